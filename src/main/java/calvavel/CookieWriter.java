@@ -1,0 +1,64 @@
+package calvavel;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.tencent.smtt.sdk.CookieManager;
+
+import java.util.List;
+
+public class CookieWriter implements Runnable {
+
+    public final String openUserId;
+
+    public final List cookies;
+
+    public final LoginManager.CookieCallback callback;
+
+    public CookieWriter(LoginManager paramLoginManager, String paramString, List paramList, LoginManager.CookieCallback paramCookieCallback) {
+        this.openUserId = paramString;
+        this.cookies = paramList;
+        this.callback = paramCookieCallback;
+    }
+
+    public void run() {
+        if (!TextUtils.isEmpty(this.openUserId)) {
+            try {
+                MultiDevActionResOrBuilder.saveCookieJson(this.openUserId);
+            } catch (Exception localException) {
+            }
+        }
+        for (CookieResponse.Data.Cookie cookie : (List<CookieResponse.Data.Cookie>) this.cookies) {
+            if (TextUtils.isEmpty(cookie.domain.trim()) || TextUtils.isEmpty(cookie.name.trim()) || TextUtils.isEmpty(cookie.value.trim())) {
+                continue;
+            }
+            String str = cookie.name.trim() + "=" + cookie.value.trim();
+            String strMaxAge = cookie.maxAge.toString().trim();
+            if (!TextUtils.isEmpty(strMaxAge)) {
+                String tempCookie = str + "; " + "Max-Age=";
+                str = tempCookie + strMaxAge;
+            }
+            if (cookie.httpOnly) {
+                str = str + "; HttpOnly";
+            }
+            CookieSyncHelper session = CookieSyncHelper.getInstance();
+            String domain = cookie.domain;
+            session.startSync();
+            CookieManager tbsCookieManager = CookieManager.getInstance();
+            tbsCookieManager.setAcceptCookie(true);
+            tbsCookieManager.setCookie(domain, str);
+
+            android.webkit.CookieManager webCookieManager = android.webkit.CookieManager.getInstance();
+            webCookieManager.setAcceptCookie(true);
+            webCookieManager.setCookie(domain, str);
+            session.stopSync();
+
+            String message = "setCookie: " + cookie.domain + " / " + str;
+        }
+        if (this.callback != null) {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new MainThreadNotifier(this));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixretro.abegal.login;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.ixretro.abegal.login";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "channel_pupilsee_internal";
+  public static final String CHANNEL = "INTERNAL";
+  public static final int VERSION_CODE = 31;
+  public static final String VERSION_NAME = "1.1.9";
+}

@@ -1,0 +1,255 @@
+package com.ixretro.abegal.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixretro.abegal.main.R;
+
+/**
+ * Binding for a layout with no variables and no observed fields. It only resolves 80 views into
+ * the final fields of the superclass, and its binding pass has nothing to set.
+ */
+public class MainFragmentThreeCameraRecordBindingImpl extends MainFragmentThreeCameraRecordBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps each view id to its slot in the array that mapBindings fills. Slots 0 and 1 are not
+     * listed here: those two views have no id and are found by their tags instead.
+     */
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cd_loarding, 2);
+        sViewsWithIds.put(R.id.csl_father_bg, 3);
+        sViewsWithIds.put(R.id.vp_player_camera, 4);
+        sViewsWithIds.put(R.id.ll_live_gif, 5);
+        sViewsWithIds.put(R.id.iv_live_gif, 6);
+        sViewsWithIds.put(R.id.aiv_camera_picture_status, 7);
+        sViewsWithIds.put(R.id.ll_camera_play_stop, 8);
+        sViewsWithIds.put(R.id.iv_camera_play_stop, 9);
+        sViewsWithIds.put(R.id.cl_player_camera_sd, 10);
+        sViewsWithIds.put(R.id.vp_sdcard_video, 11);
+        sViewsWithIds.put(R.id.aiv_camera_play_stop, 12);
+        sViewsWithIds.put(R.id.iv_last_player_snap, 13);
+        sViewsWithIds.put(R.id.ll_camera_play, 14);
+        sViewsWithIds.put(R.id.iv_camera_play, 15);
+        sViewsWithIds.put(R.id.cl_player_camera_cloud, 16);
+        sViewsWithIds.put(R.id.ts_player_camera_cloud, 17);
+        sViewsWithIds.put(R.id.cl_error_panel, 18);
+        sViewsWithIds.put(R.id.tv_player_error_loading, 19);
+        sViewsWithIds.put(R.id.iv_player_error_loading, 20);
+        sViewsWithIds.put(R.id.tv_player_error, 21);
+        sViewsWithIds.put(R.id.tv_player_error_2_refresh, 22);
+        sViewsWithIds.put(R.id.tv_player_error_help, 23);
+        sViewsWithIds.put(R.id.iv_camera_close, 24);
+        sViewsWithIds.put(R.id.cl_slide_panel, 25);
+        sViewsWithIds.put(R.id.cl_slide_heaer, 26);
+        sViewsWithIds.put(R.id.iv_tip, 27);
+        sViewsWithIds.put(R.id.rl_event_editor, 28);
+        sViewsWithIds.put(R.id.tv_event_editor, 29);
+        sViewsWithIds.put(R.id.ll_event_date, 30);
+        sViewsWithIds.put(R.id.tv_date, 31);
+        sViewsWithIds.put(R.id.rl_person, 32);
+        sViewsWithIds.put(R.id.tv_person, 33);
+        sViewsWithIds.put(R.id.iv_select_person, 34);
+        sViewsWithIds.put(R.id.rl_menu, 35);
+        sViewsWithIds.put(R.id.tv_menu, 36);
+        sViewsWithIds.put(R.id.iv_select_type, 37);
+        sViewsWithIds.put(R.id.nes_cloud, 38);
+        sViewsWithIds.put(R.id.srl_cloud_list, 39);
+        sViewsWithIds.put(R.id.rv_camera_cloud, 40);
+        sViewsWithIds.put(R.id.rl_date_chose_type, 41);
+        sViewsWithIds.put(R.id.tv_chose_all, 42);
+        sViewsWithIds.put(R.id.tv_chose_move, 43);
+        sViewsWithIds.put(R.id.tv_chose_call, 44);
+        sViewsWithIds.put(R.id.tv_chose_fence, 45);
+        sViewsWithIds.put(R.id.tv_human_after, 46);
+        sViewsWithIds.put(R.id.tv_picture_change, 47);
+        sViewsWithIds.put(R.id.ll_nodata_image, 48);
+        sViewsWithIds.put(R.id.iv_event_bg, 49);
+        sViewsWithIds.put(R.id.tv_event_info, 50);
+        sViewsWithIds.put(R.id.tv_event_refresh, 51);
+        sViewsWithIds.put(R.id.wakeup_device, 52);
+        sViewsWithIds.put(R.id.v_measure_height, 53);
+        sViewsWithIds.put(R.id.btn_camera_feature, 54);
+        sViewsWithIds.put(R.id.ll_snap_small, 55);
+        sViewsWithIds.put(R.id.iv_snap_small_img, 56);
+        sViewsWithIds.put(R.id.cl_camera_feature, 57);
+        sViewsWithIds.put(R.id.cl_main_cloud_nowifi_panel, 58);
+        sViewsWithIds.put(R.id.tv_main_cloud_no_wifi_1, 59);
+        sViewsWithIds.put(R.id.tv_mian_cloud_no_wifi_2, 60);
+        sViewsWithIds.put(R.id.v_device_update, 61);
+        sViewsWithIds.put(R.id.tv_device_update_tips, 62);
+        sViewsWithIds.put(R.id.tv_device_update, 63);
+        sViewsWithIds.put(R.id.iv_totop, 64);
+        sViewsWithIds.put(R.id.rl_ijk_no_wifi, 65);
+        sViewsWithIds.put(R.id.iv_no_wifi, 66);
+        sViewsWithIds.put(R.id.tv_cannot, 67);
+        sViewsWithIds.put(R.id.tv_check, 68);
+        sViewsWithIds.put(R.id.cl_due_remind, 69);
+        sViewsWithIds.put(R.id.ll_tips1, 70);
+        sViewsWithIds.put(R.id.ll_tips, 71);
+        sViewsWithIds.put(R.id.tv_title, 72);
+        sViewsWithIds.put(R.id.ll_tips2, 73);
+        sViewsWithIds.put(R.id.ll_tips3, 74);
+        sViewsWithIds.put(R.id.tv_expire_date, 75);
+        sViewsWithIds.put(R.id.tv_content, 76);
+        sViewsWithIds.put(R.id.btn_to_top_up, 77);
+        sViewsWithIds.put(R.id.btn_cancel, 78);
+        sViewsWithIds.put(R.id.iv_cancel, 79);
+    }
+
+    public MainFragmentThreeCameraRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 80 is the slot count and must be one more than the highest slot used (79). A view given
+        // slot 80 or higher would not fit in the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 80, sIncludes, sViewsWithIds));
+    }
+    private MainFragmentThreeCameraRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 means no observable fields are tracked, which matches onFieldChange always
+        // returning false. The arguments follow the superclass constructor's parameter order, not
+        // slot order. Each cast must match the view's class in the layout, or construction fails
+        // with a ClassCastException.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (com.ixretro.core.widget.ABThemeButton) bindings[54]
+            , (android.widget.TextView) bindings[78]
+            , (com.ixretro.core.widget.ABThemeButton) bindings[77]
+            , (android.view.View) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[57]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[69]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (android.widget.ImageView) bindings[79]
+            , (android.widget.ImageView) bindings[49]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[66]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
+            , (android.widget.ImageView) bindings[34]
+            , (android.widget.ImageView) bindings[37]
+            , (android.widget.ImageView) bindings[56]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.ImageView) bindings[64]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[48]
+            , (android.widget.LinearLayout) bindings[55]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[71]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[70]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[73]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[74]
+            , (androidx.core.widget.NestedScrollView) bindings[38]
+            , (androidx.cardview.widget.CardView) bindings[41]
+            , (android.widget.RelativeLayout) bindings[28]
+            , (android.widget.RelativeLayout) bindings[65]
+            , (android.widget.RelativeLayout) bindings[35]
+            , (android.widget.RelativeLayout) bindings[32]
+            , (com.ixretro.abegal.main.ui.main.adapter.SlideRecyclerView) bindings[40]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[39]
+            , (com.ixretro.localplayer.TvdCloud) bindings[17]
+            , (android.widget.TextView) bindings[67]
+            , (android.widget.TextView) bindings[68]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.TextView) bindings[76]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[63]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.TextView) bindings[75]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[72]
+            , (android.view.View) bindings[61]
+            , (android.view.View) bindings[53]
+            , (android.view.View) bindings[4]
+            , (com.ixretro.abegal.main.widget.player.ABSDCardThreeVideoPlayer) bindings[11]
+            , (android.widget.TextView) bindings[52]
+            );
+        // Slots 0 and 1 were located through their tags. Clearing the tags afterwards leaves them
+        // free for other code.
+        this.clParentView.setTag(null);
+        this.clSlide.setTag(null);
+        // Stores this binding on the root so it can later be looked up from the root view.
+        setRootTag(root);
+        // Marks the binding dirty so a first binding pass is scheduled. With no variables, that
+        // pass only clears the flag.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough because there are no variables; any non-zero value means
+                // a pass is pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The lock pairs with the writes in invalidateAll and executeBindings, which may run on
+        // different threads.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables. Every id is reported as accepted, and the value is
+        // discarded.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Clearing the flags is the whole binding pass. hasPendingBindings returns false until
+        // invalidateAll runs again.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,82 @@
+package com.ixretro.abegal.main.ui.long_video.fragment;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.utils.ABAlbumNotifyUtil;
+import com.ixretro.abegal.utils.ABFileUtil;
+import com.ixretro.abegal.utils.ABLogUtil;
+import com.ixretro.core.widget.toast.WidgetToast;
+import com.ixretro.database.wrapper.ABUserWrapper;
+import com.zhy.http.okhttp.c.b;
+
+import java.io.File;
+
+import okhttp3.Call;
+
+/**
+ * Download callback for one video; the destination goes to the superclass, while saveDir and
+ * videoName are kept for cleanup after a failure.
+ */
+class CloudNewDownloadCallback extends b {
+
+    final CloudPlayNewFragment fragment;
+    final String saveDir;
+    final String videoName;
+
+    CloudNewDownloadCallback(CloudPlayNewFragment fragment, String destFileDir, String destFileName, String saveDir, String videoName) {
+        super(destFileDir, destFileName);
+        this.fragment = fragment;
+        this.saveDir = saveDir;
+        this.videoName = videoName;
+    }
+
+    // Download failed: restore the download button and remove the partial file
+    @Override
+    public void d(Call call, Exception e, int i) {
+        ABLogUtil.LOGI("downloadMP4", "onError=" + e, false);
+        Utils.m(new Runnable() {
+            @Override
+            public void run() {
+                WidgetToast.showInfoMessage(fragment.getString(R.string.download_failed));
+                fragment.binding.ivDownload.setVisibility(View.VISIBLE);
+                fragment.binding.longVideoDownloadCircle.setVisibility(View.GONE);
+            }
+        });
+        // The deleted file is rebuilt from saveDir, the current user id and videoName, not from
+        // the destination arguments, so both must name the same file for cleanup to find it.
+        File file = new File(saveDir, ABFileUtil.obtainVideoName(ABUserWrapper.getInstance().getUserId(), videoName));
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    // Download finished: add the video to the album
+    @Override
+    public void e(File response, int i) {
+        ABLogUtil.LOGI("downloadMP4", "id=" + i, false);
+        ABAlbumNotifyUtil.saveVideo(Utils.c().getApplicationContext(), response);
+    }
+
+    // Download progress
+    @Override
+    public void a(float progress, long total, int i) {
+        super.a(progress, total, i);
+        // The cast truncates, so 0.999 gives 99; the completion branch runs only when progress
+        // reaches exactly 1.0.
+        int intProgress = (int) (progress * 100);
+        if (fragment.binding.longVideoDownloadCircle != null) {
+            fragment.binding.longVideoDownloadCircle.setProgress(intProgress);
+            // The completion toast and the button restore happen here, not in the finished
+            // callback, which only adds the file to the album.
+            if (intProgress == 100) {
+                WidgetToast.showInfoMessage(fragment.getString(R.string.download_completed));
+                fragment.binding.ivDownload.setVisibility(View.VISIBLE);
+                fragment.binding.longVideoDownloadCircle.setVisibility(View.GONE);
+            }
+        }
+        ABLogUtil.LOGI("downloadMP4", "progress=" + intProgress + "total=" + total, false);
+    }
+
+}

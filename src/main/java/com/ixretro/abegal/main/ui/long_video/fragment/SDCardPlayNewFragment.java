@@ -1,0 +1,2471 @@
+package com.ixretro.abegal.main.ui.long_video.fragment;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.reflect.TypeToken;
+import com.rxjava.rxlife.RxLife;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.quamevia.iot.MesgCmdS;
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.main.BR;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.databinding.MainLongVideoSdFragmentBinding;
+import com.ixretro.abegal.main.ui.long_video.adapter.LongVideoTimeAdapter;
+import com.ixretro.abegal.main.ui.long_video.viewmodel.LongVideoViewModel;
+import com.ixretro.abegal.main.ui.long_video.wrapper.LongVideoDataWrapper;
+import com.ixretro.abegal.main.widget.long_video.LongVideoPlayInterface;
+import com.ixretro.abegal.main.widget.long_video.ScaleChangeInterface;
+import com.ixretro.abegal.main.widget.player.ABSDCardVideoPlayer;
+import com.ixretro.abegal.utils.ABAlbumNotifyUtil;
+import com.ixretro.abegal.utils.ABFileUtil;
+import com.ixretro.abegal.utils.ABGlideUtil;
+import com.ixretro.abegal.utils.ABGsonUtil;
+import com.ixretro.abegal.utils.ABLogUpUtil;
+import com.ixretro.abegal.utils.ABLogUtil;
+import com.ixretro.abegal.utils.ABNetworkUtil;
+import com.ixretro.abegal.utils.ABSharedUtil;
+import com.ixretro.abegal.utils.ABStringUtil;
+import com.ixretro.abegal.utils.ABTimeUtil;
+import com.ixretro.abegal.utils.CommonUtils;
+import com.ixretro.common.core.LibBindingFragment;
+import com.ixretro.common.receiver.ABNetworkStatusReceiver;
+import com.ixretro.core.widget.dialog.ABLoadingDialog;
+import com.ixretro.core.widget.dialog.ABTimeTipsDialog1;
+import com.ixretro.core.widget.dialog.ABTipsDialog;
+import com.ixretro.core.widget.listener.LoginOutListener;
+import com.ixretro.core.widget.toast.WidgetToast;
+import com.ixretro.database.data.device.ABSettingDeviceInfo;
+import com.ixretro.database.data.local.tfcard.TFFileDayBean;
+import com.ixretro.database.data.local.tfcard.TFFileDayResultBean;
+import com.ixretro.database.data.local.tfcard.TFFileMonthBean;
+import com.ixretro.database.data.local.tfcard.TFFileMonthResultBean;
+import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.database.data.p2p.P2pInfoBean;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.long_video.LongVideoItemBean;
+import com.ixretro.database.long_video.LongVideoTimeBean;
+import com.ixretro.database.util.ABConfigConstant;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
+import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.LinkEventAdapter;
+import com.ixretro.lib_tocolink.TocoLinkManager;
+import com.umeng.analytics.MobclickAgent;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 设备支持SD卡视频和截图列表播放
+ */
+public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFragmentBinding, LongVideoViewModel> implements  TextureView.SurfaceTextureListener, View.OnClickListener {
+
+    static final String   TAG                = SDCardPlayNewFragment.class.getName();
+    private DeviceNew mDeviceBean;
+    private Handler       mHandler            = new Handler();
+    private List<LongVideoTimeBean> mLongVideoTimeBeans;
+    private LongVideoTimeAdapter     longVideoTimeAdapter;
+    private LinearLayoutManager      linearLayoutManager;
+    private BottomSheetBehavior      mSheetBehavior;//底部滑动视图
+    private SurfaceTexture mSurfaceTexture;
+    private ArrayList<String> mYearList   = new ArrayList<>();
+    private ArrayList<TFFileMonthResultBean> mMonthList  = new ArrayList<>();
+    private Boolean                isNewP2P = false;
+    private String  dateOffsetSD        = "0";
+    private String  mDid                = "";//did
+    private int     positionForLastEvent = -1;
+    private int     positionForNextEvent = -1;
+    private int     positionForCurrentEvent = -1;
+    private long    positionForNextEventStartTime = 0;
+    private long    positionForNextEventEndTime = 0;
+    private long    positionForCurrentEventStartTime = 0;
+    private long    positionForCurrentEventEndTime = 0;
+    private int     mStateForLOrN = 0;
+    private boolean isLoading = false;
+    private int     mState = -1;
+    private int     mDensityDpi = 1;
+    private int mScreenHeight = 0; //屏幕高度
+    int heightOffset = 0;  //位移偏移量
+    private int            mPage;
+    List<LongVideoItemBean> mLongVideoList;
+    List<LongVideoItemBean>  mEventVideoList;          //存放事件类型的录制信息
+    List<LongVideoTimeBean>  mSdTimeList;
+    private Map<String, Integer> mapSDDate;
+    private String startDate;
+    private String endDate;
+    private String mDeviceCreateTime;
+    private int mCloudValue ;
+    private boolean isCreate;
+    private ABPlayerController mPlayerController;
+    private AudioManager mAudioManager ;  //音频管理器
+    private int 			   mRingerVolume = 0 ;  //当前的音量
+    private boolean mIsCloudMute = false;
+    private String mYearSD = "";
+    private String mMonthSD = "";
+    private String mDaySD = "";
+    private String startTime = "";
+    private String endTime = "";
+    private boolean                  mNeedSeek = false;      //当前是否需要请求 SeekProgress
+    private int                      mSeekProgress = 0;
+    private boolean mIsMute = false;
+    private boolean isvisible;// 是否可见
+    private boolean isToScreenFull;//是否全屏
+    private int recyclerViewCheckPosition = 0;
+    private String currentCheckTime = "";
+    private long                   mOffsetTime = 0;               //回放的时候偏移的录制时间，单位毫秒
+    private int                      limit = 200;
+    private ABLoadingDialog mABLoadingDialog;
+    private CountDownTimer countDownTimer = null;//10分钟倒计时
+    private RxPermissions mRxPermissions;
+    String savePath = "";
+    private int                      deviceStatus = 0; //0: 休眠  1: 唤醒
+    private LinkEventAdapter msgInterface;
+    private LongVideoDataWrapper longVideoDataWrapper;
+    private int                      currentMaxValue;//当前最大值
+    private Map<Integer, String> devConfigs;
+    private Integer customDevConfigId = 0;
+    private LongVideoItemBean currentLongVideoItemBean;
+
+    public SDCardPlayNewFragment() {
+    }
+
+    public SDCardPlayNewFragment(DeviceNew deviceBean) {
+        this.mDeviceBean = deviceBean;
+    }
+
+    /*加载有录像的年份和月份*/
+    private void loadData() {
+        final byte[] yearData = new byte[1024 * 10];
+        if (mYearList.size() == 0) {
+            ABLogUtil.LOGI(TAG, "loadData : 1", false);
+            MesgCmdS info = TocoLinkManager.getInstance().buildMesgCmd(13, 0, new Random().nextInt(), null);
+            mPlayerController.getRecordYearsNewPlatfrom(yearData, info.toByteArray())
+                    .observeOn(Schedulers.io())
+                    .flatMap((Function<Integer, ObservableSource<Integer>>) integer -> {
+                        if (integer == 0) {
+                            String json = ABStringUtil.byte2String(yearData);
+                            if (json.equals("[]")) {
+                                return Observable.error(new Throwable("-210"));
+                            }
+                            mYearList = (ArrayList<String>) ABGsonUtil.fromJsonUnderScoreStyle(json, new TypeToken<ArrayList<String>>() {
+                            }.getType());
+                            //获取年数据
+                            Collections.sort(mYearList, Collections.reverseOrder());
+                            if (mYearList.isEmpty()) {
+                                return Observable.just(-210);
+                            }
+                            if (mMonthList.size() == 0 || mMonthList.size() != mYearList.size()) {
+                                return getRecordAllMonthsNewPlatfrom();
+                            }
+
+                        } else {
+                            return Observable.error(new Throwable(integer.toString()));
+                        }
+
+                        return Observable.just(0);
+
+                    })
+
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(loadDataObserver);
+
+        }
+    }
+
+    //构造发送命令
+    public Observable<Integer> getRecordAllMonthsNewPlatfrom() {
+        return Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
+            for (int i = 0; i < mYearList.size(); i++) {
+                List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
+                DeviceInfo2 tecoLinkDeviceInfo = new DeviceInfo2();
+                tecoLinkDeviceInfo.J(mYearList.size() > 0 ? Integer.parseInt(mYearList.get(i)) : -1);
+                list_tecocoMsg.add(tecoLinkDeviceInfo);
+
+                MesgCmdS info = TocoLinkManager.getInstance().buildMesgCmd(14, 0, new Random().nextInt(), list_tecocoMsg);
+                mPlayerController.getRecordAllMonthsNewPlatfrom1(mMonthList, info.toByteArray());
+
+            }
+            if (!emitter.isDisposed()) {
+
+                emitter.onNext(0);
+            }
+
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                });
+
+    }
+
+
+    private Observer<Integer> loadDataObserver = new Observer<Integer>() {
+        @Override
+        public void onSubscribe(Disposable d) {
+            ABLogUtil.LOGI(TAG, "loadDataObserveronSubscribe", false);
+        }
+
+        @Override
+        public void onNext(Integer result) {
+            ABLogUtil.LOGI(TAG, "loadDataObserveronNext", false);
+            if ((mMonthList.size() != 0)) {
+                insertData();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            ABLogUtil.LOGI(TAG, "loadDataObserveronError" + e.getMessage(), false);
+            int errCode = Integer.parseInt(e.getMessage());
+            mPlayerController.disconnect()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(integer -> {
+                        if (-210 == errCode) {
+                            networkError(-210);
+                        } else if (-66 == errCode) {
+                            networkError(-66);
+                        } else if (-67 == errCode) {
+                            networkError(-67);
+                        } else if (-212 == errCode) {
+                            networkError(-212);
+                        } else {
+                            networkError(errCode);
+                        }
+
+                    });
+        }
+
+        @Override
+        public void onComplete() {
+            ABLogUtil.LOGI(TAG, "loadDataObserveronComplete", false);
+        }
+    };
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.main_long_video_sd_fragment;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+		ABLogUtil.LOGI(TAG, "openCloud" + "initData" + savedInstanceState, false);
+
+        getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mDensityDpi = getResources().getDisplayMetrics().densityDpi;
+        mScreenHeight   = com.blankj.utilcode.util.m.a();//屏幕高度
+        heightOffset = CommonUtils.dip2px(getContext(), 180);
+        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.initType(2);
+        deviceStatus = getLifecycleActivity().getIntent().getIntExtra("deviceStatus", 0);
+        longVideoDataWrapper = new LongVideoDataWrapper(viewModel, this);
+
+		if (savedInstanceState != null) {
+			this.mDeviceBean = (DeviceNew) savedInstanceState.getSerializable("DeviceBean");
+		}
+        mRxPermissions = new RxPermissions(this);
+
+        if (mDeviceBean != null && ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(mDeviceBean.getConfigId())) {
+
+            devConfigs = (Map<Integer, String>) ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(mDeviceBean.getConfigId());
+            customDevConfigId = mDeviceBean.getCustomConfigId();
+        }
+		ABLogUtil.LOGI("getDeviceCreatedDate", "initData" + "+getDeviceCreatedDate=" + mDeviceCreateTime, false);
+
+        initFragmentData();
+        initView();
+        initSlidePanel();/*初始化底部滑动布局*/
+        initListener();
+        ABLogUtil.LOGI(TAG,"isVisibleToUser"+ "mCloudValue="+mCloudValue+"initSDPlay()"+"getUserVisibleHint()="+getUserVisibleHint(),false);
+        if (mCloudValue != 1 && getUserVisibleHint()) {
+            isCreate = true;
+            initSDPlay();
+
+        } else {
+            if (getUserVisibleHint()) {
+                initSDPlay();
+
+            }
+        }
+        mAudioManager = (AudioManager) getLifecycleActivity().getSystemService(Context.AUDIO_SERVICE); //获取音量系统 静音和非静音时用
+        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.post(new Runnable() {
+            @Override
+            public void run() {
+
+            }
+        });
+		ABNetworkStatusReceiver.subscribeListener(onNetworkListener);
+    }
+
+    private void initFragmentData() {
+
+        mapSDDate = new HashMap<>();
+        mLongVideoList = new ArrayList<>();
+        mEventVideoList = new ArrayList<>();
+        mLongVideoTimeBeans = new ArrayList<>();
+        mSdTimeList = new ArrayList<>();
+        //获取Fragment是否是新版本的P2P
+        getIsNewP2PVersion();
+
+        mDid = mDeviceBean.getDeviceToken();
+        endDate = ABTimeUtil.obtainCurrentItemTime();//默认值，随着数据的改变而改变
+    }
+
+    private void initView() {
+
+        linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        longVideoTimeAdapter = new LongVideoTimeAdapter(new ArrayList<>());
+        longVideoTimeAdapter.setDensityDpi(mDensityDpi);
+        ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(linearLayoutManager);
+        ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(longVideoTimeAdapter);
+
+        String currentDay = ABTimeUtil.string2Partten(endDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") + " 00:00:00";
+        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCurrentMax(ABTimeUtil.string2LongTime(endDate, "yyyy-MM-dd HH:mm:ss") + 1000 * 60 * 60);
+        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCurrentMin(ABTimeUtil.string2LongTime(currentDay, "yyyy-MM-dd HH:mm:ss") - 1000 * 60 * 60);
+
+        ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setText("<");
+        ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setText(">");
+        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.hideViewForCloudRecord();
+
+    }
+
+    private void initSlidePanel() {
+
+        mSheetBehavior = BottomSheetBehavior.from(((MainLongVideoSdFragmentBinding) binding).clSlide);
+        int peekHeight = CommonUtils.dip2px(getContext(), 100);
+        mSheetBehavior.setPeekHeight(peekHeight);
+        mSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@androidx.annotation.NonNull View bottomSheet, int newState) {
+
+            }
+
+            @Override
+            public void onSlide(@androidx.annotation.NonNull View bottomSheet, float slideOffset) {
+
+            }
+        });
+
+
+    }
+
+    private void getClSlidePanelHeight() {
+        if (binding != null) {
+            int[] location = new int[2];
+            ((MainLongVideoSdFragmentBinding) binding).scaleProgress.getLocationOnScreen(location);
+            int height = ((MainLongVideoSdFragmentBinding) binding).scaleProgress.getHeight();
+            int measuredHeight = ((MainLongVideoSdFragmentBinding) binding).scaleProgress.getMeasuredHeight();
+            ABLogUtil.LOGI("getClSlidePanelHeight", "clSlidePanel  =" + location[1] + "getMeasuredHeight=" + measuredHeight + "getHeight=" + height + "screenheight" + mScreenHeight + "heightOffset" + heightOffset, false);
+            if (mScreenHeight - location[1] > heightOffset) {
+                Utils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    }
+                });
+            }
+        }
+    }
+
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+
+    private void initListener() {
+
+        mPage = 0;
+
+
+        longVideoTimeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+
+                if (view.getId() == R.id.rl_long_video_bg) {
+                    boolean select = view.findViewById(R.id.bg_item).isSelected();
+                    if (!select) {
+                        ABLogUtil.LOGI("onItemChildClick", "onItemChildClick" + " !isSelected", false);
+                        return;
+                    }
+                    selectDayToPlay(position);
+                }
+            }
+        });
+
+        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVideoPlayListener(new LongVideoPlayInterface() {
+            @Override
+            public void videoFinishState(int videoFinishState) {
+                ABLogUtil.LOGI(TAG, "videoFinishState", false);
+            }
+
+            @Override
+            public void filtratePosition(int position, int typeChange) {
+                ABLogUtil.LOGI(TAG, "filtratePosition", false);
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+            }
+
+            @Override
+            public void startPlay(int type, int position, long currentTime) {
+                ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + currentTime + "type=" + type, false);
+                positionForCurrentEvent = position;
+                LongVideoItemBean longVideoItemBean = mEventVideoList.get(position);
+                long beginTime = longVideoItemBean.getCreateDate();
+                long endTime = longVideoItemBean.getDuration() * 1000 + beginTime;
+                long offsetTime = currentTime - beginTime;
+                if (longVideoItemBean.getCreateDate() < currentTime && currentTime <= endTime) {
+                    mNeedSeek = true;
+                    mOffsetTime = offsetTime;
+                } else {
+                    mNeedSeek = false;
+                }
+                ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + currentTime + "type="
+                                     + type + "startTime=" + beginTime
+                                     + "finishTime=" + endTime + "offsetTime=" + offsetTime, false);
+
+				Utils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        changeViewForState(positionForCurrentEvent);
+                        showPlayerLoading(getString(R.string.loading_sd));
+
+                    }
+                });
+                startRecordPlay(longVideoItemBean);
+
+            }
+
+            @Override
+            public void onlySeekForLongVideo(int time) {
+                ABLogUtil.LOGI(TAG, "onlySeekForLongVideo", false);
+            }
+
+            @Override
+            public void eventVideoLastAndNextState(int position, int typeChange, int scene, long currentTime) {
+                ABLogUtil.LOGI(TAG, "eventVideoLastAndNextState", false);
+            }
+
+            @Override
+            public void reStartPlay(int typeChange, int position) {
+                ABLogUtil.LOGI(TAG, "reStartPlay", false);
+
+            }
+
+            @Override
+            public void pause() {
+                ABLogUtil.LOGI(TAG, "pause", false);
+                if (mPlayerController == null) {
+                    return;
+                }
+
+
+                mPlayerController.recordPause();
+            }
+
+            @Override
+            public void stop() {
+                ABLogUtil.LOGI(TAG, "stop", false);
+            }
+        });
+
+        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setTypeChangeListener(new ScaleChangeInterface() {
+            @Override
+            public void plus(int type) {
+                ABLogUtil.LOGI(TAG, "plus", false);
+                int type1 = 1;
+                switch (type + type1++) {
+                    case 1:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(1);
+                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(1);
+                        break;
+                    case 2:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(2);
+                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(2);
+                        break;
+                    case 3:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(3);
+                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(3);
+                        break;
+                    case 4:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(4);
+                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(4);
+                        break;
+                }
+
+            }
+
+            @Override
+            public void subtract(int type) {
+                ABLogUtil.LOGI(TAG, "subtract", false);
+                switch (type - 1) {
+                    case 1:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(1);
+                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(1);
+
+                        break;
+                    case 2:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(2);
+                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(2);
+                        break;
+                    case 3:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(3);
+                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(3);
+                        break;
+                    case 4:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(4);
+                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(4);
+                        break;
+                }
+            }
+
+            @Override
+            public void typeChange(int type) {
+
+                ABLogUtil.LOGI(TAG, "typeChange", false);
+                switch (type) {
+                    case 1:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(1);
+                        break;
+                    case 2:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(2);
+                        break;
+                    case 3:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(3);
+                        break;
+                    case 4:
+                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(4);
+                        break;
+
+                }
+            }
+        });
+
+        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardVideoPlayer.TFVideoPlayerListener() {
+            @Override
+            public void stopVideo() {
+            }
+
+            @Override
+            public void seek(int progress) {
+                ABLogUtil.LOGI(TAG, "vpSdcardVideo---seek --progress=" + progress, false);
+                if (mPlayerController == null) {
+                    return;
+                }
+                seekRecordPlay(progress);
+
+            }
+
+            @Override
+            public void live() {
+                ABLogUtil.LOGI(TAG, "live", false);
+            }
+
+            @Override
+            public void stop(int progress) {
+                ABLogUtil.LOGI(TAG, "vpSdcardVideo---stop", false);
+
+                if (mPlayerController == null) {
+                    return;
+                }
+                stopCountDownTimer();
+                //执行停止放像逻辑
+                mPlayerController.recordPause();
+                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+            }
+
+            @Override
+            public void full() {
+
+                ABLogUtil.LOGI(TAG, "vpSdcardVideo---full" + ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getScreen(), false);
+                if (isToScreenFull) {
+                    isToScreenFull = false;
+                    setControllerVisibility(false);
+                } else {
+                    isToScreenFull = true;
+                    setControllerVisibility(true);
+                }
+                if (countDownTimer!=null){
+                    countDownTimer.start();
+                }
+            }
+
+            @Override
+            public void changeControllerPanel() {
+                ABLogUtil.LOGI(TAG, "changeControllerPanel", false);
+                toggleController();
+            }
+
+            @Override
+            public void play() {
+                ABLogUtil.LOGI(TAG, "vpSdcardVideo---play", false);
+                if (mPlayerController == null) {
+                    return;
+                }
+
+                if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
+                    stopCountDownTimer();
+                    startCountDownTimer(10 * 60 * 1000);
+                }
+                //执行播放的逻辑
+
+                mPlayerController.recordReStart();
+                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+
+            }
+
+            @Override
+            public void IsMute() {
+                mIsMute = !mIsMute;
+                ABLogUtil.LOGE(TAG, "mute  " + mIsMute, false, false);
+                if (mIsMute) {
+                    mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+                } else {
+                    mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+                }
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVoiceResource(mIsMute);
+            }
+        });
+        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().setSurfaceTextureListener(this);
+        ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setOnClickListener(this);
+        ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setOnClickListener(this);
+        ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setOnClickListener(this);
+        ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setOnClickListener(this);
+        ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setOnClickListener(this);
+        ((MainLongVideoSdFragmentBinding) binding).ivDownload.setOnClickListener(this);
+        ((MainLongVideoSdFragmentBinding) binding).ivScreenshot.setOnClickListener(this);
+
+        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBTSdcardVideoPlayTips().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mEventVideoList.size() > 0) {
+                    positionForCurrentEvent = mEventVideoList.size() - 1;
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    startRecordPlay(mEventVideoList.get(mEventVideoList.size() - 1));
+
+                } else {
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                }
+
+
+            }
+        });
+
+
+    }
+
+    private void initSDPlay() {
+        isCreate = true;
+        mPlayerController = ABPlayer.getABPlayerController(mDid);
+
+        if (mPlayerController != null) {
+            mPlayerController.disconnect();
+        }
+
+        if (mPlayerController == null) {
+            mPlayerController = new ABPlayerController(0, mDeviceBean.getDeviceToken(), ABUserWrapper.getInstance().getUserId(), "");
+            mPlayerController.setDeviceVersion(300);//连接新平台
+        }
+
+        /*支持电池设备*/
+        if (devConfigs != null && ABConfigConstant.isSupportBattery(devConfigs, customDevConfigId)) {
+
+            mPlayerController.setSendWebsocketListen(mSendWebsocketListener);
+
+            /*休眠状态链接websocket唤醒*/
+            if (deviceStatus != 1) {
+                initTocoLinkCallBack();
+                showPlayerLoading(getString(R.string.loading_sd));
+                //单独为电量类型的设备启动唤醒
+                wakeUpDevice(mDeviceBean.getDid());
+
+                return;
+            }
+        }
+
+        /*非电池设备或者非休眠状态, 走网络状态判断并开始连接*/
+        int networkType = ABNetworkUtil.getNetWorkType(getLifecycleActivity().getApplicationContext());
+        if (networkType != 3 && networkType != 4) {
+            networkError();
+        } else {
+            networkWifi();
+        }
+
+    }
+
+    private void wakeUpDevice(long id) {
+        ABLogUtil.LOGI(TAG, "MainCameraNewFragment" + " " + "start " + "wakeup====" + id, false);
+        TocoLinkManager.getInstance().wakeupDevice2(id);
+    }
+
+    private ABPlayerController.SendWebsocketListener mSendWebsocketListener = () -> {
+        try {
+            P2pInfoBean bean = viewModel.getTocoLinkAddr(mDeviceBean.getDid());
+            if (bean == null || bean.getTcpIps() == null) {
+                return 500;
+            } else {
+                if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > 1 || ABConfigConstant.IsSupportNewAgreement(devConfigs, customDevConfigId))) {
+                    bean.setProtocol(2);
+                } else {
+                    bean.setProtocol(0);
+                }
+
+                itemConnectAndStart(bean);
+            }
+        } catch (Exception e) {
+            ABLogUtil.LOGI(TAG, "" + e.getMessage(), false);
+            return 500;
+        }
+
+        return 0;
+    };
+
+    private boolean isSendWebsocketing = false;
+    Disposable disposable = null;
+
+    private void itemConnectAndStart(P2pInfoBean p2pInfoBean) {
+        if (!isSendWebsocketing) {
+            isSendWebsocketing = true;
+            ABLogUpUtil.writeLiveLog(mDid, "回放开始连接P2P");
+            ABLogUtil.LOGI(TAG, " " + "NEW_PLAYER into in " + "getConnectStatus=" + mPlayerController.getConnectStatus() + " " + mPlayerController, false);
+            mPlayerController.connectNewPlatfrom(p2pInfoBean, devConfigs, customDevConfigId).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
+                @Override
+                public void accept(Integer integer) throws Exception {
+                    isSendWebsocketing = false;
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    isSendWebsocketing = false;
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+
+                }
+            });
+            disposable = Observable.timer(10, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<Long>() {
+                        @Override
+                        public void accept(Long aLong) throws Exception {
+                            isSendWebsocketing = false;
+                            if (disposable != null) {
+                                disposable.dispose();
+                            }
+                            disposable = null;
+                        }
+                    });
+
+        }
+
+    }
+
+    private void initTocoLinkCallBack() {
+
+        msgInterface = new LinkEventAdapter() {
+            @Override
+            public void deviceStatusCallBack(long linkId, long deviceId, char status) {
+                deviceStatus = status == '\u0000' ? 0 : status;
+                if (deviceId == mDeviceBean.getDid() && deviceStatus == 1) {
+
+                    Utils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            networkWifi();
+                        }
+                    });
+
+                }
+                super.deviceStatusCallBack(linkId, deviceId, status);
+            }
+
+        };
+        TocoLinkManager.getInstance().subscribe(msgInterface);
+
+    }
+
+    private void getIsNewP2PVersion() {
+        isNewP2P = true;
+    }
+
+    private int getIsNewP2PVersion(DeviceBean deviceBean) {
+        int versionCode = 0;
+        if (deviceBean != null && deviceBean.getDevice() != null) {
+
+            ABSettingDeviceInfo abSettingDeviceInfo = ABGsonUtil.gsonToBean(deviceBean.getDevice().getDeviceMetadata().getDev_info(), ABSettingDeviceInfo.class);
+            if (abSettingDeviceInfo.getSoftware_version() != null && !abSettingDeviceInfo.getSoftware_version().equals("")) {
+                String[] temp = abSettingDeviceInfo.getSoftware_version().split("-");
+
+                ABLogUtil.LOGI(TAG, "" + abSettingDeviceInfo.getSoftware_version(), false);
+                String[] tempVersion = temp[temp.length - 1].split("\\.");
+                if (tempVersion.length > 1) {
+                    versionCode = Integer.parseInt(tempVersion[tempVersion.length - 2]) * 100 + Integer.parseInt(tempVersion[tempVersion.length - 1]);
+                } else {
+                    versionCode = 0;
+                }
+                ABLogUtil.LOGI(TAG, "" + versionCode, false);
+            } else {
+                versionCode = 0;
+            }
+            String p2pFlag = deviceBean.getDevice().getDeviceMetadata().getP2p_flag();
+            if (!TextUtils.isEmpty(p2pFlag) && p2pFlag.equals("1")) {
+                isNewP2P = true;
+            } else {
+                isNewP2P = false;
+            }
+            ABLogUtil.LOGI(TAG, "connectAndStart into 1 " + isNewP2P + " " + p2pFlag, false);
+        }
+        return versionCode;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+		ABLogUtil.LOGI(TAG, "openCloud" + "setUserVisibleHint" + isCreate, false);
+        ABLogUtil.LOGI(TAG, "isVisibleToUser" + "setUserVisibleHint" + " + isVisibleToUser=" + isVisibleToUser, false);
+        isvisible = isVisibleToUser;
+        if (!isvisible) {
+            if (mPlayerController != null && isCreate) {
+                if (((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+                    clickPlayChangeState();
+                }
+            }
+        } else {
+            if (!isCreate && isVisibleToUser && (getLifecycleActivity() != null)) {
+                initSDPlay();
+            }
+        }
+
+    }
+
+    final void connectRecordAndStart() {
+
+        mPlayerController.dispose();
+        mPlayerController.disconnect().observeOn(Schedulers.io()).flatMap((Function<Integer, ObservableSource<Integer>>) integer -> mPlayerController.connect()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer integer) throws Exception {
+                ABPlayer.subscribeListener(mOnEventCallBackListener);
+                SurfaceTexture st = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
+
+                if (st != null) {
+                    Surface surface = new Surface(st);
+                    mPlayerController.setSurface(surface);
+                    mSurfaceTexture = st;
+                }
+                ABLogUtil.LOGI(TAG, "connect onNext" + " " + "code : " + "$it", false);
+
+                gotoStartRecordPlay();
+
+
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                networkError();
+            }
+        }, new Action() {
+            @Override
+            public void run() throws Exception {
+            }
+        }, new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+            }
+        });
+
+    }
+
+    /*手机网络*/
+    private void networkMobile() {
+        long tipsTime = ABSharedUtil.getLong(Utils.getApp().getApplicationContext(), "MOBILE_TIPS");
+
+        if (System.currentTimeMillis() / 1000 - tipsTime > 60 * 60 * 24 * 30) {
+            showPlayerError(getString(R.string.main_network_mobile),
+                    getString(R.string.main_network_mobile_play),
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ABPlayer.subscribeListener(mOnEventCallBackListener);
+                            if (mPlayerController.getConnectStatus() == 2) {
+                                mPlayerController.recordReStart();
+                            } else {
+                                connectRecordAndStart();
+                            }
+                        }
+                    });
+        } else {
+            networkWifi();
+        }
+    }
+
+    /*wifi网络*/
+    private void networkWifi() {
+        showPlayerLoading(getString(R.string.loading_sd));
+        SDConnectAndGetData();
+    }
+
+    final void networkError() {
+		showPlayerError(getString(R.string.main_network_error),
+				getString(R.string.main_reconnect),
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						if (positionForCurrentEvent > -1 && positionForCurrentEvent < mEventVideoList.size()) {
+							showPlayerLoading(getString(R.string.loading_sd));
+							connectRecordAndStart();
+							ABLogUtil.LOGI("networkError", "connectRecordAndStart", false);
+						} else {
+                            showPlayerLoading(getString(R.string.loading_sd));
+							SDConnectAndGetData();
+							ABLogUtil.LOGI("networkError", "networkWifi", false);
+						}
+					}
+				});
+    }
+
+    private void SDConnectAndGetData() {
+
+        mPlayerController.dispose();
+        MobclickAgent.onEvent(getContext(), "mob_playBack_startPlay");
+        Observable<Integer> pObservable;
+        if (mPlayerController.getConnectStatus() == 1 || mPlayerController.getConnectStatus() == 2 || mPlayerController.getConnectStatus() == 0) {
+            ABLogUtil.LOGI(TAG, "connectAndLoadAll into 1 ", false);
+            pObservable = mPlayerController.disconnect().observeOn(Schedulers.io()).flatMap((Function<Integer, ObservableSource<Integer>>) integer -> mPlayerController.connect());
+
+        } else {
+
+            ABLogUtil.LOGI(TAG, "connectAndLoadAll into 2 ", false);
+
+            pObservable = mPlayerController.connect().observeOn(Schedulers.io()).flatMap((Function<Integer, ObservableSource<Integer>>) integer -> mPlayerController.stopLivePlay());
+        }
+
+        pObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer integer) throws Exception {
+
+                ABPlayer.subscribeListener(mOnEventCallBackListener);
+
+                SurfaceTexture st = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
+
+                if (st != null) {
+                    mPlayerController.setSurface(new Surface(st));
+                    mSurfaceTexture = st;
+                }
+
+                mPlayerController.setIsMute(true);
+                ABLogUtil.LOGI(TAG, "connect onNext" + " " + "code : " + "$it", false);
+
+                loadData();
+
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                networkError();
+            }
+        }, new Action() {
+            @Override
+            public void run() throws Exception {
+            }
+        }, new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+            }
+        });
+    }
+
+    private ABPlayer.OnEventCallBackListener mOnEventCallBackListener = (handle, msg, value, kbps) -> {
+        ABLogUtil.LOGI("OnEventCallBackListener", "mPlayerController.getPlayerHandler() : " + mPlayerController.getPlayerHandler() + " , handler : " + handle + " , msg : " + msg + "  ," + "kbps: " + kbps + "value:" + value, false);
+
+        if (mPlayerController != null && mPlayerController.getPlayerHandler() == handle) {
+
+            mHandler.post(() -> {
+                if (msg == 1) {
+                    ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
+                    hidePlayerLoading();
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setCanSeek(true);
+                    ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+                    if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
+                        stopCountDownTimer();
+                        startCountDownTimer(10 * 60 * 1000);
+                    }
+                    if (!isvisible) {
+                        ABLogUtil.LOGI(TAG, "-----------------", false);
+                        onPause();
+                    }
+
+                } else if (msg == 6) {
+                    ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + value, false);
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.stop();
+                    ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                    if (value == 0) {
+                        ABLogUtil.LOGI("JNIErrorCode", "mCurrentPositionSDPlay=" + "mCurrentPositionSDPlay", false);
+                        autoPlayNextVideo();
+                    }
+                } else if (msg == 2) {
+                    ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX" + "  $value" + value, false);
+                    currentMaxValue = value;
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setMaxSeek(value);
+
+                } else if (msg == 3) {
+                    try {
+                        if (mNeedSeek) {
+                            mNeedSeek = false;
+
+                            mSeekProgress = getSeekProgress(mOffsetTime, Integer.parseInt(mEventVideoList.get(positionForCurrentEvent).getDuration() + "") * 1000, currentMaxValue);
+                            seekRecordPlay(mSeekProgress);
+                        }
+                        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.seekProgress(value);
+                        if (currentMaxValue > 0) {
+                            long longDate = sdValueChangeToDate(value);
+                            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.moveToDate(longDate, false);
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                } else if (msg == 5) {
+                    ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.showLoading();
+                }
+                //其他返回码-14
+                else if (msg == -14) {
+                    ABLogUtil.LOGI(TAG, "ERROR_P2P_SESSION_CLOSED_CALLED", false);
+                    showPlayerError(getString(R.string.main_network_error),
+                            getString(R.string.main_reconnect),
+                            new SDCardPlayNewFragmentReconnectClickListener(SDCardPlayNewFragment.this));
+                    // 其他返回码-13 -12
+                } else if (msg == -13 || msg == -12) {
+                    ABLogUtil.LOGI(TAG, "msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT msg :" + msg, false);
+                    networkError(msg);
+
+                } else if (msg == 8) {
+                    ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + value, false);
+                } else if (msg != -187 && msg != 4) {
+                    ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : " + msg, false);
+
+                    mPlayerController.disconnect().subscribeOn(Schedulers.io()).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SDCardPlayNewFragmentErrorConsumer(SDCardPlayNewFragment.this));
+                }
+
+            });
+
+        }
+
+    };
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_play_long_video) {
+
+            clickPlayChangeState();
+
+        } else if (id == R.id.tv_restart) {
+
+            connectRecordAndStart();
+
+        } else if (id == R.id.iv_last_video) {
+            //获取当前播放的视频索引，并按照索引播放前一个视频
+            if (isLoading) {
+                return;
+            }
+            if (((MainLongVideoSdFragmentBinding) binding).ivLastVideo.isSelected()) {
+                return;
+            }
+            showPlayerLoading(getString(R.string.loading_sd));
+
+            if ((positionForCurrentEvent + 1) < mEventVideoList.size()) {
+                startRecordPlay(mEventVideoList.get(positionForCurrentEvent + 1));
+                positionForCurrentEvent++;
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                ABLogUtil.LOGI("clickNextLast", "type=" + mEventVideoList.get(positionForCurrentEvent).getEventType(), false);
+            } else {
+                ABLogUtil.LOGI("clickNextLast", "positionForCurrentEvent=" + positionForCurrentEvent + "没有上一条数据了", false);
+            }
+            changeViewForState(positionForCurrentEvent);
+        } else if (id == R.id.iv_next_video) {
+            //获取当前播放的视频索引，并按照索引播放后一个视频
+            if (isLoading) {
+                return;
+            }
+            if (((MainLongVideoSdFragmentBinding) binding).ivNextVideo.isSelected()) {
+                return;
+            }
+            showPlayerLoading(getString(R.string.loading_sd));
+            if ((positionForCurrentEvent - 1) >= 0) {
+                startRecordPlay(mEventVideoList.get(positionForCurrentEvent - 1));
+                positionForCurrentEvent--;
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                ABLogUtil.LOGI("clickNextLast", "type=" + mEventVideoList.get(positionForCurrentEvent).getEventType(), false);
+
+            } else {
+                ABLogUtil.LOGI("clickNextLast", "positionForCurrentEvent=" + positionForCurrentEvent + "没有下一条数据了", false);
+            }
+            changeViewForState(positionForCurrentEvent);
+
+        } else if (id == R.id.tv_last_month) {
+            String currentTime = ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.getText().toString();
+            if (TextUtils.isEmpty(currentTime)) {
+                return;
+            }
+            currentTime = ABTimeUtil.changMonthData(0, currentTime);
+            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime);
+
+            Date lastMonth = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(currentTime, "yyyy.MM", "yyyy")), Integer.parseInt(ABTimeUtil.string2String(currentTime, "yyyy.MM", "MM")));
+            int[] ymd1 = ABTimeUtil.getYMD(lastMonth);
+            if (mLongVideoTimeBeans != null) {
+
+                mLongVideoTimeBeans.clear();
+            }
+            for (int i = 0; i < ymd1[2]; i++) {
+                LongVideoTimeBean longVideoTimeBean2 = new LongVideoTimeBean();
+                longVideoTimeBean2.setDay(ABTimeUtil.getOldDateNotZero(lastMonth, -i));
+                if (mapSDDate.get(longVideoTimeBean2.getDay()) != null) {
+
+                    longVideoTimeBean2.setCount(mapSDDate.get(longVideoTimeBean2.getDay()));
+                }
+                ABLogUtil.LOGI("MonthChange", ABTimeUtil.getOldDateNotZero(lastMonth, -i) + " getolddata", false);
+                mLongVideoTimeBeans.add(longVideoTimeBean2);
+            }
+
+            Collections.reverse(mLongVideoTimeBeans);
+            String currentdate = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
+            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentdate);
+
+            longVideoTimeAdapter.setCheckPosition(0);
+            longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
+            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(0);
+
+            String[] yearMonthLast = currentdate.split("\\.");
+            changeMonthView(yearMonthLast[0], yearMonthLast[1]);
+
+            ABLogUtil.LOGI("MonthChange", ymd1[2] + "", false);
+            selectDayToPlay(0);
+        } else if (id == R.id.tv_next_month) {
+            String currentTime1 = ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.getText().toString();
+            if (TextUtils.isEmpty(currentTime1)) {
+                return;
+            }
+            currentTime1 = ABTimeUtil.changMonthData(1, currentTime1);
+            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime1);
+
+            Date nextMonth = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(currentTime1, "yyyy.MM", "yyyy")), Integer.parseInt(ABTimeUtil.string2String(currentTime1, "yyyy.MM", "MM")));
+            int[] ymd2 = ABTimeUtil.getYMD(nextMonth);
+            if (mLongVideoTimeBeans != null) {
+
+                mLongVideoTimeBeans.clear();
+            }
+
+            for (int i = 0; i < ymd2[2]; i++) {
+                LongVideoTimeBean longVideoTimeBean1 = new LongVideoTimeBean();
+                longVideoTimeBean1.setDay(ABTimeUtil.getOldDateNotZero(nextMonth, -i));
+                if (mapSDDate.get(longVideoTimeBean1.getDay()) != null) {
+
+                    longVideoTimeBean1.setCount(mapSDDate.get(longVideoTimeBean1.getDay()));
+                }
+
+                ABLogUtil.LOGI("MonthChange", ABTimeUtil.getOldDateNotZero(nextMonth, -i) + "", false);
+
+                mLongVideoTimeBeans.add(longVideoTimeBean1);
+
+            }
+
+
+            Collections.reverse(mLongVideoTimeBeans);
+            String currentdate1 = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
+            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentdate1);
+
+            longVideoTimeAdapter.setCheckPosition(0);
+            longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
+            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(0);
+
+            String[] yearMonth = currentdate1.split("\\.");
+            changeMonthView(yearMonth[0], yearMonth[1]);
+
+            ABLogUtil.LOGI("MonthChange", ymd2[2] + "", false);
+
+            selectDayToPlay(0);
+
+        } else if (id == R.id.iv_download) {
+
+            if (mPlayerController.isLocalRecStart()) {
+                stopLocalRec();
+            } else {
+                String albumVideoPath = ABFileUtil.obtainVideoPath(ABUserWrapper.getInstance().getUserId(), mPlayerController.getDID(), getString(R.string.toco_app_name));
+                ABLogUtil.LOGI(TAG, "startLocalRec" + " " + " path " + albumVideoPath, false);
+                mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(granted -> {
+                            if (granted) {
+
+                                mPlayerController.startLocalRec(albumVideoPath)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new SDCardPlayNewFragmentRecordObserver(this,albumVideoPath));
+                            } else {
+                                WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
+                            }
+                        }, e -> {
+                            WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
+                        });
+
+            }
+
+        } else if (id == R.id.iv_screenshot) {
+
+            mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(granted -> {
+                        if (granted) {
+                            Bitmap bitmap = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getBitmap();
+                            ABFileUtil.saveSnap(bitmap, ABUserWrapper.getInstance().getUserId(), mPlayerController.getDID(), ABTimeUtil.obtainDefaultTime(), mPlayerController.getVideoWidth(), mPlayerController.getVideoHeight(), getString(R.string.toco_app_name))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .as(RxLife.b(this))
+                                    .c(new Consumer<String>() {
+                                        @Override
+                                        public void accept(String path) {
+                                        }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) {
+                                            ABLogUtil.LOGE(TAG, " error : " + throwable.getMessage(), false, true);
+                                        }
+                                    });
+
+                            ((MainLongVideoSdFragmentBinding) binding).ivSnapSmallImg.setImageBitmap(bitmap);
+                            if (((MainLongVideoSdFragmentBinding) binding).llSnapSmall.getVisibility() == View.GONE) {
+                                ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.bringToFront();
+                                ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.setVisibility(View.VISIBLE);
+                                mHandler.postDelayed(() -> {
+                                    ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.setVisibility(View.GONE);
+                                }, 1000);
+                            }
+                        } else {
+                            WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
+                        }
+                    }, e -> {
+                        WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
+                    });
+        }
+    }
+
+
+    private void videoFinishStateChange(int value) {
+
+        ABLogUtil.LOGI("setVideoPlayListener", "videoFinishState=" + value, false);
+
+        if (value == 0) {
+            if (mPlayerController != null) {
+                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                //执行停止放像逻辑
+                if (mPlayerController != null) {
+                    mPlayerController.recordPause();
+                }
+
+                mPlayerController.disconnect();
+            }
+            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.no_video));
+            if (mEventVideoList != null) {
+                mEventVideoList.clear();
+            } else {
+                mEventVideoList = new ArrayList<>();
+            }
+            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            hidePlayerLoadingOnNoData();
+
+        } else if (value == 1) {
+            if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getVisibility() == View.GONE) {
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+
+            }
+
+
+            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
+
+
+        } else if (value == 2) {
+            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
+
+            if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getVisibility() == View.GONE) {
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+
+            }
+        } else if (value == -66) {
+            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.sdcard_no_tf));
+            if (mEventVideoList != null) {
+                mEventVideoList.clear();
+            } else {
+                mEventVideoList = new ArrayList<>();
+            }
+            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            hidePlayerLoadingOnNoData();
+        } else if (value == -212) {
+            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.S0351));
+            if (mEventVideoList != null) {
+                mEventVideoList.clear();
+            } else {
+                mEventVideoList = new ArrayList<>();
+            }
+            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            hidePlayerLoadingOnNoData();
+        } else if (value == -210) {
+            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.no_video));
+            if (mEventVideoList != null) {
+                mEventVideoList.clear();
+            } else {
+                mEventVideoList = new ArrayList<>();
+            }
+            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            hidePlayerLoadingOnNoData();
+        } else if (value == -67) {
+            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
+            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.sdcard_tf_unknow_state));
+            if (mEventVideoList != null) {
+                mEventVideoList.clear();
+            } else {
+                mEventVideoList = new ArrayList<>();
+            }
+            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            hidePlayerLoadingOnNoData();
+
+        }
+
+    }
+
+    private void changeViewForState(int position) {
+        if (binding == null) return;
+
+        if (((MainLongVideoSdFragmentBinding) binding).ivNextVideo == null) {
+            return;
+        }
+
+        int eventCount = mEventVideoList.size();
+
+        int lastPosition = position + 1;
+        int nextPosition = position - 1;
+        int nextAndLastState = 0;
+        if (mEventVideoList.size() == 0) {
+            nextAndLastState = 0;
+        } else if (lastPosition == eventCount && nextPosition < 0) {
+            nextAndLastState = 0;
+        } else if (lastPosition == eventCount && nextPosition >= 0) {
+            nextAndLastState = 1;
+        } else if (lastPosition < eventCount && nextPosition < 0) {
+            nextAndLastState = 3;
+        } else if (lastPosition < eventCount && nextPosition >= 0) {
+            nextAndLastState = 2;
+        }
+
+        switch (nextAndLastState) {
+            case 0:
+                ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(true);
+                ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(true);
+                break;
+            case 1:
+                ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(false);
+                ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(true);
+                break;
+            case 2:
+                ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(false);
+                ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(false);
+                break;
+            case 3:
+                ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(true);
+                ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(false);
+                break;
+
+        }
+    }
+
+    /*切换播放和暂停状态*/
+    private void clickPlayChangeState() {
+        if (!((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+
+            //执行播放的逻辑
+            if (mPlayerController != null) {
+                mPlayerController.recordReStart();
+            }
+
+        } else {
+            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+
+            //执行停止放像逻辑
+            if (mPlayerController != null) {
+                mPlayerController.recordPause();
+            }
+
+        }
+        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo != null) {
+            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changePlayState();
+        }
+    }
+
+    private void changeMonthView(String y, String m) {
+
+        ABLogUtil.LOGI("MonthChange", "y=" + y + "m=" + m + "mDeviceCreateTime=" + mDeviceCreateTime, false);
+
+        String currentTime = ABTimeUtil.obtainCurrentItemTime();
+        String mCurrentYear = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
+        String mCurrentMonth = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "MM");
+		Utils.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+
+                if (mCurrentYear.equals(y) && mCurrentMonth.equals(m)) {
+                    ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setVisibility(View.GONE);
+                } else {
+                    ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setVisibility(View.VISIBLE);
+
+                }
+                ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setVisibility(View.VISIBLE);
+
+            }
+        });
+    }
+
+    /*加载数据*/
+    private void insertData() {
+        /*  Collections.sort(list, Collections.reverseOrder()) 函数会将list 降序排序。 */
+        Collections.sort(mYearList, Collections.reverseOrder());
+        Collections.sort(mMonthList, Collections.reverseOrder());
+
+        for (int i = 0; i < mMonthList.size(); i++) {
+            TFFileMonthResultBean info = mMonthList.get(i);
+            List<TFFileMonthBean> list = info.getDatelist();
+            for (int j = 0; j < list.size(); j++) {
+                TFFileMonthBean dateArray = list.get(j);
+                for (int k = 0; k < dateArray.getDate().size(); k++) {
+                    ABLogUtil.LOGI(TAG, "loadDataObserveronNext" + "date=" + info.getYear() + "-" + dateArray.getMonth() + "-" + dateArray.getDate().get(k), false);
+                    LongVideoTimeBean longVideoTimeBean = new LongVideoTimeBean();
+                    longVideoTimeBean.setDay(info.getYear() + "-" + dateArray.getMonth() + "-" + dateArray.getDate().get(k));
+                    longVideoTimeBean.setCount(1);
+                    mSdTimeList.add(longVideoTimeBean);
+                    mapSDDate.put(info.getYear() + "-" + dateArray.getMonth() + "-" + dateArray.getDate().get(k), 1);
+
+                }
+            }
+
+        }
+
+        String currentTime = ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM");
+        String currentDate = ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-M-d");
+        initDateList(currentTime, currentDate);
+
+    }
+
+    /**
+     * 给longVideoTimeAdapter设置数据:
+     * 先生成当月的日历数据, 再与有SD卡数据的日期匹配, 有数据的日期设置数量
+     */
+    private void initDateList(String day, String today) {
+        Date doMonth = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(day, "yyyy.MM", "yyyy")),
+                Integer.parseInt(ABTimeUtil.string2String(day, "yyyy.MM", "MM")));
+        int[] ymd = ABTimeUtil.getYMD(doMonth);
+
+        if (mLongVideoTimeBeans != null) {
+
+            mLongVideoTimeBeans.clear();
+        }
+
+        int currentPosition = 0;
+
+
+        for (int i = 0; i < ymd[2]; i++) {
+
+            LongVideoTimeBean longVideoTimeBean2 = new LongVideoTimeBean();
+            longVideoTimeBean2.setDay(ABTimeUtil.getOldDateNotZero(doMonth, -i));
+            if (mapSDDate.get(longVideoTimeBean2.getDay()) != null) {
+                longVideoTimeBean2.setCount(mapSDDate.get(longVideoTimeBean2.getDay()));
+            }
+            ABLogUtil.LOGI("MonthChange", ABTimeUtil.getOldDateNotZero(doMonth, -i) + "  dd  " + String.valueOf(mapSDDate.get(longVideoTimeBean2.getDay())), false);
+            if (today.equals(ABTimeUtil.getOldDateNotZero(doMonth, -i))) {
+                currentPosition = i;
+            }
+            mLongVideoTimeBeans.add(longVideoTimeBean2);
+        }
+
+        ABLogUtil.LOGI(TAG, mLongVideoTimeBeans.size() + "", false);
+        Collections.reverse(mLongVideoTimeBeans);
+        ABLogUtil.LOGI("MonthChange", "checkPosition=" + currentPosition + "size=" + mLongVideoTimeBeans.size(), false);
+        //默认选中元素
+        int mCheckPosition = (mLongVideoTimeBeans.size() - currentPosition) - 1 < 0 ? 0 : (mLongVideoTimeBeans.size() - currentPosition) - 1;
+
+        String currentTime = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
+        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime);
+        longVideoTimeAdapter.setCheckPosition(mCheckPosition);
+        longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
+        ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(mCheckPosition);
+        String[] yearMonth = currentTime.split("\\.");
+        changeMonthView(yearMonth[0], yearMonth[1]);
+        ABLogUtil.LOGI(TAG, ymd[2] + "------", false);
+        /*加载视频*/
+        initTimeToPlay(mCheckPosition);
+
+
+    }
+
+    /*初始的状态要播放的内容*/
+    private void initTimeToPlay(int position) {
+
+        showPlayerLoading(getString(R.string.loading_sd));
+
+        //执行停止放像逻辑
+        if (mPlayerController != null) {
+            boolean isRecordPlay = mPlayerController.IsRecordPlay();
+            if (isRecordPlay) {
+                mPlayerController.recordPause();
+            }
+            ABLogUtil.LOGI(TAG, "" + "startPlay" + "isRecordPlay=" + isRecordPlay + "getConnectStatus=" + mPlayerController.getConnectStatus(), false);
+        }
+
+        recyclerViewCheckPosition = position;
+        longVideoTimeAdapter.setCheckPosition(position);
+        longVideoTimeAdapter.notifyDataSetChanged();
+        String currentTime = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(position).getDay(), "yyyy-MM-dd", "yyyy.MM");
+        currentCheckTime = mLongVideoTimeBeans.get(position).getDay();
+        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime);
+
+        String[] yearMonth = currentTime.split("\\.");
+        changeMonthView(yearMonth[0], yearMonth[1]);
+
+        String day = mLongVideoTimeBeans.get(position).getDay();
+        mYearSD = ABTimeUtil.string2String(day, "yyyy-MM-dd", "yyyy");
+        mMonthSD = ABTimeUtil.string2String(day, "yyyy-MM-dd", "MM");
+        mDaySD = ABTimeUtil.string2String(day, "yyyy-MM-dd", "dd");
+
+
+        mPage = 0;
+        boolean hasData = mLongVideoTimeBeans.get(position).getCount() == 0;
+        ABLogUtil.LOGI(TAG, "onItemChildClickstateData" + " " + mLongVideoTimeBeans.get(position).getCount(), false);
+        /*没有数据把当前title清空,把播放容器清空*/
+        if (hasData) {
+            videoFinishStateChange(0);
+        } else {
+            videoFinishStateChange(2);
+            ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=" + "1111", false);
+            if (mPlayerController.getConnectStatus() == 2) {
+                if (mEventVideoList == null) {
+                    mEventVideoList = new ArrayList<>();
+                }
+                mEventVideoList.clear();
+                ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=" + "2222", false);
+                loadFileByDay(mYearSD, mMonthSD, mDaySD, "0000", "2400", mPage, limit, -1);
+
+            } else {
+                ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=" + "断开连接", false);
+            }
+        }
+
+
+    }
+
+    /*点击修改播放的内容*/
+    private void selectDayToPlay(int position) {
+        showPlayerLoading(getString(R.string.loading_sd));
+
+
+        //执行停止放像逻辑
+        if (mPlayerController != null) {
+            boolean isRecordPlay = mPlayerController.IsRecordPlay();
+            if (isRecordPlay) {
+                mPlayerController.recordPause();
+            }
+            ABLogUtil.LOGI(TAG, "" + "startPlay" + "isRecordPlay=" + isRecordPlay + "getConnectStatus=" + mPlayerController.getConnectStatus(), false);
+        }
+
+        recyclerViewCheckPosition = position;
+        longVideoTimeAdapter.setCheckPosition(position);
+        longVideoTimeAdapter.notifyDataSetChanged();
+        String currentTime = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(position).getDay(), "yyyy-MM-dd", "yyyy.MM");
+        currentCheckTime = mLongVideoTimeBeans.get(position).getDay();
+
+
+        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime);
+
+        String[] yearMonth = currentTime.split("\\.");
+        changeMonthView(yearMonth[0], yearMonth[1]);
+        if (position == longVideoTimeAdapter.getData().size() - 1) {
+            endDate = ABTimeUtil.string2LongTime(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss") + "";
+        } else {
+            endDate = (ABTimeUtil.string2LongTime(((LongVideoTimeBean) longVideoTimeAdapter.getData().get(position)).getDay() + " 24:00:00", "yyyy-MM-dd HH:mm:ss") + "");
+        }
+        startDate = (ABTimeUtil.string2LongTime(((LongVideoTimeBean) longVideoTimeAdapter.getData().get(position)).getDay() + " 00:00:00", "yyyy-MM-dd HH:mm:ss") + "");
+
+        ABLogUtil.LOGI("longVideoTimeAdapter", "longVideoTimeAdapter" + "+time=" + endDate + "longStartTime=" + startDate, false);
+
+
+        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCurrentMax(Long.parseLong(endDate) + 1000 * 60 * 60);
+        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCurrentMin(Long.parseLong(startDate) - 1000 * 60 * 60);
+        currentMaxValue = 0;
+
+        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.moveToDate(Long.parseLong(startDate), false);
+        //获取文件列表
+
+        ABLogUtil.LOGI(TAG, "onItemChildClickgetDay=" + mLongVideoTimeBeans.get(position).getDay(), false);
+
+        String day = mLongVideoTimeBeans.get(position).getDay();
+
+        mYearSD = ABTimeUtil.string2String(day, "yyyy-MM-dd", "yyyy");
+        mMonthSD = ABTimeUtil.string2String(day, "yyyy-MM-dd", "MM");
+        mDaySD = ABTimeUtil.string2String(day, "yyyy-MM-dd", "dd");
+
+
+        mPage = 0;
+        boolean hasData = mLongVideoTimeBeans.get(position).getCount() == 0;
+        /*没有数据把当前title清空,把播放容器清空*/
+        if (hasData) {
+            videoFinishStateChange(0);
+        } else {
+            videoFinishStateChange(2);
+            if (mPlayerController.getConnectStatus() == 2) {
+                if (mEventVideoList == null) {
+                    mEventVideoList = new ArrayList<>();
+                }
+                mEventVideoList.clear();
+                loadFileByDay(mYearSD, mMonthSD, mDaySD, "0000", "2400", mPage, limit, -1);
+
+            } else {
+                ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=" + "断开连接", false);
+                networkError();
+            }
+        }
+    }
+
+    /*根据日期查询当天的录像文件*/
+    private void loadFileByDay(String mYearSD, String mMonthSD, String mDaySD, String startTime, String endTime, int mPage, int mLimit, int group) {
+
+
+        ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=" + "333", false);
+        if (TextUtils.isEmpty(mYearSD) || TextUtils.isEmpty(mMonthSD) || TextUtils.isEmpty(mDaySD)) {
+            return;
+        }
+        ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=" + "444" + mPage, false);
+
+        final byte[] result = new byte[100 * 1024];
+        List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
+        DeviceInfo2 info = new DeviceInfo2();
+        info.A(mYearSD + mMonthSD + mDaySD);
+        info.L(startTime);
+        info.K(endTime);
+        info.B(mPage);
+        info.u(mLimit);
+        info.x(group);
+        list_tecocoMsg.add(info);
+        MesgCmdS mesgCmdS = TocoLinkManager.getInstance().buildMesgCmd(15, 0, new Random().nextInt(), list_tecocoMsg);
+        mPlayerController.getRecordFilesNewPlatfrom(mesgCmdS.toByteArray(), result)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer integer) throws Exception {
+                String json = ABStringUtil.byte2String(result);
+                ABLogUtil.LOGI(TAG, "loadFileByDay" + json, false);
+                dealFileData(json, mYearSD + mMonthSD + mDaySD);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                ABLogUtil.LOGI(TAG, "loadFileByDayError" + throwable.getMessage(), false);
+
+                int errCode = Integer.parseInt(throwable.getMessage());
+                if (-62 == errCode) {
+                    networkError(errCode);
+                } else if (-3 == errCode) {
+                    networkError(errCode);
+                } else {
+                    networkError();
+                }
+            }
+        }, new Action() {
+            @Override
+            public void run() throws Exception {
+
+            }
+        }, new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+
+            }
+        });
+    }
+
+    private void dealFileData(String json, String path) {
+
+        TFFileDayResultBean tfFileDayResultBean = ABGsonUtil.gsonToBean(json, TFFileDayResultBean.class);
+        List<TFFileDayBean> data = tfFileDayResultBean.getData();
+        ABLogUtil.LOGI(TAG, "loadFileByDay" + "data.size=" + (data != null ? data.size() : 0), false);
+
+        if (data != null) {
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).getType().equals("2") || data.get(i).getType().equals("5")
+                        || data.get(i).getType().equals("6") || data.get(i).getType().equals("30")
+                        || data.get(i).getType().equals("0") || data.get(i).getType().equals("8")) {
+                    LongVideoItemBean addBean = new LongVideoItemBean();
+                    addBean.setEventType(data.get(i).getType());
+                    addBean.setDuration(Long.parseLong(data.get(i).getLast()));
+                    addBean.setPath(path + data.get(i).getFile());
+                    String path1 = path + data.get(i).getFile();
+                    String dateTime = ABTimeUtil.string2String(path1, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
+                    addBean.setCreateDate(ABTimeUtil.string2LongTime(dateTime, "yyyy-MM-dd HH:mm:ss"));
+                    mEventVideoList.add(addBean);
+
+                }
+
+            }
+        }
+        ABLogUtil.LOGI(TAG, "dealFileData" + "tfFileDayResultBean=" + tfFileDayResultBean.getEnd(), false);
+
+
+        // end 为 0 时还有下一页
+        if (tfFileDayResultBean.getEnd() == 0) {
+            mPage++;
+            loadFileByDay(mYearSD, mMonthSD, mDaySD, "0000", "2400", mPage, limit, -1);
+        } else {
+            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+        }
+
+    }
+
+
+    private void showPlayerError(String errStr, String btnText, View.OnClickListener onClickListener) {
+        ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setVisibility(View.GONE);
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setVisibility(View.VISIBLE);
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setVisibility(View.VISIBLE);
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setText(errStr);
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setText(btnText);
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setOnClickListener(onClickListener);
+        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
+
+    }
+
+
+    private void showPlayerLoading(String message) {
+        isLoading = true;
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setVisibility(View.GONE);
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setVisibility(View.GONE);
+
+        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
+        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.requestFocus();//用于将整个基本fragment界面拦截
+
+        if (message != null && message.equals(getString(R.string.loading_sd))) {
+            ABGlideUtil.loadGif(((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading, R.drawable.loading_circle_black);
+            ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.VISIBLE);
+        } else {
+            ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
+        }
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setText(message);
+        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setVisibility(View.VISIBLE);
+
+
+    }
+
+    private void hidePlayerLoading() {
+        isLoading = false;
+
+        if (binding != null) {
+            if (((MainLongVideoSdFragmentBinding) binding).clErrorPanel != null) {
+                ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    private void hidePlayerLoadingOnNoData() {
+        isLoading = false;
+        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.GONE);
+        ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
+        ABGlideUtil.loadGif(((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading, null);
+
+    }
+
+    private long sdValueChangeToDate(int value) {
+        //通过进度值按视频时长比例换算出对应的时间: 视频开始时间 + 时长(毫秒) * 进度 / 最大值
+        return (Long.parseLong(currentLongVideoItemBean.getDuration() + "") * 1000 * value / currentMaxValue) + currentLongVideoItemBean.getCreateDate();
+    }
+
+    private void seekRecordPlay(int progress) {
+        if (mPlayerController.recordNpSeek(progress) != 1) {
+            return;
+        }
+        List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
+        DeviceInfo2 info = new DeviceInfo2();
+        info.z(progress * 128 / 1000);
+        list_tecocoMsg.add(info);
+        MesgCmdS mesgCmdS = TocoLinkManager.getInstance().buildMesgCmd(10, 1, new Random().nextInt(), list_tecocoMsg);
+        ABLogUtil.LOGE(TAG, "mute" + "  " + mesgCmdS.toString(), false, false);
+
+        mPlayerController.recordSeekNewPlatfrom(mesgCmdS.toByteArray())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
+                    @Override
+                    public void accept(Integer integer) throws Exception {
+                        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
+                }, new Action() {
+                    @Override
+                    public void run() throws Exception {
+                    }
+                }, new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        showPlayerLoading(getString(R.string.loading_sd));
+                    }
+                });
+    }
+
+
+    private void startCountDownTimer(int mills) {
+        countDownTimer = new CountDownTimer(mills, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+                startCountdown();
+
+                if (mPlayerController == null) {
+                    return;
+                }
+                //执行停止放像逻辑
+                mPlayerController.recordPause();
+                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+            }
+        };
+        countDownTimer.start();
+    }
+
+    private void stopCountDownTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    private void setControllerVisibility(boolean change) {
+
+        ABLogUtil.LOGI(TAG, "changeControllerPanel" + "+hide=" + change, false);
+        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changeControllerPanelVisibility(change);
+
+    }
+
+    /*显示控制面板, 6秒后自动隐藏*/
+    private void toggleController() {
+        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
+            ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
+            setControllerVisibility(true);
+            mHandler.postDelayed(() -> setControllerVisibility(false), 6000);
+        } else {
+            ABLogUtil.LOGI(TAG, "changeControllerPanelView.VISABLE", false);
+            mHandler.removeCallbacksAndMessages(null);
+            setControllerVisibility(true);
+            mHandler.postDelayed(() -> setControllerVisibility(false), 6000);
+        }
+    }
+
+    private void startCountdown() {
+
+        //显示倒计时dialog
+        ABTimeTipsDialog1 dialog = new ABTimeTipsDialog1();
+        dialog.setTitle(getString(R.string.configure_content1));
+        dialog.setContent(getString(R.string.S0572));
+        dialog.setOnTimeTipsListener(new LoginOutListener() {
+            @Override
+            public void onCanel() {
+                stopCountDownTimer();
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onLoginOut() {
+                stopCountDownTimer();
+                dialog.dismiss();
+            }
+        });
+        if (getLifecycleActivity().isFinishing()) {
+            return;
+        }
+        dialog.show(getLifecycleActivity().getSupportFragmentManager(), getLifecycleActivity().getClass().getName());
+    }
+
+    private void startRecordPlay(LongVideoItemBean currentLongVideoItemBean) {
+        this.currentLongVideoItemBean = currentLongVideoItemBean;
+        if (currentLongVideoItemBean == null) {
+            return;
+        }
+        if (mPlayerController == null) {
+            mPlayerController = ABPlayer.getABPlayerController(mDid);
+        }
+        if (mPlayerController.getConnectStatus() != 2) {
+            connectRecordAndStart();
+        } else {
+            gotoStartRecordPlay();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopCountDownTimer();
+        mSurfaceTexture = null;
+        if (mPlayerController != null) {
+            mPlayerController.dispose();
+            mPlayerController.disconnect(false).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }
+
+        ABLogUtil.LOGI(TAG, "onDestroy", false);
+
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = null;
+        TocoLinkManager.getInstance().unsubscribe(msgInterface);
+		ABNetworkStatusReceiver.unSubscribeListener(onNetworkListener);
+		getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		ABPlayer.unSubscribeListener(mOnEventCallBackListener);
+        mHandler.removeCallbacksAndMessages(null);
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isvisible = false;
+        if (((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+            if (mPlayerController != null) {
+                mPlayerController.recordPause();
+            }
+        }
+        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo != null) {
+            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changePlayState();
+        }
+        stopCountDownTimer();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ABLogUtil.LOGI(TAG, "onStop", false);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        isvisible = true;
+    }
+
+    private void showDialogLoading() {
+        if (mABLoadingDialog == null) {
+            mABLoadingDialog = new ABLoadingDialog(true);
+        }
+        mABLoadingDialog.show(getChildFragmentManager(), TAG);
+    }
+
+    private void dismissDialogLoading() {
+        if (mABLoadingDialog != null && mABLoadingDialog.isAdded()) {
+            mABLoadingDialog.dismiss();
+        }
+    }
+
+    private void stopLocalRec() {
+
+        mPlayerController.stopLocalRec()
+                .observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<Integer>() {
+					@Override
+					public void onSubscribe(Disposable d) {
+                        ABLogUtil.LOGI(TAG, "stopLocalRec onSubscribe ", false);
+					}
+
+					@Override
+					public void onNext(Integer integer) {
+
+                        ABLogUtil.LOGI(TAG, "stopLocalRec onNext code : " + integer + "    path   : " + savePath, false);
+                        //录像成功
+                        if (integer == 0) {
+                            String[] time = ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.getText().toString().trim().split(":");
+
+                            ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.getText().toString(), false);
+
+                            int h = Integer.parseInt(time[0]);
+                            int m = Integer.parseInt(time[1]);
+                            int s = Integer.parseInt(time[2]);
+
+                            if (h == 0 && m == 0 && s < 5) {
+                                WidgetToast.showMessage(getString(R.string.record_duration_too_short));
+                                File file = new File(savePath);
+                                file.delete();
+                            } else {
+                                WidgetToast.showResMessageQuiet(R.string.record_saved);
+                            }
+                            ((MainLongVideoSdFragmentBinding) binding).ivDownload.setImageResource(R.drawable.ic_record);
+							((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.stop();
+							((MainLongVideoSdFragmentBinding) binding).gCameraRecord.setVisibility(View.GONE);
+                        }
+                        ABAlbumNotifyUtil.sendSystemAlbumScanFile(savePath);
+                        savePath = "";
+
+					}
+
+					@Override
+					public void onError(Throwable e) {
+                        ABLogUtil.LOGE(TAG, "stopLocalRec onError errCode : " + e.getMessage(), false, false);
+                        savePath = "";
+                    }
+
+					@Override
+					public void onComplete() {
+                        ABLogUtil.LOGI(TAG, "stopLocalRec onComplete ", false);
+					}
+				});
+
+    }
+
+    private void autoPlayNextVideo() {
+
+        if (positionForCurrentEvent - 1 >= 0) {
+            try {
+
+                showPlayerLoading(getString(R.string.loading_sd));
+                startRecordPlay(mEventVideoList.get(positionForCurrentEvent - 1));
+                positionForCurrentEvent--;
+                changeViewForState(positionForCurrentEvent);
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {/*提示停止播放*/
+
+            showPlayerError(getString(R.string.play_over),getString(R.string.replay_video), new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    showPlayerLoading(getString(R.string.loading_sd));
+                    gotoStartRecordPlay();
+                }
+            });
+        }
+    }
+
+
+    private int getSeekProgress(long value, int duration, int maxValue) {
+
+        ABLogUtil.LOGI(TAG, "startPlay" + "==" + "getSeekProgress=" + "offsetTime=" + value + "i=" + duration + "currentMaxValue=" + maxValue, false);
+        if (value > 0) {
+            return (int) (maxValue * value / duration);
+        } else {
+            return 0;
+
+        }
+    }
+
+
+    private String getTimeDate(long currentTime) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date date = new Date(currentTime);
+        return simpleDateFormat.format(date);
+    }
+
+    @Override
+    public void onConfigurationChanged(@androidx.annotation.NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        int checkPosition = longVideoTimeAdapter.getCheckPosition();
+
+        if (isToScreenFull) {
+            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(null);
+            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(null);
+
+            linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+            if (longVideoTimeAdapter == null) {
+                longVideoTimeAdapter = new LongVideoTimeAdapter(new ArrayList<>());
+                longVideoTimeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                    if (view.getId() == R.id.rl_long_video_bg) {
+                        boolean select = view.findViewById(R.id.bg_item).isSelected();
+                        if (!select) {
+                            return;
+                        }
+                        selectDayToPlay(position);
+                    }
+                });
+            }
+            longVideoTimeAdapter.setDensityDpi(mDensityDpi);
+            longVideoTimeAdapter.setCheckPosition(checkPosition);
+            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(linearLayoutManager);
+            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(longVideoTimeAdapter);
+            longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
+            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(checkPosition);
+            isToScreenFull = false;
+
+        }
+
+
+        ABLogUtil.LOGI("getScreen", "getScreen=" + ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getScreen(), false);
+
+
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+		outState.putSerializable("DeviceBean", this.mDeviceBean);
+    }
+
+	private ABNetworkStatusReceiver.NetworkListener onNetworkListener = new ABNetworkStatusReceiver.NetworkListener() {
+		@Override
+		public void onNetworkChanged(int networkStatusCode) {
+
+			ABPlayer.unSubscribeListener(mOnEventCallBackListener);
+			if (mPlayerController != null) {
+                mPlayerController.disconnect()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
+                            @Override
+                            public void accept(Integer integer) throws Exception {
+
+                                // 按断开连接的返回值处理: 3 重新连接, 4 移动网络提示, 其他提示网络错误
+                                switch (integer) {
+
+                                    case 3:
+                                        networkWifi();
+                                        break;
+
+                                    case 4:
+                                        networkMobile();
+                                        break;
+
+                                    default:
+                                        networkError();
+                                        break;
+
+                                }
+                            }
+                        });
+			}
+		}
+	};
+
+    private void gotoStartRecordPlay() {
+        String date = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "yyyyMMdd");
+        String time = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "HHmmss");
+
+        ABLogUtil.LOGI(TAG, "date=" + date + "time=" + time, false);
+        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
+        List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
+        DeviceInfo2 info = new DeviceInfo2();
+
+        info.A(time);
+        info.y(date);
+        list_tecocoMsg.add(info);
+        MesgCmdS mesgCmdS = TocoLinkManager.getInstance().buildMesgCmd(9, 1, new Random().nextInt(), list_tecocoMsg);
+        mPlayerController.startRecordPlayNewPlatfrom(mesgCmdS.toByteArray())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setSeekBar(true);
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(Integer.parseInt(currentLongVideoItemBean.getDuration() + ""));
+                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
+                    MobclickAgent.onEvent(getContext(), "mob_playBack_callBackLiving");
+                    Utils.runOnUiThread(new SDCardPlayNewFragmentUnlockRunnable(this));
+                }, new Consumer<Throwable>() {
+                    @Override
+					public void accept(Throwable e) {
+                        ABLogUtil.LOGI(TAG, "startRecordPlay onError" + " " + e.getMessage(), false);
+                        ABLogUtil.LOGE(TAG, "startRecordPlay onError" + " " + "errCode : " + e.getMessage(), false, true);
+                        int errCode;
+                        try {
+                            errCode = Integer.parseInt(e.getMessage());
+                            if (-54 == errCode || -55 == errCode) {
+                                networkError(errCode);
+							} else if (-214 == errCode) {
+                                mPlayerController.stopRecordPlay().observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+
+                                });
+                                networkError(getString(R.string.p2p_time_out));
+                                ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
+                                builder.setTitleRes(R.string.str_record_load_error);
+                                builder.setContent(getString(R.string.str_record_load_exception_info));
+                                builder.setConfirmTextRes(R.string.str_open_cloud);
+                                builder.setConfirmCallback(new Function0<Unit>() {
+                                    @Override
+                                    public Unit invoke() {
+                                        String s = ABGsonUtil.gsonString(mDeviceBean);
+                                        ARouter.getInstance()
+                                                .build("/setting/ABWebSettingViewActivity")
+                                                .withLong("SETTING_DEVICE_ID", mDeviceBean.getDid())
+                                                .withString("index_play_did", mDeviceBean.getDeviceToken())
+                                                .withString("index_play_deviceid", mDeviceBean.getDid() + "")
+                                                .withString("SETTING_OPEN_INFO", "")
+                                                .withString("device_type", mDeviceBean.getDevType())
+                                                .withString("SETTING_DEVICE_INFO", s)
+                                                .withInt("ABWEBVIEW_URL_INDEX", 4)
+                                                .withString("ABWEBVIEW_URL_NAME", "")
+                                                .withString("ABWEBVIEW_URL", "")
+                                                .navigation();
+                                        return null;
+                                    }
+                                });
+                                ABTipsDialog dialog = builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm);
+                                dialog.show(getChildFragmentManager(), SDCardPlayNewFragment.TAG);
+							} else {
+
+                                mPlayerController.disconnect()
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<Integer>() {
+                                            @Override
+                                            public void accept(Integer integer) throws Exception {
+
+                                                if (-52 == errCode || -50 == errCode) {
+                                                    networkError(errCode);
+                                                } else {
+                                                    networkError();
+                                                }
+                                            }
+                                        });
+							}
+						} catch (Exception ignored) {
+                        }
+
+					}
+				}, new Action() {
+					@Override
+					public void run() {
+
+                        ABLogUtil.LOGI(TAG, "startRecordPlay onComplete ", false);
+					}
+				}, new Consumer<Disposable>() {
+					@Override
+					public void accept(Disposable disposable) {
+					}
+				});
+    }
+
+	private void networkError(String error) {
+		showPlayerError(error,
+				getString(R.string.main_reconnect),
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View view) {
+						if (positionForCurrentEvent > -1 && positionForCurrentEvent < mEventVideoList.size()) {
+							showPlayerLoading(getString(R.string.loading_sd));
+							connectRecordAndStart();
+							ABLogUtil.LOGI("networkError", "connectRecordAndStart", false);
+						} else {
+							networkWifi();
+							ABLogUtil.LOGI("networkError", "networkWifi", false);
+						}
+					}
+				});
+	}
+
+    private void otherLiveError(String error) {
+        showPlayerError(error,
+                getString(R.string.main_reconnect),
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (positionForCurrentEvent > -1 && positionForCurrentEvent < mEventVideoList.size()) {
+                            showPlayerLoading(getString(R.string.loading_sd));
+                            connectRecordAndStart();
+                            ABLogUtil.LOGI("networkError", "connectRecordAndStart", false);
+                        } else {
+                            networkWifi();
+                            ABLogUtil.LOGI("networkError", "networkWifi", false);
+                        }
+                    }
+                });
+    }
+
+    private void networkError(int errCode) {
+
+
+        if (errCode == -212) {
+            videoFinishStateChange(-212);
+        } else if (errCode == -210) {
+            videoFinishStateChange(-210);
+        } else if (errCode == -62 || errCode == -55) {
+            MobclickAgent.onEvent(getContext(), getRecordString(errCode));
+            showPlayerLoading(getString(R.string.p2p_record_file_lost));
+            ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
+            builder.setContent(getString(R.string.p2p_record_file_lost));
+            ABTipsDialog dialog = builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm);
+            dialog.show(getChildFragmentManager(), SDCardPlayNewFragment.TAG);
+        } else if (errCode == -52) {
+            MobclickAgent.onEvent(getContext(), getRecordString(errCode));
+            otherLiveError(getString(R.string.S0329));
+            ABPlayer.unSubscribeListener(mOnEventCallBackListener);
+        } else if (errCode == -50) {
+            WidgetToast.showMessage(getString(R.string.S0327));
+            otherLiveError(getString(R.string.S0327));
+            ABPlayer.unSubscribeListener(mOnEventCallBackListener);
+        } else if (errCode == -3) {
+            networkError();
+        } else if (errCode == -67) {
+            MobclickAgent.onEvent(getContext(), getRecordString(errCode));
+            videoFinishStateChange(-67);
+        } else if (errCode == -66) {
+            MobclickAgent.onEvent(getContext(), getRecordString(errCode));
+            videoFinishStateChange(-66);
+        } else if (errCode == -54) {
+            MobclickAgent.onEvent(getContext(), getRecordString(errCode));
+            ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
+            builder.setContent(getString(R.string.p2p_recording_file));
+            ABTipsDialog dialog = builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm);
+            dialog.show(getChildFragmentManager(), SDCardPlayNewFragment.TAG);
+        } else {
+            networkError();
+        }
+    }
+
+    private String getRecordString(int mDeviceStatisticsInfo) {
+
+        if (mDeviceStatisticsInfo == -50) {
+            return "mob_record_familySeePlayBack";
+        } else if (mDeviceStatisticsInfo == -52) {
+            return "mob_record_familySeeLiveStream";
+        } else if (mDeviceStatisticsInfo == -54) {
+            return "mob_record_currentlyRecording";
+        } else if (mDeviceStatisticsInfo == -55) {
+            return "mob_record_fileDoesNotExist";
+        } else if (mDeviceStatisticsInfo == -66) {
+            return "mob_record_haveNoMemoryCard";
+        } else if (mDeviceStatisticsInfo == -62) {
+            return "mob_record_no_record";
+        } else if (mDeviceStatisticsInfo == -67) {
+            return "mob_record_canNotRecognizeMemoryCard";
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        ABLogUtil.LOGI(TAG, "MainSurfaceTexture" + "onSurfaceTextureAvailable", false);
+        if (mPlayerController != null) {
+            Surface surface1 = new Surface(surface);
+            mPlayerController.setSurface(surface1);
+        }
+        mSurfaceTexture = surface;
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+
+        ABLogUtil.LOGI("MainSurfaceTexture", "onSurfaceTextureSizeChanged" + surface, false);
+        if ((mPlayerController != null) && (mSurfaceTexture != null)) {
+            int surfaceWidth = ((int) (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getWidth()) > 0 ?
+                    ((int) (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getWidth())) : 0);
+            int surfaceHeight = ((int) (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getHeight()) > 0 ?
+                    ((int) (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getHeight())) : 0);
+            mPlayerController.changeSurfaceSize(surfaceWidth, surfaceHeight);
+        }
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        ABLogUtil.LOGI("MainSurfaceTexture", "onSurfaceTextureDestroyed" + surface, false);
+        mSurfaceTexture = null;
+        if (mPlayerController != null) {
+            ABLogUtil.LOGE(TAG, "onSurfaceTextureDestroyed" + " " + "deleteSurface", false, false);
+            mPlayerController.deleteSurface();
+        }
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package com.ixretro.abegal.main.ui.long_video.fragment;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.databinding.MainLongVideoSdNewFragmentBinding;
+import com.ixretro.abegal.utils.ABLogUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Follows the start of a local recording that writes to two save paths. Only code 0 counts as
+ * started.
+ */
+class SDCardSinglePlayNewFragmentRecordObserver implements Observer<Integer> {
+    final SDCardSinglePlayNewFragment fragment;
+    final String path;
+    final String secondPath;
+
+    SDCardSinglePlayNewFragmentRecordObserver(SDCardSinglePlayNewFragment fragment, String path, String secondPath) {
+        this.fragment = fragment;
+        this.path = path;
+        this.secondPath = secondPath;
+    }
+
+    @Override
+    public void onNext(@NonNull Integer onNext) {
+
+        ABLogUtil.LOGI(SDCardSinglePlayNewFragment.TAG, "startLocalRec onNext code : " + onNext + "    path   : " + path, false);
+        // Non-zero codes are only logged, and neither save path nor the recording views change.
+        if (onNext == 0) {
+
+            // Both paths are stored together before any view work, so they stay set even if the
+            // timer setup below throws.
+            fragment.savePath = path;
+            fragment.savePath1 = secondPath;
+
+            ((MainLongVideoSdNewFragmentBinding)fragment.binding).ivDownload.setImageResource(R.drawable.ic_recording);
+            ((MainLongVideoSdNewFragmentBinding)fragment.binding).gCameraRecord.setVisibility(View.VISIBLE);
+            ((MainLongVideoSdNewFragmentBinding)fragment.binding).gCameraRecord.bringToFront();
+            ((MainLongVideoSdNewFragmentBinding)fragment.binding).ivCameraRecordTimer.bringToFront();
+            ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.bringToFront();
+            ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
+            try {
+                // This is read right after setBase, so the difference is about 0 ms and the value
+                // 0, which gives the format "00:%s".
+                int hour = (int) ((SystemClock.elapsedRealtime() - ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.getBase()) / 1000 / 60);
+                ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.setFormat("0" + hour + ":%s");
+                ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.start();
+            } catch (Exception e) {
+                // A failure here leaves the recording indicator visible with the timer not
+                // started.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        ABLogUtil.LOGI(SDCardSinglePlayNewFragment.TAG, "startLocalRec onComplete ", false);
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        // Errors are only logged; neither save path is cleared.
+        ABLogUtil.LOGE(SDCardSinglePlayNewFragment.TAG, "startLocalRec onError errCode : " + e.getMessage(), false,true);
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+        ABLogUtil.LOGI(SDCardSinglePlayNewFragment.TAG, "startLocalRec onSubscribe ", false);
+    }
+}

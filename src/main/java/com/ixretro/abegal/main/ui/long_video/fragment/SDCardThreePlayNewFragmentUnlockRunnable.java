@@ -1,0 +1,23 @@
+package com.ixretro.abegal.main.ui.long_video.fragment;
+
+import android.view.View;
+
+import com.ixretro.abegal.main.databinding.MainThreeLongVideoSdFragmentBinding;
+
+/**
+ * Releases the lock on the play time bar and shows the slide header again, both in the same run,
+ * for the three-view layout.
+ */
+class SDCardThreePlayNewFragmentUnlockRunnable implements Runnable {
+    final SDCardThreePlayNewFragment fragment;
+
+    SDCardThreePlayNewFragmentUnlockRunnable(SDCardThreePlayNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        ((MainThreeLongVideoSdFragmentBinding)fragment.binding).abPlayTime.setOnLock(false);
+        ((MainThreeLongVideoSdFragmentBinding)fragment.binding).clSlideHeader.setVisibility(View.VISIBLE);
+    }
+}

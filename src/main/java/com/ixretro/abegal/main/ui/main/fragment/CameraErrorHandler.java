@@ -1,0 +1,39 @@
+package com.ixretro.abegal.main.ui.main.fragment;
+
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.main.R;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Acts on the error code captured when built; the Integer it receives is ignored, and codes other
+ * than -52, -50 and -66 do nothing.
+ */
+class CameraErrorHandler implements Consumer<Integer> {
+    final  int errorCode;
+    final  String reloadKey;
+
+    final  MainCameraFragment fragment;
+
+    CameraErrorHandler(MainCameraFragment mainCameraFragment, int i, String str) {
+        this.fragment = mainCameraFragment;
+        this.errorCode = i;
+        this.reloadKey = str;
+    }
+
+    @Override
+    public void accept(Integer num) throws Exception {
+        // -52 and -50 show the busy message with a reload action, -66 the missing SD card message
+        if (-52 == this.errorCode) {
+            this.fragment.networkErrorReload(this.fragment.getString(R.string.main_p2p_busy), this.fragment.getString(R.string.main_reconnect), this.reloadKey);
+            // Only the reload cases unsubscribe the event listener; the -66 branch leaves it
+            // subscribed.
+            ABPlayer.unSubscribeListener(this.fragment.mOnEventCallBackListener);
+        } else if (-50 == this.errorCode) {
+            this.fragment.networkErrorReload(this.fragment.getString(R.string.main_p2p_busy), this.fragment.getString(R.string.main_reconnect), this.reloadKey);
+            ABPlayer.unSubscribeListener(this.fragment.mOnEventCallBackListener);
+        } else if (-66 == this.errorCode) {
+            this.fragment.networkError(this.fragment.getString(R.string.sdcard_no_tf), this.fragment.getString(R.string.main_open_live));
+        }
+    }
+}

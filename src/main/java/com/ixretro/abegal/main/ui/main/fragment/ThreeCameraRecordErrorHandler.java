@@ -1,0 +1,39 @@
+package com.ixretro.abegal.main.ui.main.fragment;
+
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.main.R;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Acts on the error code fixed at construction; the received Integer is ignored, and codes other
+ * than -52, -50 and -66 change nothing.
+ */
+class ThreeCameraRecordErrorHandler implements Consumer<Integer> {
+    final  int errorCode;
+    final  String reloadKey;
+
+    final  MainThreeCameraRecordFragment fragment;
+
+    ThreeCameraRecordErrorHandler(MainThreeCameraRecordFragment mainThreeCameraRecordFragment, int i, String str) {
+        this.fragment = mainThreeCameraRecordFragment;
+        this.errorCode = i;
+        this.reloadKey = str;
+    }
+
+    @Override
+    public void accept(Integer num) throws Exception {
+        // -52 and -50 show the busy message with a reload action, -66 the missing SD card message
+        if (-52 == this.errorCode) {
+            this.fragment.networkErrorReload(this.fragment.getString(R.string.main_p2p_busy), this.fragment.getString(R.string.main_reconnect), this.reloadKey);
+            // The reload key is handed on to networkErrorReload; these reload cases also
+            // unsubscribe the event listener, while -66 does not.
+            ABPlayer.unSubscribeListener(this.fragment.mOnEventCallBackListener);
+        } else if (-50 == this.errorCode) {
+            this.fragment.networkErrorReload(this.fragment.getString(R.string.main_p2p_busy), this.fragment.getString(R.string.main_reconnect), this.reloadKey);
+            ABPlayer.unSubscribeListener(this.fragment.mOnEventCallBackListener);
+        } else if (-66 == this.errorCode) {
+            this.fragment.networkError(this.fragment.getString(R.string.sdcard_no_tf), this.fragment.getString(R.string.main_open_live));
+        }
+    }
+}

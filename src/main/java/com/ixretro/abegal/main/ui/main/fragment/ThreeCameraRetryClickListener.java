@@ -1,0 +1,22 @@
+package com.ixretro.abegal.main.ui.main.fragment;
+
+import android.view.View;
+
+import com.ixretro.abegal.main.R;
+
+class ThreeCameraRetryClickListener implements View.OnClickListener {
+   final MainThreeCameraFragment fragment;
+
+   ThreeCameraRetryClickListener(MainThreeCameraFragment mainThreeCameraFragment) {
+      fragment = mainThreeCameraFragment;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // Loading is shown before the status request, and deviceStatus is read fresh on every click.
+      MainThreeCameraFragment mainThreeCameraFragment = fragment;
+      mainThreeCameraFragment.showPlayerLoading(mainThreeCameraFragment.getString(R.string.loading));
+      MainThreeCameraFragment mainThreeCameraFragment2 = fragment;
+      mainThreeCameraFragment2.requestDeviceStatus(mainThreeCameraFragment2.deviceStatus);
+   }
+}

@@ -1,0 +1,69 @@
+package com.ixretro.abegal.main.ui.play;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.databinding.MainActivityCameraPlayBinding;
+import com.ixretro.abegal.utils.ABLogUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for a two-stream local recording start on the new play screen. Both paths are stored
+ * only on success.
+ */
+class CameraPlayNewDualPathRecordObserver implements Observer<Integer> {
+    final CameraPlayNewActivity activity;
+    final String path;
+    final String altPath;
+
+    CameraPlayNewDualPathRecordObserver(CameraPlayNewActivity activity, String path, String altPath) {
+        this.activity = activity;
+        this.path = path;
+        this.altPath = altPath;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        ABLogUtil.LOGI(activity.TAG, "startLocalRec onSubscribe ", false);
+    }
+
+    @Override
+    public void onNext(Integer integer) {
+        ABLogUtil.LOGI(activity.TAG, "startLocalRec onNext code : " + integer + "    path   : " + path, false);
+
+        // Only code 0 means recording started. Other codes leave savePath, savePath1 and the UI
+        // unchanged, and errors are only logged.
+        if (integer == 0) {
+            activity.savePath = path;
+            activity.savePath1 = altPath;
+            ((MainActivityCameraPlayBinding) activity.binding).ivCameraPlayRecord.setImageResource(R.drawable.ic_record_ing);
+            ((MainActivityCameraPlayBinding) activity.binding).tvCameraPlayRecord.setText(R.string.live_record_ing);
+            ((MainActivityCameraPlayBinding) activity.binding).gCameraRecord.setVisibility(View.VISIBLE);
+            ((MainActivityCameraPlayBinding) activity.binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
+            try {
+                // The base was set to now just above, so ss is 0 and the format is "00:%s". After
+                // 65 seconds the chronometer reads "00:01:05".
+                long time = SystemClock.elapsedRealtime() - ((MainActivityCameraPlayBinding) activity.binding).cCameraRecordTimer.getBase();
+                int ss = (int) (time / 1000 / 60);
+                String str = "0" + ss + ":%s";
+                ((MainActivityCameraPlayBinding) activity.binding).cCameraRecordTimer.setFormat(str);
+                ((MainActivityCameraPlayBinding) activity.binding).cCameraRecordTimer.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ABLogUtil.LOGE(activity.TAG, "startLocalRec onError errCode : " + e.getMessage(), false, true);
+    }
+
+    @Override
+    public void onComplete() {
+        ABLogUtil.LOGI(activity.TAG, "startLocalRec onComplete ", false);
+    }
+}

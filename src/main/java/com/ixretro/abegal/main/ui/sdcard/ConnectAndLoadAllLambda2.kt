@@ -1,0 +1,12 @@
+package com.ixretro.abegal.main.ui.sdcard
+
+/**
+ * Callback whose only effect is leaving the screen through back handling.
+ */
+class ConnectAndLoadAllLambda2(
+    private val activity: SDCardVideoActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        activity.onBackPressed()
+    }
+}

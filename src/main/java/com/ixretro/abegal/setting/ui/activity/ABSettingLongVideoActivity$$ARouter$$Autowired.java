@@ -1,0 +1,22 @@
+package com.ixretro.abegal.setting.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ABSettingLongVideoActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ABSettingLongVideoActivity substitute = (ABSettingLongVideoActivity)target;
+    // String extras overwrite the "" defaults with null when absent. Int and boolean extras keep
+    // the current field values as fallbacks.
+    substitute.DEVICEID = substitute.getIntent().getStringExtra("SETTING_DEVICEID");
+    substitute.DEVICETOKEN = substitute.getIntent().getStringExtra("SETTING_DEVICETOKEN");
+    substitute.DEVICETYPE = substitute.getIntent().getStringExtra("device_type");
+    substitute.DEVICE_STATUS = substitute.getIntent().getIntExtra("DEVICE_STATUS", substitute.DEVICE_STATUS);
+    substitute.DEVICE_PACKAGE_STATUS = substitute.getIntent().getBooleanExtra("DEVICE_PACKAGE_STATUS", substitute.DEVICE_PACKAGE_STATUS);
+  }
+}

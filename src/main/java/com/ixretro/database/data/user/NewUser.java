@@ -1,0 +1,5 @@
+package com.ixretro.database.data.user;
+
+public class NewUser {
+    private String name;
+}

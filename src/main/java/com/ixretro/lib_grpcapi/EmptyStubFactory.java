@@ -1,0 +1,10 @@
+package com.ixretro.lib_grpcapi;
+
+import io.grpc.stub.AbstractStub;
+
+/**
+ * Declares no members; a concrete subclass must supply newStub for Object stubs.
+ */
+abstract class EmptyStubFactory implements AbstractStub.StubFactory<Object> {
+
+}

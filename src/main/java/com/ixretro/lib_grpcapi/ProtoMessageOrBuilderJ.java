@@ -1,0 +1,8 @@
+package com.ixretro.lib_grpcapi;
+
+/**
+ * Declares no members beyond those inherited from MessageLiteOrBuilder.
+ */
+public interface ProtoMessageOrBuilderJ
+    extends com.google.protobuf.MessageLiteOrBuilder {
+}
