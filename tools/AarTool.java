@@ -83,6 +83,8 @@ public class AarTool {
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-S", res.toString()));
+        Path assets = res.resolveSibling("assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         Set<String> pkgs = new TreeSet<>();
         if (Files.isDirectory(unpacked)) try (Stream<Path> s = Files.list(unpacked)) {
             for (Path d : s.sorted().collect(Collectors.toList())) {

@@ -162,7 +162,7 @@ public class LoginManager {
         }
         fields.put("clientId", "android");
         fields.put("openUserId", stateKey);
-        CommonUtils.requestApi("open.logout", "1.0", fields, new ApiResponseAdapter(httpSerCallback));
+        CommonUtils.requestApi("open.logout", "1.0", fields, new ResponseCallbackAdapter(httpSerCallback));
     }
 
     /**
@@ -245,7 +245,7 @@ public class LoginManager {
                 } else {
                     try {
                         clearCookies();
-                        runCookieCallback(LoginManager.this, httpCookies, stateKey, new AuthLoginCookieCallback(this));
+                        runCookieCallback(LoginManager.this, httpCookies, stateKey, new AuthLoginCookieCallback(callback));
                     } catch (Exception e) {
                         String message = "auth login http:" + e.toString();
                         if (callback != null) {
@@ -294,7 +294,7 @@ public class LoginManager {
                     }
                 } else {
                     try {
-                        runCookieCallback(LoginManager.this, httpCookies, stateKey, new LoginCookieCallback(this));
+                        runCookieCallback(LoginManager.this, httpCookies, stateKey, new LoginCookieCallback(callback));
                     } catch (Exception e) {
                         String message = "login http:" + e.toString();
                         if (callback != null) {

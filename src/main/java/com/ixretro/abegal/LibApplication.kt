@@ -6,7 +6,7 @@ import android.content.Context
 
 import androidx.multidex.MultiDex
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.tencent.mars.xlog.Log
 import com.ixretro.abegal.utils.ABGlideUtil
 import com.ixretro.abegal.utils.ABLogUtil
@@ -44,7 +44,7 @@ open class LibApplication : Application() {
 
 
         // onCreate runs in every process. A null name is treated like the listed main processes.
-        val curProcessName = i_2.a()
+        val curProcessName = ProcessUtils.getCurrentProcessName()
         ABLogUtil.LOGI("Application", " ------- curProcessName : $curProcessName", false)
 
         when (curProcessName) {
@@ -72,7 +72,7 @@ open class LibApplication : Application() {
         ABLogUtil.LOGI("Application", "onTerminate", false)
         super.onTerminate()
 
-        val curProcessName = i_2.a()
+        val curProcessName = ProcessUtils.getCurrentProcessName()
         ABLogUtil.LOGI("Application", " ------- curProcessName : $curProcessName", false)
 
         when (curProcessName) {

@@ -29,13 +29,13 @@ import com.ixretro.common.net.CallbackObserver;
 import com.ixretro.common.config.AdManagerHolder;
 import com.ixretro.database.data.login.LoginResultBean;
 import com.ixretro.database.wrapper.ABTokenWrapper;
-import com.ixretro.lib_grpcapi.GrpcClientManager;
+import com.ixretro.lib_grpcapi.GrpcChannelManager;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import thread.pool.task.DatabaseTask;
-import thread.pool.task.ResultListener;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 /**
  * 开屏广告页，广告结束后进行跳转
@@ -176,7 +176,7 @@ public class MediationSplashActivity extends Activity {
                         // Writes back the token just read and hands it to the gRPC client before
                         // the main page opens.
                         SPUtils.getInstance().put("new_platform_app_token", AUTH_TOKEN);
-                        GrpcClientManager.getInstance().setToken(AUTH_TOKEN);
+                        GrpcChannelManager.getInstance().setToken(AUTH_TOKEN);
                         RouterHelper.navigateTo("/main/Mainactivity");
                     }
                     this.finish();
@@ -205,9 +205,9 @@ public class MediationSplashActivity extends Activity {
                                     // The refreshed auth token is stored on the database task.
                                     // Navigation to the main page waits for that task and happens
                                     // on success and on error alike.
-                                    DatabaseTask dataBase = ABThreadPoolUtil.getDataBase();
+                                    EasyThread dataBase = ABThreadPoolUtil.getDataBase();
 
-                                    dataBase.setListener(new ResultListener() {
+                                    dataBase.setCallback(new Callback() {
                                         @Override
                                         public void onStart(String name) {
 

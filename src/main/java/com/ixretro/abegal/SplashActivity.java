@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -57,8 +57,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.UmengNotifyClick;
 import com.umeng.message.entity.UMessage;
 
-import h.h.a.d;
-import h.h.a.h_2;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
         ABLogUtil.LOGI("isAgreePP", "isAgreePP=" + isAgreePP, false);
         if (isAgreePP) {
             //初始化弹出框
-            mABPrivacyPolicyDialog = new ABPrivacyPolicyDialog(m.c());
+            mABPrivacyPolicyDialog = new ABPrivacyPolicyDialog(ScreenUtils.getScreenHeight());
             mABPrivacyPolicyDialog.setOnResultListener(new PrivacyPolicyResultListener() {
                 @Override
                 public void onAgree() {
@@ -505,9 +505,9 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
             SplashActivity.this.finish();
         } else {
             //token不为空，判断网络情况
-            if (ABNetworkUtil.getNetWorkType(Utils.c()) == 1
-                    || ABNetworkUtil.getNetWorkType(Utils.c()) == -1
-                    || ABNetworkUtil.getNetWorkType(Utils.c()) == 0
+            if (ABNetworkUtil.getNetWorkType(Utils.getApp()) == 1
+                    || ABNetworkUtil.getNetWorkType(Utils.getApp()) == -1
+                    || ABNetworkUtil.getNetWorkType(Utils.getApp()) == 0
             ) {
                 RouterHelper.navigateTo("/main/Mainactivity");
                 SplashActivity.this.finish();
@@ -549,10 +549,10 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
 
                         @Override
                         protected void _onNext(LoginResultBean bean) {
-                            h_2 dataBase = ABThreadPoolUtil.getDataBase();
+                            EasyThread dataBase = ABThreadPoolUtil.getDataBase();
                             // Completion and error of the token update both lead to the main page,
                             // so a failed database write does not stop navigation.
-                            dataBase.d(new d() {
+                            dataBase.setCallback(new Callback() {
                                 @Override
                                 public void onStart(String taskId) {
 

@@ -159,7 +159,7 @@ public final class ABDatabase_Impl extends ABDatabase {
       // Runs once, after createAllTables, when the file is new. Callbacks therefore see the full,
       // empty schema.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -201,7 +201,7 @@ public final class ABDatabase_Impl extends ABDatabase {
       // result is returned for the first mismatching table only, and later tables are not checked.
       // When it is invalid, Room stops the open with this message.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacity is only a sizing hint that matches the column count, 11 here. A column
         // missing from the map is not caught by the capacity, only by the comparison with the
         // file. In each Column, the third argument is NOT NULL and the fourth is the 1-based

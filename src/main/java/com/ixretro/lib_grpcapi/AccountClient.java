@@ -44,13 +44,13 @@ public class AccountClient {
         return Observable.create((ObservableEmitter<CommonResp> subscriber) -> {
             ManagedChannel managedChannel = GrpcChannelManager.getInstance().getChannel();
 
-            LoginReq.Builder builder = LoginReq.newBuilder();
-            builder.setAccount4(accout);
-            builder.setPassword3(pwd);
-            builder.setAppOs3(Os.OS_ANDROID);
-            builder.setPhoneModel3(ABPackageInfoUtil.getSystemModel());
-            builder.setAppToken4("APP_TOKEN_PLACEHOLDER");
-            builder.setPackageName5(packageName);
+            LoginReq.LoginReqBuilder builder = LoginReq.newBuilder();
+            builder.setAccount(accout);
+            builder.setPassword(pwd);
+            builder.setAppOs(Os.OS_ANDROID);
+            builder.setPhoneModel(ABPackageInfoUtil.getSystemModel());
+            builder.setAppToken("APP_TOKEN_PLACEHOLDER");
+            builder.setPackageName(packageName);
             LoginReq req = builder.build();
 
             UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(managedChannel);
@@ -109,8 +109,8 @@ public class AccountClient {
 
 
             UserBindThirdReq.Builder builder = UserBindThirdReq.newBuilder();
-            builder.setLoginTypeValue3(type);
-            builder.setAuthCode3(authCode);
+            builder.setLoginTypeValue(type);
+            builder.setAuthCode(authCode);
             UserBindThirdReq req = builder.build();
 
             UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
@@ -186,8 +186,8 @@ public class AccountClient {
 
         return Observable.create((ObservableEmitter<CommonResp> subscriber) -> {
             ModifyPwdReq.Builder builder = ModifyPwdReq.newBuilder();
-            builder.setNewPwd2(newPwd);
-            builder.setOldPwd2(oldPwd);
+            builder.setNewPwd(newPwd);
+            builder.setOldPwd(oldPwd);
             ModifyPwdReq req = builder.build();
 
             UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
@@ -205,13 +205,13 @@ public class AccountClient {
 
         return Observable.create((ObservableEmitter<CommonResp> subscriber) -> {
 
-            ResetPwdReq.Builder builder = ResetPwdReq.newBuilder();
+            ResetPwdReq.ResetPwdReqBuilder builder = ResetPwdReq.newBuilder();
 
-            builder.setAccount7(account);
+            builder.setAccount(account);
 
-            builder.setVerifyCode5(captcha);
+            builder.setVerifyCode(captcha);
 
-            builder.setNewPwd3(pwd);
+            builder.setNewPwd(pwd);
 
             ResetPwdReq req = builder.build();
 
@@ -248,9 +248,9 @@ public class AccountClient {
             RegionCopyReq.Builder builder = RegionCopyReq.newBuilder();
 
             // The account argument fills the region field, and captcha fills the region code.
-            builder.setRegion2(account);
+            builder.setRegion(account);
 
-            builder.setRegionCode3(captcha);
+            builder.setRegionCode(captcha);
 
             RegionCopyReq req = builder.build();
 
@@ -289,10 +289,10 @@ public class AccountClient {
 
         return Observable.create((ObservableEmitter<CommonResp> subscriber) -> {
 
-            ThirdUnbindReq.Builder builder = ThirdUnbindReq.newBuilder();
+            ThirdUnbindReq.ThirdUnbindReqBuilder builder = ThirdUnbindReq.newBuilder();
 
             // unbindType passes through as the raw enum number.
-            builder.setUnbindTypeValue2(unbindType);
+            builder.setUnbindTypeValue(unbindType);
             ThirdUnbindReq req = builder.build();
 
             UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
@@ -315,15 +315,15 @@ public class AccountClient {
 
             RegisterReq.Builder builder = RegisterReq.newBuilder();
             // mobile is sent as the account field.
-            builder.setAccount6(mobile);
+            builder.setAccount(mobile);
 
-            builder.setPassword4(pwd);
+            builder.setPassword(pwd);
 
-            builder.setVerifyCode4(reg_code);
-            builder.setAppToken5("APP_TOKEN_PLACEHOLDER");
-            builder.setPhoneModel4(ABPackageInfoUtil.getSystemModel());
-            builder.setAppOs4(Os.OS_ANDROID);
-            builder.setPackageName6(packageName);
+            builder.setVerifyCode(reg_code);
+            builder.setAppToken("APP_TOKEN_PLACEHOLDER");
+            builder.setPhoneModel(ABPackageInfoUtil.getSystemModel());
+            builder.setAppOs(Os.OS_ANDROID);
+            builder.setPackageName(packageName);
 
             RegisterReq req = builder.build();
 

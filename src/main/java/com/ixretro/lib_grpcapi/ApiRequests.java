@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Builds one protobuf request per server call and sends it over the channel held by
- * GrpcClientManager. Every method except getServerAddrs returns a cold Observable. Nothing is sent
+ * GrpcChannelManager. Every method except getServerAddrs returns a cold Observable. Nothing is sent
  * until subscription, and each subscription sends its own request. The reply is delivered on the
  * IO pool, so UI code must switch threads itself.
  */
@@ -62,10 +62,10 @@ public class ApiRequests {
         builder.setDid(numId);
         builder.setNum(num);
         ServerAddrListReq request = builder.build();
-        CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
+        CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
         // The channel and headers are read at call time, so they reflect whatever
-        // GrpcClientManager holds at that moment.
-        return GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).serverAddrList(request);
+        // GrpcChannelManager holds at that moment.
+        return GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).serverAddrList(request);
     }
 
     /**
@@ -100,10 +100,10 @@ public class ApiRequests {
                 ThirdBindReq thirdBindReq = thirdBindReqBuilder.build();
                 // The stub is created inside subscribe, so a resubscription picks up the channel
                 // current at that time.
-                AppStubFactory.UserServiceStub blockingStub = AppStubFactory.newBlockingStub(GrpcClientManager.getInstance().getChannel());
+                UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 // Sent with the basic headers rather than the auth headers used by most methods
                 // here.
-                CommonResp result = GrpcClientManager.getInstance().attachBasicHeaders(blockingStub).thirdBind(thirdBindReq);
+                CommonResp result = GrpcChannelManager.getInstance().attachBasicHeaders(blockingStub).thirdBind(thirdBindReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -131,8 +131,8 @@ public class ApiRequests {
                 AppReportReq.ReqBuilder reqBuilder = AppReportReq.newBuilder();
                 reqBuilder.setInfo(infoBuilder);
                 AppReportReq appReportReq = reqBuilder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).appReport(appReportReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).appReport(appReportReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -150,15 +150,15 @@ public class ApiRequests {
                 loginAppInfoBuilder.setPackageName(packageName);
                 loginAppInfoBuilder.setAppToken("YOUR_APP_TOKEN");
                 ThirdLoginReq.Builder thirdLoginBuilder = ThirdLoginReq.newBuilder();
-                thirdLoginBuilder.setAuthCode(authCode);
+                thirdLoginBuilder.setAuthCode2(authCode);
                 // The login type is fixed to WeChat; no other provider can be selected through
                 // this method.
-                thirdLoginBuilder.setLoginType(LoginType.LOGIN_TYPE_WECHAT);
-                thirdLoginBuilder.setLoginAppInfo(loginAppInfoBuilder);
+                thirdLoginBuilder.setLoginType2(LoginType.LOGIN_TYPE_WECHAT);
+                thirdLoginBuilder.setLoginAppInfo3(loginAppInfoBuilder);
                 ThirdLoginReq thirdLoginReq = thirdLoginBuilder.build();
-                AppStubFactory.UserServiceStub blockingStub = AppStubFactory.newBlockingStub(GrpcClientManager.getInstance().getChannel());
+                UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 // Like thirdBind, this uses the basic headers instead of the auth headers.
-                CommonResp result = GrpcClientManager.getInstance().attachBasicHeaders(blockingStub).thirdLogin(thirdLoginReq);
+                CommonResp result = GrpcChannelManager.getInstance().attachBasicHeaders(blockingStub).thirdLogin(thirdLoginReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -175,12 +175,12 @@ public class ApiRequests {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 H5VersionReq.H5VersionReqBuilder h5VersionReqBuilder = H5VersionReq.newBuilder();
-                h5VersionReqBuilder.setDevType(devType);
+                h5VersionReqBuilder.setDevType2(devType);
                 // Exactly one version entry is added per request, taken from the caller's builder.
-                h5VersionReqBuilder.addVersions(version);
+                h5VersionReqBuilder.addVersions2(version);
                 H5VersionReq h5VersionReq = h5VersionReqBuilder.build();
-                H5VersionServiceGrpc.H5VersionServiceBlockingStub blockingStub = H5VersionServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).h5Version(h5VersionReq);
+                H5VersionServiceGrpc.H5VersionBlockingStub blockingStub = H5VersionServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).h5Version(h5VersionReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -194,8 +194,8 @@ public class ApiRequests {
                 appCheckUpdateReqBuilder.setOs(Os.OS_ANDROID);
                 appCheckUpdateReqBuilder.setPackageName(packageName);
                 AppCheckUpdateReq appCheckUpdateReq=appCheckUpdateReqBuilder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result=GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).appCheckUpdate(appCheckUpdateReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result=GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).appCheckUpdate(appCheckUpdateReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -209,8 +209,8 @@ public class ApiRequests {
                 builder.setMsgId(msgId);
                 builder.setShareStatus(shareStatus);
                 ShareDevOptReq shareDevOptReq = builder.build();
-                RelationServiceGrpc.RelationServiceBlockingStub blockingStub = RelationServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).shareDevOpt(shareDevOptReq);
+                RelationServiceGrpc.RelationServiceBlockingStub blockingStub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).shareDevOpt(shareDevOptReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -228,13 +228,13 @@ public class ApiRequests {
                 builder.setUseForValue(useForValue);
                 builder.setVerifyCode(verifyCode);
                 CheckVerifyCodeReq codeReq = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 // useForValue 1 always uses the basic headers. Any other value uses the basic
                 // headers only when retry is true, and the auth headers otherwise.
                 CommonResp resp
-                        = useForValue == 1?  GrpcClientManager.getInstance().attachBasicHeaders(blockingStub).checkVerifyCode(codeReq):
-                        (retry?GrpcClientManager.getInstance().attachBasicHeaders(blockingStub).checkVerifyCode(codeReq):
-                                        GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).checkVerifyCode(codeReq));
+                        = useForValue == 1?  GrpcChannelManager.getInstance().attachBasicHeaders(blockingStub).checkVerifyCode(codeReq):
+                        (retry?GrpcChannelManager.getInstance().attachBasicHeaders(blockingStub).checkVerifyCode(codeReq):
+                                        GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).checkVerifyCode(codeReq));
                 emitter.onNext(resp);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -246,8 +246,8 @@ public class ApiRequests {
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 // No fields are set; only the auth headers accompany this call.
                 ClearUserMsgReq clearUserMsgReq=ClearUserMsgReq.newBuilder().build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result=GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).clearUserMsg(clearUserMsgReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result=GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).clearUserMsg(clearUserMsgReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -259,13 +259,13 @@ public class ApiRequests {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 AppCheckPopReq.AppCheckPopReqBuilder appCheckPopReqBuilder = AppCheckPopReq.newBuilder();
-                appCheckPopReqBuilder.setDid(did);
+                appCheckPopReqBuilder.setDid3(did);
                 // This version sets the type through setPopTypeValue. appCheckPopV2 uses
                 // setPopType, and both take the same int.
-                appCheckPopReqBuilder.setPopTypeValue(popType);
+                appCheckPopReqBuilder.setPopTypeValue2(popType);
                 AppCheckPopReq appCheckPopReq = appCheckPopReqBuilder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).appCheckPop(appCheckPopReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).appCheckPop(appCheckPopReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -280,8 +280,8 @@ public class ApiRequests {
                 builder.setDid(did);
                 builder.setPopType(popType);
                 AppCheckPopV2Req appCheckPopReq = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).appCheckPopV2(appCheckPopReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).appCheckPopV2(appCheckPopReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -297,8 +297,8 @@ public class ApiRequests {
                 builder.setPageIndex(pageNum);
                 builder.setPageSize(pageSize);
                 UserMsgListReq userMsgListReq = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).userMsgList(userMsgListReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).userMsgList(userMsgListReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -311,8 +311,8 @@ public class ApiRequests {
                 UserRemindReq userMsgRemindReq = UserRemindReq.newBuilder().build();
                 // Goes through the same stub factory as thirdBind and thirdLogin, but with the
                 // auth headers.
-                AppStubFactory.UserServiceStub blockingStub = AppStubFactory.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).userRemind(userMsgRemindReq);
+                UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).userRemind(userMsgRemindReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -323,8 +323,8 @@ public class ApiRequests {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 ServerStateReq serverStateReq = ServerStateReq.newBuilder().build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).serverState(serverStateReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).serverState(serverStateReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -337,8 +337,8 @@ public class ApiRequests {
                 RegionServersReq.RegionServersReqBuilder builder = RegionServersReq.newBuilder();
                 builder.setVersion(version);
                 RegionServersReq regionServersReq = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).regionServers(regionServersReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).regionServers(regionServersReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -352,8 +352,8 @@ public class ApiRequests {
                 WeiDianAccessTokenReq.Builder builder = WeiDianAccessTokenReq.newBuilder();
                 builder.setNeedFresh(fresh);
                 WeiDianAccessTokenReq weiDianAccessTokenReq = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).getWeiDianAccessToken(weiDianAccessTokenReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).getWeiDianAccessToken(weiDianAccessTokenReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -369,8 +369,8 @@ public class ApiRequests {
                 builder.setPushToken(pushToken);
                 builder.setChannel(channel);
                 PushAliasReq pushAliasReq = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).pushAlias(pushAliasReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).pushAlias(pushAliasReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -401,9 +401,9 @@ public class ApiRequests {
                     builder.setBody(byteString);
                     callReq = builder.build();
                 }
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 // The only method here that returns CallRes instead of CommonResp.
-                CallRes result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).call(callReq);
+                CallRes result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).call(callReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -414,13 +414,13 @@ public class ApiRequests {
         return Observable.create(new ObservableOnSubscribe<CommonResp>() {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
-                SendEmailCodeReq.SendEmailCodeReqBuilder builder = SendEmailCodeReq.newBuilder();
+                SendEmailCodeReq.Builder builder = SendEmailCodeReq.newBuilder();
                 builder.setEmail(email);
                 // value is sent as the raw useForValue int; no range check is made here.
                 builder.setUseForValue(value);
                 SendEmailCodeReq sendEmailCodeReq = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).sendEmailCode(sendEmailCodeReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).sendEmailCode(sendEmailCodeReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -431,13 +431,13 @@ public class ApiRequests {
         return Observable.create(new ObservableOnSubscribe<CommonResp>() {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
-                SendSmsCodeReq.SendSmsCodeReqBuilder builder = SendSmsCodeReq.newBuilder();
+                SendSmsCodeReq.Builder builder = SendSmsCodeReq.newBuilder();
                 builder.setPhone(phone);
                 // Same raw useForValue passing as sendEmailCode.
                 builder.setUseForValue(value);
                 SendSmsCodeReq sendSmsCodeReq = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).sendSmsCode(sendSmsCodeReq);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).sendSmsCode(sendSmsCodeReq);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -454,8 +454,8 @@ public class ApiRequests {
                 builder.addAllTypeListValue(type);
                 builder.setNum(num);
                 ServerAddrListReq request = builder.build();
-                CommonServiceGrpc.CommonServiceBlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp result = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).serverAddrList(request);
+                CommonServiceGrpc.BlockingStub blockingStub = CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp result = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).serverAddrList(request);
                 emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));

@@ -40,7 +40,7 @@ private Internal.ProtobufList<Prop>pair_;
         public List<Prop> getPairList(){
         return pair_;
         }
-        public List<?extends PropOrBuilder> getPairOrBuilderList(){
+        public List<?extends ProtoMessageOrBuilderE> getPairOrBuilderList(){
         return pair_;
         }
         public int getPairCount(){
@@ -49,7 +49,7 @@ private Internal.ProtobufList<Prop>pair_;
         public Prop getPair(int index){
         return pair_.get(index);
         }
-        public PropOrBuilder getPairOrBuilder(
+        public ProtoMessageOrBuilderE getPairOrBuilder(
         int index){
         return pair_.get(index);
         }

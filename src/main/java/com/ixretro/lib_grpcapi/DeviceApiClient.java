@@ -43,12 +43,12 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 MasterUnbindReq.MasterUnbindReqBuilder builder = MasterUnbindReq.newBuilder();
-                builder.setDid12(did);
+                builder.setDid(did);
                 MasterUnbindReq req = builder.build();
                 // The channel is fetched at subscription time, not when the Observable was
                 // created. If GrpcChannelManager hands out a different channel in between, the
                 // newer one is used.
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).unBindMaster(req);
                 emitter.onNext(resp);
             }
@@ -60,10 +60,10 @@ public class DeviceApiClient {
         return Observable.create(new ObservableOnSubscribe<CommonResp>() {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
-                MasterBindReq.MasterBindReqBuilder builder = MasterBindReq.newBuilder();
-                builder.setDeviceToken5(deviceToken);
+                MasterBindReq.Builder builder = MasterBindReq.newBuilder();
+                builder.setDeviceToken(deviceToken);
                 MasterBindReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).bindMaster(req);
                 emitter.onNext(resp);
             }
@@ -79,14 +79,14 @@ public class DeviceApiClient {
         return Observable.create(new ObservableOnSubscribe<CommonResp>() {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
-                MasterBindReq.MasterBindReqBuilder builder = MasterBindReq.newBuilder();
-                builder.setDeviceToken5(deviceToken);
-                builder.setGroupId2(groupId);
-                builder.setDevName2(devName);
-                builder.setKeyCode2(keyCode);
-                builder.setKeyExpireTime2(keyExpireTime);
+                MasterBindReq.Builder builder = MasterBindReq.newBuilder();
+                builder.setDeviceToken(deviceToken);
+                builder.setGroupId(groupId);
+                builder.setDevName(devName);
+                builder.setKeyCode(keyCode);
+                builder.setKeyExpireTime(keyExpireTime);
                 MasterBindReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).bindMaster(req);
                 emitter.onNext(resp);
             }
@@ -99,10 +99,10 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 MasterShareUserReq.Builder builder = MasterShareUserReq.newBuilder();
-                builder.setDid11(did);
-                builder.setAccount5(account);
+                builder.setDid(did);
+                builder.setAccount(account);
                 MasterShareUserReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).masterShareUser(req);
                 emitter.onNext(resp);
             }
@@ -117,7 +117,7 @@ public class DeviceApiClient {
                 builder.setDid(did);
                 builder.setGuestId(guestId);
                 DeleteGuestReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).deleteGuest(req);
                 emitter.onNext(resp);
             }
@@ -133,7 +133,7 @@ public class DeviceApiClient {
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 // Sends an empty request, so every field keeps its proto default.
                 DevHistoryReq req = DevHistoryReq.newBuilder().build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).devHistory(req);
                 emitter.onNext(resp);
             }
@@ -153,10 +153,10 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 DevListReq.Builder builder = DevListReq.newBuilder();
-                builder.setPageIndex3(pageIndex);
-                builder.setPageSize3(pageSize);
+                builder.setPageIndex(pageIndex);
+                builder.setPageSize(pageSize);
                 DevListReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).devList(req);
                 emitter.onNext(resp);
             }
@@ -171,7 +171,7 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 RegionDevListReq req = RegionDevListReq.newBuilder().build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).regionDevList(req);
                 emitter.onNext(resp);
             }
@@ -183,11 +183,11 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 GuestListReq.Builder builder = GuestListReq.newBuilder();
-                builder.setDid9(did);
-                builder.setPageIndex4(pageIndex);
-                builder.setPageSize4(pageSize);
+                builder.setDid(did);
+                builder.setPageIndex(pageIndex);
+                builder.setPageSize(pageSize);
                 GuestListReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).guestList(req);
                 emitter.onNext(resp);
             }
@@ -201,7 +201,7 @@ public class DeviceApiClient {
                 GuestUnbindReq.Builder builder = GuestUnbindReq.newBuilder();
                 builder.setDid(did);
                 GuestUnbindReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).guestUnbind(req);
                 emitter.onNext(resp);
             }
@@ -217,14 +217,14 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 MasterShareCodeReq.Builder builder = MasterShareCodeReq.newBuilder();
-                builder.setDid10(did);
-                builder.setGuestId2(guestId);
-                builder.setPermission2(permission);
-                builder.setGuestRemark2(guestRemark);
-                builder.setAppendMsg2(appendMsg);
-                builder.setMaxUseCount2(maxUseCount);
+                builder.setDid(did);
+                builder.setGuestId(guestId);
+                builder.setPermission(permission);
+                builder.setGuestRemark(guestRemark);
+                builder.setAppendMsg(appendMsg);
+                builder.setMaxUseCount(maxUseCount);
                 MasterShareCodeReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).masterShareCode(req);
                 emitter.onNext(resp);
             }
@@ -236,10 +236,10 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 ModifyDeviceRemarkReq.Builder builder = ModifyDeviceRemarkReq.newBuilder();
-                builder.setDid13(did);
-                builder.setRemarkName3(remarkName);
+                builder.setDid(did);
+                builder.setRemarkName(remarkName);
                 ModifyDeviceRemarkReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).modifyDeviceRemark(req);
                 emitter.onNext(resp);
             }
@@ -251,11 +251,11 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 RenameGuestRemarkReq.RenameGuestRemarkReqBuilder builder = RenameGuestRemarkReq.newBuilder();
-                builder.setDid14(did);
-                builder.setGuestId3(guestId);
-                builder.setGuestRemark3(guestRemark);
+                builder.setDid(did);
+                builder.setGuestId(guestId);
+                builder.setGuestRemark(guestRemark);
                 RenameGuestRemarkReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).renameGuestRemark(req);
                 emitter.onNext(resp);
             }
@@ -270,7 +270,7 @@ public class DeviceApiClient {
                 builder.setShareCode2(shareCode);
                 builder.setAutoAddDev2(autoAddDev);
                 ShareDevInfoReq req = builder.build();
-                DeviceStubFactory.RelationServiceBlockingStub stub = DeviceStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).shareDevInfo(req);
                 emitter.onNext(resp);
             }
@@ -285,11 +285,11 @@ public class DeviceApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 UnRegisterReq.Builder builder = UnRegisterReq.newBuilder();
-                builder.setPwd2(pwd);
+                builder.setPwd(pwd);
                 UnRegisterReq req = builder.build();
                 // Unlike the other methods, this one goes to the user service through
                 // AppStubFactory. It still uses the shared channel and the same header attachment.
-                AppStubFactory.UserServiceBlockingStub stub = AppStubFactory.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).unRegister(req);
                 emitter.onNext(resp);
             }

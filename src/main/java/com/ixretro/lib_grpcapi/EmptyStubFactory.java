@@ -5,6 +5,6 @@ import io.grpc.stub.AbstractStub;
 /**
  * Declares no members; a concrete subclass must supply newStub for Object stubs.
  */
-abstract class EmptyStubFactory implements AbstractStub.StubFactory<Object> {
+abstract class EmptyStubFactory<T extends AbstractStub<T>> implements AbstractStub.StubFactory<T> {
 
 }

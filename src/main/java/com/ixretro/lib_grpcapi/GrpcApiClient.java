@@ -45,9 +45,9 @@ public class GrpcApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 DevCheckUpdateReq.DevCheckUpdateReqBuilder builder = DevCheckUpdateReq.newBuilder();
-                builder.setDevTypeName2(devTypeName);
-                builder.setDid7(did);
-                builder.setVersion2(version);
+                builder.setDevTypeName(devTypeName);
+                builder.setDid(did);
+                builder.setVersion(version);
                 DevCheckUpdateReq request = builder.build();
                 // A new blocking stub is built for every call from the shared channel, then passed
                 // through attachAuthHeaders before the RPC is made.
@@ -132,8 +132,8 @@ public class GrpcApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 DelDevAlertsReq.DelDevAlertsReqBuilder builder = DelDevAlertsReq.newBuilder();
-                builder.setDid5(did);
-                builder.addAllIds2(ids);
+                builder.setDid(did);
+                builder.addAllIds(ids);
                 DelDevAlertsReq request = builder.build();
                 AppDeviceServiceGrpc.AppDeviceBlockingStub deviceBlockingStub =
                         AppDeviceServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
@@ -153,12 +153,12 @@ public class GrpcApiClient {
             @Override
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 DevAlertsReq.DevAlertsReqBuilder builder = DevAlertsReq.newBuilder();
-                builder.setPageIndex2(pageIndex);
-                builder.setPageSize2(pageSize);
-                builder.setStartDate2(startDate);
-                builder.setEndDate2(endDate);
-                builder.setDid6(did);
-                builder.setDeviceToken3(deviceToken);
+                builder.setPageIndex(pageIndex);
+                builder.setPageSize(pageSize);
+                builder.setStartDate(startDate);
+                builder.setEndDate(endDate);
+                builder.setDid(did);
+                builder.setDeviceToken(deviceToken);
                 DevAlertsReq request = builder.build();
                 AppDeviceServiceGrpc.AppDeviceBlockingStub deviceBlockingStub =
                         AppDeviceServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
@@ -177,9 +177,9 @@ public class GrpcApiClient {
                 // This request uses a Builder type that differs from the other request builders in
                 // this class.
                 DevTypeByTokenReq.Builder builder = DevTypeByTokenReq.newBuilder();
-                builder.setDeviceToken4(deviceToken);
+                builder.setDeviceToken(deviceToken);
 
-                builder.setDid8(did);
+                builder.setDid(did);
                 DevTypeByTokenReq request = builder.build();
                 AppDeviceServiceGrpc.AppDeviceBlockingStub deviceBlockingStub =
                         AppDeviceServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());

@@ -3,7 +3,7 @@ package com.ixretro.lib_grpcapi;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 
 import io.grpc.ConnectivityState;
 import io.grpc.ManagedChannel;
@@ -120,7 +120,7 @@ public class GrpcChannelManager {
         metadataWithHeader.put(keyAppId, appId);
 
         if (token == null || TextUtils.isEmpty(token)){
-            String token = l.c().j("new_platform_app_token");
+            String token = SPUtils.getInstance().getString("new_platform_app_token");
             Metadata.Key<String> keyToken = Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER);
             metadataWithHeader.put(keyToken, token);
         } else {

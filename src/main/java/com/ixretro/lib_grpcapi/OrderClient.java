@@ -36,8 +36,8 @@ public class OrderClient {
             public void subscribe(ObservableEmitter<CommonResp> subscriber) throws Exception {
 
 
-                OrderInfoReq.Builder builder = OrderInfoReq.newBuilder();
-                builder.setOrderNo2(orderno);
+                OrderInfoReq.OrderInfoReqBuilder builder = OrderInfoReq.newBuilder();
+                builder.setOrderNo(orderno);
                 OrderInfoReq req = builder.build();
                 OrderServiceGrpc.OrderInfoBlockingStub stub = OrderServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 OrderServiceGrpc.OrderInfoBlockingStub attachStub = GrpcChannelManager.getInstance().attachAuthHeaders(stub);

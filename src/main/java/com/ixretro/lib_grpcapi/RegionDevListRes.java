@@ -256,7 +256,7 @@ public final class RegionDevListRes extends GeneratedMessageLite<RegionDevListRe
       }
    }
 
-   public static final class RegionDevRow extends GeneratedMessageLite<RegionDevRow, RegionDevRowBuilder> implements RegionDevRowOrBuilder {
+   public static final class RegionDevRow extends GeneratedMessageLite<RegionDevRow, RegionDevRow.RegionDevRowBuilder> implements RegionDevRowOrBuilder {
       public static final int DID_FIELD_NUMBER = 1;
       public static final int REGION_FIELD_NUMBER = 2;
       public static final int REGION_CODE_FIELD_NUMBER = 3;

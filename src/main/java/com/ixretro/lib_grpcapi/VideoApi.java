@@ -49,8 +49,8 @@ public class VideoApi {
                 videoListReqBuilder.setPageIndex(pageIndex);
                 videoListReqBuilder.setPageSize(pageSize);
                 VideoListReq videoListReq = videoListReqBuilder.build();
-                StorageServiceGrpc.StorageServiceBlockingStub blockingStub = StorageServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp resp = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).videoList(videoListReq);
+                StorageServiceGrpc.StorageServiceBlockingStub blockingStub = StorageServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).videoList(videoListReq);
                 emitter.onNext(resp);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -62,13 +62,13 @@ public class VideoApi {
             public void subscribe(ObservableEmitter<CommonResp> emitter) throws Exception {
                 // The summary request names its start field beginTime, while getVideoList uses
                 // startTime.
-                VideoSummaryReq.VideoSummaryReqBuilder summaryReqBuilder = VideoSummaryReq.newBuilder();
-                summaryReqBuilder.setDid(did);
-                summaryReqBuilder.setBeginTime(beginTime);
-                summaryReqBuilder.setEndTime(endTime);
+                VideoSummaryReq.Builder summaryReqBuilder = VideoSummaryReq.newBuilder();
+                summaryReqBuilder.setDid17(did);
+                summaryReqBuilder.setBeginTime3(beginTime);
+                summaryReqBuilder.setEndTime4(endTime);
                 VideoSummaryReq videoSummaryReq = summaryReqBuilder.build();
-                StorageServiceGrpc.StorageServiceBlockingStub blockingStub = StorageServiceGrpc.newBlockingStub(GrpcClientManager.getInstance().getChannel());
-                CommonResp resp = GrpcClientManager.getInstance().attachAuthHeaders(blockingStub).videoSummary(videoSummaryReq);
+                StorageServiceGrpc.StorageServiceBlockingStub blockingStub = StorageServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
+                CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).videoSummary(videoSummaryReq);
                 emitter.onNext(resp);
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));

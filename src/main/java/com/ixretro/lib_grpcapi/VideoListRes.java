@@ -34,7 +34,7 @@ public final class VideoListRes extends
     /**
      * <code>repeated .VideoInfo video_list = 2;</code>
      */
-    public java.util.List<? extends VideoInfoOrBuilder>
+    public java.util.List<? extends ProtoMessageOrBuilderB2>
     getVideoListOrBuilderList() {
         return videoList_;
     }
@@ -56,7 +56,7 @@ public final class VideoListRes extends
     /**
      * <code>repeated .VideoInfo video_list = 2;</code>
      */
-    public VideoInfoOrBuilder getVideoListOrBuilder(
+    public ProtoMessageOrBuilderB2 getVideoListOrBuilder(
             int index) {
         return videoList_.get(index);
     }

@@ -311,14 +311,14 @@ public class TocoLinkManager implements LinkContext {
                 MesgP2PCmd.Builder p2pbuilder = MesgP2PCmd.newBuilder();
                 MesgP2PSerList.Builder sbuilder = MesgP2PSerList.newBuilder();
                 P2pInfoBean p2pInfoBean = (P2pInfoBean) list.get(0).getPayload();
-                sbuilder.setDeviceId2(p2pInfoBean.getDid());
-                sbuilder.setMobileId2(p2pInfoBean.getUid());
-                sbuilder.setSessionId2(p2pInfoBean.getSessonId());
-                sbuilder.addAllTcpServer2(p2pInfoBean.getTcpLists());
-                sbuilder.addAllUdpServer2(p2pInfoBean.getUdpLists());
-                sbuilder.setTransMode2(p2pInfoBean.getTranMode());
-                sbuilder.setToken2(p2pInfoBean.getTokenDst());
-                sbuilder.setTokenChecksume2(p2pInfoBean.getTokenChecksumDst());
+                sbuilder.setDeviceId(p2pInfoBean.getDid());
+                sbuilder.setMobileId(p2pInfoBean.getUid());
+                sbuilder.setSessionId(p2pInfoBean.getSessonId());
+                sbuilder.addAllTcpServer(p2pInfoBean.getTcpLists());
+                sbuilder.addAllUdpServer(p2pInfoBean.getUdpLists());
+                sbuilder.setTransMode(p2pInfoBean.getTranMode());
+                sbuilder.setToken(p2pInfoBean.getTokenDst());
+                sbuilder.setTokenChecksume(p2pInfoBean.getTokenChecksumDst());
                 p2pbuilder.setCmdSerList(sbuilder);
                 builder.setPdataP2PCmd2(p2pbuilder);
                 break;
@@ -329,9 +329,9 @@ public class TocoLinkManager implements LinkContext {
                     MesgPropGetCmd.Prop.PropBuilder pbuilder = MesgPropGetCmd.Prop.newBuilder();
                     // Both get types share this mapping: rangeEnd becomes the pid and rangeStart
                     // the sid, one prop per entry.
-                    pbuilder.setPid2(info.getRangeEnd());
-                    pbuilder.setSid4(info.getRangeStart());
-                    getCmdbuilder.addPropsIn2(pbuilder.build());
+                    pbuilder.setPid(info.getRangeEnd());
+                    pbuilder.setSid(info.getRangeStart());
+                    getCmdbuilder.addPropsIn(pbuilder.build());
 
                 }
 
@@ -346,18 +346,18 @@ public class TocoLinkManager implements LinkContext {
                     // An entry without a payload sends only the pid and sid, with no value.
                     if (info.getPayload() == null) {
                         MesgPropSetCmd.Prop.PropBuilder propBuilder = MesgPropSetCmd.Prop.newBuilder();
-                        propBuilder.setPid3(info.getRangeEnd());
-                        propBuilder.setSid5(info.getRangeStart());
+                        propBuilder.setPid(info.getRangeEnd());
+                        propBuilder.setSid(info.getRangeStart());
                         prop = propBuilder.build();
                     } else {
                         AnyValue anyValue = info.isEnabled() ? toCompactAnyValue(info.getPayload()) : toAnyValue(info.getPayload());
                         MesgPropSetCmd.Prop.PropBuilder propBuilder = MesgPropSetCmd.Prop.newBuilder();
-                        propBuilder.setPid3(info.getRangeEnd());
-                        propBuilder.setSid5(info.getRangeStart());
-                        propBuilder.setValue3(anyValue);
+                        propBuilder.setPid(info.getRangeEnd());
+                        propBuilder.setSid(info.getRangeStart());
+                        propBuilder.setValue(anyValue);
                         prop = propBuilder.build();
                     }
-                    propSetCmdBuilder.addPropsIn3(prop);
+                    propSetCmdBuilder.addPropsIn(prop);
                 }
                 builder.setPdataPropSetCmd2(propSetCmdBuilder);
                 break;
@@ -373,8 +373,8 @@ public class TocoLinkManager implements LinkContext {
                         if (info.getDeviceIds() != null) {
                             for (int deviceId : info.getDeviceIds()) {
                                 iBuilder = MesgPivPar.newBuilder();
-                                iBuilder.setVid2(deviceId);
-                                actCmdbuilder.addValuesIn2(iBuilder);
+                                iBuilder.setVid(deviceId);
+                                actCmdbuilder.addValuesIn(iBuilder);
                             }
                         }
                     } else {
@@ -384,10 +384,10 @@ public class TocoLinkManager implements LinkContext {
                         // at least as long, since deviceIds.get(i) is paired with extras.get(i).
                         for (int i = 0; i < info.getExtras().size(); i++) {
                             iBuilder = MesgPivPar.newBuilder();
-                            iBuilder.setVid2(info.getDeviceIds().get(i));
+                            iBuilder.setVid(info.getDeviceIds().get(i));
                             AnyValue anyValue = info.isEnabled() ? toCompactAnyValue(info.getExtras().get(i)) : toAnyValue(info.getExtras().get(i));
-                            iBuilder.setValue2(anyValue);
-                            actCmdbuilder.addValuesIn2(iBuilder);
+                            iBuilder.setValue(anyValue);
+                            actCmdbuilder.addValuesIn(iBuilder);
                         }
                     }
                 }
@@ -396,7 +396,7 @@ public class TocoLinkManager implements LinkContext {
                 break;
 
             case 7:
-                MesgOtaCmd.MesgOtaCmdBuilder otaCmdbuilder = MesgOtaCmd.newBuilder();
+                MesgOtaCmd.Builder otaCmdbuilder = MesgOtaCmd.newBuilder();
                 DeviceInfo2 info = list.get(0);
                 otaCmdbuilder.setMd52(info.getSn());
                 otaCmdbuilder.setUrl2(info.getToken());
@@ -408,7 +408,7 @@ public class TocoLinkManager implements LinkContext {
             case 13:
                 MesgP2PCmd.Builder pbuilder = MesgP2PCmd.newBuilder();
                 MesgP2PGetRecYearsReq.Builder pbbuilder = MesgP2PGetRecYearsReq.newBuilder();
-                pbbuilder.setReserved2(1);
+                pbbuilder.setReserved(1);
                 pbuilder.setCmdGetRecYears(pbbuilder);
                 builder.setPdataP2PCmd2(pbuilder);
                 break;
@@ -419,12 +419,12 @@ public class TocoLinkManager implements LinkContext {
                     return null;
                 }
                 DeviceInfo2 dataGet = list.get(0);
-                mesgP2PGetRecListReq_C.setETime2(dataGet.getAddress());
-                mesgP2PGetRecListReq_C.setLimit2(dataGet.getLevel());
-                mesgP2PGetRecListReq_C.setMode2(dataGet.getGroup());
-                mesgP2PGetRecListReq_C.setPage2(dataGet.getCount());
-                mesgP2PGetRecListReq_C.setSTime2(dataGet.getAlias());
-                mesgP2PGetRecListReq_C.setTime2(dataGet.getVersion());
+                mesgP2PGetRecListReq_C.setETime(dataGet.getAddress());
+                mesgP2PGetRecListReq_C.setLimit(dataGet.getLevel());
+                mesgP2PGetRecListReq_C.setMode(dataGet.getGroup());
+                mesgP2PGetRecListReq_C.setPage(dataGet.getCount());
+                mesgP2PGetRecListReq_C.setSTime(dataGet.getAlias());
+                mesgP2PGetRecListReq_C.setTime(dataGet.getVersion());
                 pbuilder1.setCmdGetRecList(mesgP2PGetRecListReq_C);
                 builder.setPdataP2PCmd2(pbuilder1);
                 break;
@@ -437,7 +437,7 @@ public class TocoLinkManager implements LinkContext {
                 }
                 DeviceInfo2 dataGet2 = list.get(0);
                 // The payload must be a non-null Boolean; unboxing null throws.
-                mesgP2PGetRecListReq_C2.setPause2((Boolean) dataGet2.getPayload());
+                mesgP2PGetRecListReq_C2.setPause((Boolean) dataGet2.getPayload());
                 pbuilder12.setCmdRecPause(mesgP2PGetRecListReq_C2);
                 builder.setPdataP2PCmd2(pbuilder12);
                 break;
@@ -449,7 +449,7 @@ public class TocoLinkManager implements LinkContext {
                     return null;
                 }
                 DeviceInfo2 dataGet21 = list.get(0);
-                mesgP2PGetRecListReq_C21.setTime4(dataGet21.getStatus());
+                mesgP2PGetRecListReq_C21.setTime(dataGet21.getStatus());
                 pbuilder121.setCmdRecSeek(mesgP2PGetRecListReq_C21);
                 builder.setPdataP2PCmd2(pbuilder121);
                 break;
@@ -461,8 +461,8 @@ public class TocoLinkManager implements LinkContext {
                     return null;
                 }
                 DeviceInfo2 dataGet24 = list.get(0);
-                mesgP2PGetRecListReq_C24.setDate2(dataGet24.getModel());
-                mesgP2PGetRecListReq_C24.setTime3(dataGet24.getVersion());
+                mesgP2PGetRecListReq_C24.setDate(dataGet24.getModel());
+                mesgP2PGetRecListReq_C24.setTime(dataGet24.getVersion());
                 pbuilder124.setCmdRecPlay(mesgP2PGetRecListReq_C24);
                 builder.setPdataP2PCmd2(pbuilder124);
                 break;
@@ -473,7 +473,7 @@ public class TocoLinkManager implements LinkContext {
                 if (list.size() == 0) {
                     return null;
                 }
-                pbbuilder4.setYear2(list.get(0).getPort());
+                pbbuilder4.setYear(list.get(0).getPort());
                 pbuilder134.setCmdGetRecMonths(pbbuilder4);
                 builder.setPdataP2PCmd2(pbuilder134);
                 break;

@@ -200,7 +200,7 @@ public class SocketManager {
                                 ABLogUtil.LOGI(TAG, "mSocket!=null && mSocket.isConnected()", false);
                                 emitter.onNext(true);
                             } else {
-                                ConnectivityManager manager = (ConnectivityManager) Utils.c().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                                ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                                 // Drops the internet capability so Wi-Fi networks without internet
                                 // access still match.
                                 manager.registerNetworkCallback(new NetworkRequest.Builder()

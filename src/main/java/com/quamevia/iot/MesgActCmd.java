@@ -58,7 +58,7 @@ public final class MesgActCmd extends
   public java.util.List<MesgPivPar> getValuesInList() {
     return valuesIn_;
   }
-  public java.util.List<? extends MesgPivParOrBuilder> 
+  public java.util.List<? extends VidValueOrBuilder> 
       getValuesInOrBuilderList() {
     return valuesIn_;
   }
@@ -68,7 +68,7 @@ public final class MesgActCmd extends
   public MesgPivPar getValuesIn(int index) {
     return valuesIn_.get(index);
   }
-  public MesgPivParOrBuilder getValuesInOrBuilder(
+  public VidValueOrBuilder getValuesInOrBuilder(
       int index) {
     return valuesIn_.get(index);
   }
@@ -292,7 +292,7 @@ public final class MesgActCmd extends
     }
 
     public MesgActCmdBuilder addValuesIn(
-        MesgPivPar.MesgPivParBuilder builderForValue) {
+        MesgPivPar.Builder builderForValue) {
       copyOnWrite();
       instance.addValuesIn(builderForValue.build());
       return this;

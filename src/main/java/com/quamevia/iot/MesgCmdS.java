@@ -707,7 +707,7 @@ public  final class MesgCmdS extends
         }
 
         public MesgCmdS.MesgCmdSBuilder setPdataP2PCmd2(
-                MesgP2PCmd.MesgP2PCmdBuilder builderForValue) {
+                MesgP2PCmd.Builder builderForValue) {
             copyOnWrite();
             instance.setPdataP2PCmd((MesgP2PCmd) builderForValue.build());
             return this;
@@ -740,7 +740,7 @@ public  final class MesgCmdS extends
         }
 
         public MesgCmdS.MesgCmdSBuilder setPdataOtaCmd2(
-                MesgOtaCmd.MesgOtaCmdBuilder builderForValue) {
+                MesgOtaCmd.Builder builderForValue) {
             copyOnWrite();
             instance.setPdataOtaCmd((MesgOtaCmd) builderForValue.build());
             return this;

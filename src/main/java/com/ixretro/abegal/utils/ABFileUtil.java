@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.FileUtils;
 import com.ixretro.abegal.utils.helper.ABConstant;
 
 import io.reactivex.Observable;
@@ -259,7 +259,7 @@ public class ABFileUtil {
         // plus aa. Otherwise it falls back to a fixed primary-storage path built from the app's
         // package name. The directory is created if absent. The result has no trailing separator.
         ABLogUtil.LOGI("TAG", "FDSFDSFSDFDS==" + aa, false);
-        File[] mediaDirs = Utils.c().getApplicationContext().getExternalMediaDirs();
+        File[] mediaDirs = Utils.getApp().getApplicationContext().getExternalMediaDirs();
         String mediaPath = null;
         String packageName = null;
         for (File mediaDir : mediaDirs) {
@@ -277,7 +277,7 @@ public class ABFileUtil {
         }
 
         if (mediaPath == null) {
-            mediaPath = "/storage/emulated/0/Android/media/" + Utils.c().getApplicationContext().getPackageName() + "/" + aa;
+            mediaPath = "/storage/emulated/0/Android/media/" + Utils.getApp().getApplicationContext().getPackageName() + "/" + aa;
             ABLogUtil.LOGI(ABFileUtil.class.getSimpleName(), " mediaPath : " + mediaPath, false);
         }
 
@@ -296,7 +296,7 @@ public class ABFileUtil {
         StringBuffer path = new StringBuffer();
         String localAlbumRootDir = getLocalAlbumRootDir(aa);
         localAlbumRootDir += File.separator;
-        d.b(localAlbumRootDir);
+        FileUtils.createOrExistsDir(localAlbumRootDir);
         path.append(localAlbumRootDir);
         path.append(account);
         path.append("_");
@@ -330,7 +330,7 @@ public class ABFileUtil {
         StringBuffer path = new StringBuffer();
         String localAlbumRootDir = getLocalAlbumRootDir(aa);
         localAlbumRootDir += File.separator;
-        d.b(localAlbumRootDir);
+        FileUtils.createOrExistsDir(localAlbumRootDir);
         path.append(localAlbumRootDir);
         path.append(account);
         path.append("_");
@@ -362,7 +362,7 @@ public class ABFileUtil {
                 File file;
                 String localAlbumRootDir = getLocalAlbumRootDir(aa);
                 localAlbumRootDir += File.separator;
-                d.b(localAlbumRootDir);
+                FileUtils.createOrExistsDir(localAlbumRootDir);
                 StringBuffer path = new StringBuffer();
                 path.append(localAlbumRootDir);
                 path.append(account);
@@ -432,7 +432,7 @@ public class ABFileUtil {
         try {
 
             File file;
-            d.b(ABConstant.VIDEO_LAST_SNAP_DIR);
+            FileUtils.createOrExistsDir(ABConstant.VIDEO_LAST_SNAP_DIR);
             File path = new File(ABConstant.VIDEO_LAST_SNAP_DIR);
             String path2 = filename + type + ".jpg";
             file = new File(path, path2);
@@ -476,7 +476,7 @@ public class ABFileUtil {
         try {
 
             File file;
-            d.b(ABConstant.VIDEO_LAST_SNAP_DIR);
+            FileUtils.createOrExistsDir(ABConstant.VIDEO_LAST_SNAP_DIR);
             File path = new File(ABConstant.VIDEO_LAST_SNAP_DIR);
             String path2 = filename + ".jpg";
             file = new File(path, path2);

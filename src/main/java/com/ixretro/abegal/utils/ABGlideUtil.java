@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+
+import com.ixretro.abegal.R;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -11,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -28,9 +30,9 @@ public class ABGlideUtil {
 
     public static void loadCircleCrop(ImageView imageView,String url,int placeholder){
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.k(placeholder).X(placeholder);
-        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new k()))
-                .diskCacheStrategy(DiskCacheStrategy.b).apply(options).i()
+        options.placeholder(placeholder).error(placeholder);
+        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .diskCacheStrategy(DiskCacheStrategy.NONE).apply(options).dontAnimate()
                 .into(imageView);
     }
 
@@ -39,19 +41,19 @@ public class ABGlideUtil {
      */
     public static void loadCircleCropNoCache(ImageView imageView,String url,int placeholder){
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.k(placeholder).X(placeholder);
-        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new k()))
-                .diskCacheStrategy(DiskCacheStrategy.a).apply(options).i()
+        options.placeholder(placeholder).error(placeholder);
+        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL).apply(options).dontAnimate()
                 .into(imageView);
     }
 
     public static void loadCircleCrop(ImageView imageView, String url, int placeholder, int radius){
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.k(placeholder).X(placeholder);
-        options.apply(RequestOptions.bitmapTransform(new w(radius)));
-        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new w(radius)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .apply(options).i()
+        options.placeholder(placeholder).error(placeholder);
+        options.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
+        Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(options).dontAnimate()
                 .into(imageView);
     }
 
@@ -61,11 +63,11 @@ public class ABGlideUtil {
      */
     public static void loadCircleCrop(ImageView imageView, Object o, int placeholder, int radius){
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.k(placeholder).X(placeholder);
-        options.apply(RequestOptions.bitmapTransform(new w(radius)));
-        Glide.with(imageView.getContext()).load(o).apply(RequestOptions.bitmapTransform(new w(radius)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .apply(options).i()
+        options.placeholder(placeholder).error(placeholder);
+        options.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
+        Glide.with(imageView.getContext()).load(o).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(options).dontAnimate()
                 .into(imageView);
     }
 
@@ -78,13 +80,13 @@ public class ABGlideUtil {
         BaseRequestOptions<RequestOptions> options =new RequestOptions();
         // Both calls take R.drawable.ic_face_error; loadWithPlaceholder builds the same request
         // with a resource the caller chooses.
-        options.k(R.drawable.ic_face_error).X(R.drawable.ic_face_error);
+        options.placeholder(R.drawable.ic_face_error).error(R.drawable.ic_face_error);
 
         RequestManager requestManager = Glide.with(imageView.getContext());
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, so a 1000x1000 image needs about
         // 2 MB instead of 4 MB.
-        requestManager.g(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).g());
-        requestManager.load(o).i().apply(options).diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate());
+        requestManager.load(o).dontAnimate().apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
 
     }
 
@@ -93,8 +95,8 @@ public class ABGlideUtil {
      */
     public static void loadRGB_565(ImageView imageView, String url){
         RequestManager requestManager = Glide.with(imageView.getContext());
-        requestManager.g(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).g());
-        requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.a).i().into(imageView);
+        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate());
+        requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(imageView);
     }
 
     /**
@@ -104,7 +106,7 @@ public class ABGlideUtil {
         RequestManager requestManager = Glide.with(imageView.getContext());
         // ARGB_8888 keeps the alpha channel that RGB_565 drops, so transparent GIF frames keep
         // their transparency.
-        requestManager.g(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).g());
+        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).dontAnimate());
         // No disk cache strategy is set, so Glide's default applies.
         requestManager.load(o).into(imageView);
     }
@@ -121,12 +123,12 @@ public class ABGlideUtil {
         RequestManager requestManager = Glide.with(imageView.getContext());
         // Glide takes the frame time in microseconds, so 2000000L picks the frame at the 2-second
         // mark of the video as the cover.
-        requestManager.B(new RequestOptions().frame(2000000L));
-        requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.b).into(imageView);
+        requestManager.setDefaultRequestOptions(new RequestOptions().frame(2000000L));
+        requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     public static void loadLocal(ImageView imageView, Object o){
-        Glide.with(imageView.getContext()).load(o).i().diskCacheStrategy(DiskCacheStrategy.b).into(imageView);
+        Glide.with(imageView.getContext()).load(o).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     public static void clearDiskCache(){
@@ -141,11 +143,11 @@ public class ABGlideUtil {
     public static void loadWithPlaceholder(ImageView imageView, Object o, int placeholder){
 
         BaseRequestOptions<RequestOptions> options =new RequestOptions();
-        options.k(placeholder).X(placeholder);
+        options.placeholder(placeholder).error(placeholder);
 
         RequestManager requestManager = Glide.with(imageView.getContext());
-        requestManager.g(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).g());
-        requestManager.load(o).i().apply(options).diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate());
+        requestManager.load(o).dontAnimate().apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
 
     }
 

@@ -9,9 +9,9 @@ import com.google.mlkit.vision.barcode.Barcode;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.common.InputImage;
-import com.king.mlkit.vision.camera.f_2;
-import com.king.mlkit.vision.camera.l.a_2;
-import com.king.mlkit.vision.camera.o.b;
+import com.king.mlkit.vision.camera.AnalyzeResult;
+import com.king.mlkit.vision.camera.analyze.Analyzer;
+import com.king.mlkit.vision.camera.util.LogUtils;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Runs ML Kit barcode scanning on camera frames and delivers at most one successful result for the
  * lifetime of this instance.
  */
-public class BarcodeAnalyzer implements a_2<List<Barcode>> {
+public class BarcodeAnalyzer implements Analyzer<List<Barcode>> {
 
     private BarcodeScanner scanner;
 
@@ -32,13 +32,13 @@ public class BarcodeAnalyzer implements a_2<List<Barcode>> {
     }
 
     @Override
-    public void a(@NonNull ImageProxy imageProxy, @NonNull a_2.a_3<f_2<List<Barcode>>> listener) {
+    public void analyze(@NonNull ImageProxy imageProxy, @NonNull Analyzer.OnAnalyzeListener<AnalyzeResult<List<Barcode>>> listener) {
         try {
             if (resultSent) {
                 return;
             }
             // Only the cropped scan window of the frame is analyzed.
-            Bitmap bitmap = Bitmap.createBitmap(com.king.mlkit.vision.camera.o.a_2.b(imageProxy), 40, 240, 440, 180);
+            Bitmap bitmap = Bitmap.createBitmap(com.king.mlkit.vision.camera.util.BitmapUtils.getBitmap(imageProxy), 40, 240, 440, 180);
             InputImage image = InputImage.fromBitmap(bitmap, 0);
             scanner.process(image)
                     .addOnSuccessListener(barcodes -> {
@@ -48,7 +48,7 @@ public class BarcodeAnalyzer implements a_2<List<Barcode>> {
                             // result arrived can finish later; the flag stops a second onSuccess.
                             if (!resultSent) {
                                 resultSent = true;
-                                listener.onSuccess(new f_2<>(bitmap, barcodes));
+                                listener.onSuccess(new AnalyzeResult<>(bitmap, barcodes));
                             }
                         } else {
                             // A null or empty list is reported the same way as a scanner error.
@@ -63,7 +63,7 @@ public class BarcodeAnalyzer implements a_2<List<Barcode>> {
 
             // Crop or conversion errors are only logged, and the listener is not called for that
             // frame.
-            b.h(e);
+            LogUtils.w(e);
         }
     }
 }

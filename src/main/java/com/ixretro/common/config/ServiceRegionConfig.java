@@ -3,8 +3,8 @@ package com.ixretro.common.config;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.utils.ABFileUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.abegal.utils.ABResourcesUtil;
@@ -66,15 +66,15 @@ public class ServiceRegionConfig {
      */
     public void applyLocalServiceList(){
 
-        String fileRoot = Utils.c().getFilesDir().getAbsolutePath()+"/service";
+        String fileRoot = Utils.getApp().getFilesDir().getAbsolutePath()+"/service";
         File serviceFile = new File(fileRoot+"/serviceList.txt");
         // Without a downloaded list nothing changes, so fields keep earlier values and the getters
         // fall back to their defaults.
         if(serviceFile.exists()) {
             String json = ABFileUtil.getFileContent(serviceFile);
-            String prev_region = l.e("APPCONFIGURE").j("SERVICE_REGION");
-            boolean isProduce = l.e("APPCONFIGURE").b("SERVICE_STATUS",true);
-            ServiceListInfoBean serviceListInfo = e.b(json, ServiceListInfoBean.class);
+            String prev_region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION");
+            boolean isProduce = SPUtils.getInstance("APPCONFIGURE").getBoolean("SERVICE_STATUS",true);
+            ServiceListInfoBean serviceListInfo = GsonUtils.fromJson(json, ServiceListInfoBean.class);
             if (serviceListInfo != null && serviceListInfo.getInfoList().size() > 0) {
 
                 // Without a stored region no entry is chosen here.
@@ -139,7 +139,7 @@ public class ServiceRegionConfig {
      */
     public String getServiceRegion(){
 
-        String region = l.e("APPCONFIGURE").j("SERVICE_REGION");
+        String region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION");
         if(!TextUtils.isEmpty(region))
             return region;
         String countryCode = ABUtil.getCountryCode();
@@ -154,11 +154,11 @@ public class ServiceRegionConfig {
      */
     public ServiceListInfoBean.ServiceInfo findServiceInfo(String region){
 
-        String fileRoot = Utils.c().getFilesDir().getAbsolutePath()+"/service";
+        String fileRoot = Utils.getApp().getFilesDir().getAbsolutePath()+"/service";
         File serviceFile = new File(fileRoot+"/serviceList.txt");
         if(serviceFile.exists()) {
             String json = ABFileUtil.getFileContent(serviceFile);
-            ServiceListInfoBean serviceListInfo = e.b(json, ServiceListInfoBean.class);
+            ServiceListInfoBean serviceListInfo = GsonUtils.fromJson(json, ServiceListInfoBean.class);
             for (ServiceListInfoBean.ServiceInfo serviceInfo : serviceListInfo.getInfoList()) {
 
                 if (serviceInfo.getRegion().equals(region))
@@ -192,11 +192,11 @@ public class ServiceRegionConfig {
      */
     public String mapRegionCode(String region_code) {
 
-        String fileRoot = Utils.c().getFilesDir().getAbsolutePath()+"/service";
+        String fileRoot = Utils.getApp().getFilesDir().getAbsolutePath()+"/service";
         File serviceFile = new File(fileRoot+"/serviceList.txt");
         if(serviceFile.exists()) {
             String json = ABFileUtil.getFileContent(serviceFile);
-            ServiceListInfoBean serviceListInfo = e.b(json, ServiceListInfoBean.class);
+            ServiceListInfoBean serviceListInfo = GsonUtils.fromJson(json, ServiceListInfoBean.class);
             if(serviceListInfo != null && serviceListInfo.getRegionMap() != null && !serviceListInfo.getRegionMap().isEmpty()){
 
                 return serviceListInfo.getRegionMap().get(region_code);
@@ -205,16 +205,16 @@ public class ServiceRegionConfig {
 
             try {
                 String fp = "serviceList.json";
-                if(!l.e("APPCONFIGURE").b("SERVICE_STATUS",true)){
+                if(!SPUtils.getInstance("APPCONFIGURE").getBoolean("SERVICE_STATUS",true)){
                     fp = "serviceTestList.json";
                 }
-                InputStream in = Utils.c().getAssets().open(fp);
+                InputStream in = Utils.getApp().getAssets().open(fp);
                 int length = in.available();
                 byte [] buffer = new byte[length];
                 in.read(buffer);
                 String Result = new String(buffer, "utf-8");
                 in.close();
-                ServiceListInfoBean serviceListInfo = e.b(Result, ServiceListInfoBean.class);
+                ServiceListInfoBean serviceListInfo = GsonUtils.fromJson(Result, ServiceListInfoBean.class);
                 if(serviceListInfo != null && serviceListInfo.getRegionMap() != null && !serviceListInfo.getRegionMap().isEmpty()){
 
                     return serviceListInfo.getRegionMap().get(region_code);
@@ -246,11 +246,11 @@ public class ServiceRegionConfig {
 
         try {
             String fp = "serviceList.json";
-            boolean isProduce = l.e("APPCONFIGURE").b("SERVICE_STATUS",true);
+            boolean isProduce = SPUtils.getInstance("APPCONFIGURE").getBoolean("SERVICE_STATUS",true);
             if(!isProduce){
                 fp = "serviceTestList.json";
             }
-            InputStream in = Utils.c().getAssets().open(fp);
+            InputStream in = Utils.getApp().getAssets().open(fp);
 
             int length = in.available();
             byte [] buffer = new byte[length];
@@ -258,13 +258,13 @@ public class ServiceRegionConfig {
             String json = new String(buffer, "utf-8");
             in.close();
 
-            ServiceListInfoBean serviceListInfo = e.b(json, ServiceListInfoBean.class);
+            ServiceListInfoBean serviceListInfo = GsonUtils.fromJson(json, ServiceListInfoBean.class);
             if (serviceListInfo != null && serviceListInfo.getInfoList().size() > 0) {
 
                 // Runs only on the first call: the flag is stored and user info is requested;
                 // later calls skip this.
-                if(!l.e("APPCONFIGURE").b("SET_TAG_OLD_USER",false)){
-                    l.e("APPCONFIGURE").s("SET_TAG_OLD_USER",true);
+                if(!SPUtils.getInstance("APPCONFIGURE").getBoolean("SET_TAG_OLD_USER",false)){
+                    SPUtils.getInstance("APPCONFIGURE").put("SET_TAG_OLD_USER",true);
                     ABUserWrapper.getInstance().obtainUserInfo();
                 }
                 // The default country is fixed here and does not depend on the device.
@@ -281,8 +281,8 @@ public class ServiceRegionConfig {
                             int randomInt = ABUtil.getRandom(0, serviceInfo.getServiceAddress().size() - 1);
                             // Persisting the region lets applyLocalServiceList choose the same
                             // entry later.
-                            l.e("APPCONFIGURE").q("SERVICE_REGION", serviceInfo.getRegion());
-                            l.e("APPCONFIGURE").q("SERVICE_REGION_CODE",country);
+                            SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", serviceInfo.getRegion());
+                            SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION_CODE",country);
                             grpcAddress = serviceInfo.getServiceAddress().get(randomInt).getGrpc();
                             privacyUrl = "https://h5.vendor.example/app/privacy.html";
                             serviceUrl = "https://h5.vendor.example/app/service.html";
@@ -323,7 +323,7 @@ public class ServiceRegionConfig {
                     int randomIndex = ABUtil.getRandom(0, serviceListInfo.getInfoList().get(0).getServiceAddress().size() - 1);
 
                     ServiceListInfoBean.ServiceInfo serviceInfo = serviceListInfo.getInfoList().get(0);
-                    l.e("APPCONFIGURE").q("SERVICE_REGION", serviceInfo.getRegion());
+                    SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", serviceInfo.getRegion());
                     grpcAddress = serviceInfo.getServiceAddress().get(randomIndex).getGrpc();
                     privacyUrl = "https://h5.vendor.example/app/privacy.html";
                     serviceUrl = "https://h5.vendor.example/app/service.html";

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.utils.ABBarUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.common.R;
@@ -265,7 +265,7 @@ public abstract class LibBindingActivity<V extends ViewDataBinding, VM extends L
         // When sex is true, fontScale is forced to 1 so the system font size is ignored. For
         // example, with density 3.0 scaledDensity becomes 3.0, and 14sp always renders as 42px.
         // Every call builds a new configuration context.
-        boolean sex = l.e("APPCONFIGURE").b("SETTING_AGEDNESS_MODE", false);
+        boolean sex = SPUtils.getInstance("APPCONFIGURE").getBoolean("SETTING_AGEDNESS_MODE", false);
         if (sex) {
             Context context = createConfigurationContext(super.getResources().getConfiguration());
             context.getResources().getConfiguration().fontScale = 1f;
@@ -358,7 +358,7 @@ public abstract class LibBindingActivity<V extends ViewDataBinding, VM extends L
      * Enlarges text only when sex is true. Otherwise sizes stay untouched.
      */
     public void settingAgednessMode(ViewGroup view) {
-        boolean sex = l.e("APPCONFIGURE").b("SETTING_AGEDNESS_MODE", false);
+        boolean sex = SPUtils.getInstance("APPCONFIGURE").getBoolean("SETTING_AGEDNESS_MODE", false);
         if (view != null) {
             if (sex) {
                 updateAllTextViews(view, true, true);

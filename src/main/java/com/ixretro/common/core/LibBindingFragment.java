@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -107,7 +107,7 @@ public abstract class LibBindingFragment<V extends ViewDataBinding, VM extends L
      * example, 43px at scaledDensity 3 is 14.33sp, which is set back as 14sp (42px).
      */
     public void settingAgednessMode(ViewGroup view) {
-        boolean sex = l.e("APPCONFIGURE").b("SETTING_AGEDNESS_MODE", false);
+        boolean sex = SPUtils.getInstance("APPCONFIGURE").getBoolean("SETTING_AGEDNESS_MODE", false);
         if (view != null) {
             if (sex) {
                 updateAllTextViews(view, true, true);

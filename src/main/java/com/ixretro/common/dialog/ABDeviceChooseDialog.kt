@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixretro.abegal.utils.ABResourcesUtil
 import com.ixretro.abegal.utils.ABTimeUtil
@@ -185,13 +185,13 @@ class ABDeviceChooseDialog : DialogFragment() {
 
         // The all row counts too, so the button looks active whenever any row is checked.
         if (chooseDeviceSize <= 0) {
-            mBinding?.a?.setButtonStartColor(Color.parseColor("#E3E3E3"))
-            mBinding?.a?.setButtonEndColor(Color.parseColor("#E3E3E3"))
-            mBinding?.a?.setIsShadowed(false)
+            mBinding?.tvConfirmChoose?.setButtonStartColor(Color.parseColor("#E3E3E3"))
+            mBinding?.tvConfirmChoose?.setButtonEndColor(Color.parseColor("#E3E3E3"))
+            mBinding?.tvConfirmChoose?.setIsShadowed(false)
         } else {
-            mBinding?.a?.setButtonStartColor(ABResourcesUtil.getColor(R.color.colorTheme))
-            mBinding?.a?.setButtonEndColor(ABResourcesUtil.getColor(R.color.colorTheme))
-            mBinding?.a?.setIsShadowed(true)
+            mBinding?.tvConfirmChoose?.setButtonStartColor(ABResourcesUtil.getColor(R.color.colorTheme))
+            mBinding?.tvConfirmChoose?.setButtonEndColor(ABResourcesUtil.getColor(R.color.colorTheme))
+            mBinding?.tvConfirmChoose?.setIsShadowed(true)
         }
     }
 
@@ -253,31 +253,31 @@ class ABDeviceChooseDialog : DialogFragment() {
         mBinding = DataBindingUtil.bind(view)
 
         // The layout manager is created in onAttach, which runs before onCreateView.
-        mBinding!!.b.layoutManager = mLinearLayoutManager
-        mBinding!!.b.adapter = mAGDeviceAdapter
-        (mBinding!!.b.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+        mBinding!!.rvDialogDeviceChoose.layoutManager = mLinearLayoutManager
+        mBinding!!.rvDialogDeviceChoose.adapter = mAGDeviceAdapter
+        (mBinding!!.rvDialogDeviceChoose.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
 
         //调整按钮位置即大小
-        (mBinding!!.a.viewTreeObserver).addOnGlobalLayoutListener(object :
+        (mBinding!!.tvConfirmChoose.viewTreeObserver).addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Remove the listener first so it runs once. Otherwise the layoutParams change
                 // below would set off further layout passes and run it again.
-                mBinding!!.a.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                mBinding!!.a.post {
-                    val btnHeight = mBinding!!.a.measuredHeight / 2
-                    val layoutParams = mBinding!!.a.layoutParams as RelativeLayout.LayoutParams
-                    layoutParams.width = m.b() / 2
+                mBinding!!.tvConfirmChoose.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mBinding!!.tvConfirmChoose.post {
+                    val btnHeight = mBinding!!.tvConfirmChoose.measuredHeight / 2
+                    val layoutParams = mBinding!!.tvConfirmChoose.layoutParams as RelativeLayout.LayoutParams
+                    layoutParams.width = ScreenUtils.getAppScreenWidth() / 2
                     // A negative top margin of half the measured height pulls the button up by
                     // half its own height.
                     layoutParams.setMargins(0, -btnHeight, 0, 0)
-                    mBinding!!.a.layoutParams = layoutParams
+                    mBinding!!.tvConfirmChoose.layoutParams = layoutParams
                 }
             }
         })
 
         //按钮点击监听
-        mBinding!!.a.setOnClickListener { view ->
+        mBinding!!.tvConfirmChoose.setOnClickListener { view ->
             onConfirmClick(view)
         }
 
@@ -287,15 +287,15 @@ class ABDeviceChooseDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         //获取屏幕高度
-        val screenHeight: Int = m.c()
-        val statusBarHeight: Int = a_2.c()
-        // For example, with m.c() = 2000, a_2.c() = 60, a_2.e() = 100 and a_2.d() = 120, the
+        val screenHeight: Int = ScreenUtils.getScreenHeight()
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
+        // For example, with ScreenUtils.getScreenHeight() = 2000, BarUtils.getStatusBarHeight() = 60, BarUtils.getActionBarHeight() = 100 and BarUtils.getNavBarHeight() = 120, the
         // height is 1720.
-        val dialogHeight = screenHeight - statusBarHeight - a_2.e()
-        val bottomBarHeight = a_2.d()
+        val dialogHeight = screenHeight - statusBarHeight - BarUtils.getActionBarHeight()
+        val bottomBarHeight = BarUtils.getNavBarHeight()
         val heightPixels = dialogHeight - bottomBarHeight
-        // The width is 85% of m.d(): 1080 gives 918.
-        val width: Int = (m.d() * 0.85).toInt()
+        // The width is 85% of ScreenUtils.getScreenWidth(): 1080 gives 918.
+        val width: Int = (ScreenUtils.getScreenWidth() * 0.85).toInt()
         dialog!!.window!!.setLayout(width, heightPixels)
         dialog!!.setCanceledOnTouchOutside(false)
     }

@@ -34,7 +34,7 @@ public class NetworkErrors {
     public static NetWorkException toNetWorkException(Throwable error) {
         NetWorkException err = null;
         if (error instanceof ExceedException) {
-            String message = Utils.c().getApplicationContext().getString(R.string.login_expired);
+            String message = Utils.getApp().getApplicationContext().getString(R.string.login_expired);
             err = new NetWorkException(message,-20403);
         }else if (error instanceof NetWorkException) {
             NetWorkException e = (NetWorkException) error;
@@ -43,7 +43,7 @@ public class NetworkErrors {
             err = new NetWorkException(ErrorMessages.getMessage(e.getErrorCode(), e.getMessage()), e.getErrorCode());
         } else if(error instanceof StatusRuntimeException) {
             StatusRuntimeException exception = (StatusRuntimeException) error;
-            String message = Utils.c().getApplicationContext().getString(R.string.S0165);
+            String message = Utils.getApp().getApplicationContext().getString(R.string.S0165);
             // The code is offset by the gRPC status value. For example, UNAVAILABLE (14) gives
             // 30020214 and DEADLINE_EXCEEDED (4) gives 30020204.
             err = new NetWorkException(message, 30020200 + exception.getStatus().getCode().value());
@@ -65,7 +65,7 @@ public class NetworkErrors {
 
         else {
             // Only Throwables that are neither IOException nor RuntimeException reach this branch.
-            int connectionType = ABNetworkUtil.getNetWorkType(Utils.c());
+            int connectionType = ABNetworkUtil.getNetWorkType(Utils.getApp());
             String message;
             if (connectionType == 1) {
                 message = ABResourcesUtil.getString(R.string.network_error_tips);

@@ -1,20 +1,98 @@
 package com.ixretro.common.router;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.core.app.ActivityOptionsCompat;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 public class RouterHelper {
 
     public static boolean enabled;
 
-    public static void init() {
-        ARouter.getInstance().c();
+    public static boolean autoNetworkConfigEnable;
 
+    /**
+     * ARouter finds its tables by scanning the dex files for generated ARouter$$Root$$ indexes; the
+     * tree has none (and tests have no dex), so the group tables are loaded into its Warehouse before
+     * init, and each provider route is indexed under the IProvider interfaces it implements, which
+     * navigation(Class) looks up. The stored version keeps init from scanning.
+     */
+    @SuppressWarnings("unchecked")
+    public static void init(Application application) {
+        try {
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Field routesField = warehouse.getDeclaredField("routes"), providersField = warehouse.getDeclaredField("providersIndex");
+            routesField.setAccessible(true);
+            providersField.setAccessible(true);
+            Map<String, RouteMeta> routes = (Map<String, RouteMeta>) routesField.get(null), providers = (Map<String, RouteMeta>) providersField.get(null);
+            for (String group : new String[]{"arouter", "activity", "bluetooth", "configure", "login", "main"}) {
+                try {
+                    ((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getConstructor().newInstance()).loadInto(routes);
+                } catch (ClassNotFoundException e) {
+                    // A group whose screens are not part of this build has no table.
+                    Log.w("RouterHelper", "no route group " + group);
+                }
+            }
+            for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+                RouteMeta meta = route.getValue();
+                if (meta.getType() == RouteType.PROVIDER) {
+                    for (Class<?> service : meta.getDestination().getInterfaces()) {
+                        providers.put(service.getName(), RouteMeta.build(RouteType.PROVIDER, meta.getDestination(), route.getKey(), meta.getGroup(), null, meta.getPriority(), meta.getExtra()));
+                    }
+                }
+            }
+            PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+            application.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                    .putString(Consts.LAST_VERSION_NAME, info.versionName).putInt(Consts.LAST_VERSION_CODE, info.versionCode).apply();
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.openLog();
+        ARouter.init(application);
+    }
+
+    public static void release() {
+        ARouter.getInstance().destroy();
+    }
+
+    public static void navigate(String path) {
+        navigateTo(path);
+    }
+
+    public static void navigate(String path, Bundle bundle) {
+        navigateWithBundle(path, bundle);
+    }
+
+    public static void navigation(String path, Bundle bundle) {
+        navigateWithBundle(path, bundle);
+    }
+
+    public static void navigateWithFlags(String path, int flags) {
+        navigateToWithFlags(path, flags);
+    }
+
+    public static void navigateForResult(String path, Bundle bundle, Activity activity, int requestCode) {
+        navigateWithBundleForResult(path, bundle, activity, requestCode);
+    }
+
+    public static void navigateWithTransition(String path, Bundle bundle, ActivityOptionsCompat activityOptionsCompat, Activity activity, int requestCode) {
+        navigateWithOptions(path, bundle, activityOptionsCompat, activity, requestCode);
     }
 
     /**
@@ -82,7 +160,17 @@ public class RouterHelper {
         // Below LOLLIPOP, the bundle, options, activity and request code are all dropped. The
         // target opens without extras and sends no result back.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ARouter.getInstance().build(path).with(bundle).withOptionsCompat(activityOptionsCompat).navigation(activity, requestCode);
+            // Postcard.withOptionsCompat takes the support library's ActivityOptionsCompat (arouter-api
+            // is not jetified); it only keeps toBundle() in its optionsCompat field.
+            Postcard postcard = ARouter.getInstance().build(path).with(bundle);
+            try {
+                Field options = Postcard.class.getDeclaredField("optionsCompat");
+                options.setAccessible(true);
+                options.set(postcard, activityOptionsCompat == null ? null : activityOptionsCompat.toBundle());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            postcard.navigation(activity, requestCode);
         } else {
             ARouter.getInstance().build(path).navigation();
         }

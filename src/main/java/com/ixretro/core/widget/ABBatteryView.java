@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a battery outline. The body shows a fill proportional to power, or a charging or USB icon,
@@ -46,8 +46,8 @@ public class ABBatteryView extends View {
     private float innerHeight;
     private float innerWidth;
     private boolean fullScreen = false;
-    private float batteryHeight = n.a(12f);
-    private float batteryWidth = n.a(20f);
+    private float batteryHeight = SizeUtils.dp2px(12f);
+    private float batteryWidth = SizeUtils.dp2px(20f);
     /**
      * A fraction from 0 to 1, kept in that range by setPower.
      */
@@ -153,10 +153,10 @@ public class ABBatteryView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        // AT_MOST uses fixed sizes. The height here is n.a(10f), while the field starts from
-        // n.a(12f).
+        // AT_MOST uses fixed sizes. The height here is SizeUtils.dp2px(10f), while the field starts from
+        // SizeUtils.dp2px(12f).
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
-            batteryWidth = n.a(20f);
+            batteryWidth = SizeUtils.dp2px(20f);
         } else {
 
             // headWidth still holds the previous computeLayout result here. With spec 100, padding
@@ -164,7 +164,7 @@ public class ABBatteryView extends View {
             batteryWidth = MeasureSpec.getSize(widthMeasureSpec) - padding * 2 - headWidth;
         }
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
-            batteryHeight = n.a(10f);
+            batteryHeight = SizeUtils.dp2px(10f);
         } else {
             batteryHeight = MeasureSpec.getSize(heightMeasureSpec) - padding * 2;
         }

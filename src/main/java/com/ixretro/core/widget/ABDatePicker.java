@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.abegal.utils.ABResourcesUtil;
 import com.ixretro.core.widget.calendar.CalendarUtils;
 import com.ixretro.core.widget.datepicker.DaysAdapter;
 import com.ixretro.core.widget.datepicker.DatePickerModel.CalendarDayBean;
 import com.ixretro.core.widget.dialog.ABCalendarDialog;
-import com.ixretro.core.widget.WidgetListeners.OnResultListener;
+import com.ixretro.core.widget.listener.OnResultListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -318,6 +318,6 @@ public class ABDatePicker extends ConstraintLayout implements OnResultListener {
      */
     public void setPadding(int padding) {
         if (daysRecycler != null)
-            ((LayoutParams) daysRecycler.getLayoutParams()).rightMargin = n.a(padding);
+            ((LayoutParams) daysRecycler.getLayoutParams()).rightMargin = SizeUtils.dp2px(padding);
     }
 }

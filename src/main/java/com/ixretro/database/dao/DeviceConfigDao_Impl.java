@@ -159,7 +159,7 @@ public final class DeviceConfigDao_Impl implements DeviceConfigDao {
           _tmpConfigId = _cursor.getInt(_cursorIndexOfConfigId);
         }
         _result.setConfigId(_tmpConfigId);
-        final Map<String, String> _tmpDevConfigs;
+        final Map<Integer, String> _tmpDevConfigs;
         final String _tmp;
         // The raw column text, possibly null, goes to stringToMap as is.
         _tmp = _cursor.getString(_cursorIndexOfDevConfigs);
@@ -204,7 +204,7 @@ public final class DeviceConfigDao_Impl implements DeviceConfigDao {
               _tmpConfigId = _cursor.getInt(_cursorIndexOfConfigId);
             }
             _result.setConfigId(_tmpConfigId);
-            final Map<String, String> _tmpDevConfigs;
+            final Map<Integer, String> _tmpDevConfigs;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDevConfigs);
             _tmpDevConfigs = __configTypeConverter.stringToMap(_tmp);
@@ -248,7 +248,7 @@ public final class DeviceConfigDao_Impl implements DeviceConfigDao {
           _tmpConfigId = _cursor.getInt(_cursorIndexOfConfigId);
         }
         _item.setConfigId(_tmpConfigId);
-        final Map<String, String> _tmpDevConfigs;
+        final Map<Integer, String> _tmpDevConfigs;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDevConfigs);
         _tmpDevConfigs = __configTypeConverter.stringToMap(_tmp);
@@ -284,7 +284,7 @@ public final class DeviceConfigDao_Impl implements DeviceConfigDao {
               _tmpConfigId = _cursor.getInt(_cursorIndexOfConfigId);
             }
             _item.setConfigId(_tmpConfigId);
-            final Map<String, String> _tmpDevConfigs;
+            final Map<Integer, String> _tmpDevConfigs;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDevConfigs);
             _tmpDevConfigs = __configTypeConverter.stringToMap(_tmp);

@@ -32,7 +32,7 @@ public class ABAIPersonWrapper {
                 INSTANCE = new ABAIPersonWrapper();
             }
             if (mAiPersonInfoDao == null) {
-                ABDatabase room = ABDatabase.getInstance(Utils.c());
+                ABDatabase room = ABDatabase.getInstance(Utils.getApp());
                 mAiPersonInfoDao = room.obtainAiPersonInfoDao();
             }
             return INSTANCE;

@@ -31,7 +31,7 @@ public class ABCommandWrapper {
             }
 
             if (mCommandsDao == null) {
-                ABDatabase room = ABDatabase.getInstance(Utils.c());
+                ABDatabase room = ABDatabase.getInstance(Utils.getApp());
                 mCommandsDao = room.obtainCommandsDao();
             }
 

@@ -32,7 +32,7 @@ public class ABCustomDevConfigsWrapper {
             }
 
             if (deviceConfigDao == null) {
-                ABDatabase room = ABDatabase.getInstance(Utils.c());
+                ABDatabase room = ABDatabase.getInstance(Utils.getApp());
                 deviceConfigDao = room.obtainCustomDeviceConfigDao();
             }
 

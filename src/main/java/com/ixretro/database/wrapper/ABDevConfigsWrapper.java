@@ -31,7 +31,7 @@ public class ABDevConfigsWrapper {
             }
 
             if (deviceConfigDao == null) {
-                ABDatabase room = ABDatabase.getInstance(Utils.c());
+                ABDatabase room = ABDatabase.getInstance(Utils.getApp());
                 deviceConfigDao = room.obtainDeviceConfigDao();
             }
 

@@ -11,8 +11,8 @@ import com.ixretro.database.dao.NewDeviceDao;
 import com.ixretro.database.data.main.DeviceConfBean;
 import com.ixretro.database.data.user.DeviceNew;
 
-import h.h.a.d;
-import h.h.a.h_2;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class ABDeviceNewWrapper {
                 INSTANCE = new ABDeviceNewWrapper();
             }
             if (mDeviceDao == null) {
-                mDeviceDao = ABDatabase.getInstance(Utils.c()).obtainNewDeviceDao();
+                mDeviceDao = ABDatabase.getInstance(Utils.getApp()).obtainNewDeviceDao();
             }
         }
 
@@ -439,8 +439,8 @@ public class ABDeviceNewWrapper {
      */
     public void refreshDevice(List<DeviceNew> deviceList) {
         if (getInstance().obtainAllDeviceSize() != deviceList.size()) {
-            h_2 dataBase = ABThreadPoolUtil.getDataBase();
-            dataBase.d(new d() {
+            EasyThread dataBase = ABThreadPoolUtil.getDataBase();
+            dataBase.setCallback(new Callback() {
                 @Override
                 public void onCompleted(String data) {
                 }

@@ -14,8 +14,8 @@ import com.ixretro.database.dao.DeviceDao;
 import com.ixretro.database.data.device.ABSettingDeviceInfo;
 import com.ixretro.database.data.main.DeviceBean;
 
-import h.h.a.d;
-import h.h.a.h_2;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 import io.reactivex.Observable;
 
@@ -45,7 +45,7 @@ public class ABDeviceWrapper {
                 INSTANCE = new ABDeviceWrapper();
             }
             if (mDeviceDao == null) {
-                mDeviceDao = ABDatabase.getInstance(Utils.c()).obtainDeviceDao();
+                mDeviceDao = ABDatabase.getInstance(Utils.getApp()).obtainDeviceDao();
             }
             return INSTANCE;
         }
@@ -553,10 +553,10 @@ public class ABDeviceWrapper {
     public void refreshDevice(List<DeviceBean> devices){
         if(getInstance().obtainAllDeviceSize()>devices.size()){
             //数据库中有多余的设备信息，先删后插入
-            h_2 dataBase = ABThreadPoolUtil.getDataBase();
-            // The listener is handed to dataBase.d before the deleteAll task below is queued. The
+            EasyThread dataBase = ABThreadPoolUtil.getDataBase();
+            // The listener is handed to dataBase.setCallback before the deleteAll task below is queued. The
             // reinsert lives only in onCompleted; onError just logs.
-            dataBase.d(new d() {
+            dataBase.setCallback(new Callback() {
                 @Override
                 public void onStart(String message) {
                     ABLogUtil.LOGE(TAG, " onStart  " + message,false,true);

@@ -8,8 +8,8 @@ import com.ixretro.database.ABDatabase;
 import com.ixretro.database.dao.MessageDao;
 import com.ixretro.database.data.message.MessageItemBean;
 
-import h.h.a.d;
-import h.h.a.h_2;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ABMessageWrapper {
                 INSTANCE = new ABMessageWrapper();
             }
             if (mMessageDao == null) {
-                mMessageDao = ABDatabase.getInstance(Utils.c()).obtainMessageDao();
+                mMessageDao = ABDatabase.getInstance(Utils.getApp()).obtainMessageDao();
             }
             return INSTANCE;
         }
@@ -84,8 +84,8 @@ public class ABMessageWrapper {
         if(obtainMessageCount(assignmentId)<10){
             insertMessage(messages);
         }else {
-            h_2 dataBase = ABThreadPoolUtil.getDataBase();
-            dataBase.d(new d() {
+            EasyThread dataBase = ABThreadPoolUtil.getDataBase();
+            dataBase.setCallback(new Callback() {
                 @Override
                 public void onStart(String message) {
 

@@ -26,7 +26,7 @@ public class ABPMWrapper {
             // The DAO is fetched under the class lock on each call until it is set. While it is
             // null, every method returns early with nothing, 0 or null.
             if (mPushMessageDao == null) {
-                mPushMessageDao = ABDatabase.getInstance(Utils.c()).obtainPushMessageDao();
+                mPushMessageDao = ABDatabase.getInstance(Utils.getApp()).obtainPushMessageDao();
             }
         }
 

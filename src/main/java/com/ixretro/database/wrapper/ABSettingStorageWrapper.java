@@ -25,7 +25,7 @@ public class ABSettingStorageWrapper {
                 INSTANCE = new ABSettingStorageWrapper();
             }
             if (mStorageDao == null) {
-                mStorageDao = ABDatabase.getInstance(Utils.c()).obtainSettingStorageDao();
+                mStorageDao = ABDatabase.getInstance(Utils.getApp()).obtainSettingStorageDao();
             }
         }
 

@@ -27,7 +27,7 @@ public class ABUserWrapper {
                 INSTANCE = new ABUserWrapper();
             }
             if (mUserDao == null) {
-                mUserDao = ABDatabase.getInstance(Utils.c()).obtainUserDao();
+                mUserDao = ABDatabase.getInstance(Utils.getApp()).obtainUserDao();
             }
         }
 

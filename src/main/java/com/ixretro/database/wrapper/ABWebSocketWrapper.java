@@ -33,7 +33,7 @@ public class ABWebSocketWrapper {
                 INSTANCE = new ABWebSocketWrapper();
             }
             if (mWebSocketDao == null) {
-                mWebSocketDao = ABDatabase.getInstance(Utils.c()).obtainWebSocketDao();
+                mWebSocketDao = ABDatabase.getInstance(Utils.getApp()).obtainWebSocketDao();
             }
         }
 

@@ -110,7 +110,7 @@ public class ABPlayerController {
      * 抓取视频截图
      */
     public Observable<Integer> snapVideoImage() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             // Every return path in these lambdas must unlock mLock before returning. The lock is
             // not released in a finally block.
             mLock.lock();
@@ -181,7 +181,7 @@ public class ABPlayerController {
     // 录像快进
     public Observable<Integer> FFRecordPlay() {
 
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
 
             mLock.lock();
             if (mPlayerHandler == 0) {
@@ -207,7 +207,7 @@ public class ABPlayerController {
     // 录像快退
     public Observable<Integer> FRRecordPlay() {
 
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
 
             mLock.lock();
             if (mPlayerHandler == 0) {
@@ -392,7 +392,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> stopRecordPlay() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
 
             mLock.lock();
             if (mPlayerHandler == 0) {
@@ -428,7 +428,7 @@ public class ABPlayerController {
 
     public Observable<Integer> disconnectStopRecord(boolean bDestroy) {
 
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mIsRecordStart) {
                 ABPlayer.stopRecordPlay(mPlayerHandler);
 
@@ -484,7 +484,7 @@ public class ABPlayerController {
      */
 
     public Observable<Integer> newPlatformConnect() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             errno = 12;
             mLock.lock();
             // The listener is asked to send only when there is no handle or the recorded status is
@@ -503,7 +503,7 @@ public class ABPlayerController {
      * 链接平台或者设备的方法
      */
     public Observable<Integer> connect() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             errno = 12;
             if (deviceVersion > 0) {
                 isContinueConnect = true;
@@ -660,7 +660,7 @@ public class ABPlayerController {
      * 断开连接，不释放播放器
      */
     public Observable<Integer> disconnect() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             ABLogUtil.LOGI(TAG, "disconnect start 111111111 " + mPlayerHandler + " " + deviceVersion, false);
             mLock.lock();
             ABLogUtil.LOGI(TAG, "disconnect start 222222222 " + mPlayerHandler, false);
@@ -727,7 +727,7 @@ public class ABPlayerController {
         // Cancels pending operations before teardown, including callback-based ones that are still
         // waiting.
         dispose();
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             ABLogUtil.LOGI(TAG, "disconnect start 1111111 bDestroy : " + bDestroy + " " + mPlayerHandler, false);
             mLock.lock();
             ABLogUtil.LOGI(TAG, "disconnect start 2222222 bDestroy : " + bDestroy + " " + mPlayerHandler, false);
@@ -900,7 +900,7 @@ public class ABPlayerController {
     private Object mObjectLock = new Object();
 
     public Observable<Integer> connectNewPlatfrom(P2pInfoBean p2pInfoBean, Map<Integer, String> configmaps, Integer ids) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             // This path guards with mObjectLock, not mLock, so it does not wait for live, record
             // or snap calls that hold mLock.
             synchronized (mObjectLock) {
@@ -974,7 +974,7 @@ public class ABPlayerController {
 
 
     public Observable<Integer> connect(ABWebSocketBean p2pInfoBean, int channelId) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             synchronized (mObjectLock) {
                 transMode = channelId;
                 DateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -1122,7 +1122,7 @@ public class ABPlayerController {
      * @param quality
      */
     public Observable<Integer> startLivePlay(String streamId, int quality) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if(devConfigs!=null) {
                 // When the live limit is configured, any stream other than "1" is refused with
                 // "-213" after 2 seconds. This check runs before mLock is taken, and a null
@@ -1155,7 +1155,7 @@ public class ABPlayerController {
                 mLock.unlock();
             } else {
                 mIsLiveStart = true;
-                LivePlayStartCallback livePlayStartCallback = new LivePlayStartCallback(this, emitter, ret);
+                LiveStartCallback livePlayStartCallback = new LiveStartCallback(this, emitter, ret);
                 // With deviceVersion 0 the native return code is final. Otherwise mIsLiveStart is
                 // already true, and the outcome comes through LivePlayStartCallback.
                 if (deviceVersion == 0) {
@@ -1178,7 +1178,7 @@ public class ABPlayerController {
 
     public Observable<Integer> stopLivePlay() {
 
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1203,7 +1203,7 @@ public class ABPlayerController {
      * 开始对讲
      */
     public Observable<Integer> startIntercom() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1242,7 +1242,7 @@ public class ABPlayerController {
      * 停止对讲
      */
     public Observable<Integer> stopIntercom() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1289,7 +1289,7 @@ public class ABPlayerController {
         // This logs at assembly time, not per attempt, so it shows the status before any
         // subscription.
         ABLogUtil.LOGI(TAG, "wakeUp typewakeUp + mConnectStatus=" + mConnectStatus, false);
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mConnectStatus == -1 || mConnectStatus == 4) {
                 create();
@@ -1337,7 +1337,7 @@ public class ABPlayerController {
      * 三路本地录像
      */
     public Observable<Integer> startThreeLocalRec(String staitcResource, String surlFirst, String surlLast) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
 
             mLock.lock();
             // Local recording needs either live or record playback to be running, and the status
@@ -1377,7 +1377,7 @@ public class ABPlayerController {
      * 本地录像
      */
     public Observable<Integer> startLocalRec(String staitcResource) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != 2)) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1411,7 +1411,7 @@ public class ABPlayerController {
      * 双路本地录像
      */
     public Observable<Integer> startDualLocalRec(String staitcResource, String surl) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != 2)) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1446,7 +1446,7 @@ public class ABPlayerController {
      * 停止本地录像
      */
     public Observable<Integer> stopLocalRec() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1474,7 +1474,7 @@ public class ABPlayerController {
      * 停止三路本地录像
      */
     public Observable<Integer> stopThreeLocalRec() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1500,7 +1500,7 @@ public class ABPlayerController {
      * 停止双路本地录像
      */
     public Observable<Integer> stopDualLocalRec() {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1524,7 +1524,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> getRecordAllMonths(ArrayList<TFFileMonthResultBean> datalist) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
 
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -1564,13 +1564,13 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> getRecordYears(byte[] yearsBytes) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordYears onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
-            RecordYearsCallback recordYearsCallback = new RecordYearsCallback(this, emitter, yearsBytes);
+            RecordFilesListener recordYearsCallback = new RecordFilesListener(this, emitter, yearsBytes);
             // For deviceVersion 0, yearsBytes is filled by this native call. Otherwise it is
             // filled by RecordYearsCallback.
             int ret = ABPlayer.getRecordYears(mPlayerHandler, yearsBytes);
@@ -1587,13 +1587,13 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> getRecordYearsNewPlatfrom(byte[] yearsBytes, byte[] msgBody) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordYears onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
-            RecYearsCallback recYearsCallback = new RecYearsCallback(this, emitter, yearsBytes);
+            RecordYearsListener recYearsCallback = new RecordYearsListener(this, emitter, yearsBytes);
             int ret = ABPlayer.sendP2pMessageNewPlatfrom(mPlayerHandler, msgBody, msgBody.length, P2pMessageCode.GET_REC_YEARS_2.getValue());
             if (deviceVersion == 0) {
                 if (ret == 0) {
@@ -1611,7 +1611,7 @@ public class ABPlayerController {
     @RequiresApi(api = 24)
 
     public Observable<Integer> getRecordAllDualMonthsNewPlatfrom(ArrayList<TFFileMonthResultBean> datalist, ArrayList<String> datelists) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
@@ -1708,7 +1708,7 @@ public class ABPlayerController {
 
     //查询文件夹列表
     public Observable<Integer> getRecordAllFilesNewPlatfrom(String staitc, byte[] fileList) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
@@ -1732,7 +1732,7 @@ public class ABPlayerController {
 
 
     public Observable<Integer> getRecordAllMonthsNewPlatfrom(ArrayList<TFFileMonthResultBean> list, byte[] msgBody) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
@@ -1834,7 +1834,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> getRecordFiles(String year, String month, String date, int start_time, int end_time, int event_types, byte[] recordInfoBytes) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
@@ -1857,7 +1857,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> getRecordFilesContent(String staitc, byte[] strings) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
@@ -1879,7 +1879,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> startRecordPlay(String date, String time) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             // When the record limit is configured, playback is refused with "-214" after 2
             // seconds, before mLock is taken.
             if (devConfigs != null && ABConfigConstant.isLimitRecord(devConfigs, customDevConfigId)) {
@@ -1902,7 +1902,7 @@ public class ABPlayerController {
             }
             ABLogUtil.LOGI(TAG, "双摄播放的日期时间startRecordPlay start date ： " + date + " , time : " + time, false);
             int ret = ABPlayer.startRecordPlay(mPlayerHandler, date, time);
-            RecordPlayStartCallback recordPlayStartCallback = new RecordPlayStartCallback(this, emitter);
+            DualRecPlayCallback recordPlayStartCallback = new DualRecPlayCallback(this, emitter);
             mIsRecordStart = true;
             // mIsLiveStart is also set during record playback. This lets snapVideoImage and the
             // live-only guards work, and makes disconnect call stopLivePlay as well.
@@ -1923,7 +1923,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> startRecordPlayNewPlatfrom(byte[] msgBody) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (devConfigs != null && ABConfigConstant.isLimitRecord(devConfigs, customDevConfigId)) {
                 Thread.sleep(2000L);
                 onError(emitter, new Throwable("-214"));
@@ -1961,7 +1961,7 @@ public class ABPlayerController {
 
     }
     public Observable<Integer> startDualRecordPlayNewPlatfrom(String staitc) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             mLock.lock();
             ABLogUtil.LOGI("RecordPlay", "mPlayerHandler=" + mPlayerHandler + "mConnectStatus=" + mConnectStatus, false);
 
@@ -1997,7 +1997,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> getRecordFilesNewPlatfrom(byte[] staitc, byte[] strings) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
@@ -2025,7 +2025,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> recordSeek(int time) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
 
             // Seeking needs record playback to be running. These seek calls do not take mLock.
             if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != 2) {
@@ -2048,7 +2048,7 @@ public class ABPlayerController {
     }
 
     public Observable<Integer> recordSeekNewPlatfrom(byte[] time) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
 
             if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
@@ -2071,7 +2071,7 @@ public class ABPlayerController {
         }).subscribeOn(Schedulers.io()).doOnSubscribe(mDisposables::add);
     }
     public Observable<Integer> recordSeekStartPlay(String startTime, String endTime) {
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
 
             if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != 2) {
                 onError(emitter, new Throwable(String.valueOf(-5)));

@@ -45,7 +45,7 @@ import com.ixretro.core.widget.toast.WidgetToast
 import com.ixretro.core.widget.wheel.ABWheelView
 import com.ixretro.core.widget.wheel.WheelItem
 
-import h.h.a.d
+import com.lzh.easythread.Callback
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -284,8 +284,8 @@ class CloudCalendarDialog : ABDialogFragment(), View.OnClickListener {
             }
             ABLogUtil.LOGI(TAG, "===========> wvYearMonth  selectedItemPosition     $yearPosition          $monthPosition", false)
             // The year wheel jumps straight to its item. The month wheel scrolls over 200 ms.
-            mBinding?.wvYearMonth?.optionsWv1?.setCurrentItem(yearPosition, true)
-            mBinding?.wvYearMonth?.optionsWv2?.smoothScrollTo(monthPosition, true, 200)
+            mBinding?.wvYearMonth?.optionsWv1?.setSelectedItemPosition(yearPosition)
+            mBinding?.wvYearMonth?.optionsWv2?.setSelectedItemPosition(monthPosition, true, 200)
             setOnOptionsSelectedListener { options1, _, options2, _, _, _ ->
                 mThisYear = mYears[options1]!!.name
                 mBinding!!.tvCalendarTitleYear.text = mThisYear
@@ -309,7 +309,7 @@ class CloudCalendarDialog : ABDialogFragment(), View.OnClickListener {
                 beginPosition = index
             }
         }
-        mWvTimeBegin.setCurrentItem(beginPosition, true)
+        mWvTimeBegin.setSelectedItemPosition(beginPosition)
         mWvTimeEnd.setData(mEndHours)
         mWvTimeEnd.setOnItemSelectedListener { _, _, position ->
             mEndTime = mEndHours[position]
@@ -321,7 +321,7 @@ class CloudCalendarDialog : ABDialogFragment(), View.OnClickListener {
                 endPosition = index
             }
         }
-        mWvTimeEnd.setCurrentItem(endPosition, true)
+        mWvTimeEnd.setSelectedItemPosition(endPosition)
         ABLogUtil.LOGI(TAG, "===========>   3 ", false)
     }
 
@@ -424,7 +424,7 @@ class CloudCalendarDialog : ABDialogFragment(), View.OnClickListener {
         this.initCaleendar()
         this.initListener()
         val calculator = ABThreadPoolUtil.getCalculator()
-        calculator.d(object : d {
+        calculator.setCallback(object : Callback {
             override fun onError(threadName: String?, t: Throwable?) {
             }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixretro.abegal.cloud.R;
 import com.ixretro.abegal.cloud.widget.calendar.CloudDaysAdapter;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -124,7 +124,7 @@ public class CloudDatePicker extends ConstraintLayout implements OnResultListene
             mDaysAdapter.bindToRecyclerView(mRecyclerView);
             mDaysAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // only days that have recordings can be selected
-                if ((this.mSignArr == null) || !this.mSignArr.contains(mDaysAdapter.getData().get(position).getDateStr())) {
+                if ((this.mSignArr == null) || !this.mSignArr.contains(mDaysAdapter.getData().get(position).getDate())) {
                     return;
                 }
                 if (mOnResultListener != null) {
@@ -312,7 +312,7 @@ public class CloudDatePicker extends ConstraintLayout implements OnResultListene
     public void setPadding(int paddingRightDp) {
         // Sets the right margin, not padding; the argument is in dp.
         if (mRecyclerView != null) {
-            ((LayoutParams) mRecyclerView.getLayoutParams()).rightMargin = n.a(paddingRightDp);
+            ((LayoutParams) mRecyclerView.getLayoutParams()).rightMargin = SizeUtils.dp2px(paddingRightDp);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.navigation.findNavController
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureApConnectActivityBinding
 import com.ixretro.abegal.configure.helper.extend
@@ -82,7 +82,7 @@ class ConfigureApNetWorkActivity : LibBindingActivity<ConfigureApConnectActivity
 
         initToolBar()
         initLiveData()
-        l.e("APPCONFIGURE").q("BIND_TOKEN", extend.obtainBinToken())
+        SPUtils.getInstance("APPCONFIGURE").put("BIND_TOKEN", extend.obtainBinToken())
         initNavigation()
         // Copied into the companion object so other code can read them without an activity
         // reference. Every onCreate overwrites them, and all instances share them.

@@ -18,8 +18,8 @@ import androidx.navigation.NavInflater
 import androidx.navigation.findNavController
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureApConnectActivityBinding
 import com.ixretro.abegal.configure.helper.extend
@@ -80,11 +80,11 @@ class ConfigureNetWorkActivity : LibBindingActivity<ConfigureApConnectActivityBi
         if (mIsFull == isFull) return
         mIsFull = isFull
         val animation = if (!isFull) {
-            // The offset is 30% of m.c(). For example, if m.c() is 2000, the bottom bar slides
+            // The offset is 30% of ScreenUtils.getScreenHeight(). For example, if ScreenUtils.getScreenHeight() is 2000, the bottom bar slides
             // down by 600.
-            ValueAnimator.ofFloat(0f, m.c() * 0.3f)
+            ValueAnimator.ofFloat(0f, ScreenUtils.getScreenHeight() * 0.3f)
         } else {
-            ValueAnimator.ofFloat(m.c() * 0.3f, 0f)
+            ValueAnimator.ofFloat(ScreenUtils.getScreenHeight() * 0.3f, 0f)
         }
         animation.addUpdateListener {
             binding.clButtom.translationY = it.animatedValue as Float
@@ -132,7 +132,7 @@ class ConfigureNetWorkActivity : LibBindingActivity<ConfigureApConnectActivityBi
 
         initToolBar()
         initLiveData()
-        l.e("APPCONFIGURE").q("BIND_TOKEN",extend.obtainBinToken())
+        SPUtils.getInstance("APPCONFIGURE").put("BIND_TOKEN",extend.obtainBinToken())
         initNavigation()
 
     }

@@ -93,7 +93,7 @@ public class BlueToothWrapper {
         // only when there is none, and then bluetoothDevice must be non-null.
         if (mBlufiClient == null) {
             if (bluetoothDeviceMap.get(bluetoothDevice.getAddress()) == null) {
-                mBlufiClient = new BlufiClient(Utils.c(), bluetoothDevice);
+                mBlufiClient = new BlufiClient(Utils.getApp(), bluetoothDevice);
                 bluetoothDeviceMap.put(bluetoothDevice.getAddress(), mBlufiClient);
             } else {
                 mBlufiClient = bluetoothDeviceMap.get(bluetoothDevice.getAddress());
@@ -112,7 +112,7 @@ public class BlueToothWrapper {
         }
         if (mBlufiClient == null) {
             if (bluetoothDeviceMap.get(bluetoothDevice.getAddress()) == null) {
-                mBlufiClient = new BlufiClient(Utils.c(), bluetoothDevice);
+                mBlufiClient = new BlufiClient(Utils.getApp(), bluetoothDevice);
                 bluetoothDeviceMap.put(bluetoothDevice.getAddress(), mBlufiClient);
             } else {
                 mBlufiClient = bluetoothDeviceMap.get(bluetoothDevice.getAddress());

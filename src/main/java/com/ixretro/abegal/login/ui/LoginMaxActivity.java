@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.ixretro.abegal.login.R;
 import com.ixretro.abegal.login.databinding.ActivityLoginMaxBinding;
 import com.ixretro.abegal.login.ui.viewmodel.LoginViewModel;
@@ -44,7 +44,7 @@ public class LoginMaxActivity extends LibBindingActivity<ActivityLoginMaxBinding
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.g(this, 0);
+        BarUtils.setStatusBarColor(this, 0);
         initView();
         // The observer is set up in onCreate, before any click can start a login, so every result
         // reaches it.

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
@@ -39,8 +39,8 @@ public class LoginTestActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_test);
-        a_2.g(this, 0);
-        a_2.f(getWindow(), 0);
+        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setNavBarColor(getWindow(), 0);
     }
 
     private void hideBottomUIMenu() {

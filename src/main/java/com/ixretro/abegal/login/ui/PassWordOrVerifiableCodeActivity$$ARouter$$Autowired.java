@@ -1,6 +1,6 @@
 package com.ixretro.abegal.login.ui;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class PassWordOrVerifiableCodeActivity$$ARouter$$Autowired implements ISy
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PassWordOrVerifiableCodeActivity substitute = (PassWordOrVerifiableCodeActivity)target;
     // Int and boolean reads pass the field's current value as the default, so an absent extra
     // keeps the initializer.

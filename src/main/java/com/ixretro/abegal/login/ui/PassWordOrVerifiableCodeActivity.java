@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.login.R;
 import com.ixretro.abegal.login.databinding.LoginActivityPwVfBinding;
 import com.ixretro.abegal.login.ui.viewmodel.LoginViewModel;
@@ -185,7 +185,7 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
                     showErrorMsg(getString(R.string.login_new_email_not_null));
                     return;
                 }
-                if (!j.a(mEmail)) {
+                if (!RegexUtils.isEmail(mEmail)) {
                     showErrorMsg(getString(R.string.login_email_verify_error));
                     return;
                 }
@@ -211,8 +211,8 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.a_2.g(this, 0);
-        com.alibaba.android.arouter.a.a_2.d().f(this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // initData runs before initView, so a passed-in verifyCode is filled in before the
         // complete listener exists.
         initData();
@@ -278,13 +278,13 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
                 if (activityByoldTag != null) {
                     activityByoldTag.finish();
                 }
-                com.alibaba.android.arouter.a.a_2.d().a("/login/SetPassWordActivity").withString("setPassWordType", "1")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/SetPassWordActivity").withString("setPassWordType", "1")
                         .withString("carrierCode", carrierCode).withInt("Type", mType).navigation(this,7000);
             } else if (b) {
                 dismissDialog();
                 if (mType == 1) {
                     if (!TextUtils.isEmpty(mEmail)) {
-                        l.e("APPCONFIGURE").q("LOGIN_PHONE", mEmail);
+                        SPUtils.getInstance("APPCONFIGURE").put("LOGIN_PHONE", mEmail);
 
                     }
                 } else if (mType == 2) {
@@ -292,7 +292,7 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
                         // The stored phone login name always gets the "CN " prefix, whatever
                         // mCountryNum holds.
                         String loginName = "CN" + " " + mMobile;
-                        l.e("APPCONFIGURE").q("LOGIN_PHONE", loginName);
+                        SPUtils.getInstance("APPCONFIGURE").put("LOGIN_PHONE", loginName);
                     }
                 }
 
@@ -309,19 +309,19 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
                         // screen. Any other value sends the user to set a password first.
                         if (abUser.getPasswd().equals("1")) {
 
-                            l.e("APPCONFIGURE").q("OS_VERSION", "");
-                            l.e("APPCONFIGURE").q("PHONE_MODEL", "");
-                            l.e("APPCONFIGURE").m("TIME_ZONE", -100);
+                            SPUtils.getInstance("APPCONFIGURE").put("OS_VERSION", "");
+                            SPUtils.getInstance("APPCONFIGURE").put("PHONE_MODEL", "");
+                            SPUtils.getInstance("APPCONFIGURE").put("TIME_ZONE", -100);
                             RouterHelper.navigateTo("/main/Mainactivity");
 
                             ABLogUtil.LOGI(TAG, " abUser ------------------ aaaa" + abUser.getPasswd(), false);
                         } else {
-                            com.alibaba.android.arouter.a.a_2.d().a("/login/SetPassWordActivity").withString("setPassWordType", "1").withInt("Type", mType).navigation(this, 7000);
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/SetPassWordActivity").withString("setPassWordType", "1").withInt("Type", mType).navigation(this, 7000);
                             finish();
                         }
 
                     } else if (setPassWordType.equals("2")) {
-                        com.alibaba.android.arouter.a.a_2.d().a("/login/SetPassWordActivity").withString("setPassWordType", "2")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/SetPassWordActivity").withString("setPassWordType", "2")
                                 .withString("carrierCode", carrierCode).withInt("Type", mType).navigation(this, 7000);
                     }
                 }
@@ -340,20 +340,20 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
                 // Only a user whose passwd is "1" moves on. Otherwise a successful bind leaves the
                 // screen unchanged.
                 if (abUser!=null && abUser.getPasswd().equals("1")) {
-                    l.e("APPCONFIGURE").q("LAST_UPDATE_TOKEN_DATE", "");
-                    l.e("APPCONFIGURE").s("IS_OPEN_BIND", false);
-                    l.e("APPCONFIGURE").q("LAST_UPDATE_TOKEN_VALUE", "");
-                    l.e("APPCONFIGURE").s("WD_IS_LOGIN", false);
-                    l.e("APPCONFIGURE").q("GRPC_UMENG_DEVICETOKEN_KEY", "");
-                    l.e("APPCONFIGURE").m("APP_LOGIN_TYPE", 3);
+                    SPUtils.getInstance("APPCONFIGURE").put("LAST_UPDATE_TOKEN_DATE", "");
+                    SPUtils.getInstance("APPCONFIGURE").put("IS_OPEN_BIND", false);
+                    SPUtils.getInstance("APPCONFIGURE").put("LAST_UPDATE_TOKEN_VALUE", "");
+                    SPUtils.getInstance("APPCONFIGURE").put("WD_IS_LOGIN", false);
+                    SPUtils.getInstance("APPCONFIGURE").put("GRPC_UMENG_DEVICETOKEN_KEY", "");
+                    SPUtils.getInstance("APPCONFIGURE").put("APP_LOGIN_TYPE", 3);
 
-                    l.e("APPCONFIGURE").q("OS_VERSION", "");
-                    l.e("APPCONFIGURE").q("PHONE_MODEL", "");
-                    l.e("APPCONFIGURE").m("TIME_ZONE", -100);
+                    SPUtils.getInstance("APPCONFIGURE").put("OS_VERSION", "");
+                    SPUtils.getInstance("APPCONFIGURE").put("PHONE_MODEL", "");
+                    SPUtils.getInstance("APPCONFIGURE").put("TIME_ZONE", -100);
 
                     // Opens the main screen in a new task that clears the back stack, after the
                     // stored token and login state are reset and APP_LOGIN_TYPE is set to 3.
-                    com.alibaba.android.arouter.a.a_2.d().a("/main/Mainactivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Mainactivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                     finish();
                     ABLogUtil.LOGI(TAG, "third login 验证码验证成功，跳转到设备首页", false);
                 }
@@ -379,7 +379,7 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
      * 跳转至密码设置页面
      */
     private void jumpToPasswordSet() {
-        com.alibaba.android.arouter.a.a_2.d().a("/login/SetPassWordActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/SetPassWordActivity")
                 .withString("setPassWordType", "2")
                 .withString("carrierCode", carrierCode).withString("account", mType == 1 ? mEmail : mMobile)
                 .withBoolean("isToken", isToken).withInt("userFor", userFor)

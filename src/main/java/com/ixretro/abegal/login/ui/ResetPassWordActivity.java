@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.login.R;
 import com.ixretro.abegal.login.databinding.LoginActivityResetPasswordBinding;
 import com.ixretro.abegal.login.ui.viewmodel.LoginViewModel;
@@ -52,7 +52,7 @@ public class ResetPassWordActivity extends LibBindingActivity<LoginActivityReset
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settingAgednessMode(binding.clParentView);
-        a_2.g(ResetPassWordActivity.this, 0);
+        BarUtils.setStatusBarColor(ResetPassWordActivity.this, 0);
         // Must run before initData and initView, because both branch on mType and account, which
         // this call fills from the intent.
         ARouter.getInstance().inject(this);
@@ -76,7 +76,7 @@ public class ResetPassWordActivity extends LibBindingActivity<LoginActivityReset
             mType = 2;
         }
         if(mType == 2){
-            String saveMo = l.e("APPCONFIGURE").j("LOGIN_PHONE");
+            String saveMo = SPUtils.getInstance("APPCONFIGURE").getString("LOGIN_PHONE");
             // With no "-" in saveMo, split returns the whole string, so mo is saveMo itself.
             String mo = saveMo.split("-")[0];
             if (mo.split(" ").length > 1) {

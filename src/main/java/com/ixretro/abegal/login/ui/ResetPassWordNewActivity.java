@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.ixretro.abegal.login.R;
 import com.ixretro.abegal.login.databinding.ActivityResetPasswordBinding;
 import com.ixretro.abegal.login.ui.viewmodel.LoginViewModel;
@@ -87,7 +87,7 @@ public class ResetPassWordNewActivity extends LibBindingActivity<ActivityResetPa
                 account = binding.etLoginEmail.getText().toString();
                 // An email that j.a rejects shows a toast and returns. No code is sent and no
                 // analytics event is logged.
-                if (!j.a(account)) {
+                if (!RegexUtils.isEmail(account)) {
                     WidgetToast.showMessage(getString(R.string.login_email_verify_error));
                     return;
                 }
@@ -153,7 +153,7 @@ public class ResetPassWordNewActivity extends LibBindingActivity<ActivityResetPa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.g(ResetPassWordNewActivity.this, 0);
+        BarUtils.setStatusBarColor(ResetPassWordNewActivity.this, 0);
         ARouter.getInstance().inject(this);
         initView();
         initTextChange();

@@ -2,7 +2,7 @@ package com.ixretro.abegal.login.ui;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.login.databinding.ActivityLoginBinding;
 import com.ixretro.abegal.login.ui.dialog.ABServiceChooseDialog;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -25,7 +25,7 @@ class ServiceChooseListener implements ABServiceChooseDialog.OnWifiListListener 
     @Override
     public void onServiceItemChoose(ServiceListInfoBean.ServiceInfo value) {
         //更新Region
-        l.e("APPCONFIGURE").q("SERVICE_REGION", value.getRegion());
+        SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", value.getRegion());
         // Random index from 0 to size - 1. With three addresses, 0, 1 or 2 can be picked; the
         // choice is only logged.
         int index = ABUtil.getRandom(0, value.getServiceAddress().size() - 1);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.login.R;
 import com.ixretro.abegal.login.databinding.ActivitySetPasswordBinding;
 import com.ixretro.abegal.login.ui.viewmodel.LoginViewModel;
@@ -100,9 +100,9 @@ public class SetPassWordActivity extends LibBindingActivity<ActivitySetPasswordB
             }
             // Type 1 uses the email-specific key; every other type uses the general key.
             if (mType == 1) {
-                l.e("APPCONFIGURE").q("LOGIN_EMAIL_REMEMBER_PWD", "");
+                SPUtils.getInstance("APPCONFIGURE").put("LOGIN_EMAIL_REMEMBER_PWD", "");
             } else {
-                l.e("APPCONFIGURE").q("LOGIN_REMEMBER_PWD", "");
+                SPUtils.getInstance("APPCONFIGURE").put("LOGIN_REMEMBER_PWD", "");
             }
             SetPassWordActivity.this.setResult(7000);
             SetPassWordActivity.this.finish();
@@ -195,7 +195,7 @@ public class SetPassWordActivity extends LibBindingActivity<ActivitySetPasswordB
         } else {
             ABThemeButton.setButtonStartColor(ABResourcesUtil.getColor(R.color.login_button_bg_color));
             ABThemeButton.setButtonEndColor(ABResourcesUtil.getColor(R.color.login_button_bg_color));
-            ABThemeButton.setShadowStyle(true, 60.0F);
+            ABThemeButton.setShadowRadius(true, 60.0F);
             ABThemeButton.setShadowDistance(20.0F);
             ABThemeButton.setIsShadowed(true);
             ABThemeButton.setClickable(true);
@@ -264,7 +264,7 @@ public class SetPassWordActivity extends LibBindingActivity<ActivitySetPasswordB
         // Injection must come before initData and initView, because initView reads
         // setPassWordType.
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.a_2.g(this, 0);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
         ARouter.getInstance().inject(this);
         initData();
         initView();

@@ -25,8 +25,8 @@ import com.ixretro.core.widget.citydialog.ABCountryCodeDialog
 import com.ixretro.core.widget.toast.WidgetToast
 import com.ixretro.database.wrapper.ABTokenWrapper
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -46,7 +46,7 @@ class TPBindingActivity : LibBindingActivity<ActivityTpbindingBinding, BindingVi
     var mCountryNum = ""
     var bindType = ""
     val mABCountryCodeDialog: ABCountryCodeDialog by lazy {
-        ABCountryCodeDialog(m.c() - a_2.d())
+        ABCountryCodeDialog(ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight())
     }
     override fun initVariableId(): Int {
         return 0
@@ -67,7 +67,7 @@ class TPBindingActivity : LibBindingActivity<ActivityTpbindingBinding, BindingVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.g(this, 0)
+        BarUtils.setStatusBarColor(this, 0)
         initData()
         initToolBar()
         initView()

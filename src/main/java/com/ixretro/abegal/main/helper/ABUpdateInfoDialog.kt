@@ -16,8 +16,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixretro.abegal.main.R
 import com.ixretro.abegal.utils.ABLogUtil
 import com.ixretro.core.widget.ABThemeButton
@@ -103,7 +103,7 @@ class ABUpdateInfoDialog: ABDialogFragment {
         }
 
         //应用下载的apk 文件缓存地址 getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        val file = File(Utils.c().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
+        val file = File(Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
 
         dialogView.findViewById<TextView>(R.id.tv_update_info_version).let {
             it.text = mTitle  // 更新版本
@@ -123,7 +123,7 @@ class ABUpdateInfoDialog: ABDialogFragment {
             ABLogUtil.LOGI("updatechannel", "channel=INTERNAL", false)
 
             if (file.exists()){
-                mManagerUtils.installAPK( Utils.c(), file.absolutePath, fileName)
+                mManagerUtils.installAPK( Utils.getApp(), file.absolutePath, fileName)
                 return@setOnClickListener
             }
 
@@ -139,7 +139,7 @@ class ABUpdateInfoDialog: ABDialogFragment {
                     updateBtn.visibility = View.VISIBLE
                     updatePro.visibility = View.GONE
                     updateTvPro.visibility = View.GONE
-                    updateBtn.button.text = Utils.c().getString(R.string.updata_version_install)
+                    updateBtn.button.text = Utils.getApp().getString(R.string.updata_version_install)
                 }
                 updateTvPro.text = "${if (it>=100) 100 else it}%"
                 updatePro.progress = if (it<100) it else 100
@@ -148,7 +148,7 @@ class ABUpdateInfoDialog: ABDialogFragment {
 
         tvNoUpdate.setOnClickListener {
             // 设置不需要升级的版本号
-            l.e("APPCONFIGURE").m("CURRENTITEM_UPDATE_VERSION", mVersionNum)
+            SPUtils.getInstance("APPCONFIGURE").put("CURRENTITEM_UPDATE_VERSION", mVersionNum)
             dismiss()
         }
 
@@ -159,8 +159,8 @@ class ABUpdateInfoDialog: ABDialogFragment {
     override fun onStart() {
         super.onStart()
 
-        val width = (m.d() * 0.8).toInt()
-        val height = (m.c() * 0.6).toInt()
+        val width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
+        val height = (ScreenUtils.getScreenHeight() * 0.6).toInt()
         dialog!!.window!!.setLayout(width, height)
 
         dialog!!.window!!.setGravity(Gravity.CENTER)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.main.MainNetWorkWrapper;
@@ -45,7 +45,8 @@ import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
 
-import task.thread.pool.TaskCallback;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 import com.ixretro.lib_tocolink.LinkContext;
 
 import java.util.ArrayList;
@@ -266,8 +267,8 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
     private void handleNextResult(CommonResp commonResp) {
 
         //数据库操作统一在子线程中执行
-        LinkContext ablinkContext = ABThreadPoolUtil.getDataBase();
-        ablinkContext.setCallback(new TaskCallback() {
+        EasyThread ablinkContext = ABThreadPoolUtil.getDataBase();
+        ablinkContext.setCallback(new Callback() {
             @Override
             public void onStart(String taskId) {
 
@@ -278,7 +279,7 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
                 // Nothing is missing, so config fetching is skipped. The legacy list is loaded
                 // only when the has_old_platform_device check passes.
                 if (configSets.isEmpty() && customConfigSets.isEmpty()) {
-                    if (l.c().b("has_old_platform_device", true)) {
+                    if (SPUtils.getInstance().getBoolean("has_old_platform_device", true)) {
                         firstLoadOldDevice();
                     }
                 } else {
@@ -334,8 +335,8 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
             customConfigSets.add(devRow.getCustDefCfgId());
         }
         ABLogUtil.LOGI(TAG, "MainViewModel shopConfig=====" + data.getShopConfig(), false);
-        l.e("APPCONFIGURE").q("SHOP_CONFIGS", data.getShopConfig());
-        l.e("APPCONFIGURE").m("AD_RATIO", data.getAdRatio());
+        SPUtils.getInstance("APPCONFIGURE").put("SHOP_CONFIGS", data.getShopConfig());
+        SPUtils.getInstance("APPCONFIGURE").put("AD_RATIO", data.getAdRatio());
         for (DeviceNew oldRow : deviceNewList) {
             // A null isRegionDev counts as 0. Region devices are never removed here because they
             // are missing from this list by design.
@@ -459,7 +460,7 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
             @Override
             protected void _onError(NetWorkException e) {
                 WidgetToast.showMessage(e.getMessage());
-                if (l.c().b("has_old_platform_device", true)) {
+                if (SPUtils.getInstance().getBoolean("has_old_platform_device", true)) {
                     firstLoadOldDevice();
                 }
             }
@@ -510,7 +511,7 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
                 if (!customDevConfigs.isEmpty()) {
                     ABCustomDevConfigsWrapper.getInstance().insertDeviceConfigs(customDevConfigs);
                 }
-                if (l.c().b("has_old_platform_device", true)) {
+                if (SPUtils.getInstance().getBoolean("has_old_platform_device", true)) {
                     firstLoadOldDevice();
                 }
             }

@@ -451,14 +451,14 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
                 tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_red)}
         }
         tvDeviceState?.visibility = View.VISIBLE
-        val drawable: Drawable = Utils.c().resources.getDrawable(ic_online)
+        val drawable: Drawable = Utils.getApp().resources.getDrawable(ic_online)
         // setCompoundDrawables draws with the bounds exactly as set, so they are sized here; unset
         // bounds would show no icon.
         drawable.setBounds(
             0, 0, drawable.minimumWidth,
             drawable.minimumHeight
         )
-        tvDeviceState?.compoundDrawablePadding = com.blankj.utilcode.util.n.a(3f)
+        tvDeviceState?.compoundDrawablePadding = com.blankj.utilcode.util.SizeUtils.dp2px(3f)
         tvDeviceState?.setCompoundDrawables(drawable, null, null, null)
     }
 

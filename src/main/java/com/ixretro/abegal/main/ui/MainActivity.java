@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RomUtils;
 import com.ixretro.abegal.main.MainNetWorkWrapper;
 import com.ixretro.abegal.utils.ABActivityUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -60,9 +60,9 @@ public class MainActivity extends MainCommonActivity implements CustomAdapt {
             ABLogUtil.LOGI(TAG, " obtainPushTokenByLivedata dpsToken : " + dpsToken + " , hmsToken : " + hmsToken, true);
             // Submits only when at least one of the two tokens is non-empty.
             if (!dpsToken.equals("") || !hmsToken.equals("")) {
-                // The Huawei token is added only when k.i() returns true. Otherwise only AppName
+                // The Huawei token is added only when RomUtils.isHuawei() returns true. Otherwise only AppName
                 // and DPS are sent.
-                if (k.i()) {
+                if (RomUtils.isHuawei()) {
                     builder.addParameters("Huawei", hmsToken);
                 }
                 String abPushTokenStr = builder.addParameters("AppName", "Abegal")

@@ -30,8 +30,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.reflect.TypeToken
@@ -113,7 +113,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
      * 分享设备信息
      */
     private var mShareDeviceDataBean: ShareDeviceDataBean? = null
-    val mScreenWidth = m.d()
+    val mScreenWidth = ScreenUtils.getScreenWidth()
 
     private lateinit var mMainMenuAdapter: MainMenuAdapter
 
@@ -173,7 +173,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
 
         ABBarUtil.setStatusBar(this, resources.getColor(com.ixretro.abegal.component.resource.R.color.colorTransparent))
         CommonUtils.setContext(applicationContext)
-        CommonUtils.setMainCameraRecyclerviewHeight(l.c().g("MainCameraRecyclerviewHeight", 0))
+        CommonUtils.setMainCameraRecyclerviewHeight(SPUtils.getInstance().getInt("MainCameraRecyclerviewHeight", 0))
 
         findView()
 
@@ -401,8 +401,8 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
             val option = mesgCmdS.getOption()
             if (option != 1) {
                 val s = MesgCmdS.newBuilder().apply {
-                    code2 = 0
-                    msgid2 = mesgCmdS.msgid
+                    setCode2(0)
+                    setMsgid2(mesgCmdS.msgid)
                 }.build()
 
                 TocoLinkManager.getInstance().sendMessage(code, s.toByteArray(), did);
@@ -596,7 +596,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
         val layoutParams = headView.layoutParams
         // layoutParams is the same object as headView.layoutParams. Reassigning it after changing
         // the height is what requests a new layout.
-        headView.layoutParams.height = m.c() - com.blankj.utilcode.util.a_2.d() - com.blankj.utilcode.util.a_2.e()
+        headView.layoutParams.height = ScreenUtils.getScreenHeight() - com.blankj.utilcode.util.BarUtils.getNavBarHeight() - com.blankj.utilcode.util.BarUtils.getActionBarHeight()
         headView.layoutParams = layoutParams
         mMenu = headView.findViewById(R.id.rv_main_menu)
         mFaceImage = headView.findViewById(R.id.rv_main_menu_logo)
@@ -714,7 +714,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
                             // Without a Java token for old devices, the navigation is deferred.
                             // The getJavaTokenResult observer then opens the 4G configure screen
                             // with the pending device type bean.
-                            if (it.isOldDevice && !l.c().a("has_old_platform_device")) {
+                            if (it.isOldDevice && !SPUtils.getInstance().getBoolean("has_old_platform_device")) {
                                 viewModel.getJavaTokenGrpc()
                             } else {
                                 RouterHelper.navigateWithBundleForResult("/configure/Configure4GNetWorkActivity", Bundle().apply {
@@ -771,7 +771,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
             }
         })
         // The stored read flag seeds the dot state at start-up.
-        val s = l.c().a("is_read")
+        val s = SPUtils.getInstance().getBoolean("is_read")
         ABPMWrapper.getInstance().isReadDot.postValue(s)
     }
 
@@ -925,7 +925,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
                 // Request 274 is the scanner. Text that fails to parse as ShareDeviceDataBean
                 // falls through to getCodeStatus as a raw device token. A bean with an empty token
                 // shows the scan error.
-                val result: String? = com.king.mlkit.vision.camera.i_2.f(data)
+                val result: String? = com.king.mlkit.vision.camera.CameraScan.parseScanResult(data)
                 try {
                     val r = ABGsonUtil.gsonToBean(result, ShareDeviceDataBean::class.java)
                     mShareDeviceDataBean = r
@@ -933,7 +933,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
                         // Old-platform devices need the Java token first when no old-platform
                         // device is recorded. The 200 ms sleep blocks the main thread before the
                         // dialog opens.
-                        if(!mShareDeviceDataBean!!.isNewDevice&&!l.c().a("has_old_platform_device")){
+                        if(!mShareDeviceDataBean!!.isNewDevice&&!SPUtils.getInstance().getBoolean("has_old_platform_device")){
                             viewModel.getJavaTokenGrpc()
                             Thread.sleep(200)
                         }
@@ -965,13 +965,13 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
 
             4369 -> {
 
-                val alertDialog = com.yanzhenjie.alertdialog.a_2.a(this)
-                        .c(false)
+                val alertDialog = com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                        .setCancelable(false)
                         .setTitle(R.string.remind)
-                        .a(R.string.self_starting_permission)
-                        .b(R.string.dialog_yes) { _, _ ->
+                        .setMessage(R.string.self_starting_permission)
+                        .setPositiveButton(R.string.dialog_yes) { _, _ ->
 
-                        }.d(R.string.dialog_no) { _, _ ->
+                        }.setNegativeButton(R.string.dialog_no) { _, _ ->
                         }
 
                 alertDialog.show()
@@ -1270,7 +1270,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
      */
     private fun showUpdateDialog(it: UpdataInfoBean) {
         if (mMainMenuAdapter.data.size >= 0) {
-            l.e("APPCONFIGURE").m("CURRENTITEM_UPDATE_STATUS", 1)
+            SPUtils.getInstance("APPCONFIGURE").put("CURRENTITEM_UPDATE_STATUS", 1)
             (mMainMenuAdapter.data[mMainMenuAdapter.data.size - 2] as MainMenuItemBean).messageNum = "NEW"
             (mMainMenuAdapter.data[mMainMenuAdapter.data.size - 2] as MainMenuItemBean).valueType = 1
             mMainMenuAdapter.notifyItemChanged(mMainMenuAdapter.data.size - 2)
@@ -1319,11 +1319,11 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
     private fun initUpdateInfo() {
         viewModel.obtainUpdataInfoGrpc()
         viewModel.getUpdataInfo().observe(this, Observer {
-            val versionCode = l.e("APPCONFIGURE").g("CURRENTITEM_UPDATE_VERSION", 0)
+            val versionCode = SPUtils.getInstance("APPCONFIGURE").getInt("CURRENTITEM_UPDATE_VERSION", 0)
             ABLogUtil.LOGI(TAG," updataInfo     ${versionCode} ${it.versionNum}", false)
             //有新版本时重置提示时间
             if (it.versionNum > versionCode) {
-                l.c().o("CURRENTITEM_UPDATE_VERSION_TIME", 0L)
+                SPUtils.getInstance().put("CURRENTITEM_UPDATE_VERSION_TIME", 0L)
 
             }
             if (it != null && it.status == 1) {
@@ -1338,24 +1338,24 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
                 ABLogUtil.LOGI("============>", " deviceBeanList size : , mCurFragment : $mCurFragment", false)
                 val curTime = Date()
                 var time = curTime.time + 86400000
-                val lastTime = l.c().h("CURRENTITEM_UPDATE_VERSION_TIME")
+                val lastTime = SPUtils.getInstance().getLong("CURRENTITEM_UPDATE_VERSION_TIME")
                 ABLogUtil.LOGI("============>", " deviceBeanList size : " + time + "  " + lastTime + " , mCurFragment : " + mCurFragment, false)
                 if (lastTime < curTime.time) {
                     showUpdateDialog(it)
-                    l.c().o("CURRENTITEM_UPDATE_VERSION_TIME", time)
+                    SPUtils.getInstance().put("CURRENTITEM_UPDATE_VERSION_TIME", time)
                 }
             } else if (it != null && it.status == 2) {
                 showUpdateDialog(it)
             } else if (it != null && it.status == 4) {
                 val curTime = Date()
                 var time = curTime.time + 86400000 * 3
-                val lastTime = l.c().h("CURRENTITEM_UPDATE_VERSION_TIME")
+                val lastTime = SPUtils.getInstance().getLong("CURRENTITEM_UPDATE_VERSION_TIME")
                 if (lastTime < curTime.time) {
                     showUpdateDialog(it)
-                    l.c().o("CURRENTITEM_UPDATE_VERSION_TIME", time)
+                    SPUtils.getInstance().put("CURRENTITEM_UPDATE_VERSION_TIME", time)
                 }
             } else {
-                l.e("APPCONFIGURE").m("CURRENTITEM_UPDATE_STATUS", 0)
+                SPUtils.getInstance("APPCONFIGURE").put("CURRENTITEM_UPDATE_STATUS", 0)
                 viewModel.getIconVisible().postValue(false)
             }
         })
@@ -1464,17 +1464,17 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
                             // sendMessage, so a reply can be matched to this report.
                             val n: Int = Random().nextInt()
                             val eveCmd = MesgEveCmd.newBuilder().apply {
-                                this.addValuesIn3(MesgPivPar.newBuilder().apply {
-                                    vid2 = 1
+                                this.addValuesIn(MesgPivPar.newBuilder().apply {
+                                    vid = 1
                                 })
-                                this.eid2 = 1
-                                this.sid3 = 201
+                                this.eid = 1
+                                this.sid = 201
                             }.build()
 
                             val dMap = MesgCmdS.newBuilder().apply {
-                                this.code2 = 1
-                                this.msgid2 = n
-                                this.pdataEveCmd2 = eveCmd
+                                this.setCode2(1)
+                                this.setMsgid2(n)
+                                this.setPdataEveCmd2(eveCmd)
                             }.build()
 
                             TocoLinkManager.getInstance().sendMessage(n, dMap.toByteArray(), 10086L);

@@ -159,7 +159,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         }
 
         @Override
-        public void a() {
+        public void onFail() {
             ABLogUtil.LOGE(TAG, "onFail", false, false);
         }
     };
@@ -178,7 +178,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         }
 
         @Override
-        public void b() {
+        public void onHide() {
             ABLogUtil.LOGI(TAG, "onHide", false);
 
         }
@@ -190,17 +190,17 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         }
 
         @Override
-        public void c() {
+        public void onMoveAnimStart() {
             ABLogUtil.LOGI(TAG, "onMoveAnimStart", false);
         }
 
         @Override
-        public void e() {
+        public void onMoveAnimEnd() {
             ABLogUtil.LOGI(TAG, "onMoveAnimEnd", false);
         }
 
         @Override
-        public void a() {
+        public void onBackToDesktop() {
             ABLogUtil.LOGI(TAG, "onBackToDesktop", false);
 
         }
@@ -221,7 +221,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                             int alarmType = dataJson.getInt("alarmType");
                             String deviceToken = dataJson.getString("deviceToken");
                             if (!TextUtils.isEmpty(deviceToken)) {
-                                ARouter.d()
+                                ARouter.getInstance()
                                         .build("/main/RecordActivity")
                                         .withString("SETTING_DEVICETOKEN", deviceToken)
                                         .withInt("is_old_device", 0)
@@ -246,7 +246,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         PushAgent instance = PushAgent.getInstance(this);
         if (SPUtils
                 .getInstance()
-                .b( "pushnotification",false))
+                .getBoolean( "pushnotification",false))
             return;
         if (instance.isNotificationEnabled())
             return;
@@ -256,7 +256,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             public void onSure() {
                 SPUtils
                         .getInstance()
-                        .s( "pushnotification",true);
+                        .put( "pushnotification",true);
                 instance.openNotificationSettings();
                 return;
             }
@@ -265,7 +265,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             public void onCancel() {
                 SPUtils
                         .getInstance()
-                        .s( "pushnotification",true);
+                        .put( "pushnotification",true);
                 dialog.dismiss();
             }
         });
@@ -278,7 +278,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
     }
 
     private void checkUpdateH5Package(int h5Type) {
-        String path = Utils.c().getFilesDir().getAbsolutePath();
+        String path = Utils.getApp().getFilesDir().getAbsolutePath();
         String content = path + "/" + WebUrlTypeInfo.getValue(h5Type);
         String H5VersionFile = "/version.txt";
         File h5VersionFile = new File(content + H5VersionFile);
@@ -333,9 +333,9 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
 
     private void getServiceList() {
         SPUtils f = SPUtils.getInstance("APPCONFIGURE");
-        int oldVersionCode = f.g( "OLD_APP_VERSION", 0);
+        int oldVersionCode = f.getInt( "OLD_APP_VERSION", 0);
         int versionCode = ABPackageInfoUtil.getVersionCode();
-        String path = Utils.c().getFilesDir().getAbsolutePath() + "/service";
+        String path = Utils.getApp().getFilesDir().getAbsolutePath() + "/service";
         String localServiceInfoList = "/serviceList.txt";
         File localServiceInfoListFile = new File(path + localServiceInfoList);
         if (localServiceInfoListFile.exists()) {
@@ -382,7 +382,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                 }
                 String shopConfigs = SPUtils
                         .getInstance("APPCONFIGURE")
-                        .j("SHOP_CONFIGS");
+                        .getString("SHOP_CONFIGS");
                 String id = "";
                 if (!TextUtils.isEmpty(shopConfigs)) {
                     JSONObject shopConfigsObject = null;
@@ -390,7 +390,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                         shopConfigsObject = new JSONObject(shopConfigs);
                         id = shopConfigsObject.getString("id");
                         if (!TextUtils.isEmpty(id)) {
-                            ARouter.d()
+                            ARouter.getInstance()
                                     .build("/main/activity/MainPageMallActivity")
                                     .withString("WD_HOP_URLS", "https://weidian.com/?userid=" + id)
                                     .withString("WD_HOP_ID", id)
@@ -423,7 +423,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             long time = System.currentTimeMillis();
             long dialogTime = SPUtils
                     .getInstance()
-                    .i("DIALOG_LAST_SHOW_TIME", 0L);
+                    .getLong("DIALOG_LAST_SHOW_TIME", 0L);
             //当天没有提示
             if (dialogTime == 0L || (time - dialogTime) >= 86400000) {
                 ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0852), getString(R.string.S0853));
@@ -432,7 +432,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     public void onSure() {
                         SPUtils
                                 .getInstance()
-                                .o("DIALOG_LAST_SHOW_TIME", time);
+                                .put("DIALOG_LAST_SHOW_TIME", time);
                         Intent intent1 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                         intent1.setData(Uri.parse("package:" + getPackageName()));
                         startActivityForResult(intent1, 10);
@@ -442,7 +442,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     public void onCancel() {
                         SPUtils
                                 .getInstance()
-                                .o("DIALOG_LAST_SHOW_TIME", time);
+                                .put("DIALOG_LAST_SHOW_TIME", time);
                         dialog.dismiss();
                     }
                 });
@@ -478,19 +478,19 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                         UpdateH5PackageInfoBean.VersionInfo versionInfo = versions.get(0);
                         String downloadUrl = versionInfo.getDownloadUrl();
                         if (versionInfo.getH5Type() == 3 && versionInfo.getLatestVersion() > 1) {
-                            String dir = new File(Utils.c().getFilesDir(), WebUrlTypeInfo.getValue(3)).getPath();
+                            String dir = new File(Utils.getApp().getFilesDir(), WebUrlTypeInfo.getValue(3)).getPath();
                             String fileName = WebUrlTypeInfo.getValue(3) + ".zip";
 
-                            String decompressionDir = Utils.c().getFilesDir().getAbsolutePath();
+                            String decompressionDir = Utils.getApp().getFilesDir().getAbsolutePath();
                             String versionJsonPath = "/version.txt";
                             H5VersionInfoBean h5VersionInfoBean = new H5VersionInfoBean();
                             h5VersionInfoBean.setCurVersion(versionInfo.getLatestVersion());
                             h5VersionInfoBean.setH5Type(3);
                             String versionJson = ABGsonUtil.gsonString(h5VersionInfoBean);
                             String fileZipPath = WebUrlTypeInfo.getValue(3) + "/" + WebUrlTypeInfo.getValue(3) + ".zip";
-                            OkHttpUtils.b().a(downloadUrl)
-                                    .c()
-                                    .b(new OfflinePackageCallback(MainPageActivity.this, dir, fileName, decompressionDir, versionJsonPath, versionJson, fileZipPath));
+                            OkHttpUtils.get().url(downloadUrl)
+                                    .build()
+                                    .execute(new OfflinePackageCallback(MainPageActivity.this, dir, fileName, decompressionDir, versionJsonPath, versionJson, fileZipPath));
 
                         }
                     } else {
@@ -509,9 +509,9 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     int nowVersionCode = ABPackageInfoUtil.getVersionCode();
                     SPUtils
                             .getInstance("APPCONFIGURE")
-                            .m("OLD_APP_VERSION", nowVersionCode);
+                            .put("OLD_APP_VERSION", nowVersionCode);
                     String jsonData = ABGsonUtil.gsonString(serviceListInfoBean);
-                    String path = Utils.c().getFilesDir().getAbsolutePath() + "/service";
+                    String path = Utils.getApp().getFilesDir().getAbsolutePath() + "/service";
                     ABLogUtil.LOGI(TAG, "MainPageActivity jsonData======" + jsonData, false);
                     String localServiceInfoList = "/serviceList.txt";
                     ABFileUtil.createFile(path, localServiceInfoList, jsonData);
@@ -542,7 +542,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     ABLogUtil.LOGI(TAG," obtainPushTokenByLivedata dpsToken : "+dpsToken+" , hmsToken : "+hmsToken+" , fcmToken : " + abPushToken.getFcmPushToken(), true);
 
                     if (!dpsToken.equals("") || !hmsToken.equals("")) {
-                        if (com.blankj.utilcode.util.k.i()) builder.addParameters( "Huawei", hmsToken);
+                        if (com.blankj.utilcode.util.RomUtils.isHuawei()) builder.addParameters( "Huawei", hmsToken);
                         RequestBody requestBody = builder
                                 .addParameters("AppName", "Abegal")
                                 .addParameters("DPS", dpsToken)
@@ -565,7 +565,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
 
         boolean isAlias = SPUtils
                 .getInstance("APPCONFIGURE")
-                .b("IS_SET_ALIAS", false);
+                .getBoolean("IS_SET_ALIAS", false);
         if (!isAlias) {
             PushAgent mPushAgent = PushAgent.getInstance(this);
             if (abUser != null && !TextUtils.isEmpty(abUser.getId())) {
@@ -576,7 +576,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                             if (s.contains("add success") || s.contains("already exist")) {
                                 SPUtils
                                         .getInstance("APPCONFIGURE")
-                                        .s("IS_SET_ALIAS", true);
+                                        .put("IS_SET_ALIAS", true);
                             }
                             ABLogUtil.LOGI(TAG, "uMeng" + "用户ID=====" + abUser.getId() + "setAlias等于true=====" + s, false);
                         } else {
@@ -631,11 +631,11 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
     private void initView() {
         isAgednessMode = SPUtils
                 .getInstance("APPCONFIGURE")
-                .b("SETTING_AGEDNESS_MODE", false);
+                .getBoolean("SETTING_AGEDNESS_MODE", false);
         mNotificationClick.onCreate(this, getIntent());
         abUser = ABUserWrapper.getInstance().obtainUserInfo();
         if (abUser == null) {
-            ARouter.d().navigation(LoginOutService.class).execute();
+            ARouter.getInstance().navigation(LoginOutService.class).execute();
             RouterHelper.navigateToWithFlags("/login/LoginActivity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
             return;
         }
@@ -644,11 +644,11 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             try {
                 String deviceToken = SPUtils
                         .getInstance("APPCONFIGURE")
-                        .k("umeng_devicetoken_key","");
+                        .getString("umeng_devicetoken_key","");
                 if (deviceToken != null && !TextUtils.isEmpty(deviceToken)) {
                     String umengToken = SPUtils
                             .getInstance("APPCONFIGURE")
-                            .j("GRPC_UMENG_DEVICETOKEN_KEY");
+                            .getString("GRPC_UMENG_DEVICETOKEN_KEY");
                     if (TextUtils.isEmpty(umengToken) || !TextUtils.isEmpty(umengToken) && !umengToken.equals(deviceToken)) {
                         uploadDeviceToken(deviceToken);
                         viewModel.pushAliasGrpc(deviceToken, "1");//1 友盟推送
@@ -739,7 +739,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                                     if (!TextUtils.isEmpty(token)) {
                                         String googleTokenKey = SPUtils
                                                 .getInstance("APPCONFIGURE")
-                                                .j("GRPC_GOOGLE_DEVICETOKEN_KEY");
+                                                .getString("GRPC_GOOGLE_DEVICETOKEN_KEY");
                                         if (TextUtils.isEmpty(googleTokenKey) || !TextUtils.isEmpty(googleTokenKey) && !googleTokenKey.equals(token)) {
                                             ABLogUtil.LOGI(TAG, "FOREIGN" + " FCMToken======" + token, false);
                                             viewModel.pushAliasGrpc(token, "2");//1 友盟推送    2 FCM推送
@@ -761,7 +761,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
     private void initWDOpenBind() {
         String updateToken = SPUtils
                 .getInstance("APPCONFIGURE")
-                .j("LAST_UPDATE_TOKEN_VALUE");
+                .getString("LAST_UPDATE_TOKEN_VALUE");
         if (TextUtils.isEmpty(updateToken)) {
             return;
         }
@@ -793,7 +793,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
     private void initWDToken() {
         String updateDateToken = SPUtils
                 .getInstance("APPCONFIGURE")
-                .j("LAST_UPDATE_TOKEN_DATE");
+                .getString("LAST_UPDATE_TOKEN_DATE");
         String nowDateToken = ABTimeUtil.obtainAlbumFolderTime();
         if (TextUtils.isEmpty(updateDateToken) || TextUtils.isEmpty(nowDateToken)) {
             viewModel.getWDAccessToken(false);
@@ -801,7 +801,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         }
         boolean isOpenBind = SPUtils
                 .getInstance("APPCONFIGURE")
-                .b("IS_OPEN_BIND", false);
+                .getBoolean("IS_OPEN_BIND", false);
         if (!updateDateToken.equals(nowDateToken) && !isOpenBind) {
             viewModel.getWDAccessToken(false);
         } else if (!isOpenBind) {
@@ -876,21 +876,21 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         String nowDate = ABTimeUtil.obtainAlbumFolderTime();
         SPUtils
                 .getInstance("APPCONFIGURE")
-                .q("LAST_UPDATE_TOKEN_DATE", nowDate);
+                .put("LAST_UPDATE_TOKEN_DATE", nowDate);
     }
 
     private void uploadAppReport() {
         String kvSystemVersion = SPUtils
                 .getInstance("APPCONFIGURE")
-                .j("OS_VERSION");
+                .getString("OS_VERSION");
         String systemServiceVersion = Build.VERSION.RELEASE;
         String kvPhoneModel = SPUtils
                 .getInstance("APPCONFIGURE")
-                .j("PHONE_MODEL");
+                .getString("PHONE_MODEL");
         String phoneServiceModel = ABPackageInfoUtil.getSystemModel();
         int kvTimeZone = SPUtils
                 .getInstance("APPCONFIGURE")
-                .g("TIME_ZONE", -100);
+                .getInt("TIME_ZONE", -100);
         int systemTimeZone = (int) (ABTimeUtil.getNowTimeZone() * 100 + 5000);
         if (TextUtils.isEmpty(kvSystemVersion)
                 || TextUtils.isEmpty(kvPhoneModel)
@@ -901,7 +901,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             //再次初始化
             String service_region = SPUtils
                     .getInstance("APPCONFIGURE")
-                    .j("SERVICE_REGION_CODE");
+                    .getString("SERVICE_REGION_CODE");
             if (TextUtils.isEmpty(service_region)) {
                 service_region = ABUtil.getCountryCode();
             }
@@ -1029,8 +1029,8 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         super.onCreate(savedInstanceState);
         ABUIUtil.transparentStatusBar(getWindow());
         ABUIUtil.setStatusBarTextColor(getWindow(), false);
-        EventBus.c().o(this);
-        ARouter.d().inject(this);
+        EventBus.getDefault().register(this);
+        ARouter.getInstance().inject(this);
         initView();
         initClick();
         initLiveData();
@@ -1044,7 +1044,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         ABActivityUtil.getInstance().removeActivitySpare(0);
         if (mBroadcastReceiver != null) {
             //注销广播  永远不要忘记注销
@@ -1064,9 +1064,9 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         List<AppCheckPopBean> allPopData = ABPopActivityUtil.getAllPopData();
         if (allPopData != null && !allPopData.isEmpty()) {
             for (AppCheckPopBean appCheckPopBean : allPopData) {
-                IFloatWindow windowWrapper = FloatWindow.d("" + appCheckPopBean.getPopId());
+                IFloatWindow windowWrapper = FloatWindow.get("" + appCheckPopBean.getPopId());
                 if (windowWrapper != null && appCheckPopBean.getPopPolicy().getLevel() != 1) {
-                    windowWrapper.c();
+                    windowWrapper.hide();
                 }
             }
 
@@ -1083,15 +1083,15 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         }
         boolean agendessSettingMode = SPUtils
                 .getInstance("APPCONFIGURE")
-                .b("SETTING_AGEDNESS_MODE", false);
+                .getBoolean("SETTING_AGEDNESS_MODE", false);
         List<AppCheckPopBean> allPopData = ABPopActivityUtil.getAllPopData();
         if (allPopData != null && !allPopData.isEmpty()) {
             for (AppCheckPopBean appCheckPopBean : allPopData) {
                 Class<? extends Activity> activityClass = PopTypeActivityMapper.getActivityClass(appCheckPopBean.getPopType());
-                IFloatWindow windowWrapper = FloatWindow.d("" + appCheckPopBean.getPopId());
+                IFloatWindow windowWrapper = FloatWindow.get("" + appCheckPopBean.getPopId());
                 if (windowWrapper != null) {
                     if (MainPageActivity.class.getName().equals(activityClass.getName())) {
-                        windowWrapper.e();
+                        windowWrapper.show();
                     }
                 }
             }
@@ -1131,11 +1131,11 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     } else if (popPolicyBean.getPop_policy() == 2) {
                         boolean b = SPUtils
                                 .getInstance(item.getPopId())
-                                .b(item.getPopId() + abUser.getId(), false);
+                                .getBoolean(item.getPopId() + abUser.getId(), false);
                         if (!b) {
                             SPUtils
                                     .getInstance(item.getPopId())
-                                    .s(item.getPopId() + abUser.getId(), true);
+                                    .put(item.getPopId() + abUser.getId(), true);
                             //弹框操作
                             getAdvertisingWindow(item.getPopType(), item.getPop_data(), item.getPopId(), popPolicyBean, deviceId);
                         }
@@ -1145,40 +1145,40 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                         if (popPolicyBean.getPop_max_times() != 0 && popPolicyBean.getPop_interval_seconds() != 0) {
                             //判断存储的次数是否-1
                             ABLogUtil.LOGI(TAG, "MainPageActivity getPopId===" + item.getPopId(), false);
-                            int count = SPUtils.getInstance(item.getPopId() + abUser.getId()).g("POP_MAX_TIMES", -1);
+                            int count = SPUtils.getInstance(item.getPopId() + abUser.getId()).getInt("POP_MAX_TIMES", -1);
                             if (count != -1) {
                                 if (count != 0) {
                                     //判断间隔时间
                                     long popInterval = SPUtils
                                             .getInstance(item.getPopId() + abUser.getId())
-                                            .i("POP_INTERVAL_SECONDS", 0L);
+                                            .getLong("POP_INTERVAL_SECONDS", 0L);
                                     if (ABTimeUtil.getNowSecondsDate() - (popPolicyBean.getPop_interval_seconds() * 1000L) > popInterval) {
-                                        SPUtils.getInstance(item.getPopId() + abUser.getId()).m("POP_MAX_TIMES", count - 1);
+                                        SPUtils.getInstance(item.getPopId() + abUser.getId()).put("POP_MAX_TIMES", count - 1);
                                         SPUtils
                                                 .getInstance(item.getPopId() + abUser.getId())
-                                                .o("POP_INTERVAL_SECONDS", ABTimeUtil.getNowSecondsDate());
+                                                .put("POP_INTERVAL_SECONDS", ABTimeUtil.getNowSecondsDate());
                                         getAdvertisingWindow(item.getPopType(), item.getPop_data(), item.getPopId(), popPolicyBean, deviceId);
                                     }
                                 }
                             } else {
                                 SPUtils
                                         .getInstance(item.getPopId() + abUser.getId())
-                                        .o("POP_INTERVAL_SECONDS", ABTimeUtil.getNowSecondsDate());
-                                SPUtils.getInstance(item.getPopId() + abUser.getId()).m("POP_MAX_TIMES", popPolicyBean.getPop_max_times() - 1);
+                                        .put("POP_INTERVAL_SECONDS", ABTimeUtil.getNowSecondsDate());
+                                SPUtils.getInstance(item.getPopId() + abUser.getId()).put("POP_MAX_TIMES", popPolicyBean.getPop_max_times() - 1);
                                 //初始化弹出
                                 getAdvertisingWindow(item.getPopType(), item.getPop_data(), item.getPopId(), popPolicyBean, deviceId);
                             }
                         } else if ((popPolicyBean.getPop_interval_seconds() == 0) && popPolicyBean.getPop_max_times() > 0) {
                             //只有弹出多少次的情况
-                            int count = SPUtils.getInstance(item.getPopId() + abUser.getId()).g("POP_MAX_TIMES", -1);
+                            int count = SPUtils.getInstance(item.getPopId() + abUser.getId()).getInt("POP_MAX_TIMES", -1);
                             if (count != -1) {
                                 if (count != 0) {
-                                    SPUtils.getInstance(item.getPopId() + abUser.getId()).m("POP_MAX_TIMES", count - 1);
+                                    SPUtils.getInstance(item.getPopId() + abUser.getId()).put("POP_MAX_TIMES", count - 1);
                                     //初始化弹出
                                     getAdvertisingWindow(item.getPopType(), item.getPop_data(), item.getPopId(), popPolicyBean, deviceId);
                                 }
                             } else {
-                                SPUtils.getInstance(item.getPopId() + abUser.getId()).m("POP_MAX_TIMES", popPolicyBean.getPop_max_times() - 1);
+                                SPUtils.getInstance(item.getPopId() + abUser.getId()).put("POP_MAX_TIMES", popPolicyBean.getPop_max_times() - 1);
                                 //初始化弹出
                                 getAdvertisingWindow(item.getPopType(), item.getPop_data(), item.getPopId(), popPolicyBean, deviceId);
                             }
@@ -1186,12 +1186,12 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                             //只有每隔多少天弹一次
                             long popInterval = SPUtils
                                     .getInstance(item.getPopId() + abUser.getId())
-                                    .i("POP_INTERVAL_SECONDS", 0L);
+                                    .getLong("POP_INTERVAL_SECONDS", 0L);
                             //当前时间减去存储时间>
                             if (ABTimeUtil.getNowSecondsDate() - (popPolicyBean.getPop_interval_seconds() * 1000L) > popInterval) {
                                 SPUtils
                                         .getInstance(item.getPopId() + abUser.getId())
-                                        .o("POP_INTERVAL_SECONDS", ABTimeUtil.getNowSecondsDate());
+                                        .put("POP_INTERVAL_SECONDS", ABTimeUtil.getNowSecondsDate());
                                 getAdvertisingWindow(item.getPopType(), item.getPop_data(), item.getPopId(), popPolicyBean, deviceId);
                             }
                         }
@@ -1237,7 +1237,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         public String pageInfo() {
             boolean status = SPUtils
                     .getInstance("APPCONFIGURE")
-                    .b("SERVICE_STATUS", true);
+                    .getBoolean("SERVICE_STATUS", true);
             SettingPageInfoBean settingPageInfoBean = new SettingPageInfoBean();
             SettingPageInfoBean.PageInfoBean pageInfoBean = new SettingPageInfoBean.PageInfoBean();
             pageInfoBean.setLanguage(getString(com.ixretro.abegal.setting.R.string.LCODE));
@@ -1267,30 +1267,30 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
 
         @JavascriptInterface
         public void tcd_app_w2a_closeWindowAll(String payload) {
-            if (FloatWindow.d("" + popId) != null) {
-                if (FloatWindow.d("" + popId).b() != null) {
+            if (FloatWindow.get("" + popId) != null) {
+                if (FloatWindow.get("" + popId).getView() != null) {
                     //移除全局会话层
                     ABPopActivityUtil.removePopData(popId);
-                    FloatWindow.c("" + popId);
+                    FloatWindow.destroy("" + popId);
                 }
             }
         }
 
         @JavascriptInterface
         public void tcd_app_w2a_closeWindowCurrent(String payload) {
-            if (FloatWindow.d("" + popId) != null) {
-                if (FloatWindow.d("" + popId).b() != null) {
+            if (FloatWindow.get("" + popId) != null) {
+                if (FloatWindow.get("" + popId).getView() != null) {
                     //移除全局会话层
                     ABPopActivityUtil.removePopData(popId);
-                    FloatWindow.c("" + popId);
+                    FloatWindow.destroy("" + popId);
                 }
             }
         }
 
         @JavascriptInterface
         public String tcd_app_w2a_getsize_window(String popData) {
-            int width = ScreenUtils.d();
-            int height = ScreenUtils.c();
+            int width = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
             RectBean rectBean = new RectBean();
             RectBean.Rect rect = new RectBean.Rect();
             rect.setWidth(width);
@@ -1311,7 +1311,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     ABLogUtil.LOGI(TAG, "tcd_app_w2a_openUrlInWindow index===="+urlIndex+"   url===" + pay4GInWindowBean.getUrl() + "  redirect===" + pay4GInWindowBean.getRedirect(), false);
                     if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(redirect)) {
                         ARouter
-                                .d()
+                                .getInstance()
                                 .build("/setting/ABWebSettingViewActivity")
                                 .withString("SETTING_OPEN_INFO", data)
                                 .withInt("ABWEBVIEW_URL_INDEX", 0)
@@ -1350,7 +1350,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                 }
                 if (openInfoBean != null) {
                     ARouter
-                            .d()
+                            .getInstance()
                             .build("/setting/ABWebSettingViewActivity")
                             .withLong("SETTING_DEVICE_ID", deviceId)
                             .withString("SETTING_OPEN_INFO", data)
@@ -1375,29 +1375,29 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                             float width = RectObj.getInt("width");
                             float height = RectObj.getInt("height");
                             //调整尺寸 重新加载View
-                            int W = ScreenUtils.d();//屏幕宽
-                            int H = ScreenUtils.c();//屏幕高
+                            int W = ScreenUtils.getScreenWidth();//屏幕宽
+                            int H = ScreenUtils.getScreenHeight();//屏幕高
                             IFloatWindow floatWindow = null;
                             FloatWindow.B builder = null;
-                            if (FloatWindow.d("" + popId) != null) {
-                                FloatWindow.c("" + popId);
+                            if (FloatWindow.get("" + popId) != null) {
+                                FloatWindow.destroy("" + popId);
                             }
                             builder = FloatWindow.with(getApplicationContext());
                             builder.setView(floatView);
-                            builder.k(0, width / W);
-                            builder.d(1, height / H);
-                            builder.l(0, (float) x / W);
-                            builder.m(1, (float) y / H);
+                            builder.setWidth(0, width / W);
+                            builder.setHeight(1, height / H);
+                            builder.setX(0, (float) x / W);
+                            builder.setY(1, (float) y / H);
                             builder.setMoveType(3, 50, -100);
                             builder.setMoveStyle(500, new BounceInterpolator());
                             builder.setFilter(true, popPolicy.getLevel() == 1 ? LibBindingActivity.class : activityClass);
                             builder.setViewStateListener(mViewStateListener);
                             builder.setPermissionListener(mPermissionListener);
-                            builder.b(true);
-                            builder.h("" + popId);
-                            builder.a();
-                            floatWindow = FloatWindow.d("" + popId);
-                            floatWindow.e();
+                            builder.setDesktopShow(true);
+                            builder.setTag("" + popId);
+                            builder.build();
+                            floatWindow = FloatWindow.get("" + popId);
+                            floatWindow.show();
                         }
                     } catch (JSONException e) {
                         ABLogUtil.LOGI(TAG, "tcd_app_w2a_resize_webview X===", false);
@@ -1601,7 +1601,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                 ABUser abUser = ABUserWrapper.getInstance().obtainUserInfo();
                 int adRatio = SPUtils
                         .getInstance("APPCONFIGURE")
-                        .g("AD_RATIO", 3);
+                        .getInt("AD_RATIO", 3);
                 if (userInfoData != null && abUser != null) {
                     userInfoData.setUserNick(abUser.getNickname());
                     userInfoData.setUserImage(abUser.getImageUrl());
@@ -1670,7 +1670,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     url = "https://weidian.com/?userid="+dataJson.getString("shopId");
                 }
                 ARouter
-                        .d()
+                        .getInstance()
                         .build("/main/activity/MainPageMallActivity")
                         .withString("WD_HOP_URLS", url)
                         .navigation();

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.tencent.smtt.sdk.WebSettings;
@@ -138,7 +138,7 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
 
     private void checkUpdateH5Package() {
 
-        String webPathFileDir = Utils.c().getFilesDir().getAbsolutePath() + "/" + WebUrlTypeInfo.getValue(webViewUrlIndex);
+        String webPathFileDir = Utils.getApp().getFilesDir().getAbsolutePath() + "/" + WebUrlTypeInfo.getValue(webViewUrlIndex);
         File version = new File(webPathFileDir + "/version.txt");
         if (!version.exists()) {
             H5VersionInfoBean h5VersionInfoBean = new H5VersionInfoBean();
@@ -244,15 +244,15 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
                     UpdateH5PackageInfoBean.VersionInfo versionInfo = versions.get(0);
                     String downloadUrl = versionInfo.getDownloadUrl();
                     if (versionInfo.getH5Type() == webViewUrlIndex && versionInfo.getLatestVersion() > 1) {
-                        String webPathFileDir = new File(Utils.c().getFilesDir(), WebUrlTypeInfo.getValue(webViewUrlIndex)).getPath();
+                        String webPathFileDir = new File(Utils.getApp().getFilesDir(), WebUrlTypeInfo.getValue(webViewUrlIndex)).getPath();
                         String webPathH5Zip = WebUrlTypeInfo.getValue(webViewUrlIndex) + ".zip";
                         String webPathVersionTxt = WebUrlTypeInfo.getValue(webViewUrlIndex) + "/" + WebUrlTypeInfo.getValue(webViewUrlIndex) + ".zip";
                         H5VersionInfoBean h5VersionInfoBean = new H5VersionInfoBean();
                         h5VersionInfoBean.setCurVersion(versionInfo.getLatestVersion());
                         h5VersionInfoBean.setH5Type(webViewUrlIndex);
                         String h5VerString = ABGsonUtil.gsonString(h5VersionInfoBean);
-                        String filesDir = Utils.c().getFilesDir().getAbsolutePath();
-                        OkHttpUtils.b().a(downloadUrl).c().b(new WebPackageDownloadCallback(this, webPathFileDir, webPathH5Zip, filesDir, "/version.txt", h5VerString, webPathVersionTxt));
+                        String filesDir = Utils.getApp().getFilesDir().getAbsolutePath();
+                        OkHttpUtils.get().url(downloadUrl).build().execute(new WebPackageDownloadCallback(this, webPathFileDir, webPathH5Zip, filesDir, "/version.txt", h5VerString, webPathVersionTxt));
                     }
                 }
             }
@@ -320,8 +320,8 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
     public void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
-        int height = m.c();
-        int width = m.d();
+        int height = ScreenUtils.getScreenHeight();
+        int width = ScreenUtils.getScreenWidth();
         window.setBackgroundDrawable(new ColorDrawable(0));
         getDialog().getWindow().setLayout(width, height);
         getDialog().getWindow().setGravity(Gravity.CENTER);

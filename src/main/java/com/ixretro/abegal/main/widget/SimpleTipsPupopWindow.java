@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.main.adapter.ABPetMusicMovementAdapter;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -135,7 +135,7 @@ public class SimpleTipsPupopWindow extends PopupWindow {
 
 
     private static int getAppScreenHeight() {
-        WindowManager wm = (WindowManager) Utils.c().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         // Display.getSize gives the app-usable area; -1 means no WindowManager was available.
         if (wm != null) {
             Point point = new Point();
@@ -146,7 +146,7 @@ public class SimpleTipsPupopWindow extends PopupWindow {
     }
 
     private static int getAppScreenWidth() {
-        WindowManager wm = (WindowManager) Utils.c().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {
             Point point = new Point();
             wm.getDefaultDisplay().getSize(point);
@@ -283,10 +283,10 @@ public class SimpleTipsPupopWindow extends PopupWindow {
     Timer timer;
 
     private void init(View contentView) {
-        this.mBgDrawable = new ArrowsDrawable(android.view.Gravity.TOP, b.a(5.0f));
-        this.mBgDrawable.setCornerRadius(b.a(10.0f));
-        this.mBgDrawable.setArrowsPadding(b.a(10.0f));
-        this.mBgDrawable.setArrowsHeight(b.a(5.0f));
+        this.mBgDrawable = new ArrowsDrawable(android.view.Gravity.TOP, ConvertUtils.dp2px(5.0f));
+        this.mBgDrawable.setCornerRadius(ConvertUtils.dp2px(10.0f));
+        this.mBgDrawable.setArrowsPadding(ConvertUtils.dp2px(10.0f));
+        this.mBgDrawable.setArrowsHeight(ConvertUtils.dp2px(5.0f));
         //设置此气泡颜色
         this.mBgDrawable.setColor(Color.parseColor("#e6292F3C"));
 

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixretro.abegal.utils.ABResourcesUtil
 import com.ixretro.abegal.utils.ABTimeUtil
 import com.ixretro.abegal.utils.ABUtil
@@ -94,7 +94,7 @@ class ABMessageChooseDialog : DialogFragment() {
                         tvConfirmChoose.post {
                             var height = tvConfirmChoose.measuredHeight / 2
                             val lp = tvConfirmChoose.layoutParams as RelativeLayout.LayoutParams
-                            lp.width = (m.b() / 2)
+                            lp.width = (ScreenUtils.getAppScreenWidth() / 2)
                             lp.setMargins(0, -height, 0, 0)
 
                             tvConfirmChoose.layoutParams = lp
@@ -198,8 +198,8 @@ class ABMessageChooseDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val screenHeight = (m.c() - a_2.c() - a_2.e() - a_2.d())
-        val screenWidth = (m.d() * 0.85).toInt()
+        val screenHeight = (ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - BarUtils.getActionBarHeight() - BarUtils.getNavBarHeight())
+        val screenWidth = (ScreenUtils.getScreenWidth() * 0.85).toInt()
         // Set after super.onStart so this size replaces the one the window had when the dialog was
         // shown.
         dialog!!.window!!.setLayout(screenWidth, screenHeight)

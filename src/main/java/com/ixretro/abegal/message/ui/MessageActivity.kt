@@ -124,7 +124,7 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
         // mParameter is still empty here. initLiveData filled mSelectedArr with every device id
         // but did not rebuild mParameter.
         viewModel.obtainAllMessageIndex(mParameter)
-        binding.srlMessageList.n()
+        binding.srlMessageList.autoRefresh()
 
     }
 
@@ -178,7 +178,7 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
                 viewModel.mModel = tab!!.tag.toString()
                 // The list stays hidden until the messageData observer shows it again.
                 binding.rvMessageList.visibility = View.GONE
-                binding.srlMessageList.n()
+                binding.srlMessageList.autoRefresh()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -268,7 +268,7 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
             // Only a non-empty first page shows the edit button.
             if (it.isNotEmpty() && viewModel.PAGE == 1) {
                 binding.tvToolbarRight.visibility = View.VISIBLE
-                binding.srlMessageList.F()
+                binding.srlMessageList.resetNoMoreData()
             }
             // An empty first page clears the list, leaves edit mode and hides the edit button. An
             // empty later page takes the else branch with no data change.
@@ -278,10 +278,10 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
                 binding.tvToolbarRight.visibility = View.GONE
                 toggleEditModel(false)
                 mMessageItemAdapter.setEmptyView(arrayOf(getString(R.string.no_data)))
-                binding.srlMessageList.y(false)
+                binding.srlMessageList.finishRefresh(false)
             } else {
                 if (it.size == 0) {
-                    binding.srlMessageList.u()
+                    binding.srlMessageList.finishLoadMoreWithNoMoreData()
                 } else {
                     /**
                      * 重置全选状态
@@ -299,12 +299,12 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
                     // Page 1 replaces the data and later pages append.
                     if (viewModel.PAGE == 1) {
                         mMessageItemAdapter.setNewData(it)
-                        binding.srlMessageList.y(true)
+                        binding.srlMessageList.finishRefresh(true)
                     } else {
                         mMessageItemAdapter.addData(it)
-                        binding.srlMessageList.t(true)
+                        binding.srlMessageList.finishLoadMore(true)
                     }
-                    binding.srlMessageList.H(true)
+                    binding.srlMessageList.setEnableLoadMore(true)
                 }
             }
             // Both paths re-enable the tabs that were disabled when the refresh started, and close
@@ -318,9 +318,9 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
      * 初始化下拉刷新
      */
     private fun initRefreshLayout() {
-        binding.srlMessageList.L { refreshLayout ->
+        binding.srlMessageList.setOnRefreshListener { refreshLayout ->
             run {
-                binding.srlMessageList.H(false)
+                binding.srlMessageList.setEnableLoadMore(false)
                 // Tabs stay disabled until messageData or exception arrives, so the filter cannot
                 // change mid-load.
                 enableTabLayout(false)
@@ -329,7 +329,7 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
                 obtainFilterMessage()
             }
         }
-        binding.srlMessageList.K { refreshLayout ->
+        binding.srlMessageList.setOnLoadMoreListener { refreshLayout ->
             run {
                 viewModel.PAGE++
                 obtainFilterMessage()
@@ -488,7 +488,7 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
             viewModel.endTimeReset()
             binding.dpMessageListTime.allDaySelected(true)
             binding.dpMessageListTime.resetIndex()
-            binding.srlMessageList.n()
+            binding.srlMessageList.autoRefresh()
         }
         binding.dpMessageListTime.setOnResultListener {
             for (any in it) {
@@ -519,7 +519,7 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
                         "yyyy-MM-dd HH:mm:ss"
                     )
                 binding.rvMessageList.visibility = View.GONE
-                binding.srlMessageList.n()
+                binding.srlMessageList.autoRefresh()
             }
         }
 
@@ -607,7 +607,7 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
         viewModel.exception.observe(this) {
             enableTabLayout(true)
             mMessageItemAdapter.setEmptyView(arrayOf(it))
-            binding.srlMessageList.y(false)
+            binding.srlMessageList.finishRefresh(false)
         }
         initFirstDeviceName()
     }
@@ -670,7 +670,7 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
             // A new device selection reloads the day index and hides the list until data returns.
             viewModel.obtainAllMessageIndex(mParameter)
             binding.rvMessageList.visibility = View.GONE
-            binding.srlMessageList.n()
+            binding.srlMessageList.autoRefresh()
         }
         binding.tvToolbarTitle.setOnClickListener {
             // The chooser only opens when there is more than one device.

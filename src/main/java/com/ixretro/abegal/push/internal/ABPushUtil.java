@@ -18,8 +18,9 @@ import androidx.collection.LruCache;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.Utils;
-import com.bumptech.glide.b;
-import com.bumptech.glide.e;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixretro.abegal.push.R;
 import com.ixretro.abegal.utils.ABActivityUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -78,19 +79,19 @@ public class ABPushUtil {
      */
     private String getPushString(int pushType) {
         if (pushType == 1) {
-            return Utils.c().getString(R.string.push_internal_button_detect);
+            return Utils.getApp().getString(R.string.push_internal_button_detect);
         } else if (pushType == 2) {
-            return Utils.c().getString(R.string.push_internal_mobile_sensor);
+            return Utils.getApp().getString(R.string.push_internal_mobile_sensor);
         } else if (pushType == 3) {
-            return Utils.c().getString(R.string.push_internal_device_alarm);
+            return Utils.getApp().getString(R.string.push_internal_device_alarm);
         } else if (pushType == 4) {
-            return Utils.c().getString(R.string.push_internal_lowpower_alarm);
+            return Utils.getApp().getString(R.string.push_internal_lowpower_alarm);
         } else if (pushType == 8) {
-            return Utils.c().getString(R.string.S0376);
+            return Utils.getApp().getString(R.string.S0376);
         } else if (pushType == 6) {
-            return Utils.c().getString(R.string.push_internal_sos_on);
+            return Utils.getApp().getString(R.string.push_internal_sos_on);
         } else if (pushType == 30) {
-            return Utils.c().getString(R.string.push_internal_fence);
+            return Utils.getApp().getString(R.string.push_internal_fence);
         } else {
             return "";
         }
@@ -101,16 +102,16 @@ public class ABPushUtil {
      */
     private Uri getSound(int pushType) {
         if (pushType == 4) {
-            Uri uri = Uri.parse("android.resource://" + Utils.c().getApplicationContext().getPackageName() + "/" + R.raw.low_power);
+            Uri uri = Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.low_power);
             return uri;
         } else if (pushType == 6) {
-            Uri uri = Uri.parse("android.resource://" + Utils.c().getApplicationContext().getPackageName() + "/" + R.raw.key);
+            Uri uri = Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.key);
             return uri;
         } else if (pushType == 9) {
-            Uri uri = Uri.parse("android.resource://" + Utils.c().getApplicationContext().getPackageName() + "/" + R.raw.tc_voice_audio_push);
+            Uri uri = Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.tc_voice_audio_push);
             return uri;
         } else {
-            Uri uri = Uri.parse("android.resource://" + Utils.c().getApplicationContext().getPackageName() + "/" + R.raw.pir);
+            Uri uri = Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.pir);
             return uri;
         }
 
@@ -125,7 +126,7 @@ public class ABPushUtil {
 
         // Brings the app forward, then starts whatever screen answers the action in
         // targetClassName.
-        ABUIUtil.activityToFront(Utils.c().getApplicationContext());
+        ABUIUtil.activityToFront(Utils.getApp().getApplicationContext());
         Activity activity = ABActivityUtil.getInstance().getActivitySpare(0);
 
         Intent if1 = new Intent();
@@ -139,7 +140,7 @@ public class ABPushUtil {
             // Starting an activity from the application context without FLAG_ACTIVITY_NEW_TASK
             // throws, so the flag is added on this path.
             if1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Utils.c().getApplicationContext().startActivity(if1);
+            Utils.getApp().getApplicationContext().startActivity(if1);
         }
 
         ABLogUtil.LOGI(TAG, " CALL_ACTIVITY ： null", false);
@@ -168,10 +169,10 @@ public class ABPushUtil {
         intent.putExtra("PUSH_TYPE", "DEVICE SYSTEM");
         // The notification id doubles as request code, so each notification keeps its own
         // PendingIntent and extras. FLAG_ONE_SHOT lets it fire once.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.c().getApplicationContext(), notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
-        String notificationTitle = Utils.c().getString(R.string.push_internal_system_message);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.getApp().getApplicationContext(), notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+        String notificationTitle = Utils.getApp().getString(R.string.push_internal_system_message);
 
-        NotificationManager manager = (NotificationManager) Utils.c().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) Utils.getApp().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Re-creating an existing channel id does not change its lights, vibration, sound or
@@ -182,9 +183,9 @@ public class ABPushUtil {
             mNotificationChannel.setBypassDnd(true);//设置可以绕过 请勿打扰模式
             // 创建渠道
             manager.createNotificationChannel(mNotificationChannel);
-            notification = new NotificationCompat.Builder(Utils.c().getApplicationContext(), "DEVICE SYSTEM ID");
+            notification = new NotificationCompat.Builder(Utils.getApp().getApplicationContext(), "DEVICE SYSTEM ID");
         } else {
-            notification = new NotificationCompat.Builder(Utils.c().getApplicationContext());
+            notification = new NotificationCompat.Builder(Utils.getApp().getApplicationContext());
         }
 
         notification.setSmallIcon(R.drawable.tongguan_logo);//应用启动图标
@@ -229,10 +230,10 @@ public class ABPushUtil {
         intent.putExtra("PUSH_TYPE", getChannelName(pushType));
         intent.putExtra("index_play_did", dId);
         intent.putExtra("IS_NEW_DEVICE", true);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.c().getApplicationContext(), notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.getApp().getApplicationContext(), notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
 
-        NotificationManager manager = (NotificationManager) Utils.c().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) Utils.getApp().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mNotificationChannel = new NotificationChannel(getChannelId(pushType), getChannelName(pushType), NotificationManager.IMPORTANCE_HIGH);
@@ -242,18 +243,18 @@ public class ABPushUtil {
             mNotificationChannel.setBypassDnd(true);//设置可以绕过 请勿打扰模式
             // 创建渠道
             manager.createNotificationChannel(mNotificationChannel);
-            notification = new NotificationCompat.Builder(Utils.c().getApplicationContext(), getChannelId(pushType));
+            notification = new NotificationCompat.Builder(Utils.getApp().getApplicationContext(), getChannelId(pushType));
         } else {
-            notification = new NotificationCompat.Builder(Utils.c().getApplicationContext());
+            notification = new NotificationCompat.Builder(Utils.getApp().getApplicationContext());
             // Before O the sound is set per notification, so a change in getSound applies at once.
             notification.setSound(getSound(pushType));
         }
 
         if (pushCover != null && !TextUtils.isEmpty(pushCover)) {
             // 同步加载推送封面图
-            e<Bitmap> requestBuilder = b.v(Utils.c()).k();
-            requestBuilder.G0(pushCover);
-            Future<Bitmap> future = requestBuilder.J0();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(Utils.getApp()).asBitmap();
+            requestBuilder.load(pushCover);
+            Future<Bitmap> future = requestBuilder.submit();
             try {
                 // future.get() blocks this thread until the image loads or fails. On failure the
                 // notification is posted without a large icon.
@@ -371,7 +372,7 @@ public class ABPushUtil {
                 String callDid = did;
                 String callImg = img;
                 //跳转acitivity
-                Utils.m(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     messageReceive(callDid, notificationId, callImg, "com.ixretro.abegal.main.ui.call.CallNoCloudActivity.START_CALLNOCLOUD_ACTIVITY");
                 });
             }
@@ -500,7 +501,7 @@ public class ABPushUtil {
         // Here index_play_did carries the token string, while the public overload puts a Long, so
         // receivers can see either type.
         intent.putExtra("index_play_did", deviceBean.getDevice().getDeveiceInfotoken());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.c().getApplicationContext(), notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.getApp().getApplicationContext(), notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
         String notificationTitle = "";
         if (!deviceBean.getMetadata().getDeviceName().equals("")) {
@@ -509,7 +510,7 @@ public class ABPushUtil {
             notificationTitle = ABUtil.obtainCSid(deviceBean.getDevice().getDeviceMetadata().getCs_did());
         }
 
-        NotificationManager manager = (NotificationManager) Utils.c().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) Utils.getApp().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mNotificationChannel = new NotificationChannel(getChannelId(pushType), getChannelName(pushType), NotificationManager.IMPORTANCE_HIGH);
@@ -519,17 +520,17 @@ public class ABPushUtil {
             mNotificationChannel.setBypassDnd(true);//设置可以绕过 请勿打扰模式
             // 创建渠道
             manager.createNotificationChannel(mNotificationChannel);
-            notification = new NotificationCompat.Builder(Utils.c().getApplicationContext(), getChannelId(pushType));
+            notification = new NotificationCompat.Builder(Utils.getApp().getApplicationContext(), getChannelId(pushType));
         } else {
-            notification = new NotificationCompat.Builder(Utils.c().getApplicationContext());
+            notification = new NotificationCompat.Builder(Utils.getApp().getApplicationContext());
             notification.setSound(getSound(pushType));
         }
 
         if (pushCover != null && !TextUtils.isEmpty(pushCover)) {
             // 同步加载推送封面图
-            e<Bitmap> requestBuilder = b.v(Utils.c()).k();
-            requestBuilder.G0(pushCover);
-            Future<Bitmap> future = requestBuilder.J0();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(Utils.getApp()).asBitmap();
+            requestBuilder.load(pushCover);
+            Future<Bitmap> future = requestBuilder.submit();
             try {
                 Bitmap logo = future.get();
                 if (logo != null) {

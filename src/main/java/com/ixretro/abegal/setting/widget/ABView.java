@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class ABView extends RecyclerView {
 
-    private int topRadius = n.a(220);
+    private int topRadius = SizeUtils.dp2px(220);
     private int buttonRadius = 0;
 
     public ABView(@NonNull Context context) {
@@ -68,7 +68,7 @@ public class ABView extends RecyclerView {
 
         // 外层描边颜色
         ArrayList<Drawable> colorDrawList = new ArrayList<>();
-        int colorBorderWidth = n.a(0.5f);
+        int colorBorderWidth = SizeUtils.dp2px(0.5f);
         // Fourteen translucent layers, each padded by colorBorderWidth. A LayerDrawable nests each
         // layer inside the previous one's padding, so the layers step inward and form a soft
         // border.

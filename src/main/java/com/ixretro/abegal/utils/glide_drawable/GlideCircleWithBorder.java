@@ -8,8 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.x.e;
-import com.bumptech.glide.load.resource.bitmap.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -18,12 +18,12 @@ import java.security.MessageDigest;
  *     desc   : glide加载图片圆形带边框工具类
  * </pre>
  */
-public class GlideCircleWithBorder extends f_2 {
+public class GlideCircleWithBorder extends BitmapTransformation {
 
     private Paint mBorderPaint;
     private float mBorderWidth;
 
-    private Bitmap circleCrop(e pool, Bitmap source) {
+    private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Side is the shorter edge minus half the border width; e.g. a 200x300 source with a 4px
@@ -34,7 +34,7 @@ public class GlideCircleWithBorder extends f_2 {
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-        Bitmap result = pool.c(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         // If the pool call returns null, a new bitmap of the same size and config is made.
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -57,7 +57,7 @@ public class GlideCircleWithBorder extends f_2 {
     }
 
     @Override
-    protected Bitmap transform(e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
 

@@ -260,9 +260,9 @@ class ABCalendarDialog : ABDialogFragment(), View.OnClickListener {
             }
          }
          ABLogUtil.LOGI(TAG, "===========> wvYearMonth  selectedItemPosition     $wvYearMonth1          $wvYearMonth2", false)
-         binding?.wvYearMonth?.optionsWv1?.setCurrentItem(wvYearMonth1, true)
+         binding?.wvYearMonth?.optionsWv1?.setSelectedItemPosition(wvYearMonth1)
          // The year wheel is set right away, and the month wheel is set 200 ms later.
-         binding?.wvYearMonth?.optionsWv2?.setCurrentItemDelayed(wvYearMonth2, true, 200)
+         binding?.wvYearMonth?.optionsWv2?.setSelectedItemPosition(wvYearMonth2, true, 200)
          setOnOptionsSelectedListener { opt1Pos, _, opt2Pos, _, _, _ ->
             mThisYear = years[opt1Pos]!!.name
             binding!!.tvYear.text = mThisYear
@@ -286,7 +286,7 @@ class ABCalendarDialog : ABDialogFragment(), View.OnClickListener {
                selectedItemPosition = index
             }
          }
-         this.setCurrentItem(selectedItemPosition, true)
+         this.setSelectedItemPosition(selectedItemPosition)
       }
       mWvTimeEnd.apply {
          setData(endTimes)
@@ -300,7 +300,7 @@ class ABCalendarDialog : ABDialogFragment(), View.OnClickListener {
                selectedItemPosition = index
             }
          }
-         this.setCurrentItem(selectedItemPosition, true)
+         this.setSelectedItemPosition(selectedItemPosition)
       }
    }
 

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixretro.abegal.utils.ABResourcesUtil
 import com.ixretro.core.widget.R
 
@@ -158,8 +158,8 @@ class ABTipsDialog : ABDialogFragment {
     override fun onStart() {
         super.onStart()
 
-        val screenW = m.d()
-        val screenH = m.c()
+        val screenW = ScreenUtils.getScreenWidth()
+        val screenH = ScreenUtils.getScreenHeight()
         var relLayoutWidth: Int
         var relLayoutHeight: Int
         // The extra error-code line gets a little more room: 0.32 for a non-empty code, 0.3 for a
@@ -415,6 +415,6 @@ class ABTipsDialog : ABDialogFragment {
     }
 
     companion object {
-        fun createBuilder() = Builder()
+        fun newBuilder() = Builder()
     }
 }

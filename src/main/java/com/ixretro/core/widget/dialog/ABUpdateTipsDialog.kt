@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixretro.abegal.utils.ABResourcesUtil
 import com.ixretro.core.widget.R
 
@@ -90,8 +90,8 @@ class ABUpdateTipsDialog : ABDialogFragment {
     override fun onStart() {
         super.onStart()
 
-        val screenW = m.d()
-        val screenH = m.c()
+        val screenW = ScreenUtils.getScreenWidth()
+        val screenH = ScreenUtils.getScreenHeight()
         var relLayoutWidth: Int
         var relLayoutHeight: Int
         var weightDegree =  0.28

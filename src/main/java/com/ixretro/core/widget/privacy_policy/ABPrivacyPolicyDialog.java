@@ -218,7 +218,7 @@ public class ABPrivacyPolicyDialog extends DialogFragment {
      * not match "zh-CN".
      */
     public static String getLocaleTag() {
-        Locale locale = Utils.c().getResources().getConfiguration().locale;
+        Locale locale = Utils.getApp().getResources().getConfiguration().locale;
         return locale.getLanguage() + "-" + locale.getCountry();
     }
 

@@ -55,12 +55,12 @@ public class ABDefaultFooterView extends InternalAbstract implements RefreshFoot
     public ABDefaultFooterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
+                R.styleable.ClassicsFooter);
 
         // Text priority: the srlTextNothing XML attribute, then the global ClassicsFooter text if
         // set, then this module's own string.
-        if (ta.hasValue(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlTextNothing)) {
-            noMoreText = ta.getString(com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter_srlTextNothing);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextNothing)) {
+            noMoreText = ta.getString(R.styleable.ClassicsFooter_srlTextNothing);
         } else if (ClassicsFooter.REFRESH_FOOTER_NOTHING != null) {
             noMoreText = ClassicsFooter.REFRESH_FOOTER_NOTHING;
         } else {

@@ -10,8 +10,9 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.q;
 import com.ixretro.abegal.utils.ABResourcesUtil;
 import com.ixretro.core.widget.R;
 
@@ -31,43 +32,43 @@ public class WidgetToast extends Toast {
     }
 
     public static void showResMessage(@StringRes int stringResId) {
-        View toastLayout = LayoutInflater.from(Utils.c()).inflate(R.layout.widget_dialog_toast, null);
+        View toastLayout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView tv = toastLayout.findViewById(R.id.tv_toast);
         tv.setText(ABResourcesUtil.getString(stringResId));
-        q.q(toastLayout);
+        ToastUtils.make().show(toastLayout);
     }
 
     public static void showResMessageQuiet(@StringRes int stringResId) {
-        View toastLayout = LayoutInflater.from(Utils.c()).inflate(R.layout.widget_dialog_toast, null);
+        View toastLayout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView tv = toastLayout.findViewById(R.id.tv_toast);
         tv.setText(ABResourcesUtil.getString(stringResId));
-        q.q(toastLayout);
+        ToastUtils.make().show(toastLayout);
     }
 
     public static void showMessage(String str) {
-        View toastLayout = LayoutInflater.from(Utils.c()).inflate(R.layout.widget_dialog_toast, null);
+        View toastLayout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView tv = toastLayout.findViewById(R.id.tv_toast);
         tv.setText(str);
-        q.q(toastLayout);
+        ToastUtils.make().show(toastLayout);
     }
 
     public static void showInfoMessage(String str) {
-        View toastLayout = LayoutInflater.from(Utils.c()).inflate(R.layout.widget_dialog_toast, null);
+        View toastLayout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView tv = toastLayout.findViewById(R.id.tv_toast);
         tv.setText(str);
-        q.q(toastLayout);
+        ToastUtils.make().show(toastLayout);
     }
 
     public static void showTextOnly(String str) {
-        View toastLayout = LayoutInflater.from(Utils.c()).inflate(R.layout.widget_dialog_toast, null);
+        View toastLayout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView tv = toastLayout.findViewById(R.id.tv_toast);
         TextView tvServerErrorCode = toastLayout.findViewById(R.id.tv_toast_server_error_code);
         tv.setText(str);
-        q.q(toastLayout);
+        ToastUtils.make().show(toastLayout);
     }
 
     public static void showServerError(int code, String message) {
-        View toastLayout = LayoutInflater.from(Utils.c()).inflate(R.layout.widget_dialog_toast, null);
+        View toastLayout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView tvServerErrorMessage = toastLayout.findViewById(R.id.tv_toast);
         TextView tvServerErrorCode = toastLayout.findViewById(R.id.tv_toast_server_error_code);
         // -1000 means there is no server code, so the code line is hidden and only the message
@@ -79,11 +80,11 @@ public class WidgetToast extends Toast {
             tvServerErrorCode.setVisibility(View.GONE);
         }
         tvServerErrorMessage.setText(message);
-        q.q(toastLayout);
+        ToastUtils.make().show(toastLayout);
     }
 
     public static void showSuccess(String msg) {
-        View toastLayout = LayoutInflater.from(Utils.c()).inflate(R.layout.widget_dialog_toast, null);
+        View toastLayout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView tvTile = toastLayout.findViewById(R.id.tv_toast);
         ImageView ivToast = toastLayout.findViewById(R.id.iv_toast);
         // Only the success and error helpers make the icon visible. The other helpers leave it as
@@ -91,17 +92,17 @@ public class WidgetToast extends Toast {
         ivToast.setVisibility(View.VISIBLE);
         tvTile.setText(msg);
         ivToast.setImageResource(R.drawable.ic_completed);
-        q.q(toastLayout);
+        ToastUtils.make().show(toastLayout);
     }
 
     public static void showError(String msg) {
-        View toastLayout = LayoutInflater.from(Utils.c()).inflate(R.layout.widget_dialog_toast, null);
+        View toastLayout = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView tvTile = toastLayout.findViewById(R.id.tv_toast);
         ImageView ivToast = toastLayout.findViewById(R.id.iv_toast);
         ivToast.setVisibility(View.VISIBLE);
         tvTile.setText(msg);
         ivToast.setImageResource(R.drawable.ic_wrong);
-        q.q(toastLayout);
+        ToastUtils.make().show(toastLayout);
     }
 
     public static class ToastBuilder {
@@ -127,7 +128,7 @@ public class WidgetToast extends Toast {
          * short and centred on screen.
          */
         public void show() {
-            Utils.m(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 View toastLayout = LayoutInflater.from(context).inflate(
                         R.layout.widget_dialog_toast, null);
                 Toast toast = new WidgetToast(this.context);
@@ -151,7 +152,7 @@ public class WidgetToast extends Toast {
                 if (serverErrorCode != null && !serverErrorCode.isEmpty()) {
                     tvServerErrorCode.setVisibility(View.VISIBLE);
                     tvServerErrorCode.setText(String.format("(%s：%s)",
-                            Utils.c().getApplicationContext().getString(R.string.widget_server_error_code),
+                            Utils.getApp().getApplicationContext().getString(R.string.widget_server_error_code),
                             serverErrorCode));
                 } else {
                     tvServerErrorCode.setVisibility(View.GONE);

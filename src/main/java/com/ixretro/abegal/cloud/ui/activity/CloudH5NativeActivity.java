@@ -27,7 +27,7 @@ import com.braintreepayments.api.interfaces.BraintreeErrorListener;
 import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.braintreepayments.api.models.CardBuilder;
 import com.braintreepayments.api.models.PayPalRequest;
-import com.braintreepayments.api.q.g_2;
+import com.braintreepayments.api.interfaces.ConfigurationListener;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -121,9 +121,9 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
                 String cvv = data.getStringExtra("cvv");
                 ABLogUtil.LOGI(TAG, "onActivityResult   card info received", false);
                 CardBuilder cardBuilder = new CardBuilder()
-                        .l(cardNumber)
-                        .o(expirationMonth + "/" + expirationY)
-                        .n(cvv);
+                        .cardNumber(cardNumber)
+                        .expirationDate(expirationMonth + "/" + expirationY)
+                        .cvv(cvv);
 
                 Card.tokenize(mBraintreeFragment, cardBuilder);
 
@@ -514,12 +514,12 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
         try {
             mBraintreeFragment = BraintreeFragment.newInstance(this, token);
             mBraintreeFragment.addListener((PaymentMethodNonceCreatedListener) paymentMethodNonce -> {
-                String nonce = paymentMethodNonce.d();/*获取到 nonce*/
+                String nonce = paymentMethodNonce.getNonce();/*获取到 nonce*/
                 dismissDialog();
                 ABLogUtil.LOGI(TAG, "addListenernonce received", false);
                 viewModel.braintreePay(orderId, nonce, payWay, getSupportFragmentManager());
             });
-            mBraintreeFragment.addListener((g_2) paymentMethodNonceCreatedError -> {
+            mBraintreeFragment.addListener((ConfigurationListener) paymentMethodNonceCreatedError -> {
 
             });
             mBraintreeFragment.addListener((BraintreeCancelListener) requestCode -> dismissDialog());
@@ -531,10 +531,10 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
                 ABLogUtil.LOGI(TAG, "addListenererror=   " + error.getMessage(), false);
             });
 
-            mBraintreeFragment.addListener((g_2) configuration -> {
+            mBraintreeFragment.addListener((ConfigurationListener) configuration -> {
 
             });
-            DataCollector.b(mBraintreeFragment, deviceData -> {
+            DataCollector.collectDeviceData(mBraintreeFragment, deviceData -> {
                 viewModel.deviceData = deviceData;
                 ABLogUtil.LOGI("braintreePay + ACTIVITY", "deviceData+ " + deviceData, false);
             });
@@ -544,9 +544,9 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
 
                 Locale locale = Utils.getApp().getResources().getConfiguration().locale;
                 PayPalRequest request = new PayPalRequest();
-                request.o(locale.getCountry());
+                request.localeCode(locale.getCountry());
 
-                PayPal.t(mBraintreeFragment, request);
+                PayPal.requestBillingAgreement(mBraintreeFragment, request);
 
             } else {
                 ARouter.getInstance().build("/album/CreditInfoActivity").navigation(this, 10001);/*credit支付 需要显示自己的界面 便于用户输入*/

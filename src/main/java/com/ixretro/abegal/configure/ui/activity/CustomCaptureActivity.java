@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.mlkit.vision.barcode.Barcode;
 import com.king.mlkit.vision.barcode.QRCodeCameraScanActivity;
-import com.king.mlkit.vision.camera.f_2;
-import com.king.mlkit.vision.camera.h_2;
-import com.king.mlkit.vision.camera.i_2;
+import com.king.mlkit.vision.camera.AnalyzeResult;
+import com.king.mlkit.vision.camera.CameraScan;
 import com.ixretro.abegal.configure.R;
 import com.ixretro.common.barcode.BarcodeAnalyzer;
 
@@ -44,13 +43,13 @@ public class CustomCaptureActivity extends QRCodeCameraScanActivity implements V
     @Override
     public void initCameraScan() {
         super.initCameraScan();
-        i_2<List<Barcode>> cameraScan = getCameraScan();
-        cameraScan.i(true);
-        cameraScan.j(true);
+        CameraScan<List<Barcode>> cameraScan = getCameraScan();
+        cameraScan.setPlayBeep(true);
+        cameraScan.setVibrate(true);
         //设置分析器
-        cameraScan.g(new BarcodeAnalyzer());
+        cameraScan.setAnalyzer(new BarcodeAnalyzer());
         //绑定手电筒
-        cameraScan.d(ivFlashlight);
+        cameraScan.bindFlashlightView(ivFlashlight);
     }
 
 
@@ -84,7 +83,7 @@ public class CustomCaptureActivity extends QRCodeCameraScanActivity implements V
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.g(this, 0);
+        BarUtils.setStatusBarColor(this, 0);
         isContinuousScan = getIntent().getBooleanExtra("key_continuous_scan", false);
         initView();
     }
@@ -100,13 +99,13 @@ public class CustomCaptureActivity extends QRCodeCameraScanActivity implements V
      * @param result 扫码结果
      */
     @Override
-    public void onScanResultCallback(@NonNull f_2<List<Barcode>> result) {
+    public void onScanResultCallback(@NonNull AnalyzeResult<List<Barcode>> result) {
         // Only the first barcode is returned. An empty list is ignored and the screen stays open.
-        if (result.a().size() > 0) {
-            System.out.println(result.a().get(0).getRawValue());
+        if (result.getResult().size() > 0) {
+            System.out.println(result.getResult().get(0).getRawValue());
             Intent resultIntent = new Intent();
             // The caller has to read the value back with this same key.
-            resultIntent.putExtra(i_2.b_3, result.a().get(0).getRawValue());
+            resultIntent.putExtra(CameraScan.SCAN_RESULT, result.getResult().get(0).getRawValue());
             this.setResult(Activity.RESULT_OK, resultIntent);
             finish();
         }
@@ -117,6 +116,6 @@ public class CustomCaptureActivity extends QRCodeCameraScanActivity implements V
      */
     @Override
     public void onScanResultFailure() {
-        h_2.a(this);
+        super.onScanResultFailure();
     }
 }

@@ -24,22 +24,22 @@ public class ScenceAdapter extends LibBaseAdapter<ScenceItemBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, ScenceItemBean item) {
 
-        helper.o(R.id.iv_configure_scene_icon, item.isChecked() ? item.getSelectedIcon() : item.getUnSelectedIcon());
+        helper.setImageResource(R.id.iv_configure_scene_icon, item.isChecked() ? item.getSelectedIcon() : item.getUnSelectedIcon());
 
-        helper.s(R.id.tv_configure_scene_name, item.getName());
+        helper.setText(R.id.tv_configure_scene_name, item.getName());
 
-        TextView textView = helper.h(R.id.tv_configure_scene_name);
+        TextView textView = helper.getView(R.id.tv_configure_scene_name);
 
-        CardView cardView = helper.h(R.id.cv_configure_scene_name);
+        CardView cardView = helper.getView(R.id.cv_configure_scene_name);
 
         // Both branches set every styled property. Otherwise a recycled row would keep the
         // previous item's checked styling.
         if (item.isChecked()) {
-            helper.t(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorWrite));
+            helper.setTextColor(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorWrite));
             textView.getPaint().setFakeBoldText(true);
             cardView.setCardBackgroundColor(ABResourcesUtil.getColor(R.color.colorTheme));
         } else {
-            helper.t(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorBlack));
+            helper.setTextColor(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorBlack));
             textView.getPaint().setFakeBoldText(false);
             cardView.setCardBackgroundColor(ABResourcesUtil.getColor(R.color.colorWhite));
         }

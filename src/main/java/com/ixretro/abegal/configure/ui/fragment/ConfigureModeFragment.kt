@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.NavHostFragment
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.ixretro.abegal.configure.ConfigureWrapper
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureModeFragmentBinding
@@ -95,7 +95,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
             ConfigureWrapper.isApConfigureNet = false
             // When this returns true, the tip dialog is shown instead of navigating; confirming
             // opens the Wi-Fi settings.
-            if (h_2.b()) {
+            if (NetworkUtils.isMobileData()) {
                 ABTipsDialog.newBuilder().setContent(getString(R.string.tips_open_wifi))
                     .setConfirmText(getString(R.string.confirm)).setConfirmCallback {
                         ABUIUtil.jump2WifiSetting(context)
@@ -116,7 +116,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
             currentType = 1
             choseShadow(currentType)
             ConfigureWrapper.isApConfigureNet = true
-            if (h_2.b()) {
+            if (NetworkUtils.isMobileData()) {
                 ABTipsDialog.newBuilder().setContent(getString(R.string.tips_open_wifi))
                     .setConfirmText(getString(R.string.confirm)).setConfirmCallback {
                         ABUIUtil.jump2WifiSetting(context)
@@ -132,7 +132,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
         // 0, including -1, takes the AP route.
         binding.btnConfigureModelQrcode.setOnClickListener {
             if (currentType == 0) {
-                if (h_2.b()) {
+                if (NetworkUtils.isMobileData()) {
                     ABTipsDialog.newBuilder().setContent(getString(R.string.tips_open_wifi))
                         .setConfirmText(getString(R.string.confirm)).setConfirmCallback {
                             ABUIUtil.jump2WifiSetting(context)
@@ -143,7 +143,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
                 }
                 NavHostFragment.findNavController(this).navigate(R.id.action_nav_configure_1_to_nav_configure_qr1)
             } else {
-                if (h_2.b()) {
+                if (NetworkUtils.isMobileData()) {
                     ABTipsDialog.newBuilder().setContent(getString(R.string.tips_open_wifi))
                         .setConfirmText(getString(R.string.confirm)).setConfirmCallback {
                             ABUIUtil.jump2WifiSetting(context)

@@ -232,10 +232,10 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         val wifi: WifiManager? = lifecycleActivity!!.getSystemService(Context.WIFI_SERVICE) as WifiManager?
         val multicastLock: WifiManager.MulticastLock = wifi!!.createMulticastLock("DeviceConnect")
         multicastLock.acquire()
-        val disposable = SocketManager.getInstance().connectUDP("239.255.255.250", 2425)
+        val disposable = SocketManager.getInstance().connectUdp("239.255.255.250", 2425)
             .observeOn(Schedulers.io())
             .flatMap {
-                SocketManager.getInstance().receiveUDP(bUDPResult)
+                SocketManager.getInstance().receiveUdp(bUDPResult)
             }.retryUntil {
                 sUDPResult = ABStringUtil.byte2String(bUDPResult)
                 ABLogUtil.LOGI(TAG, "connectUDP sUDPResult $sUDPResult", false)
@@ -274,7 +274,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                     val uuidDefault = SPUtils.getInstance("APPCONFIGURE").getString("BIND_TOKEN", extend.obtainDefaultBinToken())
                     if (snum1 != "") {
                         ABLogUtil.LOGI(TAG, "connectTCP ip : $sUDPIp , port : $iUDPResult", false)
-                        SocketManager.getInstance().connectTCP(sUDPIp, iUDPResult)
+                        SocketManager.getInstance().connectTcp(sUDPIp, iUDPResult)
                     } else {
                         Observable.error<Boolean>(Error("uuid : $snum1 == 空 : $uuidDefault"))
                     }
@@ -300,7 +300,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                 ConfigureNetWorkActivity.getConfigMap()["mqtt_server"] = SPUtils.getInstance("APPCONFIGURE").getString("CONF_HOST", "0.mqtt.server.example")
                 ConfigureNetWorkActivity.getConfigMap()["mqtt_port"] = SPUtils.getInstance("APPCONFIGURE").getString("CONF_PORT", "8883")
                 val qrcode = ABStringUtil.strTrim(JSONObject(ConfigureNetWorkActivity.getConfigMap()).toString())
-                SocketManager.getInstance().sendTCP(qrcode)
+                SocketManager.getInstance().sendTcpText(qrcode)
             }).retryUntil(BooleanSupplier {
                 if (++count < 3) {
                     SystemClock.sleep(500)
@@ -313,7 +313,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             })
             .flatMap {
                 count = 0
-                SocketManager.getInstance().receiveTCP(bTCPResult)
+                SocketManager.getInstance().receiveTcp(bTCPResult)
             }
             .retryUntil {
                 sTCPResult = ABStringUtil.byte2String(bTCPResult)
@@ -326,7 +326,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                     true
                 }
             }
-            .observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.b(this))
+            .observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.`as`(this))
             .subscribe({
                 sTCPResult = ABStringUtil.byte2String(bTCPResult)
                 ABLogUtil.LOGI(TAG, "sTCPResult : $sTCPResult", false)
@@ -345,15 +345,15 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                         e.printStackTrace()
                         ABLogUtil.LOGE(TAG, " result : $sTCPResult , set wifi qrcode json e.toString :$e , e.getLocalizedMessage :${e.localizedMessage} , e.getMessage :${e.message}", true, true)
                     }
-                    SocketManager.getInstance().closeTCP()
-                    SocketManager.getInstance().closeUDP()
+                    SocketManager.getInstance().closeTcp()
+                    SocketManager.getInstance().closeUdp()
                     multicastLock.release()
                 }
             }, {
                 ABLogUtil.LOGE(TAG, " 配网失败 : " + it.message, false, true)
                 errorConfTips()
-                SocketManager.getInstance().closeTCP()
-                SocketManager.getInstance().closeUDP()
+                SocketManager.getInstance().closeTcp()
+                SocketManager.getInstance().closeUdp()
                 multicastLock.release()
             }, {})
         d = disposable
@@ -375,7 +375,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                                     Observable.error<Throwable>(throwable)
                                 }
                             }
-                            .observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.b(this))
+                            .observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.`as`(this))
                             .subscribe({
                                 if (it) {
                                     ABLogUtil.LOGI(TAG, " network_type + Status :sendBinding()", false)
@@ -418,7 +418,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         var bTCPResult = ByteArray(64)
         var sTCPResult = ""
 
-        SocketManager.getInstance().connectTCP("192.168.1.100", 10086)
+        SocketManager.getInstance().connectTcp("192.168.1.100", 10086)
             .retryUntil {
                 if (++count < 3) {
                     SystemClock.sleep(500)
@@ -432,7 +432,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             .flatMap(Function {
                 count = 0
                 ABLogUtil.LOGI(TAG, "ConnectDeviceFragment send msg Success", false)
-                SocketManager.getInstance().sendTCPData(bytesToSend)
+                SocketManager.getInstance().sendTcp(bytesToSend)
             })
             .observeOn(Schedulers.io())
             .retryUntil {
@@ -447,7 +447,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             }
             .flatMap {
                 count = 0
-                SocketManager.getInstance().receiveTCP(bTCPResult)
+                SocketManager.getInstance().receiveTcp(bTCPResult)
             }
 
             .retryUntil {
@@ -462,7 +462,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                 }
             }
 
-            .observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.b(this))
+            .observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.`as`(this))
             .subscribe({
                 val lastData = SendBltAgreementUtil.getLastData(bTCPResult,4)
                 var hexStr2 = StringBuilder()
@@ -484,8 +484,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             }, {
                 ABLogUtil.LOGE(TAG, " 配网失败 : " + it.message, false, true)
                 errorConfTips()
-                SocketManager.getInstance().closeTCP()
-                SocketManager.getInstance().closeUDP()
+                SocketManager.getInstance().closeTcp()
+                SocketManager.getInstance().closeUdp()
             }, {})
     }
 
@@ -563,13 +563,13 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             ABNetworkStatusReceiver.unSubscribeListener(onNetworkListener)
         }
         //在这里调取销毁socket连接的方法
-        SocketManager.getInstance().closeTCP()
-        SocketManager.getInstance().closeUDP()
+        SocketManager.getInstance().closeTcp()
+        SocketManager.getInstance().closeUdp()
     }
 
 
     private fun sendBinding() {
-        if (typeConfigure == 1 && StompSocketManager.getConnectState() == 2 && !hasSendBinding) { //AP
+        if (typeConfigure == 1 && StompSocketManager.getStatus() == 2 && !hasSendBinding) { //AP
             hasSendBinding = true
             bindDevice()
             ABLogUtil.LOGI(TAG, "sendBinding      bindDevice(addrNo)", true)
@@ -597,7 +597,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         }
         val msg = ABStringUtil.strTrim(JSONObject(obj).toString())
         ABLogUtil.LOGI(TAG, "命令发送$msg", false)
-        StompSocketManager.getInstance().sendMessage("/app/control/bind/v2", msg)
+        StompSocketManager.getInstance().sendDeviceBind("/app/control/bind/v2", msg)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

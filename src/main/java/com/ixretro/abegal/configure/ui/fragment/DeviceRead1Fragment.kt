@@ -22,9 +22,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.q
-import com.rxjava.rxlife.i_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.rxjava.rxlife.RxLife
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureDeviceRead1Binding
@@ -84,15 +85,15 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mRxPermissions = RxPermissions(this)
-        mRxPermissions!!.n(
+        mRxPermissions!!.request(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
-            .`as`(i_2.b(this))
-            .b { permission: Boolean ->
+            .`as`(RxLife.`as`(this))
+            .subscribe { permission: Boolean ->
                 if (permission) {
                     scan()
-                } else q.t("请打开位置权限，供蓝牙扫描设备!")
+                } else ToastUtils.showShort("请打开位置权限，供蓝牙扫描设备!")
             }
         initButton()
         initView()
@@ -146,7 +147,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
                     val device: BluetoothDevice? = mDeviceMap.get(bluetoothScanList.get(pos).address)?.device
                     if (device != null) {
                         ABLogUtil.LOGI("clickAd", "bluetooth=device.name" + device.name, false)
-                        if (h_2.b()) {
+                        if (NetworkUtils.isMobileData()) {
                             val diaLogBuild: ABTipsDialog.Builder = ABTipsDialog.newBuilder()
                             diaLogBuild.setContent(getString(R.string.tips_open_wifi))
                             diaLogBuild.setConfirmText(getString(R.string.confirm))
@@ -166,7 +167,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
                             NavHostFragment.findNavController(this).navigate(R.id.action_nav_read1_to_nav_blt)
                         }
                     } else {
-                        q.t("数据异常,请重新选择设备!")
+                        ToastUtils.showShort("数据异常,请重新选择设备!")
 
                     }
                 }
@@ -276,7 +277,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
         val bleList: MutableList<ScanResult>? = ArrayList(mDeviceMap.values)
         // Strongest signal first: RSSI -40 sorts before -70.
         Collections.sort(bleList, Comparator { lhs, rhs -> rhs.rssi.compareTo(lhs.rssi) })
-        Utils.m {
+        ThreadUtils.runOnUiThread {
             mBleList.clear()
             mBleList.addAll(bleList!!)
             // bluetoothScanList backs bluetoothScanAdapter, so it is rebuilt in place before
@@ -304,7 +305,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
         // bluetoothLeScanner is null while Bluetooth is off, so both conditions are checked before
         // scanning.
         if (!bluetoothAdapter.isEnabled || bleScanner == null) {
-            q.t(getString(R.string.S0325))
+            ToastUtils.showShort(getString(R.string.S0325))
             return
         }
         // From Android M on, BLE scan results also need location services switched on, not just
@@ -313,7 +314,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
             val locationManager =
                 context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (!LocationManagerCompat.isLocationEnabled(locationManager)) {
-                q.t("位置信息(GPS)不可用")
+                ToastUtils.showShort("位置信息(GPS)不可用")
                 return
             }
         }

@@ -17,8 +17,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -135,11 +135,11 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
             val deviceToken = ConfigureNetWorkActivity.deviceToken
 
             mRxPermissions!!.apply {
-                if (!this.h(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (!this.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     showRequestLocationDialog()
                     return@apply
                 }
-                if (h_2.b()) {
+                if (NetworkUtils.isMobileData()) {
                     // The Wi-Fi tip is only for devices where isSupport is false. Supported
                     // devices go on to the camera step even when the call above returns true.
                     if (!ABConstant.isSupport(deviceToken)){
@@ -159,7 +159,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
                 // Supported devices scan a code with the camera, and both a refusal and a stream
                 // error only show a toast. Other devices move straight to the next guide page.
                 if (ABConstant.isSupport(deviceToken)){
-                    this@apply.n(Manifest.permission.CAMERA)
+                    this@apply.request(Manifest.permission.CAMERA)
                         .subscribe(
                             { aBoolean ->
                                 if (aBoolean) {
@@ -433,7 +433,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
 
     private fun saveSSID() {
         // The pair is stored only when both the SSID and the password are non-empty.
-        if (mSSID.isNotEmpty() && mSSPWD.isNotEmpty()) l.e("APPCONFIGURE").q(mSSID, mSSPWD)
+        if (mSSID.isNotEmpty() && mSSPWD.isNotEmpty()) SPUtils.getInstance("APPCONFIGURE").put(mSSID, mSSPWD)
         ABLogUtil.LOGI(TAG, "ssid   $mSSID", true)
     }
 
@@ -532,7 +532,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
         // The pattern "[0-9]*" also matches an empty string, so an empty scan shows the error
         // toast instead of binding.
         if (requestCode == 274 && resultCode == Activity.RESULT_OK) {
-            val scanResult = com.king.zxing.i_2.e(data)
+            val scanResult = com.king.zxing.CameraScan.parseScanResult(data)
             if (isAllNumber(scanResult)) {
                 WidgetToast.showInfoMessage(resources.getString(R.string.scan_error_failed))
             } else {
@@ -580,7 +580,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
         mSSPWD = ConfigureNetWorkActivity.configMap["pwd"].toString()
 
         mRxPermissions!!.apply {
-            if (!this.h(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!this.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 showRequestLocationDialog()
             }
         }
@@ -604,9 +604,9 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
 
     fun requestPermissions() {
         mRxPermissions!!.run {
-            this.n(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .`as`(com.rxjava.rxlife.i_2.b(this@DeviceRead2Fragment))
-                .b {
+            this.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .`as`(com.rxjava.rxlife.RxLife.`as`(this@DeviceRead2Fragment))
+                .subscribe {
                     it
                 }
         }

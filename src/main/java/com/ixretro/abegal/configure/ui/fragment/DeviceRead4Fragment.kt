@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.reflect.TypeToken
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.configure.R
@@ -98,7 +98,7 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
     }
 
     private fun initLocationService() {
-        ABTipsDialog.builder()
+        ABTipsDialog.newBuilder()
             .setContent(getString(R.string.tips_open_location_service))
             .setConfirmText(getString(R.string.confirm))
             .setConfirmCallback {
@@ -339,7 +339,7 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
         if (mSSID.isNotEmpty()) {
             //存储ssid/password
             if (mSSPWD.isNotEmpty()) {
-                l.e("APPCONFIGURE").q(mSSID, mSSPWD)
+                SPUtils.getInstance("APPCONFIGURE").put(mSSID, mSSPWD)
             }
         }
         ABLogUtil.LOGI(TAG, "ssid   $mSSID",true)

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.ixretro.abegal.configure.ConfigureWrapper;
@@ -470,7 +470,7 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
                             userBean.setToken(loginResultBean.getUser().getToken());
 
                             ABUserWrapper.getInstance().updateUserInfo(userBean);
-                            l.c().s("has_old_platform_device", true);
+                            SPUtils.getInstance().put("has_old_platform_device", true);
                             getJavaTokenResult().postValue(true);
                         } else {
                             getJavaTokenResult().postValue(false);
@@ -697,7 +697,7 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
 
                     @Override
                     protected void _onError(NetWorkException throwable) {
-                        q.r(throwable.getMessage());
+                        ToastUtils.showLong(throwable.getMessage());
                     }
 
                     @Override
@@ -792,8 +792,8 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
 
                             // The new platform token is saved, together with the old-device flag,
                             // before any user data is written.
-                            l.c().q("new_platform_app_token", loginRes.getToken());
-                            l.c().s("has_old_platform_device", loginRes.getHasOldDevice());
+                            SPUtils.getInstance().put("new_platform_app_token", loginRes.getToken());
+                            SPUtils.getInstance().put("has_old_platform_device", loginRes.getHasOldDevice());
 
                             // For accounts with old devices, the Java data JSON supplies the auth
                             // token and the user token. Without old devices, the user is saved
@@ -855,12 +855,12 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
                         // report payload. Errors are ignored.
                         if (resultBean.getDataCase().getNumber() == CommonResp.DataCase.DATA_APP_REPORT_RES.getNumber()) {
 
-                            l.e("APPCONFIGURE").q("OS_VERSION", Build.VERSION.RELEASE);
-                            l.e("APPCONFIGURE").q("PHONE_MODEL", ABPackageInfoUtil.getSystemModel());
+                            SPUtils.getInstance("APPCONFIGURE").put("OS_VERSION", Build.VERSION.RELEASE);
+                            SPUtils.getInstance("APPCONFIGURE").put("PHONE_MODEL", ABPackageInfoUtil.getSystemModel());
                             // The time zone is stored as an int offset by 5000. A value of 8.0
                             // becomes 8 * 100 + 5000 = 5800, and -5.5 becomes -550 + 5000 = 4450.
                             // The offset keeps the stored number positive for values above -50.
-                            l.e("APPCONFIGURE").m("TIME_ZONE", (int)(ABTimeUtil.getNowTimeZone() * 100.0F + 5000.0F));
+                            SPUtils.getInstance("APPCONFIGURE").put("TIME_ZONE", (int)(ABTimeUtil.getNowTimeZone() * 100.0F + 5000.0F));
 
                         }
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.configure.R;
 import com.ixretro.abegal.utils.ABResourcesUtil;
@@ -29,9 +29,9 @@ public class ABWiFiListAdapter extends LibBaseAdapter<WifiChooseItemBean, BaseVi
 
     public ABWiFiListAdapter(int layoutResId, @Nullable List<WifiChooseItemBean> data) {
         super(layoutResId, data);
-        // Row height is a fourteenth of m.c(). For example, 2100 gives 150, and integer division
+        // Row height is a fourteenth of ScreenUtils.getScreenHeight(). For example, 2100 gives 150, and integer division
         // drops any remainder.
-        itemHeight = m.c() / 14;
+        itemHeight = ScreenUtils.getScreenHeight() / 14;
     }
 
 
@@ -66,8 +66,8 @@ public class ABWiFiListAdapter extends LibBaseAdapter<WifiChooseItemBean, BaseVi
         // Replaces whatever height the row layout declares.
         layoutParams.height = itemHeight;
         baseViewHolder.itemView.setLayoutParams(layoutParams);
-        ImageView ivState = (AppCompatImageView) baseViewHolder.h(R.id.iv_dialog_configure_wifi_state);
-        TextView tv_name = (TextView) baseViewHolder.h(R.id.tv_dialog_configure_wifi_name);
+        ImageView ivState = (AppCompatImageView) baseViewHolder.getView(R.id.iv_dialog_configure_wifi_state);
+        TextView tv_name = (TextView) baseViewHolder.getView(R.id.tv_dialog_configure_wifi_name);
         tv_name.setText(alexaDeviceItem.getWifiName());
         if (alexaDeviceItem.isChecked()) {
             tv_name.setTextColor(ABResourcesUtil.getColor(R.color.colorBlack));

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ixretro.abegal.configure.R;
 import com.ixretro.abegal.configure.databinding.ConfigureDialogWifiChooseBinding;
 import com.ixretro.database.data.configure.WifiChooseItemBean;
@@ -127,9 +127,9 @@ public class ABWifiChooseDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The window is 78% of m.c() by 80% of m.d(). For example, 2000 and 1000 give 1560 by 800.
-        int height = (int) (m.c() * 0.78);
-        int width = (int) (m.d() * 0.8);
+        // The window is 78% of ScreenUtils.getScreenHeight() by 80% of ScreenUtils.getScreenWidth(). For example, 2000 and 1000 give 1560 by 800.
+        int height = (int) (ScreenUtils.getScreenHeight() * 0.78);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         getDialog().getWindow().setLayout(width, height);
         getDialog().setCanceledOnTouchOutside(true);
     }

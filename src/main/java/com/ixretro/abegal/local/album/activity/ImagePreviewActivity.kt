@@ -87,7 +87,7 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
                     // Only a page that just became current and whose photo scale is not 1.0 is
                     // acted on.
                     if ((viewByPosition.findViewById<View>(R.id.iv_image_preview) as ABPhotoView).getScale() != 1.0f) {
-                        (viewByPosition.findViewById<View>(R.id.iv_image_preview) as ABPhotoView).a(1.0f, true)
+                        (viewByPosition.findViewById<View>(R.id.iv_image_preview) as ABPhotoView).setScale(1.0f, true)
                     }
                 }
             }

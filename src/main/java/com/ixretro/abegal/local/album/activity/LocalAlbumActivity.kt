@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.FileUtils
 import com.rxjava.rxlife.RxLife
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.local.BR
@@ -101,7 +101,7 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
         // Files are scanned only once READ_EXTERNAL_STORAGE is granted. The subscription is bound
         // to this activity's lifecycle through RxLife.
         mRxPermissions.request("android.permission.READ_EXTERNAL_STORAGE")
-            .`as`(RxLife.b(this))
+            .`as`(RxLife.`as`(this))
             .subscribe { granted ->
                 if (granted) {
                     obtainLocalImageAndVideoSource()
@@ -339,7 +339,7 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
                             selected.forEachIndexed { index, _ ->
                                 source.remove(selected[index])
                                 selected[index].t?.cover?.let { cover ->
-                                    d.d(cover)
+                                    FileUtils.delete(cover)
                                     // The MediaStore table is chosen from FILE_PREFIX when this
                                     // call runs, not when the delete started.
                                     notifySystemAlbum(cover)
@@ -393,7 +393,7 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
             selection = "_data=?"
             selectionArgs = arrayOf(path)
         }
-        Utils.c().applicationContext.contentResolver.delete(uri!!, selection, selectionArgs)
+        Utils.getApp().applicationContext.contentResolver.delete(uri!!, selection, selectionArgs)
     }
 
     /**
@@ -514,7 +514,7 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
         )
             .doOnSubscribe {
                 showDialog()
-            }.`as`(RxLife.b(this))
+            }.`as`(RxLife.`as`(this))
             .subscribe({ list ->
                 if (FILE_PREFIX == ".mp4") {
                     // An empty scan returns before the cache is assigned, so the next call scans
@@ -627,7 +627,7 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
             showDialog()
         }.subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(RxLife.b(this))
+            .`as`(RxLife.`as`(this))
             .subscribe({ result ->
                 ABLogUtil.LOGI(TAG, "onSelectedDays position : " + mDatePickerList.size, false)
                 binding.dpLocalAlbum.setDaysArr(mDatePickerList)

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemDataBean;
@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import net.lucode.hackware.magicindicator.d.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Section adapter. Header rows are bound by convertHead and item cells by convert.
@@ -40,7 +40,7 @@ public class LocalAlbumAdapter extends BaseSectionQuickAdapter<LocalAlbumItemSec
      * This is the edge of a square cell, three per row. It is worked out once per adapter
      * instance, and integer division drops the remainder. For example, (1080 - 90) / 3 = 330.
      */
-    private int mImgSize = (m.d() - b.a(Utils.c().getApplicationContext(), 30)) / 3;
+    private int mImgSize = (ScreenUtils.getScreenWidth() - UIUtil.dip2px(Utils.getApp().getApplicationContext(), 30)) / 3;
 
     public LocalAlbumAdapter(int layoutResId, int sectionHeadResId, @Nullable List<LocalAlbumItemSectionBean> data) {
         super(layoutResId, sectionHeadResId, data);
@@ -62,7 +62,7 @@ public class LocalAlbumAdapter extends BaseSectionQuickAdapter<LocalAlbumItemSec
      * used.
      */
     public void setEmptyView(String... emptyTxt) {
-        View emptyView = LayoutInflater.from(Utils.c()).inflate(R.layout.empty_view, null);
+        View emptyView = LayoutInflater.from(Utils.getApp()).inflate(R.layout.empty_view, null);
         if (emptyTxt.length > 0) {
             EmptyViewBinding emptyViewBinding = DataBindingUtil.bind(emptyView);
             emptyViewBinding.tvEmpty.setText(emptyTxt[0]);
@@ -73,7 +73,7 @@ public class LocalAlbumAdapter extends BaseSectionQuickAdapter<LocalAlbumItemSec
     @Override
     protected void convert(BaseViewHolder helper, LocalAlbumItemSectionBean item) {
         LocalAlbumItemDataBean itemDataBean = item.t;
-        CardView cvCover = helper.h(com.ixretro.abegal.local.R.id.cv_local_item_cover);
+        CardView cvCover = helper.getView(com.ixretro.abegal.local.R.id.cv_local_item_cover);
 
         ConstraintLayout.LayoutParams cvCoverLayoutParams = (ConstraintLayout.LayoutParams) cvCover.getLayoutParams();
 
@@ -86,14 +86,14 @@ public class LocalAlbumAdapter extends BaseSectionQuickAdapter<LocalAlbumItemSec
         }
 
 
-        AppCompatImageView ivVideo = helper.h(com.ixretro.abegal.local.R.id.iv_item_local_album_cover_video);
-        AppCompatImageView ivCover = helper.h(com.ixretro.abegal.local.R.id.iv_item_local_album_cover);
-        CheckBox ivChecked = helper.h(com.ixretro.abegal.local.R.id.cb_item_local_album_checked);
+        AppCompatImageView ivVideo = helper.getView(com.ixretro.abegal.local.R.id.iv_item_local_album_cover_video);
+        AppCompatImageView ivCover = helper.getView(com.ixretro.abegal.local.R.id.iv_item_local_album_cover);
+        CheckBox ivChecked = helper.getView(com.ixretro.abegal.local.R.id.cb_item_local_album_checked);
         DateFormat df = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
-        String time = p.b(itemDataBean.getTime(), df);
+        String time = TimeUtils.millis2String(itemDataBean.getTime(), df);
 
-        helper.s(com.ixretro.abegal.local.R.id.tv_item_local_album_date, time);
+        helper.setText(com.ixretro.abegal.local.R.id.tv_item_local_album_date, time);
 
 
         // Any type other than LOCAL_IMAGE is treated as video: the video badge is shown and the
@@ -106,7 +106,7 @@ public class LocalAlbumAdapter extends BaseSectionQuickAdapter<LocalAlbumItemSec
             ABGlideUtil.loadVideoCover(ivCover, itemDataBean.getCover());
         }
 
-        helper.s(com.ixretro.abegal.local.R.id.tv_item_local_album_device_name, itemDataBean.getDeviceName());
+        helper.setText(com.ixretro.abegal.local.R.id.tv_item_local_album_device_name, itemDataBean.getDeviceName());
         // Check state and visibility are set on every bind because rows are recycled. Otherwise a
         // reused row would keep the previous item's state.
         ivChecked.setChecked(item.isChecked());
@@ -116,7 +116,7 @@ public class LocalAlbumAdapter extends BaseSectionQuickAdapter<LocalAlbumItemSec
     @Override
     protected void convertHead(BaseViewHolder helper, LocalAlbumItemSectionBean item) {
         ABLogUtil.LOGI(LocalAlbumAdapter.class.getName(), " item.header : " + item.header, false);
-        helper.s(com.ixretro.abegal.local.R.id.tv_item_local_album_time, item.header);
+        helper.setText(com.ixretro.abegal.local.R.id.tv_item_local_album_time, item.header);
 
     }
 }

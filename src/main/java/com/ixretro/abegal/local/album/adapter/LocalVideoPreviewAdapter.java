@@ -27,7 +27,7 @@ public class LocalVideoPreviewAdapter  extends LibBaseAdapter<String, BaseViewHo
 
 
         super.convert(helper, item);
-        TvdStd volumeeVideoPlayer = helper.h(R.id.v_video_preview);
+        TvdStd volumeeVideoPlayer = helper.getView(R.id.v_video_preview);
 
 
         // Comma count taken from the length difference. For example, "a,b,c" is 5 characters and
@@ -51,8 +51,8 @@ public class LocalVideoPreviewAdapter  extends LibBaseAdapter<String, BaseViewHo
         }
         // The whole comma-joined string is passed on, not just the first path.
         volumeeVideoPlayer.setUp(item,"",0);
-        helper.c(volumeeVideoPlayer.mShareBtn.getId());
-        helper.c(volumeeVideoPlayer.normalBackButton.getId());
+        helper.addOnClickListener(volumeeVideoPlayer.mShareBtn.getId());
+        helper.addOnClickListener(volumeeVideoPlayer.normalBackButton.getId());
         ABGlideUtil.loadVideoCover(volumeeVideoPlayer.thumbImageView, item);
     }
 
@@ -60,7 +60,7 @@ public class LocalVideoPreviewAdapter  extends LibBaseAdapter<String, BaseViewHo
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         //如果播放画面有显示出来，执行播放
-        TvdStd volumeeVideoPlayer = holder.h(R.id.v_video_preview);
+        TvdStd volumeeVideoPlayer = holder.getView(R.id.v_video_preview);
         if(volumeeVideoPlayer == null || volumeeVideoPlayer.startButton == null){
             return;
         }
@@ -81,7 +81,7 @@ public class LocalVideoPreviewAdapter  extends LibBaseAdapter<String, BaseViewHo
         if(holder == null){
             return;
         }
-        TvdStd volumeeVideoPlayer = holder.h(R.id.v_video_preview);
+        TvdStd volumeeVideoPlayer = holder.getView(R.id.v_video_preview);
         if(volumeeVideoPlayer == null || volumeeVideoPlayer.startButton == null){
             return;
         }

@@ -3,7 +3,7 @@ package com.ixretro.abegal.local.album.utils;
 import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.FileUtils;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemDataBean;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemSectionBean;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -35,7 +35,7 @@ public class ABLocalFileUtil {
     public static List<File> listFilesInDirWithFilter(File dir, FileFilter fileFilter, boolean recursive) {
         List<File> result = new ArrayList<>();
 
-        if (!d.h(dir)) {
+        if (!FileUtils.isDir(dir)) {
             return result;
         }
 
@@ -62,7 +62,7 @@ public class ABLocalFileUtil {
     public static Observable<ArrayList<LocalAlbumItemSectionBean>> obtainLocalFilterFile(String suffix, String rootDir) {
         return Observable.create(emitter -> {
             ArrayList<LocalAlbumItemSectionBean> localAlbumItemSectionBeans = new ArrayList<>();
-            d.b(rootDir);
+            FileUtils.createOrExistsDir(rootDir);
             File rootFile = new File(rootDir);
             if (!rootFile.exists()) {
                 emitter.onError(new Throwable("Folder not exists"));

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ixretro.abegal.login.R;
 import com.ixretro.abegal.login.databinding.ConfigureDialogServiceChooseBinding;
 import com.ixretro.database.data.login.ServiceListInfoBean;
@@ -141,10 +141,10 @@ public class ABServiceChooseDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The window is 65% of m.c() high and 80% of m.d() wide. For example, 2000 and 1000 give
+        // The window is 65% of ScreenUtils.getScreenHeight() high and 80% of ScreenUtils.getScreenWidth() wide. For example, 2000 and 1000 give
         // 1300 x 800.
-        int height = (int) (m.c() * 0.65);
-        int width = (int) (m.d() * 0.8);
+        int height = (int) (ScreenUtils.getScreenHeight() * 0.65);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         getDialog().getWindow().setLayout(width, height);
         getDialog().setCanceledOnTouchOutside(true);
     }

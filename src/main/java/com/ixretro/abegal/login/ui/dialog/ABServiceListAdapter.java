@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.login.R;
 import com.ixretro.abegal.utils.ABResourcesUtil;
@@ -38,8 +38,8 @@ public class ABServiceListAdapter extends LibBaseAdapter<ServiceListInfoBean.Ser
 
     public ABServiceListAdapter(Context context, int layoutResId, @Nullable List<ServiceListInfoBean.ServiceInfo> data, boolean isDefaultChoose) {
         super(layoutResId, data);
-        // Each row is fixed at one fourteenth of m.c(). For example, 2800 gives 200.
-        this.itemHeight = m.c() / 14;
+        // Each row is fixed at one fourteenth of ScreenUtils.getScreenHeight(). For example, 2800 gives 200.
+        this.itemHeight = ScreenUtils.getScreenHeight() / 14;
         this.isDefaultChoose = isDefaultChoose;
         this.mContext = context;
     }
@@ -49,17 +49,17 @@ public class ABServiceListAdapter extends LibBaseAdapter<ServiceListInfoBean.Ser
         ViewGroup.LayoutParams params = helper.itemView.getLayoutParams();
         params.height = itemHeight;
         helper.itemView.setLayoutParams(params);
-        AppCompatImageView ivHeader = helper.h(R.id.iv_dialog_configure_service_state);
-        TextView tvName = helper.h(R.id.tv_dialog_configure_service_name);
-        ConstraintLayout clItem = helper.h(R.id.cl_service_item);
-        TextView tvStatus = helper.h(R.id.tv_service_status);
+        AppCompatImageView ivHeader = helper.getView(R.id.iv_dialog_configure_service_state);
+        TextView tvName = helper.getView(R.id.tv_dialog_configure_service_name);
+        ConstraintLayout clItem = helper.getView(R.id.cl_service_item);
+        TextView tvStatus = helper.getView(R.id.tv_service_status);
         String curLCODE = ABResourcesUtil.getString(R.string.LCODE);
         // The name is looked up under the LCODE string resource. A missing or empty entry falls
         // back to the "en" name.
         String name = item.getRegionNames().get(curLCODE);
         tvName.setText(TextUtils.isEmpty(name) ? item.getRegionNames().get("en") : name);
 
-        l.e("APPCONFIGURE").j("SERVICE_REGION");
+        SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION");
         ABUtil.getCountryCode();
         // While isDefaultChoose is false, the default item is drawn selected and its flag is set,
         // so submit picks it without a tap. Every other row gets its flag cleared here.

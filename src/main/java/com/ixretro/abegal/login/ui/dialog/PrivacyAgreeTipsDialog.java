@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ixretro.abegal.login.R;
 import com.ixretro.abegal.login.databinding.DialogPrivacyAgreeBinding;
 import com.ixretro.core.widget.dialog.ABDialogFragment;
@@ -111,10 +111,10 @@ public class PrivacyAgreeTipsDialog extends ABDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The dialog spans the full m.d() width at the bottom, 30% of m.c() high. For example,
+        // The dialog spans the full ScreenUtils.getScreenWidth() width at the bottom, 30% of ScreenUtils.getScreenHeight() high. For example,
         // 2000 gives 600. A dimAmount of 0.3 only lightly dims what is behind it.
-        int height = (int) (m.c() * 0.30);
-        int width = m.d();
+        int height = (int) (ScreenUtils.getScreenHeight() * 0.30);
+        int width = ScreenUtils.getScreenWidth();
         getDialog().getWindow().setLayout(width, height);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();

@@ -58,7 +58,7 @@ public class ThirdBindAccountActivity extends LibBindingActivity<ActivityBindAcc
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.a_2.g(this, 0);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
         // Injection must happen before initLiveData, whose observer forwards mBindToken.
         ARouter.getInstance().inject(this);
         initView();
@@ -236,7 +236,7 @@ public class ThirdBindAccountActivity extends LibBindingActivity<ActivityBindAcc
         } else {
             button.setButtonStartColor(ABResourcesUtil.getColor(R.color.login_button_bg_color));
             button.setButtonEndColor(ABResourcesUtil.getColor(R.color.login_button_bg_color));
-            button.setShadow(true, 60.0F);
+            button.setShadowRadius(true, 60.0F);
             button.setShadowDistance(20.0F);
             button.setIsShadowed(true);
             button.setClickable(true);

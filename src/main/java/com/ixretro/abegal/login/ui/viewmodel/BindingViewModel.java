@@ -20,8 +20,8 @@ import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
 
-import h.h.a.d;
-import h.h.a.h_2;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 /**
  * Exposes the results of code sending and of account binding as lazily created LiveData.
@@ -100,8 +100,8 @@ public class BindingViewModel extends LibViewModel {
             getRegister().postValue(false);
             return;
         }
-        h_2 abTaskSync = ABThreadPoolUtil.getDataBase();
-        abTaskSync.d(new d() {
+        EasyThread abTaskSync = ABThreadPoolUtil.getDataBase();
+        abTaskSync.setCallback(new Callback() {
             @Override
             public void onStart(String key) {
             }

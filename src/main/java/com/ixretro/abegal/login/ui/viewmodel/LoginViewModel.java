@@ -46,13 +46,13 @@ import com.ixretro.lib_grpcapi.ThirdLoginRes;
 import com.ixretro.lib_grpcapi.ThirdPartSupport;
 import com.ixretro.lib_grpcapi.UserRegion;
 import com.ixretro.lib_grpcapi.ApiRequests;
-import com.ixretro.lib_grpcapi.GrpcClientManager;
+import com.ixretro.lib_grpcapi.GrpcChannelManager;
 import com.ixretro.lib_grpcapi.AccountClient;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
 
-import thread.pool.task.TaskCallback;
-import thread.pool.task.TaskExecutor;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,8 +124,8 @@ public class LoginViewModel extends LibViewModel {
         // Both inserts run on the database executor. getRegister() gets true only after the whole
         // block finishes, and false if any step throws. postValue is used because LiveData accepts
         // it from any thread.
-        TaskExecutor localRequest = ABThreadPoolUtil.getDataBase();
-        localRequest.setCallback(new TaskCallback() {
+        EasyThread localRequest = ABThreadPoolUtil.getDataBase();
+        localRequest.setCallback(new Callback() {
             @Override
             public void onCompleted(String requestId) {
                 getRegister().postValue(true);
@@ -162,8 +162,8 @@ public class LoginViewModel extends LibViewModel {
             getRegister().postValue(false);
             return;
         }
-        TaskExecutor localRequest = ABThreadPoolUtil.getDataBase();
-        localRequest.setCallback(new TaskCallback() {
+        EasyThread localRequest = ABThreadPoolUtil.getDataBase();
+        localRequest.setCallback(new Callback() {
             @Override
             public void onCompleted(String requestId) {
                 getRegister().postValue(true);
@@ -249,7 +249,7 @@ public class LoginViewModel extends LibViewModel {
                     abUser.setImageUrl(loginRes.getImage());
 
                     // The new token goes to the default SPUtils file under
-                    // "new_platform_app_token" and also to GrpcClientManager. Every token-changing
+                    // "new_platform_app_token" and also to GrpcChannelManager. Every token-changing
                     // path here writes both, so keep them together.
                     SPUtils.getInstance().put("new_platform_app_token", loginRes.getToken());
                     SPUtils.getInstance().put("has_old_platform_device", loginRes.getHasOldDevice());
@@ -268,7 +268,7 @@ public class LoginViewModel extends LibViewModel {
 
                     // The gRPC token is set before true is posted, so observers reacting to
                     // getRegister() already make calls with the new token.
-                    GrpcClientManager.getInstance().setToken(loginRes.getToken());
+                    GrpcChannelManager.getInstance().setToken(loginRes.getToken());
 
                     ABLogUtil.LOGI(TAG, "loginRes===== userId===" + loginRes.getUid(), false);
 
@@ -650,7 +650,7 @@ public class LoginViewModel extends LibViewModel {
                         abUser.setPasswd("1");
                         ABUserWrapper.getInstance().updateUserInfo(abUser);
                         SPUtils.getInstance().put("new_platform_app_token", response.getDataModifyPwdRes().getToken());
-                        GrpcClientManager.getInstance().setToken(response.getDataModifyPwdRes().getToken());
+                        GrpcChannelManager.getInstance().setToken(response.getDataModifyPwdRes().getToken());
                         getSetPassWord().postValue("success");
                     }
                 });
@@ -735,7 +735,7 @@ public class LoginViewModel extends LibViewModel {
                                     ABTokenWrapper.getInstance().insertToken(new ABToken(bean.getAuthToken()));
                                     abUser.setToken(bean.getUser().getToken());
                                 }
-                                GrpcClientManager.getInstance().setToken(loginRes.getToken());
+                                GrpcChannelManager.getInstance().setToken(loginRes.getToken());
                                 syncUserInfo(abUser);
                                 getThirdBindAccount().postValue(true);
 
@@ -783,7 +783,7 @@ public class LoginViewModel extends LibViewModel {
                                     ABTokenWrapper.getInstance().insertToken(new ABToken(bean.getAuthToken()));
                                     abUser.setToken(bean.getUser().getToken());
                                 }
-                                GrpcClientManager.getInstance().setToken(loginRes.getToken());
+                                GrpcChannelManager.getInstance().setToken(loginRes.getToken());
                                 syncUserInfo(abUser);
                                 getRegister().postValue(true);
                                 ABLogUtil.LOGI(TAG, "third login 此账号已经注册，直接登录", false);
@@ -1035,7 +1035,7 @@ public class LoginViewModel extends LibViewModel {
                         if (response.getDataCase().getNumber() == 55) {
                             String token = response.getDataResetPwdRes().getToken();
                             SPUtils.getInstance().put("new_platform_app_token", token);
-                            GrpcClientManager.getInstance().setToken(token);
+                            GrpcChannelManager.getInstance().setToken(token);
                             updatePassWord().postValue(response.getCode() + "");
                         }
                     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.RegexUtils;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainMineAccountSecureBinding;
 import com.ixretro.abegal.main.ui.self.viewmodel.SelfViewModel;
@@ -177,9 +177,9 @@ public class AccountSettingActivity extends LibBindingActivity<MainMineAccountSe
             ABUser user = ABUserWrapper.getInstance().obtainUserInfo();
             if (!TextUtils.isEmpty(user.getMobile())) {
                 String mobile = user.getMobile();
-                // Type 2 is used when j.a(mobile) returns false, and type 1 otherwise. A user
+                // Type 2 is used when RegexUtils.isEmail(mobile) returns false, and type 1 otherwise. A user
                 // without a mobile number gets no navigation.
-                if (!j.a(mobile)) {
+                if (!RegexUtils.isEmail(mobile)) {
                     jumpToRestPassword(mobile, 2);
                 } else {
                     jumpToRestPassword(mobile, 1);

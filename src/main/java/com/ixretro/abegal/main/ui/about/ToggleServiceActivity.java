@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
 import com.nirvana.tools.core.AppUtils;
@@ -79,7 +80,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
     private void initCityView() {
         mCountryAdapter = new CountryAdapter(this, false);
         binding.ilCountryCity.setAdapter(mCountryAdapter);
-        binding.ilCountryCity.t();
+        binding.ilCountryCity.setOverlayStyle_Center();
     }
 
     private void initClick() {
@@ -182,7 +183,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
         try {
             ABThreadPoolUtil.getCalculator().execute(() -> {
                 try {
-                    InputStream open = Utils.c().getAssets().open("countrycode.json");
+                    InputStream open = Utils.getApp().getAssets().open("countrycode.json");
                     int size = open.available();
                     byte[] buffer = new byte[size];
                     open.read(buffer);
@@ -210,7 +211,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
                         }
                     }
                     // The adapter is only touched on the UI thread.
-                    Utils.runOnUiThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         mCountryAdapter.setData(countryList);
                         mCountryAdapter.refresh();
                     });
@@ -257,7 +258,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
 
             // Does nothing until a different country has been tapped.
             if (binding.tvToolbarRight.isSelected()&&countryInfo!=null) {
-                String SERVICE_LIST_FILE = Utils.c().getFilesDir().getAbsolutePath() + "/service";
+                String SERVICE_LIST_FILE = Utils.getApp().getFilesDir().getAbsolutePath() + "/service";
                 File serviceListFile = new File(SERVICE_LIST_FILE + "/serviceList.txt");
                 String currenrRegion = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION");
                 // Country code mapped to a service region. A country in the current region only

@@ -25,10 +25,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.mlkit.vision.barcode.Barcode;
 import com.king.mlkit.vision.barcode.QRCodeCameraScanActivity;
 import com.king.mlkit.vision.barcode.e;
-import com.king.mlkit.vision.camera.f_2;
-import com.king.mlkit.vision.camera.h_2;
-import com.king.mlkit.vision.camera.i_2;
-import com.king.mlkit.vision.camera.l.a_2;
+import com.king.mlkit.vision.camera.AnalyzeResult;
+import com.king.mlkit.vision.camera.CameraScan;
+import com.king.mlkit.vision.camera.analyze.Analyzer;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.utils.ABBarUtil;
 import com.ixretro.common.barcode.BarcodeAnalyzer;
@@ -139,22 +138,22 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
     @Override
     public void initCameraScan() {
         super.initCameraScan();
-        final i_2<List<Barcode>> cameraScan = getCameraScan();
-        cameraScan.i(true);
-        cameraScan.j(true);
-        cameraScan.g(new BarcodeAnalyzer());
-        cameraScan.d(ivFlashlight);
+        final CameraScan<List<Barcode>> cameraScan = getCameraScan();
+        cameraScan.setPlayBeep(true);
+        cameraScan.setVibrate(true);
+        cameraScan.setAnalyzer(new BarcodeAnalyzer());
+        cameraScan.bindFlashlightView(ivFlashlight);
     }
 
     @Override
-    public void onScanResultCallback(@androidx.annotation.NonNull f_2<List<Barcode>> result) {
-        // Only the first barcode's raw value is returned, under the i_2.b_3 extra, and the
+    public void onScanResultCallback(@androidx.annotation.NonNull AnalyzeResult<List<Barcode>> result) {
+        // Only the first barcode's raw value is returned, under the CameraScan.SCAN_RESULT extra, and the
         // activity closes. An empty list leaves the activity open.
-        if (result.a().size() > 0) {
-            System.out.println(result.a().get(0).getRawValue());
+        if (result.getResult().size() > 0) {
+            System.out.println(result.getResult().get(0).getRawValue());
 
             final Intent resultIntent = new Intent();
-            resultIntent.putExtra(i_2.b_3, result.a().get(0).getRawValue());
+            resultIntent.putExtra(CameraScan.SCAN_RESULT, result.getResult().get(0).getRawValue());
             setResult(RESULT_OK, resultIntent);
             finish();
         }
@@ -162,7 +161,7 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
 
     @Override
     public void onScanResultFailure() {
-        h_2.a(this);
+        super.onScanResultFailure();
     }
 
     @Override
@@ -206,11 +205,11 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
             }
         }
 
-        // getCameraScan().c() runs before the picker flow starts. Every path back from it calls
-        // getCameraScan().a(): a dialog cancel, a denied permission, a non-OK or other result, and
+        // getCameraScan().stopCamera() runs before the picker flow starts. Every path back from it calls
+        // getCameraScan().startCamera(): a dialog cancel, a denied permission, a non-OK or other result, and
         // a decode success or failure.
         if (view.getId() == R.id.btn_picture) {
-            getCameraScan().c();
+            getCameraScan().stopCamera();
             pickPhotoClicked();
         }
     }
@@ -233,7 +232,7 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
     public void pickPhotoClicked() {
         // Without read permission, an explanation dialog is shown first. The system request is
         // made only on Sure, and its answer arrives in onRequestPermissionsResult.
-        if (!com.king.mlkit.vision.camera.o.c.a(getBaseContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getBaseContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
             ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0670),
                     getString(R.string.S0671));
@@ -241,12 +240,12 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
                 @Override
                 public void onCancel() {
                     dialog.dismiss();
-                    getCameraScan().a();
+                    getCameraScan().startCamera();
                 }
 
                 @Override
                 public void onSure() {
-                    com.king.mlkit.vision.camera.o.c.b(CustomNewCaptureActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE, REQUEST_CODE_REQUEST_EXTERNAL_STORAGE);
+                    com.king.mlkit.vision.camera.util.PermissionUtils.requestPermission(CustomNewCaptureActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE, REQUEST_CODE_REQUEST_EXTERNAL_STORAGE);
                 }
             });
             dialog.setCancelText(getString(R.string.widget_cancel));
@@ -272,11 +271,11 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for the photo request is decoded. Every other result leads to
-        // getCameraScan().a().
+        // getCameraScan().startCamera().
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PHOTO) {
             processPhoto(data.getData());
         } else {
-            getCameraScan().a();
+            getCameraScan().startCamera();
         }
     }
 
@@ -284,10 +283,10 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
     public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picker opens only when this request code comes back with the permission granted.
-        if (requestCode == REQUEST_CODE_REQUEST_EXTERNAL_STORAGE && com.king.mlkit.vision.camera.o.c.f(android.Manifest.permission.READ_EXTERNAL_STORAGE, permissions, grantResults)) {
+        if (requestCode == REQUEST_CODE_REQUEST_EXTERNAL_STORAGE && com.king.mlkit.vision.camera.util.PermissionUtils.requestPermissionsResult(android.Manifest.permission.READ_EXTERNAL_STORAGE, permissions, grantResults)) {
             startPickPhoto();
         } else {
-            getCameraScan().a();
+            getCameraScan().startCamera();
         }
     }
 
@@ -300,24 +299,24 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
             // The picked image's first barcode is returned the same way as a live scan, under the
             // same extra. When no barcode is found, the S0276 toast is shown and the activity
             // stays open.
-            e.e(bitmap, new a_2.a_3<List<Barcode>>() {
+            e.e(bitmap, new Analyzer.OnAnalyzeListener<List<Barcode>>() {
                 @Override
                 public void onSuccess(@androidx.annotation.NonNull List<Barcode> result) {
                     if (result.size() > 0) {
                         Intent intent = new Intent();
-                        intent.putExtra(i_2.b_3, result.get(0).getRawValue());
+                        intent.putExtra(CameraScan.SCAN_RESULT, result.get(0).getRawValue());
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
                         WidgetToast.showMessage(CustomNewCaptureActivity.this.getString(R.string.S0276));
                     }
-                    getCameraScan().a();
+                    getCameraScan().startCamera();
                 }
 
                 @Override
                 public void onFailure() {
                     WidgetToast.showMessage(CustomNewCaptureActivity.this.getString(R.string.S0276));
-                    getCameraScan().a();
+                    getCameraScan().startCamera();
                 }
             });
         } catch (IOException e) {

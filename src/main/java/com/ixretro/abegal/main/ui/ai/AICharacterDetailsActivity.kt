@@ -94,7 +94,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ARouter.d().inject(this)
+        ARouter.getInstance().inject(this)
         // Converted once per screen and sent unchanged with every page and refresh request, so all
         // paging uses the time the screen was opened.
         mCurrentTime = "" + ABTimeUtil.string2LongTime(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss")
@@ -128,7 +128,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
                     // Delete flow: this screen is opened with request 10098 and expects result
                     // 100998. onActivityResult then shows rlPeopleDialog, and confirming calls
                     // delete() with the id captured here.
-                    var postcard: Postcard = ARouter.d().build("/main/DeleteMangerActivity").withInt("requestCode", 100998).withTransition(R.anim.slide_in_from_bottom, R.anim.login_out_exit);
+                    var postcard: Postcard = ARouter.getInstance().build("/main/DeleteMangerActivity").withInt("requestCode", 100998).withTransition(R.anim.slide_in_from_bottom, R.anim.login_out_exit);
                     LogisticsCenter.completion(postcard);
                     startActivityForResult(Intent(this, postcard.destination).putExtras(postcard.extras), 10098);
                     overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.login_out_exit);
@@ -136,7 +136,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
             }
         }
         binding!!.ivEdit.setOnClickListener { v: View? ->
-            ARouter.d().build("/main/RemarkPersonActivity")
+            ARouter.getInstance().build("/main/RemarkPersonActivity")
                     .withString("lid", personId).withString("label", label)
                     .navigation(this, 10095)
         }
@@ -144,7 +144,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
             if (mDeviceMine == "yes") {
                 // Storage and camera permissions are requested together. Denial and an error both
                 // show the same toast.
-                mRxPermissions!!.n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                mRxPermissions!!.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA).subscribe({ granted ->
                     if (granted!!) {
@@ -169,9 +169,9 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
                     lastHolder = holder
                 } else if (holder.adapterPosition != seletedPosition) {
                     seletedPosition = holder.adapterPosition
-                    lastHolder.m(R.id.rl_tv_play, false)
-                    if (lastHolder.h(R.id.rl_error_panel).visibility==View.VISIBLE){
-                        lastHolder.m(R.id.rl_error_panel, false)
+                    lastHolder.setGone(R.id.rl_tv_play, false)
+                    if (lastHolder.getView(R.id.rl_error_panel).visibility==View.VISIBLE){
+                        lastHolder.setGone(R.id.rl_error_panel, false)
                     }
                     lastHolder = holder
                 }
@@ -183,7 +183,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
                 videoPlayer.reset();
                 videoPlayer.setUp(url, "", 0);
                 ABLogUtil.LOGI("playVideo", " start : " + url, false);
-                val networkType = ABNetworkUtil.getNetWorkType(Utils.c().applicationContext)
+                val networkType = ABNetworkUtil.getNetWorkType(Utils.getApp().applicationContext)
                 // Type 4 goes through the networkMobile prompt and type 3 starts at once. Any
                 // other value leaves the player reset and set up but not started.
                 when (networkType) {
@@ -218,7 +218,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
     private fun initLiveData() {
         // After a delete the list reloads from page 1 instead of removing the row locally.
         viewModel!!.deleteAiVideo.observe(this, { videoId ->
-            binding!!.srlCloudList.H(false)
+            binding!!.srlCloudList.setEnableLoadMore(false)
             viewModel!!.PAGE = 1
             getData()
         })
@@ -231,11 +231,11 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
             ABLogUtil.LOGI("cloudVideoResultBeanMutableLiveData", " :  " + data.size + "PAGE=" + viewModel!!.PAGE, false);
             // An empty first page shows llNoData. An empty later page appends nothing.
             if (viewModel!!.PAGE == 1 && data.size == 0) {
-                binding!!.srlCloudList.y(false)
+                binding!!.srlCloudList.finishRefresh(false)
                 binding!!.llNoData.visibility = View.VISIBLE;
                 aiCharacterDetailsAdapter.setNewData(data);
             } else if (data.size == 0) {
-                binding!!.srlCloudList.u()
+                binding!!.srlCloudList.finishLoadMoreWithNoMoreData()
             } else {
                 when (viewModel!!.PAGE) {
 
@@ -243,15 +243,15 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
                     1 -> {
                         binding!!.llNoData.visibility = View.GONE;
                         aiCharacterDetailsAdapter.setNewData(data);
-                        binding!!.srlCloudList.y(true)
+                        binding!!.srlCloudList.finishRefresh(true)
                     }
                     else -> {
                         aiCharacterDetailsAdapter.addData(data);
-                        binding!!.srlCloudList.t(true)
-                        binding!!.srlCloudList.y(true)
+                        binding!!.srlCloudList.finishLoadMore(true)
+                        binding!!.srlCloudList.finishRefresh(true)
                     }
                 }
-                binding!!.srlCloudList.H(true)
+                binding!!.srlCloudList.setEnableLoadMore(true)
             }
             // data holds only the latest page, so on later pages the time comes from that page's
             // first item. An empty later page hides llApear.
@@ -272,13 +272,13 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
      * mCurrentTime.
      */
     private fun initRefreshLayout() {
-        binding!!.srlCloudList.L { refreshLayout ->
-            binding!!.srlCloudList.H(false)
+        binding!!.srlCloudList.setOnRefreshListener { refreshLayout ->
+            binding!!.srlCloudList.setEnableLoadMore(false)
             viewModel!!.PAGE = 1;
 
             getData();
         }
-        binding!!.srlCloudList.K { refreshLayout ->
+        binding!!.srlCloudList.setOnLoadMoreListener { refreshLayout ->
             viewModel!!.PAGE++;
 
             getData();
@@ -313,27 +313,27 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
         // The result comes back as request 10094. Capture uses the app's
         // "<packageName>.fileprovider" authority.
         Matisse.from(this).choose(MimeType.ofImage())
-                .d(true)
-                .b(true)
-                .captureStrategy(CaptureStrategy(true, "${Utils.c().applicationContext.packageName}.fileprovider"))
-                .i(1)
-                .f(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-                .k(1)
+                .countable(true)
+                .capture(true)
+                .captureStrategy(CaptureStrategy(true, "${Utils.getApp().applicationContext.packageName}.fileprovider"))
+                .maxSelectable(1)
+                .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(Glide4Engine())
                 .setOnSelectedListener { uriList, pathList ->
                     ABLogUtil.LOGI(TAG, "onSelected: pathList=$pathList", false);
                 }
-                .j(true)
-                .h(10)
-                .a(true)
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
                 .setOnCheckedListener { checked -> ABLogUtil.LOGI(TAG, "onCheck: isbChecked=$checked", false) }
-                .e(10094)
+                .forResult(10094)
     }
     //播放的holder
     lateinit var lastHolder: BaseViewHolder;
     private fun networkMobile(holder: BaseViewHolder, videoPlayer: TvdCloud){
-        val lastTime = ABSharedUtil.getLong(Utils.c().applicationContext, "MOBILE_TIPS")
+        val lastTime = ABSharedUtil.getLong(Utils.getApp().applicationContext, "MOBILE_TIPS")
         val currentTime = System.currentTimeMillis() / 1000
 
         // 2592000 seconds is 30 × 86400, or 30 days. Both times are in seconds because
@@ -344,7 +344,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
             val error_text: String = getString(R.string.main_network_mobile)
             val error_button: String = getString(R.string.main_network_mobile_play)
             showPlayerError(holder,error_text, error_button, { v: View? ->
-                holder.m(R.id.rl_error_panel, false)
+                holder.setGone(R.id.rl_error_panel, false)
                 if (videoPlayer.getVisibility() == View.VISIBLE) {
                     val loading_text: String = getString(R.string.loading)
                     showPlayerLoading(holder,loading_text)
@@ -360,32 +360,32 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
      * loading views instead.
      */
     private fun showPlayerError(holder: BaseViewHolder,title: String, btnText: String, listener: View.OnClickListener?) {
-        holder.m(R.id.tv_player_error_loading, false)
-        holder.m(R.id.iv_player_error_loading, false)
+        holder.setGone(R.id.tv_player_error_loading, false)
+        holder.setGone(R.id.iv_player_error_loading, false)
 
-        holder.m(R.id.tv_player_error, true)
-        holder.m(R.id.tv_player_error_2_refresh, true)
+        holder.setGone(R.id.tv_player_error, true)
+        holder.setGone(R.id.tv_player_error_2_refresh, true)
 
-        holder.s(R.id.tv_player_error, title)
-        holder.s(R.id.tv_player_error_2_refresh, btnText);
+        holder.setText(R.id.tv_player_error, title)
+        holder.setText(R.id.tv_player_error_2_refresh, btnText);
 
-        holder.h(R.id.tv_player_error_2_refresh).setOnClickListener(listener);
+        holder.getView(R.id.tv_player_error_2_refresh).setOnClickListener(listener);
 
-        holder.m(R.id.rl_error_panel, true);
+        holder.setGone(R.id.rl_error_panel, true);
     }
 
     private fun showPlayerLoading(holder: BaseViewHolder,msg: String) {
 
-        holder.m(R.id.tv_player_error, false)
-        holder.m(R.id.tv_player_error_2_refresh, false)
+        holder.setGone(R.id.tv_player_error, false)
+        holder.setGone(R.id.tv_player_error_2_refresh, false)
 
-        ABGlideUtil.loadGif((holder.h(R.id.iv_player_error_loading) as ImageView), R.drawable.loading_circle_black)
-        holder.s(R.id.tv_player_error_loading, msg);
+        ABGlideUtil.loadGif((holder.getView(R.id.iv_player_error_loading) as ImageView), R.drawable.loading_circle_black)
+        holder.setText(R.id.tv_player_error_loading, msg);
 
-        holder.m(R.id.tv_player_error_loading, true);
-        holder.m(R.id.iv_player_error_loading, true);
+        holder.setGone(R.id.tv_player_error_loading, true);
+        holder.setGone(R.id.iv_player_error_loading, true);
 
-        holder.m(R.id.rl_error_panel, true);
+        holder.setGone(R.id.rl_error_panel, true);
     }
 
     /**
@@ -405,12 +405,12 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
             }
         } else if (requestCode == 10094 && resultCode == Activity.RESULT_OK) {
             // Only the first selected image is used.
-            if (Matisse.f(data)!!.size > 0) {
-                val fileByUri: File? = File(Matisse.f(data)!![0])
+            if (Matisse.obtainPathResult(data)!!.size > 0) {
+                val fileByUri: File? = File(Matisse.obtainPathResult(data)!![0])
                 ABLogUtil.LOGI(TAG, "fileByUri  size  ${fileByUri?.length()}", false)
                 Luban.with(this)
                         .load(fileByUri)
-                        .i(100) //最大压缩不缩小的大小(KB)
+                        .ignoreBy(100) //最大压缩不缩小的大小(KB)
                         .filter { path: String ->
                             return@filter !TextUtils.isEmpty(path) &&
                                     !path.lowercase(Locale.getDefault())
@@ -429,7 +429,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
                                 ABLogUtil.LOGI(TAG, "onError  " + fileByUri?.length().toString() + "    " + e.message, false); //当压缩过程出现问题时调用
                                 WidgetToast.showError(ABResourcesUtil.getString(R.string.server_error_40320))
                             }
-                        }).j()
+                        }).launch()
 
             }
         } else if (requestCode == 10095 && resultCode == 10095

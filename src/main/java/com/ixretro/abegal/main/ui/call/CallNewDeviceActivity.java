@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -85,9 +85,9 @@ public class CallNewDeviceActivity extends LibBindingActivity<MainDeviceNewCallA
         if (deviceNew != null) {
             ((MainDeviceNewCallActivityBinding)binding).tvPushDeviceName.setText(deviceNew.getRemark());
             String savaSnapPath = deviceNew.getSavaSnapPath();
-            Glide.with(this).load(savaSnapPath).X(R.drawable.home_img)
-                            .h0(true)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+            Glide.with(this).load(savaSnapPath).placeholder(R.drawable.home_img)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .apply(RequestOptions.bitmapTransform(new BlurTransformation(this)))
                             .into(new CustomTarget<Drawable>() {
                                 @Override
@@ -198,7 +198,7 @@ public class CallNewDeviceActivity extends LibBindingActivity<MainDeviceNewCallA
         }
         // Must run before initData, which reads DEVICEDID.
         ARouter.getInstance().inject(this);
-        a_2.g(this,0);
+        BarUtils.setStatusBarColor(this,0);
         // 初始化点击事件
         initClick();
         // 初始化数据

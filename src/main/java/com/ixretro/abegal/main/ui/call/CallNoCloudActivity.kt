@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.ixretro.abegal.abplayer.jni.ABPlayer
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
@@ -183,7 +184,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ABLogUtil.LOGI(TAG, "CallNoCloudActivity :onCreate", false)
-        com.blankj.utilcode.util.a_2.g(this, 0)
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0)
         //常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
@@ -294,7 +295,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
                             .load(img)
                             .submit().get()
                     runOnUiThread {
-                        binding.ivIncomingCallCoverBlur.setImageBitmap(com.blankj.utilcode.util.f_2.a(bitmap, 0.1f, 5f))
+                        binding.ivIncomingCallCoverBlur.setImageBitmap(com.blankj.utilcode.util.ImageUtils.fastBlur(bitmap, 0.1f, 5f))
                         binding.ivIncomingCallCover.setImageBitmap(bitmap)
                     }
                 }
@@ -302,7 +303,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
             //取消按钮
             binding.ivIncomingCallClose.setOnClickListener {
                 binding.gIncomingCallMessage.visibility = View.GONE
-                jp.wasabeef.blurry.a_2.a(binding.clIncomingCall)
+                jp.wasabeef.blurry.Blurry.delete(binding.clIncomingCall)
                 binding.icIncomingCallDial.setImageResource(R.drawable.ic_dial)
                 binding.icIncomingCallHangUp.setImageResource(R.drawable.ic_hang_up)
             }
@@ -351,7 +352,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
             if (abDeviceBean != null) {
                 ABLogUtil.LOGI(TAG, "pushFinish : device == null", false)
                 //震动器
-                Utils.n({ initVibrator() }, 500)
+                ThreadUtils.runOnUiThreadDelayed({ initVibrator() }, 500)
             }
         }
         // Registered once here and unregistered in onDestroy.
@@ -442,7 +443,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
                                 .load(img)
                                 .submit().get()
                         runOnUiThread {
-                            binding.ivIncomingCallCoverBlur.setImageBitmap(com.blankj.utilcode.util.f_2.a(bitmap, 0.1f, 5f))
+                            binding.ivIncomingCallCoverBlur.setImageBitmap(com.blankj.utilcode.util.ImageUtils.fastBlur(bitmap, 0.1f, 5f))
                             binding.ivIncomingCallCover.setImageBitmap(bitmap)
                             if (abDeviceBean != null) {
                                 binding.tvPushDeviceName.text = abDeviceBean.metadata.deviceName
@@ -472,7 +473,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
         }
         isPushFinish = true
         if (ABActivityUtil.getInstance().getActivitySpare(0) == null) {
-            val mIntent2 = Intent(Utils.c().applicationContext, MainPageActivity::class.java);
+            val mIntent2 = Intent(Utils.getApp().applicationContext, MainPageActivity::class.java);
             //new task  回到首界面
             mIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             //启动首界面

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import com.ixretro.abegal.abplayer.jni.ABPlayer
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
 import com.ixretro.abegal.main.R
@@ -154,7 +155,7 @@ class CallPortraitCloudActivity : LibBindingActivity<MainCallPortraitCloudActivi
     private var mNotificationID = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.a_2.g(this, 0)
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // -1 is used when the notification id extra is absent.
         mNotificationID = intent.getIntExtra("NOTIFICATION_ID", -1)
@@ -165,7 +166,7 @@ class CallPortraitCloudActivity : LibBindingActivity<MainCallPortraitCloudActivi
         binding.tvPushDeviceName.text = device.metadata.deviceName
         binding.ivIncomingCallClose.setOnClickListener {
             binding.gIncomingCallMessage.visibility = View.GONE
-            jp.wasabeef.blurry.a_2.a(binding.clIncomingCall)
+            jp.wasabeef.blurry.Blurry.delete(binding.clIncomingCall)
             binding.icIncomingCallDial.setImageResource(R.drawable.ic_dial)
             binding.icIncomingCallHangUp.setImageResource(R.drawable.ic_hang_up)
         }
@@ -207,7 +208,7 @@ class CallPortraitCloudActivity : LibBindingActivity<MainCallPortraitCloudActivi
         binding.icIncomingCallHangUp.setOnClickListener { pushFinish() }
         initKeyguardManager()
         initSoundPool()
-        Utils.n({ initVibrator() }, 500)
+        ThreadUtils.runOnUiThreadDelayed({ initVibrator() }, 500)
         mScreenReceiver = ScreenReceiver()
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_SCREEN_OFF)

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.ixretro.abegal.main.R
@@ -71,7 +71,7 @@ class DateChoseActivity : AppCompatActivity(), CalendarView.OnCalendarSelectList
         ARouter.getInstance().inject(this)
 
         bindingDate = DataBindingUtil.setContentView(this, R.layout.main_activity_date_chose)
-        screenHeight = m.a()
+        screenHeight = ScreenUtils.getAppScreenHeight()
         AppManager.getInstance().addActivity(this)
 
         dateTotalEvent = ViewModelProvider(this).get(CloudAlbumViewModel::class.java)
@@ -343,7 +343,7 @@ class DateChoseActivity : AppCompatActivity(), CalendarView.OnCalendarSelectList
                 )
             ) {
                 //如果当前日期为未来的日期则不处理
-                bindingDate.calendarview.m(false)
+                bindingDate.calendarview.scrollToCurrent(false)
             }
         }
     }

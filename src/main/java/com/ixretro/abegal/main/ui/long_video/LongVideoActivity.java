@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.reflect.TypeToken;
@@ -206,7 +206,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
         super.onCreate(savedInstanceState);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         mDensityDpi = displayMetrics.densityDpi;
-        mScreenHeight = m.a();
+        mScreenHeight = ScreenUtils.getAppScreenHeight();
         heightOffset = CommonUtils.dip2px(getApplicationContext(), 180f);
         ABLogUtil.LOGI("onStateChange", "onCreate=", false);
         binding.scaleProgress.initType(2);
@@ -1233,7 +1233,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
                     binding.tsPlayerCameraCloud.reset();
                     binding.tsPlayerCameraCloud.setUp(finalVideoUrl, "", 0);
                     ABLogUtil.LOGI("TAG", " 111 cloud play url : " + finalVideoUrl, false);
-                    int netWorkType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+                    int netWorkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
                     if (netWorkType == 3 || netWorkType == 4) {
                         binding.tsPlayerCameraCloud.startVideo(mCurrentPosition);
                         binding.ivPlayLongVideo.setSelected(true);
@@ -1306,7 +1306,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
                     binding.tsPlayerCameraCloud.reset();
                     binding.tsPlayerCameraCloud.setUp(finalVideoUrl, "", 0);
                     ABLogUtil.LOGI("TAG", " 111 cloud play url : " + finalVideoUrl, false);
-                    int netWorkType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+                    int netWorkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
                     if (netWorkType == 3 || netWorkType == 4) {
                         binding.tsPlayerCameraCloud.startVideo(mCurrentPosition);
                         binding.ivPlayLongVideo.setSelected(true);
@@ -1350,7 +1350,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
                                 binding.cdScaleImage.setVisibility(View.VISIBLE);
                                 ABGlideUtil.load(binding.ivScaleImage, snapImage);
                                 ABFileUtil.saveSnap(snapImage, ABUserWrapper.getInstance().getUserId(), csdid, ABTimeUtil.obtainDefaultTime(),
-                                        0, 0, getString(R.string.toco_app_name)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(com.rxjava.rxlife.i_2.b(this)).c(s -> WidgetToast.showResMessageQuiet(R.string.photo_saved), throwable -> {
+                                        0, 0, getString(R.string.toco_app_name)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(com.rxjava.rxlife.RxLife.as(this)).subscribe(s -> WidgetToast.showResMessageQuiet(R.string.photo_saved), throwable -> {
                                     ABLogUtil.LOGE("LongVideoActivity", " error : " + throwable.getMessage(), false, true);
                                 });
                                 if (binding.cdScaleImage.getVisibility() == View.VISIBLE) {
@@ -1399,9 +1399,9 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
                         return;
                     }
 
-                    com.zhy.http.okhttp.b.a_2 requestBuilder = com.zhy.http.okhttp.a_2.b();
-                    requestBuilder.a(videoUrl);
-                    requestBuilder.c().b(new VideoDownloadCallback(this, savePath,
+                    com.zhy.http.okhttp.builder.GetBuilder requestBuilder = com.zhy.http.okhttp.OkHttpUtils.get();
+                    requestBuilder.url(videoUrl);
+                    requestBuilder.build().execute(new VideoDownloadCallback(this, savePath,
                             ABFileUtil.obtainVideoName(ABUserWrapper.getInstance().getUserId(), mCSDID), savePath, mCSDID));
 
                 } else {
@@ -1470,7 +1470,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
     }
 
     private void networkMobile(int playType, long startTime, long endTime, boolean unusedFlag) {
-        long lastTipsTime = ABSharedUtil.getLong(Utils.c().getApplicationContext(), "MOBILE_TIPS");
+        long lastTipsTime = ABSharedUtil.getLong(Utils.getApp().getApplicationContext(), "MOBILE_TIPS");
         // show the mobile-data tip again once 30 days (in seconds) have passed
         if (System.currentTimeMillis() / 1000L - lastTipsTime > 2592000L) {
             binding.tsPlayerCameraCloud.reset();

@@ -685,7 +685,7 @@ public class LongVideoNewActivity extends LibBindingActivity<MainLongVideoNewAct
         super.onResume();
         MobclickAgent.onEvent(getBaseContext(), "mob_playBackPage_enter");
         if (mDeviceBean != null) {
-            EventBus.getDefault().k(new EventPopMessage(5, mDeviceBean.getDid()));
+            EventBus.getDefault().post(new EventPopMessage(5, mDeviceBean.getDid()));
         }
 
 

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -191,7 +191,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ABLogUtil.LOGI(TAG, "Camera Activity Start !   " + m.c() + "  ,  " + m.d(), false);
+        ABLogUtil.LOGI(TAG, "Camera Activity Start !   " + ScreenUtils.getScreenHeight() + "  ,  " + ScreenUtils.getScreenWidth(), false);
         mFirstLoad = true;
         ABUIUtil.setFullScreen(true, this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -364,8 +364,8 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                 // timer shows 0:00:04 or less is deleted, the same 5-second threshold as
                 // stopLocalRec.
                 mPlayerController.snapVideoImage().subscribe(integer -> mPlayerController.disconnect(false).observeOn(AndroidSchedulers.mainThread())
-                        .as(RxLife.b(this))
-                        .b(integer1 -> {
+                        .as(RxLife.as(this))
+                        .subscribe(integer1 -> {
                             if (!savePath.equals("")) {
                                 final int hour = Integer.parseInt(timeArr[0]);
                                 final int minute = Integer.parseInt(timeArr[1]);
@@ -420,7 +420,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         ABLogUtil.LOGI(TAG, "finish", false);
         // 主页不在时重新打开主页
         if (ABActivityUtil.getInstance().getActivitySpare(0) == null) {
-            Intent intent = new Intent(Utils.c().getApplicationContext(), MainPageActivity.class);
+            Intent intent = new Intent(Utils.getApp().getApplicationContext(), MainPageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
@@ -734,9 +734,9 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         // Direction changes are only logged. Commands come from the angle listener below.
         binding.rockView.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
 
-        binding.rockView.setDirectionListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
+        binding.rockView.setOnDirectionChangeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
             @Override
-            public void onDirectionChange(RockerFullView.Direction direction) {
+            public void onDirectionChanged(RockerFullView.Direction direction) {
                 ABLogUtil.LOGI("RockView", "direction=" + direction, false);
                 if (!canSendOrientation) {
 
@@ -922,7 +922,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         });
         binding.clMenuControl.setFollowCallBack(new FollowCallBackListener() {
             @Override
-            public void onCallBack() {
+            public void onFollowClose() {
                 binding.clMenuControl.setVisibility(View.GONE);
                 binding.clMenuControl.reset();
                 binding.clSettingBg.setVisibility(View.GONE);
@@ -1002,7 +1002,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                 ABLogUtil.LOGI(TAG, "startLocalRec  path " + path, false);
                 // Recording starts only after storage permission is granted.
                 // CameraPlayRecordObserver receives the result together with the same path.
-                mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                     if (aBoolean) {
                         mPlayerController.startLocalRec(path).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new CameraPlayRecordObserver(this, path));
@@ -1049,7 +1049,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                 // Set before the permission prompt so the onResume after the system dialog skips
                 // connectAndStart. onStop and onResume clear it again.
                 mIsRequestPermissionRecordAudio = true;
-                mRxPermissions.n(Manifest.permission.RECORD_AUDIO)
+                mRxPermissions.request(Manifest.permission.RECORD_AUDIO)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aBoolean -> {
                             mIsRequestPermissionRecordAudio = false;
@@ -1070,7 +1070,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                         });
             }
         } else if (view.getId() == R.id.iv_camera_play_snap) {
-            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Boolean aBoolean) -> {
+            mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Boolean aBoolean) -> {
                 if (aBoolean) {
                     // The snapshot is the texture view's current frame. Saving runs on the io
                     // scheduler, and errors are only logged.
@@ -1080,8 +1080,8 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                             getString(R.string.toco_app_name))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .as(RxLife.b(this))
-                            .c(path -> {
+                            .as(RxLife.as(this))
+                            .subscribe(path -> {
                             }, throwable -> ABLogUtil.LOGE(TAG, " error : " + throwable.getMessage(), false, true));
                     binding.ivSnapSmallImg.setImageBitmap(bitmap);
                     // The thumbnail shows for 1 second. A snap while it is already visible
@@ -1162,7 +1162,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
             // after a switch. The selection is flipped locally before sending, so selected means
             // HD (resolution 0).
             if (mPlayerController.isLocalRecStart()) {
-                q.r(getString(R.string.configure_content10));
+                ToastUtils.showLong(getString(R.string.configure_content10));
                 return;
             }
             if (isResolution) {
@@ -1569,7 +1569,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         });
         twoBtnDialog.setRightButton(getString(R.string.widget_confirm), new TwoButtonDialog.DialogRightClickListener() {
             @Override
-            public void onRightClick() {
+            public void onClick() {
                 twoBtnDialog.dismiss();
             }
         });

@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.Gson;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
@@ -246,7 +246,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ABLogUtil.LOGI(TAG, "Camera Activity Start !   " + com.blankj.utilcode.util.m.c() + "  ,  " + com.blankj.utilcode.util.m.d(), false);
+        ABLogUtil.LOGI(TAG, "Camera Activity Start !   " + com.blankj.utilcode.util.ScreenUtils.getScreenHeight() + "  ,  " + com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), false);
         mFirstLoad = true;
         ABUIUtil.setFullScreen(true, this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -773,7 +773,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
         });
         binding.clMenuControl.setFollowCallBack(new FollowCallBackListener() {
             @Override
-            public void onFollow() {
+            public void onFollowClose() {
                 binding.clMenuControl.setVisibility(View.GONE);
                 binding.clMenuControl.reset();
                 binding.clSettingBg.setVisibility(View.GONE);
@@ -1349,9 +1349,9 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                     }
                 }, 1);
                 ArrowsDrawable arrowsDrawable = window.getArrowsDrawable();
-                arrowsDrawable.setArrowsHeight(com.blankj.utilcode.util.b.a(0f));
-                arrowsDrawable.setArrowsPadding(com.blankj.utilcode.util.b.a(32.0f));
-                window.setPadding(com.blankj.utilcode.util.b.a(10.0f));
+                arrowsDrawable.setArrowsHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(0f));
+                arrowsDrawable.setArrowsPadding(com.blankj.utilcode.util.ConvertUtils.dp2px(32.0f));
+                window.setPadding(com.blankj.utilcode.util.ConvertUtils.dp2px(10.0f));
                 arrowsDrawable.setColor(Color.WHITE);
                 if (!window.isShowing()) {
                     window.setTabLayoutPadding();
@@ -1473,7 +1473,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
             // Definition cannot change during a local recording. isResolution plus the 3000 ms
             // reset turns repeated taps within three seconds into no-ops.
             if (mPlayerController.isLocalRecStart()) {
-                q.r(getString(R.string.configure_content10));
+                ToastUtils.showLong(getString(R.string.configure_content10));
                 return;
             }
             if (!isResolution) {
@@ -1629,8 +1629,8 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                 mPlayerController.snapVideoImage()
                         .subscribe(integer -> {
                             mPlayerController.disconnect(false).observeOn(AndroidSchedulers.mainThread())
-                                    .as(i_2.b(this))
-                                    .b(abHandlerBackAnimIntegerWrapperData -> {
+                                    .as(RxLife.as(this))
+                                    .subscribe(abHandlerBackAnimIntegerWrapperData -> {
                                         if (!savePath.equals("")) {
                                             int hours = Integer.parseInt(arr[0]);
                                             int minute = Integer.parseInt(arr[1]);
@@ -1725,7 +1725,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
         mHandler.removeCallbacksAndMessages(null);
         ABLogUtil.LOGI(TAG, "finish", false);
         if (ABActivityUtil.getInstance().getActivitySpare(0) == null) {
-            Intent intent1 = new Intent(Utils.c().getApplicationContext(), MainPageActivity.class);
+            Intent intent1 = new Intent(Utils.getApp().getApplicationContext(), MainPageActivity.class);
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent1);
         }
@@ -1802,46 +1802,46 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
         mCommandMap.clear();
         if (quickType == 1) {
             DeviceInfo2 info2 = new DeviceInfo2();
-            info2.setGroup(2);
-            info2.setKey(2);
-            info2.setValue(value ? 180 : 0);
+            info2.setRangeStart(2);
+            info2.setRangeEnd(2);
+            info2.setPayload(value ? 180 : 0);
             tocoMessages.add(info2);
         } else if (quickType == 2) {
             DeviceInfo2 info2 = new DeviceInfo2();
-            info2.setGroup(3);
-            info2.setKey(1);
-            info2.setValue(value ? 1 : 0);
+            info2.setRangeStart(3);
+            info2.setRangeEnd(1);
+            info2.setPayload(value ? 1 : 0);
             tocoMessages.add(info2);
         } else if (quickType == 18) {
             DeviceInfo2 info2 = new DeviceInfo2();
-            info2.setGroup(2);
-            info2.setKey(14);
+            info2.setRangeStart(2);
+            info2.setRangeEnd(14);
             if (devConfigs != null && ABConfigConstant.isSupportDoubleCamera(devConfigs, customDevConfigId)) {
                 // Dual-camera devices get the same level for both streams packed as two nibbles, 3
                 // for HD and 1 for SD. Single-camera devices get 2 or 1.
-                info2.setValue(TocoLinkManager.getInstance().packNibbles(value ? 3 : 1, value ? 3 : 1));
+                info2.setPayload(TocoLinkManager.getInstance().packNibbles(value ? 3 : 1, value ? 3 : 1));
             } else {
-                info2.setValue(value ? 2 : 1);
+                info2.setPayload(value ? 2 : 1);
             }
             tocoMessages.add(info2);
         } else if (quickType == 36) {
             DeviceInfo2 info2 = new DeviceInfo2();
             op = 5;
             subOp = 1;
-            info2.setGroup(3);
-            info2.setAction(2);
+            info2.setRangeStart(3);
+            info2.setCode(2);
             List<Integer> list = new ArrayList<>();
             list.add(1);
-            info2.setKeys(list);
+            info2.setDeviceIds(list);
             List<Object> paylodList = new ArrayList<>();
             paylodList.add(otherInfo);
-            info2.setValues(paylodList);
+            info2.setExtras(paylodList);
             tocoMessages.add(info2);
         } else if (quickType == 20) {
             DeviceInfo2 info2 = new DeviceInfo2();
-            info2.setGroup(7);
-            info2.setKey(1);
-            info2.setValue(value ? 1 : 0);
+            info2.setRangeStart(7);
+            info2.setRangeEnd(1);
+            info2.setPayload(value ? 1 : 0);
             tocoMessages.add(info2);
         } else if (quickType == 22) {
             // Driving-direction devices take motion_ctrl codes: 3 or 4 here, 1 or 2 for vertical,
@@ -2030,8 +2030,8 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                 getString(R.string.toco_app_name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(i_2.b(this))
-                .c(bitmap1 -> {
+                .as(RxLife.as(this))
+                .subscribe(bitmap1 -> {
 
                 }, throwable -> {
                     ABLogUtil.LOGE(TAG, " error : " + throwable.getMessage(), false, true);
@@ -2398,7 +2398,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
             });
         }
         binding.rockView.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
-        binding.rockView.setDirectionChangeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
+        binding.rockView.setOnDirectionChangeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
             @Override
             public void onDirectionChanged(RockerFullView.Direction direction) {
                 ABLogUtil.LOGI("RockView", "direction=" + direction, false);

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 import com.ixretro.abegal.main.R
 import com.ixretro.abegal.main.databinding.MainActivityRecordBinding
@@ -232,7 +232,7 @@ class RecordActivity :
                 tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_red)
             }
         }
-        val drawable_status: Drawable = Utils.c().getResources().getDrawable(drawableID)
+        val drawable_status: Drawable = Utils.getApp().getResources().getDrawable(drawableID)
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first or
         // nothing shows.
         drawable_status.setBounds(
@@ -241,7 +241,7 @@ class RecordActivity :
             drawable_status.getMinimumWidth(),
             drawable_status.getMinimumHeight()
         )
-        tvDeviceState?.setCompoundDrawablePadding(n.a(3f))
+        tvDeviceState?.setCompoundDrawablePadding(SizeUtils.dp2px(3f))
         tvDeviceState?.setCompoundDrawables(drawable_status, null, null, null)
     }
 

@@ -12,8 +12,8 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.ixretro.abegal.abplayer.jni.ABPlayer
@@ -171,8 +171,8 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
             }
             // Runs at once, whether or not the code parsed and before the disconnect completes.
             dismissDialogLoading()
-            binding.srlSdcardVideos.v()
-            binding.srlSdcardVideos.q()
+            binding.srlSdcardVideos.finishRefresh()
+            binding.srlSdcardVideos.finishLoadMore()
             ABLogUtil.LOGE(TAG, "getRecordYears onError errCode : ${e.message}", false, true)
         }
 
@@ -232,7 +232,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                                             }
                                         } else {
                                             mPlayerController!!.stopRecordPlay().observeOn(AndroidSchedulers.mainThread()).subscribe {
-                                                binding.srlSdcardVideos.l()
+                                                binding.srlSdcardVideos.autoLoadMore()
                                             }
                                         }
                                     } else {
@@ -359,7 +359,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                             mIsEnd = tfFileDayResultBean.getEnd() == 1
                             // 到最后一页了
                             if (list.isEmpty()) {
-                                binding.srlSdcardVideos.u()
+                                binding.srlSdcardVideos.finishLoadMoreWithNoMoreData()
                                 ABLogUtil.LOGI(TAG, "getRecordFiles onNext  setEnableLoadMore", false)
                                 if (tfFileDayResultBean.getEnd() == 1) {
                                     if (!mPlayerController!!.isIsRecordStart()) {
@@ -372,17 +372,17 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                                 if (mPage == 0) {
                                     // 刷新
                                     mVideosAdapter.setNewData(list)
-                                    binding.srlSdcardVideos.y(true)
-                                    binding.srlSdcardVideos.t(true)
+                                    binding.srlSdcardVideos.finishRefresh(true)
+                                    binding.srlSdcardVideos.finishLoadMore(true)
                                     if (!mIsEnd) {
-                                        binding.srlSdcardVideos.F()
+                                        binding.srlSdcardVideos.resetNoMoreData()
                                     }
                                     startRecordPlay(0)
                                 } else {
                                     // 加载
                                     mVideosAdapter.addData(list)
-                                    binding.srlSdcardVideos.y(true)
-                                    binding.srlSdcardVideos.t(true)
+                                    binding.srlSdcardVideos.finishRefresh(true)
+                                    binding.srlSdcardVideos.finishLoadMore(true)
                                     // An appended page only continues playback when nothing is
                                     // running. This happens after the last item ended and a
                                     // load-more was triggered.
@@ -390,11 +390,11 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                                         startRecordPlay(mCurrentItemPosition + 1)
                                     }
                                 }
-                                binding.srlSdcardVideos.H(true)
+                                binding.srlSdcardVideos.setEnableLoadMore(true)
                             }
 
                             if (mIsEnd) {
-                                binding.srlSdcardVideos.J(true)
+                                binding.srlSdcardVideos.setNoMoreData(true)
                             }
 
                         }, { e ->
@@ -441,7 +441,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
 
     private fun refreshData() {
         if (mPage == 0) {
-            binding.srlSdcardVideos.F()
+            binding.srlSdcardVideos.resetNoMoreData()
         }
         loadFileByDay(mCurYear, mCurMonth, mCurDay, mStartTime, mEndTime, mPage, mPageTotal, mPushMode)
     }
@@ -530,7 +530,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                         return@flatMap Observable.error<Int>(Throwable("-210"))
                     }
                     val type = object : TypeToken<ArrayList<String>>() {}.type
-                    mYearList = ABGsonUtil.fromJsonUnderScoreStyle(yearListStr, type)!! as ArrayList<String>
+                    mYearList = ABGsonUtil.fromJsonUnderScoreStyle<ArrayList<String>>(yearListStr, type)!!
                     mYearList.sort()
                     ABLogUtil.LOGI(TAG, "mYearList!!.sort() : $mYearList", false)
                     if (mYearList.isEmpty()) {
@@ -832,7 +832,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         mCurrentItemPosition = position
         binding.rvSdcardVideos.scrollToPosition(position)
 
-        binding.srlSdcardVideos.p()
+        binding.srlSdcardVideos.closeHeaderOrFooter()
         // Precondition: 0 <= position < data.size. Only this item stays checked.
         val videoItem = mVideosAdapter.data[position]
         videoItem.setChecked(true)
@@ -898,8 +898,8 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
      */
     private fun seekRecordPlay(progress: Int) {
         mPlayerController!!.recordSeek(progress).observeOn(AndroidSchedulers.mainThread())
-                .`as`(com.rxjava.rxlife.i_2.b(this))
-                .e({
+                .`as`(com.rxjava.rxlife.RxLife.`as`(this))
+                .subscribe({
                     // A successful seek sets the pause icon, meaning playback is running.
                     binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause)
                     ABLogUtil.LOGE(TAG, "recordSeek onNext : $progress", false, true)
@@ -1108,8 +1108,8 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
     private fun showNetworkChangeDialog() {
         ABTipsDialog.Builder().apply {
             setContent(getString(R.string.network_error_tips))
-            setConfirmLabel(getString(R.string.refresh))
-            setCancelLabel(getString(R.string.setting))
+            setConfirmText(getString(R.string.refresh))
+            setCancelText(getString(R.string.setting))
             // Confirm reconnects and the negative button closes the screen.
             setConfirmCallback { networkWifi() }
             setNegativeCallback { finish() }
@@ -1179,7 +1179,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
             layoutParams.topToBottom = binding.dpSdcardVideo.id
             layoutParams.leftToLeft = 0
             layoutParams.rightToRight = 0
-            layoutParams.setMargins(0, n.a(20f), 0, 0)
+            layoutParams.setMargins(0, SizeUtils.dp2px(20f), 0, 0)
 
             textureParams.dimensionRatio = null
             textureParams.width = -1
@@ -1198,8 +1198,8 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
             textureParams.width = 0
             textureParams.height = 0
 
-            val deviceWidth = m.d()
-            val deviceHeight = m.c()
+            val deviceWidth = ScreenUtils.getScreenWidth()
+            val deviceHeight = ScreenUtils.getScreenHeight()
             binding.vpSdcardVideo.setFullStatus(1)
             // deviceHeight * 16 / 9 is the width a 16:9 picture would need at full screen height.
             // Example: 1080 high and 1440 wide gives 1920 > 1440, so "h,16:9" derives the height
@@ -1256,12 +1256,12 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
     }
 
     private fun initRefreshLayout() {
-        binding.srlSdcardVideos.L { refreshLayout ->
+        binding.srlSdcardVideos.setOnRefreshListener { refreshLayout ->
             mPage = 0
             refreshData()
         }
         // Load-more increments the page before requesting it. The error path steps it back.
-        binding.srlSdcardVideos.K { refreshLayout ->
+        binding.srlSdcardVideos.setOnLoadMoreListener { refreshLayout ->
             mPage++
             loadFileByDay(mCurYear, mCurMonth, mCurDay, mStartTime, mEndTime, mPage, mPageTotal, mPushMode)
         }

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.mlkit.vision.barcode.Barcode;
 import com.king.mlkit.vision.barcode.QRCodeCameraScanActivity;
-import com.king.mlkit.vision.camera.f_2;
-import com.king.mlkit.vision.camera.h_2;
-import com.king.mlkit.vision.camera.i_2;
+import com.king.mlkit.vision.camera.AnalyzeResult;
+import com.king.mlkit.vision.camera.CameraScan;
 import com.ixretro.abegal.main.R;
 import com.ixretro.common.barcode.BarcodeAnalyzer;
 
@@ -41,13 +40,13 @@ public class CustomCaptureActivity extends QRCodeCameraScanActivity implements V
     @Override
     public void initCameraScan() {
         super.initCameraScan();
-        i_2<List<Barcode>> cameraScan = getCameraScan();
-        cameraScan.i(true);
-        cameraScan.j(true);
+        CameraScan<List<Barcode>> cameraScan = getCameraScan();
+        cameraScan.setPlayBeep(true);
+        cameraScan.setVibrate(true);
 
         //设置分析器
-        cameraScan.g(new BarcodeAnalyzer());
-        cameraScan.d(ivFlashlight);
+        cameraScan.setAnalyzer(new BarcodeAnalyzer());
+        cameraScan.bindFlashlightView(ivFlashlight);
     }
 
     @Override
@@ -61,7 +60,7 @@ public class CustomCaptureActivity extends QRCodeCameraScanActivity implements V
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.g(this, 0);
+        BarUtils.setStatusBarColor(this, 0);
         // Defaults to false when the caller passes no such extra.
         isContinuousScan = getIntent().getBooleanExtra("key_continuous_scan", false);
         // Must follow super.onCreate, because iv_back can only be found once the content view is
@@ -70,13 +69,13 @@ public class CustomCaptureActivity extends QRCodeCameraScanActivity implements V
     }
 
     @Override
-    public void onScanResultCallback(@NonNull f_2<List<Barcode>> result) {
+    public void onScanResultCallback(@NonNull AnalyzeResult<List<Barcode>> result) {
         // Empty results leave the screen open; only the first barcode's raw value is returned,
-        // under the key i_2.b_3 with RESULT_OK.
-        if (result.a().size() > 0) {
-            System.out.println(result.a().get(0).getRawValue());
+        // under the key CameraScan.SCAN_RESULT with RESULT_OK.
+        if (result.getResult().size() > 0) {
+            System.out.println(result.getResult().get(0).getRawValue());
             Intent intent = new Intent();
-            intent.putExtra(i_2.b_3, result.a().get(0).getRawValue());
+            intent.putExtra(CameraScan.SCAN_RESULT, result.getResult().get(0).getRawValue());
             setResult(RESULT_OK, intent);
             finish();
         }
@@ -87,6 +86,6 @@ public class CustomCaptureActivity extends QRCodeCameraScanActivity implements V
      */
     @Override
     public void onScanResultFailure() {
-        h_2.a(this);
+        super.onScanResultFailure();
     }
 }

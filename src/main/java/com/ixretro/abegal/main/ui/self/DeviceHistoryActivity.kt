@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.n
-import com.king.mlkit.vision.camera.o.c
+import com.blankj.utilcode.util.SizeUtils
+import com.king.mlkit.vision.camera.util.PermissionUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.main.R
 import com.ixretro.abegal.main.databinding.MainActivityDeviceHistoryBinding
@@ -74,11 +74,11 @@ class DeviceHistoryActivity : LibBindingActivity<MainActivityDeviceHistoryBindin
             deviceHistoryAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.iv_history_er -> {
-                        if (c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // The device token of the tapped row is passed both to a_2.b and to
                             // saveSnap, and the 300 given to n.a repeats in saveSnap's width and
                             // height arguments.
-                            val bitmap = com.king.zxing.r.a_2.b(it[position].deviceToken, n.a(300.0f))
+                            val bitmap = com.king.zxing.util.CodeUtils.createQRCode(it[position].deviceToken, SizeUtils.dp2px(300.0f))
                             ABFileUtil.saveSnap(bitmap, "", it[position].deviceToken, Date().time, 300, 300, getString(R.string.toco_app_name))
                         } else {
                             val rxPermission = RxPermissions(this)
@@ -96,7 +96,7 @@ class DeviceHistoryActivity : LibBindingActivity<MainActivityDeviceHistoryBindin
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     ).subscribe({ granted ->
                                         if (granted) {
-                                            val bitmap = com.king.zxing.r.a_2.b(it[position].deviceToken, n.a(300.0f))
+                                            val bitmap = com.king.zxing.util.CodeUtils.createQRCode(it[position].deviceToken, SizeUtils.dp2px(300.0f))
                                             ABFileUtil.saveSnap(bitmap, "", it[position].deviceToken, Date().time, 300, 300, getString(R.string.toco_app_name))
                                         } else {
                                             WidgetToast.showResMessageQuiet(R.string.permission_request_denied)
@@ -128,8 +128,8 @@ class DeviceHistoryActivity : LibBindingActivity<MainActivityDeviceHistoryBindin
                         )
                     }
                     R.id.ab_save_image -> {
-                        if (c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            val bitmap = com.king.zxing.r.a_2.b(it[position].deviceToken, n.a(300.0f))
+                        if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            val bitmap = com.king.zxing.util.CodeUtils.createQRCode(it[position].deviceToken, SizeUtils.dp2px(300.0f))
                             // The save is subscribed on the io scheduler and observed on the main
                             // thread so the toasts run on the UI thread; an error shows S0251
                             // instead of photo_saved.
@@ -154,7 +154,7 @@ class DeviceHistoryActivity : LibBindingActivity<MainActivityDeviceHistoryBindin
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     ).subscribe({ granted ->
                                         if (granted) {
-                                            val bitmap = com.king.zxing.r.a_2.b(it[position].deviceToken, n.a(300.0f))
+                                            val bitmap = com.king.zxing.util.CodeUtils.createQRCode(it[position].deviceToken, SizeUtils.dp2px(300.0f))
                                             // Same chain as the direct path, so a save after a
                                             // granted request reports its result exactly as one
                                             // made when c.a already returned true.

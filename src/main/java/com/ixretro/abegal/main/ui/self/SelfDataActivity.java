@@ -14,12 +14,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.RegexUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.k;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.king.zxing.i_2;
+import com.king.zxing.CameraScan;
 import com.nirvana.tools.core.AppUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.main.R;
@@ -148,14 +148,14 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
                     supportStartPostponedEnterTransition();
                 } else {
                     RequestOptions requestOptions = new RequestOptions();
-                    requestOptions.k(R.drawable.ic_avatar_logged)
-                            .X(R.drawable.ic_avatar_logged);
+                    requestOptions.error(R.drawable.ic_avatar_logged)
+                            .placeholder(R.drawable.ic_avatar_logged);
                     Glide.with(binding.ivSelfDataFaceImage)
                             .load(user.getImageUrl())
-                            .apply(RequestOptions.bitmapTransform(new k()))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .apply(requestOptions)
-                            .B0(new SelfDataGlideListener(this))
+                            .listener(new SelfDataGlideListener(this))
                             .into(binding.ivSelfDataFaceImage);
                 }
             } else {
@@ -217,7 +217,7 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
                 // 7000.
                 if (!TextUtils.isEmpty(user.getMobile())) {
                     mobile = user.getMobile();
-                    if (!j.a(mobile)) {
+                    if (!RegexUtils.isEmail(mobile)) {
                         jumpToRestPassword(mobile,2);
                         return;
                     }else {
@@ -234,25 +234,25 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
     private void jumpToAlbum() {
         SelectionCreator builder = Matisse.from(this)//宿主
                 .choose(MimeType.ofImage()); //mime type
-        builder.d(true);
-        builder.b(true);
+        builder.countable(true);
+        builder.capture(true);
         // The capture authority is the package name plus ".fileprovider". It has to match a
         // FileProvider declared under that authority, or taking a photo cannot hand out a file
         // URI.
         builder.captureStrategy(new CaptureStrategy(true,
                 Utils.getApp().getApplicationContext().getPackageName() + ".fileprovider"));
-        builder.i(1);
-        builder.f(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        builder.k(1);
+        builder.maxSelectable(1);
+        builder.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        builder.restrictOrientation(1);
         builder.thumbnailScale(0.85f);
         builder.imageEngine(new Glide4Engine());
         builder.setOnSelectedListener((uris, paths) -> ABLogUtil.LOGI(TAG, "onSelected: pathList=" + paths, false));
-        builder.j(true);
-        builder.h(10);
-        builder.a(true);
+        builder.originalEnable(true);
+        builder.maxOriginalSize(10);
+        builder.autoHideToolbarOnSingleTap(true);
         builder.setOnCheckedListener(z -> ABLogUtil.LOGI(TAG, "onCheck: isbChecked=" + z, false));
         // This request code is what onActivityResult matches to handle the picked image.
-        builder.e(REQUEST_CODE_CHOOSE);
+        builder.forResult(REQUEST_CODE_CHOOSE);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
             // With camera permission granted, the scanner opens directly. Otherwise an explanation
             // dialog opens it on confirm. Both paths use request code 0x0112 (274), which is the
             // same value as the 0x112 checked in onActivityResult.
-            if (com.king.mlkit.vision.camera.o.c.a(this, Manifest.permission.CAMERA)){
+            if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)){
                 Intent intent = new Intent();
                 intent.setClass(this, CustomCaptureActivity.class);
                 startActivityForResult(intent, 0x0112);
@@ -306,7 +306,7 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.a_2.g(this, 0);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
         //ARouter参数注入
         ARouter.getInstance().inject(this);
         //延迟进入转场动画
@@ -341,7 +341,7 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
                 ABLogUtil.LOGI(TAG, "fileByUri  size  " + sourceFile.length(), false);
                 Luban.Builder compressor = Luban.with(this);
                 compressor.load(sourceFile);
-                compressor.i(100);
+                compressor.ignoreBy(100);
                 // Empty paths and .gif or .mp4 files, matched case-insensitively, fail this filter
                 // and are not compressed.
                 compressor.filter(path -> !TextUtils.isEmpty(path) && (!path.toLowerCase().endsWith(".gif") && !path.toLowerCase().endsWith(".mp4")));
@@ -366,10 +366,10 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
                         WidgetToast.showError(ABResourcesUtil.getString(R.string.server_error_40320));
                     }
                 });
-                compressor.j();
+                compressor.launch();
             }
         }else if (requestCode == 0x112 && resultCode == RESULT_OK) {
-            String resultData = i_2.e(data);
+            String resultData = CameraScan.parseScanResult(data);
             ABLogUtil.LOGI("showShareDeviceDialog",resultData,false);
             if (!TextUtils.isEmpty(resultData)) {
                 // This exact marker string selects the production environment. Any other text

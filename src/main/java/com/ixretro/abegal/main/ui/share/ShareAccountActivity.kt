@@ -21,9 +21,9 @@ import androidx.transition.TransitionManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -38,7 +38,7 @@ import com.ixretro.abegal.utils.ABTimeUtil
 import com.ixretro.abegal.utils.KeyboardStateObserver
 import com.ixretro.abegal.utils.glide_drawable.GlideCircleWithBorder
 import com.ixretro.common.core.LibBindingActivity
-import com.ixretro.core.widget.calendar.util.CalendarHelper
+import com.ixretro.core.widget.calendar.utils.CalendarHelper
 import com.ixretro.core.widget.citydialog.ABCountryCodeDialog
 import com.ixretro.core.widget.dialog.ABShareDeviceDialog
 import com.ixretro.core.widget.dialog.ABTipsDialog
@@ -99,7 +99,7 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
                     builder.append(",")
                 }
             }
-            val abTipsDialog = ABTipsDialog.builder()
+            val abTipsDialog = ABTipsDialog.newBuilder()
             abTipsDialog.setTitle(R.string.share_cancel_title)
             abTipsDialog.setCancelText(R.string.cancel)
             abTipsDialog.setConfirmText(R.string.share_cancel_confirm)
@@ -226,7 +226,7 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
         // The stored value must look like "<country>-<number>" with a "+" in the country part.
         // Spaces are removed and the text after "+" becomes countryNum, e.g. "+86" gives "86". A
         // value without "-" or "+" makes the indexing throw.
-        val phoneCode = l.e("APPCONFIGURE").j("LOGIN_PHONE")
+        val phoneCode = SPUtils.getInstance("APPCONFIGURE").getString("LOGIN_PHONE")
         if (!TextUtils.isEmpty(phoneCode)) {
             val country = phoneCode.split("-")[0]
             val number = phoneCode.split("-")[1]
@@ -351,7 +351,7 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
         qrCode.put("t", it?.token)
         qrCode.put("n", false)
         val mQrCode = qrCode.toString()
-        val bitmap = com.king.zxing.r.a_2.b(mQrCode, n.a(180f))
+        val bitmap = com.king.zxing.util.CodeUtils.createQRCode(mQrCode, SizeUtils.dp2px(180f))
         // 二维码内容含分享令牌，日志中只记录长度
         LOGI("refreshQRCode", "mQrCode length=${mQrCode.length}", false)
         binding!!.ivQrCode.setImageBitmap(bitmap)
@@ -374,7 +374,7 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
      */
     private fun initCountry() {
         mABCountryCodeDialog =
-            ABCountryCodeDialog(m.c() - com.blankj.utilcode.util.a_2.d(), true)
+            ABCountryCodeDialog(ScreenUtils.getScreenHeight() - com.blankj.utilcode.util.BarUtils.getNavBarHeight(), true)
         mABCountryCodeDialog?.setOnResultListener { strings: Array<Any> ->
             val country = strings[0] as String
             val number = strings[1] as String
@@ -481,12 +481,12 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
             }
         } else {
             val avatarOptions = RequestOptions()
-            avatarOptions.k(R.drawable.ic_avatar_logged).X(R.drawable.ic_avatar_logged)
+            avatarOptions.error(R.drawable.ic_avatar_logged).placeholder(R.drawable.ic_avatar_logged)
             val requestManager = Glide.with(imageView.context)
-            requestManager.g(RequestOptions().format(DecodeFormat.PREFER_RGB_565).g())
-            requestManager.load(path).i().apply(avatarOptions)
-                .i0(GlideCircleWithBorder(this, 3, Color.parseColor("#ffffffff")))
-                .diskCacheStrategy(DiskCacheStrategy.d).into(imageView)
+            requestManager.applyDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565).disallowHardwareConfig())
+            requestManager.load(path).dontAnimate().apply(avatarOptions)
+                .transform(GlideCircleWithBorder(this, 3, Color.parseColor("#ffffffff")))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView)
         }
     }
 
@@ -611,8 +611,8 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
         // The first two radii are 24 and the last two are 0.
         CalendarHelper.setCornerRadii(
             drawable2,
-            n.a(24f),
-            n.a(24f),
+            SizeUtils.dp2px(24f),
+            SizeUtils.dp2px(24f),
             0f,
             0f
         )

@@ -24,9 +24,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -41,7 +41,7 @@ import com.ixretro.abegal.utils.ABTimeUtil
 import com.ixretro.abegal.utils.KeyboardStateObserver
 import com.ixretro.abegal.utils.glide_drawable.GlideCircleWithBorder
 import com.ixretro.common.core.LibBindingActivity
-import com.ixretro.core.widget.calendar.util.CalendarHelper
+import com.ixretro.core.widget.calendar.utils.CalendarHelper
 import com.ixretro.core.widget.citydialog.ABCountryCodeDialog
 import com.ixretro.core.widget.dialog.ABCommonNewDialog
 import com.ixretro.core.widget.dialog.ABShareDeviceDialog
@@ -240,7 +240,7 @@ class ShareAccountNewActivity : LibBindingActivity<MainShareNewActivityBinding, 
 
     private fun initCountry() {
         mABCountryCodeDialog = ABCountryCodeDialog(
-            m.c() - a_2.d(),
+            ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight(),
             true
         )
         mABCountryCodeDialog?.setOnResultListener { objects ->
@@ -375,7 +375,7 @@ class ShareAccountNewActivity : LibBindingActivity<MainShareNewActivityBinding, 
                     selectStr.append(",")
                 }
             }
-            val builder = ABTipsDialog.builder()
+            val builder = ABTipsDialog.newBuilder()
             builder.setTitleRes(R.string.share_cancel_title)
             builder.setConfirmTextRes(R.string.cancel)
             builder.setCancelTextRes(R.string.share_cancel_confirm)
@@ -513,7 +513,7 @@ class ShareAccountNewActivity : LibBindingActivity<MainShareNewActivityBinding, 
             }
         }
         val mQrCode = json.toString()
-        val mQRCode = CodeUtils.createQRCode(mQrCode, n.a(180f))
+        val mQRCode = CodeUtils.createQRCode(mQrCode, SizeUtils.dp2px(180f))
         // the QR content carries the share token, so only its length is logged
         ABLogUtil.LOGI("refreshQRCode", "mQrCode length=${mQrCode.length}", false)
         binding.ivQrCode.setImageBitmap(mQRCode)
@@ -580,16 +580,16 @@ class ShareAccountNewActivity : LibBindingActivity<MainShareNewActivityBinding, 
             
         } else {
             val options = RequestOptions()
-                .k(R.drawable.ic_avatar_logged)
-                .X(R.drawable.ic_avatar_logged)
-            Glide.with(imageView.context).g(
+                .error(R.drawable.ic_avatar_logged)
+                .placeholder(R.drawable.ic_avatar_logged)
+            Glide.with(imageView.context).applyDefaultRequestOptions(
                 (RequestOptions()
                     .format(DecodeFormat.PREFER_RGB_565) as RequestOptions)
-                    .g()).load(url)
-                .i().apply(options)
-                .i0(
+                    .disallowHardwareConfig()).load(url)
+                .dontAnimate().apply(options)
+                .transform(
                     GlideCircleWithBorder(
-                        this@ShareAccountNewActivity, 3, Color.parseColor("#ffffffff"))).diskCacheStrategy(DiskCacheStrategy.d).into(imageView)
+                        this@ShareAccountNewActivity, 3, Color.parseColor("#ffffffff"))).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView)
         }
     }
 
@@ -670,7 +670,7 @@ class ShareAccountNewActivity : LibBindingActivity<MainShareNewActivityBinding, 
 
         binding.tvDeviceName.setText(mDeviceName)
         var gd = GradientDrawable()
-        CalendarHelper.setCornerRadii(gd, n.a(24f).toFloat(), n.a(24f).toFloat(), 0f, 0f)
+        CalendarHelper.setCornerRadii(gd, SizeUtils.dp2px(24f).toFloat(), SizeUtils.dp2px(24f).toFloat(), 0f, 0f)
         gd.setColor(Color.parseColor("#FE6E16"))
         binding.llCurrentMember.setBackgroundDrawable(gd)
     }

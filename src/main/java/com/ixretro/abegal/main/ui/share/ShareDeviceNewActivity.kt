@@ -14,15 +14,15 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.king.mlkit.vision.camera.o.c
+import com.king.mlkit.vision.camera.util.PermissionUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.main.R
 import com.ixretro.abegal.main.databinding.MainDeviceShareNewActivityBinding
@@ -167,8 +167,8 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
             }
         } else {
             val request = RequestOptions()
-            request.k(R.drawable.ic_avatar_logged).X(R.drawable.ic_avatar_logged)
-            Glide.with(imageView.context).g(RequestOptions().format(DecodeFormat.PREFER_RGB_565).g()).load(path).i().apply(request).i0(GlideCircleWithBorder(this, 3, Color.parseColor("#ffffffff"))).diskCacheStrategy(DiskCacheStrategy.d).into(imageView)
+            request.error(R.drawable.ic_avatar_logged).placeholder(R.drawable.ic_avatar_logged)
+            Glide.with(imageView.context).applyDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565).disallowHardwareConfig()).load(path).dontAnimate().apply(request).transform(GlideCircleWithBorder(this, 3, Color.parseColor("#ffffffff"))).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView)
         }
 
     }
@@ -213,7 +213,7 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
             "${ShareDeviceNewActivity::class.java}    -    ${ShareDeviceNewActivity::class.java.name}",
             false
         )
-        val spLoginPhone = l.e("APPCONFIGURE").j("LOGIN_PHONE")
+        val spLoginPhone = SPUtils.getInstance("APPCONFIGURE").getString("LOGIN_PHONE")
         ABLogUtil.LOGI("initRememberAccount", "$spLoginPhone    -    ${ShareDeviceNewActivity::class.java.name}", false)
         if (!TextUtils.isEmpty(spLoginPhone)) {
             // The stored value must hold a "-" and, before it, a "+"; otherwise split[1] or the
@@ -233,7 +233,7 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
     private fun initCountry() {
         // The remembered code from initRememberAccount stays in place until the user picks a
         // country here.
-        mABCountryCodeDialog = ABCountryCodeDialog((m.c() - a_2.d()), true)
+        mABCountryCodeDialog = ABCountryCodeDialog((ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight()), true)
         mABCountryCodeDialog?.setOnResultListener(ABCountryCodeDialog.OnResultListener { strings ->
             val country = strings[0] as String
             val num = strings[1] as String
@@ -244,7 +244,7 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
             binding.tvCodeZoomPhone.text = "$country $num"
         })
         mABCountryCodeDialog?.setOnDialogCommonListener(object : DialogCommonListener {
-            fun onResume() {}
+            override fun onResume() {}
             override fun onDismiss() {}
         })
         binding.tvCodeZoomPhone.setOnClickListener { if (mABCountryCodeDialog != null) mABCountryCodeDialog!!.show(supportFragmentManager, "agCountryAndCityDialog") }
@@ -266,7 +266,7 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
             jsonObject.put("rc", if (regionCode != "") regionCode else "CN")
         }
         val mQrCode = jsonObject.toString()
-        bitmap = com.king.zxing.r.a_2.b(mQrCode, n.a(180f))
+        bitmap = com.king.zxing.util.CodeUtils.createQRCode(mQrCode, SizeUtils.dp2px(180f))
         // the QR content carries the share token, so only its length is logged
         ABLogUtil.LOGI("refreshQRCode", "mQrCode length=${mQrCode.length}", false)
         binding.ivQrCode.setImageBitmap(bitmap)
@@ -327,7 +327,7 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
                     // Without the write permission a confirmation dialog comes first. Its sure
                     // action repeats the capture and save of the else branch, so any change must
                     // be made in both.
-                    if (!c.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (!PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         RxPermissions(this)
                         val abFenceDialog = ABCommonNewDialog(getString(R.string.S0743), getString(R.string.S0744))
                         abFenceDialog.setActionListener(object : DialogActionListener {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixretro.abegal.main.R
 import com.ixretro.abegal.main.databinding.MainShareMembersActivityBinding
 import com.ixretro.abegal.main.ui.main.adapter.ShareMembersAdapter
@@ -101,7 +101,7 @@ class ShareMembersActivity : LibBindingActivity<MainShareMembersActivityBinding,
     }
 
     private fun initView() {
-        shareMembersAdapter = ShareMembersAdapter(R.layout.main_item_share_members, results, m.d())
+        shareMembersAdapter = ShareMembersAdapter(R.layout.main_item_share_members, results, ScreenUtils.getScreenWidth())
         linerLayoutManger = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerview.layoutManager = linerLayoutManger
         binding.recyclerview.adapter = shareMembersAdapter

@@ -150,18 +150,18 @@ class ShareMembersInfoActivity : LibBindingActivity<MainShareMembersInfoActivity
         path: Any?
     ) {
         val requestOptions = RequestOptions()
-        requestOptions.k(R.drawable.ic_face_error)
-            .X(R.drawable.ic_face_error)
+        requestOptions.error(R.drawable.ic_face_error)
+            .placeholder(R.drawable.ic_face_error)
         val requestManager = Glide.with(imageView.context)
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888.
-        requestManager.g(RequestOptions().format(DecodeFormat.PREFER_RGB_565).g())
+        requestManager.applyDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565).disallowHardwareConfig())
         requestManager.load(path)
-            .i()
+            .dontAnimate()
             .apply(requestOptions)
-            .i0(
+            .transform(
                 GlideCircleWithBorder(this, 3,Color.parseColor("#ffffffff"))
             )
-            .diskCacheStrategy(DiskCacheStrategy.d)//缓存图片
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)//缓存图片
             .into(imageView)
     }
 }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixretro.abegal.main.R
 import com.ixretro.abegal.main.databinding.MainShareMembersActivityBinding
 import com.ixretro.abegal.main.ui.main.adapter.ShareMembersNewAdapter
@@ -99,7 +99,7 @@ class ShareMembersNewActivity : LibBindingActivity<MainShareMembersActivityBindi
     }
 
     private fun initView() {
-        var rv = m.d()
+        var rv = ScreenUtils.getScreenWidth()
 
         // The large-item layout is used only when the aged-mode flag is set. It defaults to false.
         shareMembersAdapter = ShareMembersNewAdapter(if (SPUtils.getInstance("APPCONFIGURE").getBoolean("SETTING_AGEDNESS_MODE", false)) R.layout.main_item_share_members_max else R.layout.main_item_share_members, results, rv)

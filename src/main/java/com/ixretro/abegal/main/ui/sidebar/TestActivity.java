@@ -152,8 +152,8 @@ public class TestActivity extends LibBindingActivity<MainTestActivityBinding, Si
     protected void onCreate( @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        com.blankj.utilcode.util.a_2.g(this, 0);
-        com.blankj.utilcode.util.a_2.f(getWindow(), 0);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(getWindow(), 0);
         headerImg = binding.ivHeaderImage;
         appCompatImageView = findViewById(R.id.iv_main_toolbar_slide);
         appCompatImageView.setOnClickListener(new View.OnClickListener() {

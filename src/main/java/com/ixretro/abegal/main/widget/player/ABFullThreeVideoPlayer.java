@@ -564,9 +564,9 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
             }
         });
 
-        mGestureDetector = new GestureDetector(Utils.c().getApplicationContext(), new PlayerGestureListener());
+        mGestureDetector = new GestureDetector(Utils.getApp().getApplicationContext(), new PlayerGestureListener());
         // 初始化 缩放手势
-        mScaleGestureDetector = new ScaleGestureDetector(Utils.c().getApplicationContext(), new PlayerScaleGestureListener());
+        mScaleGestureDetector = new ScaleGestureDetector(Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener());
 
         // The small windows get corners with a radius of 16 px. setClipToOutline makes the texture
         // content follow that outline.

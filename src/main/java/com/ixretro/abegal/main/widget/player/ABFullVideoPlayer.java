@@ -443,7 +443,7 @@ public class ABFullVideoPlayer extends ConstraintLayout {
         });
         // The detectors use the application context, so they keep no reference to the hosting
         // activity.
-        Context appContext = Utils.c().getApplicationContext();
+        Context appContext = Utils.getApp().getApplicationContext();
         mGestureDetector = new GestureDetector(appContext, new PlayerGestureListener());
         mScaleGestureDetector = new ScaleGestureDetector(appContext, new PlayerScaleGestureListener());
         // Clips the small-window texture to 16 px rounded corners.

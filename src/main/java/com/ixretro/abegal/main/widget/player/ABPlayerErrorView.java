@@ -40,7 +40,7 @@ public class ABPlayerErrorView extends ConstraintLayout {
     private void initView() {
         // Children are attached to this view. Every id looked up below must exist in
         // main_player_error, or that field stays null and later calls throw.
-        View inflate = View.inflate(Utils.c().getApplicationContext(), R.layout.main_player_error, this);
+        View inflate = View.inflate(Utils.getApp().getApplicationContext(), R.layout.main_player_error, this);
         mIvPlayerErrorLoading = inflate.findViewById(R.id.iv_player_error_loading);
         mTvPlayerErrorLoading = inflate.findViewById(R.id.tv_player_error_loading);
         mTvPlayerErrorRightRefresh = inflate.findViewById(R.id.tv_player_error_right_refresh);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Image view clipped so only the top-right and bottom-right corners can be rounded; left corners
@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.n;
  */
 public class ABRadiusImageView extends AppCompatImageView {
     float topRadius = 0, buttomRadius = 0;
-    float TOPRADIUSMAX = n.a(100.0F);
+    float TOPRADIUSMAX = SizeUtils.dp2px(100.0F);
     Context mContext;
 
     public ABRadiusImageView(@NonNull Context context) {

@@ -435,12 +435,12 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
         });
 
         // 开启手势监听
-        mGestureDetector = new GestureDetector(Utils.c().getApplicationContext(),
+        mGestureDetector = new GestureDetector(Utils.getApp().getApplicationContext(),
                 new PlayerGestureListener());
         // 开启双指手势监听
-        mScaleGestureDetector = new ScaleGestureDetector(Utils.c().getApplicationContext(),
+        mScaleGestureDetector = new ScaleGestureDetector(Utils.getApp().getApplicationContext(),
                 new PlayerScaleGestureListener());
-        mScaleGestureDetector1 = new ScaleGestureDetector(Utils.c().getApplicationContext(),
+        mScaleGestureDetector1 = new ScaleGestureDetector(Utils.getApp().getApplicationContext(),
                 new PlayerScaleGestureListener1());
         textureView.setOnTouchListener(new OnTouchListener() {
             @Override
@@ -770,7 +770,7 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
 
     public void resetScala() {
         if (mTextureView != null) {
-            mTextureView.e();
+            mTextureView.resetScale();
         }
     }
 

@@ -391,9 +391,9 @@ public class ABSDCardThreeVideoPlayer extends FrameLayout {
 
         // Fed from onTouchEvent. The first scale detector drives textureView, the second
         // textureView1.
-        mGestureDetector = new GestureDetector(com.blankj.utilcode.util.Utils.c().getApplicationContext(), new PlayerGestureListener());
-        mScaleGestureDetector = new ScaleGestureDetector(com.blankj.utilcode.util.Utils.c().getApplicationContext(), new PlayerScaleGestureListener());
-        mScaleGestureDetector1 = new ScaleGestureDetector(com.blankj.utilcode.util.Utils.c().getApplicationContext(), new PlayerScaleGestureListener1());
+        mGestureDetector = new GestureDetector(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(), new PlayerGestureListener());
+        mScaleGestureDetector = new ScaleGestureDetector(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener());
+        mScaleGestureDetector1 = new ScaleGestureDetector(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener1());
         // These listeners only record which texture view was touched last (1 or 2). They return
         // false so the event still reaches onTouchEvent. textureView2 never sets it, and nothing
         // resets it to 0, so a pinch over textureView2 scales whichever view was touched before.

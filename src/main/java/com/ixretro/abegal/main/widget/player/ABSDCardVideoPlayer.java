@@ -515,8 +515,8 @@ public class ABSDCardVideoPlayer extends FrameLayout{
         });
         // The detectors are built on the application context, so they do not hold this view's
         // activity.
-        mGestureDetector = new GestureDetector(Utils.c().getApplicationContext(), new PlayerGestureListener());
-        mScaleGestureDetector = new ScaleGestureDetector(Utils.c().getApplicationContext(), new PlayerScaleGestureListener());
+        mGestureDetector = new GestureDetector(Utils.getApp().getApplicationContext(), new PlayerGestureListener());
+        mScaleGestureDetector = new ScaleGestureDetector(Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener());
 
         textureView1.setOutlineProvider(new TextureVideoViewOutlineProvider(16));
         textureView1.setClipToOutline(true);

@@ -450,11 +450,11 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
             }
         });
 
-        // The detectors are built with the application context taken from Utils.c().
-        mGestureDetector = new GestureDetector(Utils.c().getApplicationContext(), new PlayerGestureListener());
-        mGestureDetector1 = new GestureDetector(Utils.c().getApplicationContext(), new PlayerGestureListener1());
-        mScaleGestureDetector = new ScaleGestureDetector(Utils.c().getApplicationContext(), new PlayerScaleGestureListener());
-        mScaleGestureDetector1 = new ScaleGestureDetector(Utils.c().getApplicationContext(), new PlayerScaleGestureListener1());
+        // The detectors are built with the application context taken from Utils.getApp().
+        mGestureDetector = new GestureDetector(Utils.getApp().getApplicationContext(), new PlayerGestureListener());
+        mGestureDetector1 = new GestureDetector(Utils.getApp().getApplicationContext(), new PlayerGestureListener1());
+        mScaleGestureDetector = new ScaleGestureDetector(Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener());
+        mScaleGestureDetector1 = new ScaleGestureDetector(Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener1());
 
         // The secondary view starts clipped to a 16 px rounded outline.
         mTextureView1.setOutlineProvider(new TextureVideoViewOutlineProvider(16));

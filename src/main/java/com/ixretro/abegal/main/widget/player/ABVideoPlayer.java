@@ -114,8 +114,8 @@ public class ABVideoPlayer extends ConstraintLayout implements TextureView.Surfa
 		mTextureView = view.findViewById(R.id.abtv_main_video_player);
 		mTextureView.setSurfaceTextureListener(this);
 
-		mGestureDetector = new GestureDetector(Utils.c().getApplicationContext(), new PlayerGestureListener());
-		mScaleGestureDetector = new ScaleGestureDetector(Utils.c().getApplicationContext(), new PlayerScaleGestureListener());
+		mGestureDetector = new GestureDetector(Utils.getApp().getApplicationContext(), new PlayerGestureListener());
+		mScaleGestureDetector = new ScaleGestureDetector(Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener());
 	}
 
 

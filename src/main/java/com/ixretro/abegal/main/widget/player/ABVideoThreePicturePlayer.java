@@ -573,10 +573,10 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
             }
         });
 
-        mGestureDetector = new GestureDetector(Utils.c().getApplicationContext(), new PlayerGestureListener());
-        mGestureDetector1 = new GestureDetector(Utils.c().getApplicationContext(), new PlayerGestureListener1());
-        mScaleGestureDetector = new ScaleGestureDetector(Utils.c().getApplicationContext(), new PlayerScaleGestureListener());
-        mScaleGestureDetector1 = new ScaleGestureDetector(Utils.c().getApplicationContext(), new PlayerScaleGestureListener1());
+        mGestureDetector = new GestureDetector(Utils.getApp().getApplicationContext(), new PlayerGestureListener());
+        mGestureDetector1 = new GestureDetector(Utils.getApp().getApplicationContext(), new PlayerGestureListener1());
+        mScaleGestureDetector = new ScaleGestureDetector(Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener());
+        mScaleGestureDetector1 = new ScaleGestureDetector(Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener1());
 
         mTextureView1.setClipToOutline(true);
 

@@ -579,7 +579,7 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
 
                         return Observable.just(itemOfSettingBeanList);
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.b(this)).subscribe(listIntegerPair -> {
+                }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(listIntegerPair -> {
             try {
                 settingMainAdapter.notifyDataSetChanged();
                 settingMainAdapter.setNewData(itemOfSettingBeanList);

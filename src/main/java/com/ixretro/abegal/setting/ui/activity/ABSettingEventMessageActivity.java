@@ -239,7 +239,7 @@ public class ABSettingEventMessageActivity extends LibBindingActivity<SettingAct
                     return Observable.just(itemOfSettingBeanList);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.b(this))
+                .as(RxLife.as(this))
                 .subscribe(itemOfWifiBeanList -> {
                     settingMainAdapter.setNewData(itemOfSettingBeanList);
 

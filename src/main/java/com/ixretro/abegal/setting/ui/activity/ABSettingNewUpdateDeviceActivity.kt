@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.quamevia.iot.AnyValue
 import com.quamevia.iot.MesgCmdS
@@ -106,7 +106,7 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
 
     }
     val mNoBatteryDialog by lazy {
-        ABTipsDialog.createBuilder().
+        ABTipsDialog.newBuilder().
         setTitleRes(R.string.ota_upgrade_no_battery_title)
                 .setCancelableOnTouchOutside(false)
                 .setContent(getString(R.string.ota_upgrade_no_battery_tips))
@@ -260,7 +260,7 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
                         }
                         ABDeviceNewWrapper.getInstance().updateDevConfigStatusByToken(device!!.deviceToken, deviceConfBean)
                         ABOTAInfoCache.getInstance().removeInfo(device!!.deviceToken)
-                        l.c().u("get_updata_info_VERSION_NEW" + device!!.deviceToken)
+                        SPUtils.getInstance().remove("get_updata_info_VERSION_NEW" + device!!.deviceToken)
                         cancelUpdateTimeOut()
                         mUpCanCallback = false
                         RouterHelper.autoNetworkConfigEnable = true
@@ -384,11 +384,11 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
 
             /* level 为 1 时缓存 OTA 信息 */
             if (otaInfoBean.level == 1){
-                l.c().q("get_updata_info_VERSION_NEW" + device!!.deviceToken, "")
+                SPUtils.getInstance().put("get_updata_info_VERSION_NEW" + device!!.deviceToken, "")
 
                 val otaInfoStr : String = Gson().toJson(otaInfoBean)
                 if (otaInfoBean.level == 1){
-                    l.c().q("get_updata_info_VERSION_NEW" + device!!.deviceToken, otaInfoStr)
+                    SPUtils.getInstance().put("get_updata_info_VERSION_NEW" + device!!.deviceToken, otaInfoStr)
                     ABOTAInfoCache.getInstance().putInfo(device!!.deviceToken, otaInfoBean)
                 }
             }

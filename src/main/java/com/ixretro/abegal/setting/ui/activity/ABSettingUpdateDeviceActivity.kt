@@ -9,7 +9,8 @@ import android.view.MenuItem
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
@@ -80,7 +81,7 @@ class ABSettingUpdateDeviceActivity :
     internal var DEVICE_SOFTWARE_VERSION: String = ""
     internal var DEVICE_TYPE: String = ""
     val mLowPowerDialog by lazy {
-        ABTipsDialog.builder().apply {
+        ABTipsDialog.newBuilder().apply {
             setTitleRes(R.string.ota_upgrade_no_battery_title)
             setCancelableOnTouchOutside(false)
             setContent(getString(R.string.ota_upgrade_low_power_tips))
@@ -94,7 +95,7 @@ class ABSettingUpdateDeviceActivity :
     }
 
     val mNoBatteryDialog by lazy {
-        ABTipsDialog.builder().apply {
+        ABTipsDialog.newBuilder().apply {
             setTitleRes(R.string.ota_upgrade_no_battery_title)
             setCancelableOnTouchOutside(false)
             setContent(getString(R.string.ota_upgrade_no_battery_tips))
@@ -199,13 +200,13 @@ class ABSettingUpdateDeviceActivity :
 
                             // 清除当前版本的更新缓存
                             ABOTAInfoCache.getInstance().removeInfo(DEVICEID)
-                            l.c().u("get_updata_info_VERSION$DEVICEID")
+                            SPUtils.getInstance().remove("get_updata_info_VERSION$DEVICEID")
                             // The success dialog is built once, so a repeated success message does
                             // not stack a second dialog.
                             if (mSuccessDialog == null) {
                                 ABLogUtil.LOGE(TAG, "   mSuccessDialog  show", false, true)
                                 mSuccessDialog =
-                                    ABTipsDialog.builder().apply {
+                                    ABTipsDialog.newBuilder().apply {
                                         setTitle(getString(R.string.setting_to_update_success))
                                         setIconRes(R.drawable.ic_selected_green)
                                         setContent(version + "\n" + DEVICE_SOFTWARE_VERSION)
@@ -602,7 +603,7 @@ class ABSettingUpdateDeviceActivity :
                     ABLogUtil.LOGE(TAG, "命令发送失败$it", false, true)
                     // On a send failure, the loading dialog stays up for 2 more seconds before
                     // dismiss() closes it.
-                    Utils.runOnUiThreadDelayed(Runnable {
+                    ThreadUtils.runOnUiThreadDelayed(Runnable {
                         dismiss()
                     }, 2000)
                 })

@@ -836,7 +836,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ABLogUtil.LOGI(TAG, "Camera Activity Start !   " + com.blankj.utilcode.util.m.c() + "  ,  " + com.blankj.utilcode.util.m.d(), false);
+        ABLogUtil.LOGI(TAG, "Camera Activity Start !   " + com.blankj.utilcode.util.ScreenUtils.getScreenHeight() + "  ,  " + com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), false);
         mFirstLoad = true;
         ABUIUtil.setFullScreen(true, this);
 

@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -126,7 +126,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ABLogUtil.LOGI(TAG, "Camera Activity Start !   " + m.c() + "  ,  " + m.d(), false);
+        ABLogUtil.LOGI(TAG, "Camera Activity Start !   " + ScreenUtils.getScreenHeight() + "  ,  " + ScreenUtils.getScreenWidth(), false);
 
         ABUIUtil.setFullScreen(true, this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -3,7 +3,7 @@ package com.ixretro.abegal.setting.ui.activity;
 import com.ixretro.abegal.utils.ABFileUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.database.data.setting.WebUrlTypeInfo;
-import com.zhy.http.okhttp.c.b;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +15,7 @@ import okhttp3.Call;
  * Handles the offline package download. On completion it writes fileName, unzips the archive into
  * the folder for the current URL type, and then loads the page.
  */
-class WebOfflinePackageDownloadCallback extends b {
+class WebOfflinePackageDownloadCallback extends FileCallBack {
 
     private final ABWebSettingViewActivity activity;
     private final String dirPath;
@@ -34,8 +34,8 @@ class WebOfflinePackageDownloadCallback extends b {
     }
 
     @Override
-    public void a(float progress, long total, int id) {
-        super.a(progress, total, id);
+    public void inProgress(float progress, long total, int id) {
+        super.inProgress(progress, total, id);
         // progress is a fraction. Truncation means 0.999 gives 99 and is skipped, while 1.0 gives
         // 100.
         if (((int) (progress * 100)) == 100) {
@@ -60,14 +60,14 @@ class WebOfflinePackageDownloadCallback extends b {
     }
 
     @Override
-    public void d(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A failed download still loads the page from whatever is already on disk.
         activity.loadH5Url();
         ABLogUtil.LOGE("ABWebSettingViewActivity", "更新离线包错误==" + e.getMessage(), false, false);
     }
 
     @Override
-    public void e(File file, int id) {
+    public void onResponse(File file, int id) {
 
     }
 }

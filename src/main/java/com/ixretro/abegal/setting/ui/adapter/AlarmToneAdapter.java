@@ -19,7 +19,7 @@ public class AlarmToneAdapter  extends LibBaseAdapter< AlarmToneItemBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, AlarmToneItemBean item) {
-        CheckBox checkBox= helper.h(R.id.cb_alarm_tone);
+        CheckBox checkBox= helper.getView(R.id.cb_alarm_tone);
         // Both states are set explicitly because rows are recycled. Without the else branch, a
         // reused row would stay checked.
         if(item.isSelect()){
@@ -31,9 +31,9 @@ public class AlarmToneAdapter  extends LibBaseAdapter< AlarmToneItemBean, BaseVi
         }
         // getAlarmType must hold a numeric string. A non-numeric value, such as null, makes
         // parseInt throw and breaks binding.
-        helper.s(R.id.tv_alarm_content, AlarmToneTypeBean.getValue(Integer.parseInt(item.getAlarmType())));
-        helper.c(R.id.item_alarm_tone);
-        helper.c(R.id.cb_alarm_tone);
+        helper.setText(R.id.tv_alarm_content, AlarmToneTypeBean.getValue(Integer.parseInt(item.getAlarmType())));
+        helper.addOnClickListener(R.id.item_alarm_tone);
+        helper.addOnClickListener(R.id.cb_alarm_tone);
 
     }
 }

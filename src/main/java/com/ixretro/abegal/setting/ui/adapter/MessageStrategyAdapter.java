@@ -19,9 +19,9 @@ public class MessageStrategyAdapter  extends LibBaseAdapter< ABMessageStrategyIt
     protected void convert(BaseViewHolder helper, ABMessageStrategyItemBean item) {
         // The listener is replaced before setChecked below. That way the setChecked call writes
         // back to this item and not to the previous item bound to a recycled row.
-        helper.c(R.id.sc_setting_message_strategy_item_switch);
-        ((SwitchCompat) helper.h(R.id.sc_setting_message_strategy_item_switch)).setOnCheckedChangeListener((buttonView, isChecked) -> item.setChecked(isChecked));
-        helper.s(R.id.tv_setting_message_strategy_item_title, item.getTitle());
-        ((SwitchCompat) helper.h(R.id.sc_setting_message_strategy_item_switch)).setChecked(item.isChecked());
+        helper.addOnClickListener(R.id.sc_setting_message_strategy_item_switch);
+        ((SwitchCompat) helper.getView(R.id.sc_setting_message_strategy_item_switch)).setOnCheckedChangeListener((buttonView, isChecked) -> item.setChecked(isChecked));
+        helper.setText(R.id.tv_setting_message_strategy_item_title, item.getTitle());
+        ((SwitchCompat) helper.getView(R.id.sc_setting_message_strategy_item_switch)).setChecked(item.isChecked());
     }
 }

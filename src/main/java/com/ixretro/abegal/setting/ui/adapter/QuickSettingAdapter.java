@@ -22,8 +22,8 @@ public class QuickSettingAdapter extends LibBaseAdapter<ABQuickSettingItemBean, 
     protected void convert(BaseViewHolder helper, ABQuickSettingItemBean item) {
         // The listener is replaced before setChecked at the end. If the order were reversed, a
         // recycled switch would write this item's state into the previously bound item.
-        helper.c(R.id.sc_setting_quick_item_switch);
-        ((SwitchCompat) helper.h(R.id.sc_setting_quick_item_switch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        helper.addOnClickListener(R.id.sc_setting_quick_item_switch);
+        ((SwitchCompat) helper.getView(R.id.sc_setting_quick_item_switch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 item.setChecked(isChecked);
@@ -31,17 +31,17 @@ public class QuickSettingAdapter extends LibBaseAdapter<ABQuickSettingItemBean, 
         });
         // Item 3 shows the anti-flicker hint
         if (item.getId() == 3) {
-            helper.m(R.id.tv_setting_quick_item_tips, true);
-            helper.r(R.id.tv_setting_quick_item_tips, R.string.setting_anti_flicker_tips);
+            helper.setGone(R.id.tv_setting_quick_item_tips, true);
+            helper.setText(R.id.tv_setting_quick_item_tips, R.string.setting_anti_flicker_tips);
         } else {
             // Hiding the hint explicitly matters because rows are recycled. Otherwise a row that
             // last showed item 3 would keep the anti-flicker hint.
-            helper.m(R.id.tv_setting_quick_item_tips, false);
+            helper.setGone(R.id.tv_setting_quick_item_tips, false);
         }
 
-        helper.s(R.id.tv_setting_quick_item_title, item.getTitle());
+        helper.setText(R.id.tv_setting_quick_item_title, item.getTitle());
 
-        helper.s(R.id.tv_setting_quick_item_descript, item.getDescript());
-        ((SwitchCompat) helper.h(R.id.sc_setting_quick_item_switch)).setChecked(item.isChecked());
+        helper.setText(R.id.tv_setting_quick_item_descript, item.getDescript());
+        ((SwitchCompat) helper.getView(R.id.sc_setting_quick_item_switch)).setChecked(item.isChecked());
     }
 }

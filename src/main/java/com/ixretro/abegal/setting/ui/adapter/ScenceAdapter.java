@@ -25,19 +25,19 @@ public class ScenceAdapter extends LibBaseAdapter<ScenceItemBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, ScenceItemBean item) {
         // Uses the selected icon when checked and the unselected icon otherwise.
-        helper.o(R.id.iv_configure_scene_icon, item.isChecked() ? item.getSelectedIcon() : item.getUnSelectedIcon());
-        helper.s(R.id.tv_configure_scene_name, item.getName());
-        TextView nameText = helper.h(R.id.tv_configure_scene_name);
-        CardView nameCard = helper.h(R.id.cv_configure_scene_name);
+        helper.setImageResource(R.id.iv_configure_scene_icon, item.isChecked() ? item.getSelectedIcon() : item.getUnSelectedIcon());
+        helper.setText(R.id.tv_configure_scene_name, item.getName());
+        TextView nameText = helper.getView(R.id.tv_configure_scene_name);
+        CardView nameCard = helper.getView(R.id.cv_configure_scene_name);
 
         // Both branches set colour, bold and background. This ensures a recycled row never keeps
         // the checked styling from its last item.
         if (item.isChecked()) {
-            helper.t(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorWrite));
+            helper.setTextColor(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorWrite));
             nameText.getPaint().setFakeBoldText(true);
             nameCard.setCardBackgroundColor(ABResourcesUtil.getColor(R.color.colorTheme));
         } else {
-            helper.t(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorBlack));
+            helper.setTextColor(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorBlack));
             nameText.getPaint().setFakeBoldText(false);
             nameCard.setCardBackgroundColor(ABResourcesUtil.getColor(R.color.colorWhite));
         }

@@ -136,70 +136,70 @@ public class SettingMainAdapter extends BaseMultiItemQuickAdapter<ItemOfSettingB
             case 0:
                 // Types 0 and 1 share a layout, so each case sets both setting_iv_pic_bg and
                 // setting_iv_pic_mid for itself.
-                helper.u(R.id.setting_iv_pic_bg, true);
-                helper.u(R.id.setting_iv_pic_mid, false);
-                helper.s(R.id.tv_setting_all_color_title, item.getTitle());
+                helper.setVisible(R.id.setting_iv_pic_bg, true);
+                helper.setVisible(R.id.setting_iv_pic_mid, false);
+                helper.setText(R.id.tv_setting_all_color_title, item.getTitle());
                 // Type 0 shows its on/off state on the background image.
                 if(item.isOpen()) {
-                    helper.h(R.id.selector_button).setSelected(true);
-                    helper.h(R.id.setting_iv_pic_bg).setSelected(true);
+                    helper.getView(R.id.selector_button).setSelected(true);
+                    helper.getView(R.id.setting_iv_pic_bg).setSelected(true);
                 }else {
-                    helper.h(R.id.selector_button).setSelected(false);
-                    helper.h(R.id.setting_iv_pic_bg).setSelected(false);
+                    helper.getView(R.id.selector_button).setSelected(false);
+                    helper.getView(R.id.setting_iv_pic_bg).setSelected(false);
                 }
-                helper.c(R.id.selector_button);
+                helper.addOnClickListener(R.id.selector_button);
                 break;
             case 1:
-                helper.u(R.id.setting_iv_pic_bg, false);
-                helper.u(R.id.setting_iv_pic_mid, true);
-                helper.s(R.id.tv_setting_all_color_title, item.getTitle());
-                CardView setting_bg_cd_item = (CardView) helper.h(R.id.setting_bg_cd_item);
+                helper.setVisible(R.id.setting_iv_pic_bg, false);
+                helper.setVisible(R.id.setting_iv_pic_mid, true);
+                helper.setText(R.id.tv_setting_all_color_title, item.getTitle());
+                CardView setting_bg_cd_item = (CardView) helper.getView(R.id.setting_bg_cd_item);
                 // Only type 1 sets this radius, in pixels. RecyclerView pools holders per view
                 // type, so type 0 rows keep the radius their layout declares.
                 setting_bg_cd_item.setRadius(40);
                 // Type 1 shows its on/off state on the middle image instead of the background.
                 if(item.isOpen()) {
-                    helper.h(R.id.selector_button).setSelected(true);
-                    helper.h(R.id.setting_iv_pic_mid).setSelected(true);
+                    helper.getView(R.id.selector_button).setSelected(true);
+                    helper.getView(R.id.setting_iv_pic_mid).setSelected(true);
                 }else {
-                    helper.h(R.id.selector_button).setSelected(false);
-                    helper.h(R.id.setting_iv_pic_mid).setSelected(false);
+                    helper.getView(R.id.selector_button).setSelected(false);
+                    helper.getView(R.id.setting_iv_pic_mid).setSelected(false);
                 }
-                helper.c(R.id.selector_button);
+                helper.addOnClickListener(R.id.selector_button);
                 break;
             case 2:
-                helper.k(R.id.item_image, item.getImage());
-                helper.s(R.id.tv_setting_title_long_width, item.getTitle());
+                helper.setBackgroundRes(R.id.item_image, item.getImage());
+                helper.setText(R.id.tv_setting_title_long_width, item.getTitle());
 
                 // Tips, switch and detail arrow are each driven by their own flag, so one row can
                 // show any mix of them.
-                helper.u(R.id.rl_setting_tips, item.isNeedShowTips());
-                helper.u(R.id.selector_button, item.isNeedShowButton());
-                helper.u(R.id.iv_jump_detail, item.isNeedShowDetailButton());
-                helper.s(R.id.tv_setting_tips, item.getShowTips());
+                helper.setVisible(R.id.rl_setting_tips, item.isNeedShowTips());
+                helper.setVisible(R.id.selector_button, item.isNeedShowButton());
+                helper.setVisible(R.id.iv_jump_detail, item.isNeedShowDetailButton());
+                helper.setText(R.id.tv_setting_tips, item.getShowTips());
 
                 // Null or empty content removes the line with GONE so it takes no space. The other
                 // branch turns it back on for a reused holder.
                 if (item.getContent() != null && !item.getContent().isEmpty()) {
-                    helper.u(R.id.tv_setting_content_long_width, true);
-                    helper.s(R.id.tv_setting_content_long_width, item.getContent());
+                    helper.setVisible(R.id.tv_setting_content_long_width, true);
+                    helper.setText(R.id.tv_setting_content_long_width, item.getContent());
                 } else {
-                    helper.h(R.id.tv_setting_content_long_width).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_setting_content_long_width).setVisibility(View.GONE);
                 }
 
                 if(item.isOpen()) {
-                    helper.h(R.id.selector_button).setSelected(true);
+                    helper.getView(R.id.selector_button).setSelected(true);
                 }else {
-                    helper.h(R.id.selector_button).setSelected(false);
+                    helper.getView(R.id.selector_button).setSelected(false);
                 }
-                helper.c(R.id.selector_button);
-                helper.c(R.id.rl_bg_click);
+                helper.addOnClickListener(R.id.selector_button);
+                helper.addOnClickListener(R.id.rl_bg_click);
                 // The "do not show" link is underlined and given a click handler only while tips
                 // are shown.
                 if (item.isNeedShowTips()) {
-                    TextView tvDontShow = (TextView)helper.h(R.id.tv_do_not_tips);
+                    TextView tvDontShow = (TextView)helper.getView(R.id.tv_do_not_tips);
                     tvDontShow.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                    RelativeLayout tips = (RelativeLayout) helper.h(R.id.rl_setting_tips);
+                    RelativeLayout tips = (RelativeLayout) helper.getView(R.id.rl_setting_tips);
                     try {
                         tvDontShow.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -224,55 +224,55 @@ public class SettingMainAdapter extends BaseMultiItemQuickAdapter<ItemOfSettingB
                 }
                 break;
             case 3:
-                helper.k(R.id.iv_setting_image, item != null ? item.getImage() : 0);
-                helper.s(R.id.tv_title, item.getTitle());
-                helper.u(R.id.tv_update,item.isNeedUpdate());
-                helper.c(R.id.cd_square);
+                helper.setBackgroundRes(R.id.iv_setting_image, item != null ? item.getImage() : 0);
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setVisible(R.id.tv_update,item.isNeedUpdate());
+                helper.addOnClickListener(R.id.cd_square);
                 break;
             case 4:
-                helper.k(R.id.item_image, item != null ? item.getImage() : 0);
-                helper.s(R.id.tv_setting_title_long_width, item.getTitle());
-                helper.s(R.id.tv_setting_content_long_width, item.getContent());
+                helper.setBackgroundRes(R.id.item_image, item != null ? item.getImage() : 0);
+                helper.setText(R.id.tv_setting_title_long_width, item.getTitle());
+                helper.setText(R.id.tv_setting_content_long_width, item.getContent());
 
-                helper.u(R.id.selector_button, item.isNeedShowButton());
-                helper.u(R.id.iv_jump_detail, item.isNeedShowDetailButton());
+                helper.setVisible(R.id.selector_button, item.isNeedShowButton());
+                helper.setVisible(R.id.iv_jump_detail, item.isNeedShowDetailButton());
                 if(item.isOpen()) {
-                    helper.h(R.id.selector_button).setSelected(true);
+                    helper.getView(R.id.selector_button).setSelected(true);
                 }else {
-                    helper.h(R.id.selector_button).setSelected(false);
+                    helper.getView(R.id.selector_button).setSelected(false);
                 }
-                helper.c(R.id.selector_button);
-                helper.c(R.id.rl_bg_click);
+                helper.addOnClickListener(R.id.selector_button);
+                helper.addOnClickListener(R.id.rl_bg_click);
                 break;
 
             case 5:
-                helper.s(R.id.tv_left_bottom_content, item.getTitle());
-                helper.k(R.id.iv_top_left, item.getImage());
+                helper.setText(R.id.tv_left_bottom_content, item.getTitle());
+                helper.setBackgroundRes(R.id.iv_top_left, item.getImage());
                 if (item.isOpen()) {
-                    helper.h(R.id.tv_top_left_bt).setSelected(true);
+                    helper.getView(R.id.tv_top_left_bt).setSelected(true);
                 }else {
-                    helper.h(R.id.tv_top_left_bt).setSelected(false);
+                    helper.getView(R.id.tv_top_left_bt).setSelected(false);
                 }
-                helper.c(R.id.tv_top_left_bt);
+                helper.addOnClickListener(R.id.tv_top_left_bt);
                 break;
             case 6:
                 // A null title is bound as an empty string, so a reused holder never keeps the
                 // last row's text.
-                helper.s(R.id.tv_delete, item.getTitle() == null ? "" : item.getTitle());
-                helper.c(R.id.item_delete_device);
+                helper.setText(R.id.tv_delete, item.getTitle() == null ? "" : item.getTitle());
+                helper.addOnClickListener(R.id.item_delete_device);
                 break;
             // The 4G row takes nothing from the item; its content comes only from its layout.
             case 7:
-                helper.c(R.id.setting_bg_4g_item);
+                helper.addOnClickListener(R.id.setting_bg_4g_item);
                 break;
             case 8:
                 // Type 8 shows its state only through the middle image's selected state.
                 if(item.isOpen()) {
-                    helper.h(R.id.setting_iv_pic_mid).setSelected(true);
+                    helper.getView(R.id.setting_iv_pic_mid).setSelected(true);
                 }else {
-                    helper.h(R.id.setting_iv_pic_mid).setSelected(false);
+                    helper.getView(R.id.setting_iv_pic_mid).setSelected(false);
                 }
-                helper.c(R.id.setting_light_item);
+                helper.addOnClickListener(R.id.setting_light_item);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.setting.R;
 import com.ixretro.common.core.LibBaseAdapter;
@@ -27,12 +27,12 @@ public class SettingMenuAdapter extends LibBaseAdapter<ABSettingItemBean, BaseVi
 
     public SettingMenuAdapter(@Nullable List<ABSettingItemBean> data) {
         super(R.layout.setting_menu_item, data);
-        // Width is m.d() divided by 4.5 when the string resource equals 智能门铃, otherwise divided by
+        // Width is ScreenUtils.getScreenWidth() divided by 4.5 when the string resource equals 智能门铃, otherwise divided by
         // 3.5. For 1080 that gives 240 or 308; the int cast drops the fraction.
-        if (Utils.c().getResources().getString(R.string.smart_doorbell).equals("智能门铃")){
-            width = (int)(m.d()/4.5);
+        if (Utils.getApp().getResources().getString(R.string.smart_doorbell).equals("智能门铃")){
+            width = (int)(ScreenUtils.getScreenWidth()/4.5);
         }else {
-            width = (int)(m.d()/3.5);
+            width = (int)(ScreenUtils.getScreenWidth()/3.5);
         }
     }
 
@@ -48,20 +48,20 @@ public class SettingMenuAdapter extends LibBaseAdapter<ABSettingItemBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ABSettingItemBean item) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) helper.h(R.id.cl_setting_menu_parent);
+        ConstraintLayout constraintLayout = (ConstraintLayout) helper.getView(R.id.cl_setting_menu_parent);
         // Width is written on every bind, so reused cells always match.
         constraintLayout.getLayoutParams().width = width;
-        helper.s(R.id.tv_setting_menu_item_title, item.getTitle());
-        helper.o(R.id.iv_setting_menu_item_icon, item.isClicked() ? item.getSelectedIcon() : item.getIcon());
+        helper.setText(R.id.tv_setting_menu_item_title, item.getTitle());
+        helper.setImageResource(R.id.iv_setting_menu_item_icon, item.isClicked() ? item.getSelectedIcon() : item.getIcon());
         //粗体字
-        TextView textView = (TextView) helper.h(R.id.tv_setting_menu_item_title);
+        TextView textView = (TextView) helper.getView(R.id.tv_setting_menu_item_title);
         // Color and bold are set in both branches, so a reused cell never keeps the last item's
         // look.
         if (item.isClicked()) {
-            textView.setTextColor(Utils.c().getResources().getColor(R.color.colorBlack));
+            textView.setTextColor(Utils.getApp().getResources().getColor(R.color.colorBlack));
             textView.getPaint().setFakeBoldText(true);
         } else {
-            textView.setTextColor(Utils.c().getResources().getColor(R.color.colorGray3f));
+            textView.setTextColor(Utils.getApp().getResources().getColor(R.color.colorGray3f));
             textView.getPaint().setFakeBoldText(false);
         }
     }

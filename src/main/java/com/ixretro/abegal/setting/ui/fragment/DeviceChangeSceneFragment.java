@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.blankj.utilcode.util.n;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
 import com.ixretro.abegal.setting.R;
 import com.ixretro.abegal.setting.databinding.SettingDeviceChangeSceneBinding;
@@ -208,17 +208,17 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
             ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params1.startToStart = R.id.tv_configure_scence_video;
             params1.topToBottom = R.id.tv_configure_scence_video;
-            params1.topMargin = n.a(10);
+            params1.topMargin = SizeUtils.dp2px(10);
             binding.tvConfigureScenceFullColor.setLayoutParams(params1);
 
             ConstraintLayout.LayoutParams params2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params2.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-            params2.rightMargin = n.a(30);
+            params2.rightMargin = SizeUtils.dp2px(30);
             binding.tvConfigureScenceLed.setLayoutParams(params2);
 
             ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params3.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
-            params3.leftMargin = n.a(20);
+            params3.leftMargin = SizeUtils.dp2px(20);
             binding.tvConfigureScenceVideo.setLayoutParams(params3);
         }
 
@@ -255,7 +255,7 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
                         if (status == 0 && message.contains("scene_setting")) {
                             // On success, refreshDevice is called on IRefreshDeviceService before
                             // the toast.
-                            a_2.d().h(IRefreshDeviceService.class).refreshDevice();
+                            ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
                             WidgetToast.showResMessageQuiet(R.string.successfully_modified);
                         } else {
                             String msg = obj.getString("msg");

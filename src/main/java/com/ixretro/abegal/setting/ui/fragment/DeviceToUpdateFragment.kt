@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixretro.abegal.abplayer.jni.ABPlayer
@@ -387,7 +388,7 @@ class DeviceToUpdateFragment : LibBindingFragment<SettingDeviceToUpdateBinding, 
                         // On a send failure the link is closed and the loading dialog goes 2 s
                         // later.
                         mController!!.disconnect(false).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                            Utils.runOnUiThreadDelayed({
+                            ThreadUtils.runOnUiThreadDelayed({
                                 dismiss()
                             }, 2000)
                         }

@@ -1,11 +1,11 @@
 package com.ixretro.abegal.setting.ui.model;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Each row carries an int type. getItemType and getType both return that same field.
  */
-public class ItemOfSettingBean implements b {
+public class ItemOfSettingBean implements MultiItemEntity {
 
     private String code;
     private String title;

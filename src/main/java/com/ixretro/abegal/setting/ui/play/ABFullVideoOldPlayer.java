@@ -119,8 +119,8 @@ public class ABFullVideoOldPlayer extends ConstraintLayout implements TextureVie
         mTextureView = view.findViewById(R.id.abtv_main_video_player);
         mTextureView.setSurfaceTextureListener(this);
 
-        mGestureDetector = new GestureDetector(Utils.c().getApplicationContext(), new PlayerGestureListener());
-        mScaleGestureDetector = new ScaleGestureDetector(Utils.c().getApplicationContext(), new PlayerScaleGestureListener());
+        mGestureDetector = new GestureDetector(Utils.getApp().getApplicationContext(), new PlayerGestureListener());
+        mScaleGestureDetector = new ScaleGestureDetector(Utils.getApp().getApplicationContext(), new PlayerScaleGestureListener());
     }
 
     public void setPlayerControllerParams(

@@ -40,7 +40,7 @@ public class ABPlayerErrorView extends ConstraintLayout {
     }
 
     private void initView() {
-        Context context = Utils.c().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
         // Every show method sets the visibility of each child. Error and loading states share the
         // same children, so nothing from the previous state carries over.
         View view = View.inflate(context, R.layout.main_player_error, this);

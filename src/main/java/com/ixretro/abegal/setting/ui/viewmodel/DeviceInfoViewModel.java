@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ixretro.abegal.setting.R;
 import com.ixretro.abegal.setting.SettingWrapper;
 import com.ixretro.abegal.utils.ABParametersUtil;
@@ -23,8 +24,8 @@ import com.ixretro.lib_grpcapi.DeviceApiClient;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
 
-import thread.pool.database.DataBaseCallback;
-import thread.pool.database.DataBaseTask;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 public class DeviceInfoViewModel extends LibViewModel {
 
@@ -59,8 +60,8 @@ public class DeviceInfoViewModel extends LibViewModel {
                     protected void _onNext(String s) {
                         // The callback is set before execute so that both the completion and the
                         // failure of the delete are reported.
-                        DataBaseTask dataBase = ABThreadPoolUtil.getDataBase();
-                        dataBase.setCallback(new DataBaseCallback() {
+                        EasyThread dataBase = ABThreadPoolUtil.getDataBase();
+                        dataBase.setCallback(new Callback() {
                             @Override
                             public void onStart(String s) {
 
@@ -80,7 +81,7 @@ public class DeviceInfoViewModel extends LibViewModel {
                                 // falls back to a device refresh. Success is still reported, 1000
                                 // ms later.
                                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
-                                Utils.runOnUiThreadDelayed(() -> {
+                                ThreadUtils.runOnUiThreadDelayed(() -> {
                                     getSuccess().postValue(0);
                                 }, 1000);
                             }
@@ -108,8 +109,8 @@ public class DeviceInfoViewModel extends LibViewModel {
 
                     @Override
                     protected void _onNext(String s) {
-                        DataBaseTask dataBase = ABThreadPoolUtil.getDataBase();
-                        dataBase.setCallback(new DataBaseCallback() {
+                        EasyThread dataBase = ABThreadPoolUtil.getDataBase();
+                        dataBase.setCallback(new Callback() {
                             @Override
                             public void onStart(String s) {
 
@@ -124,7 +125,7 @@ public class DeviceInfoViewModel extends LibViewModel {
                             @Override
                             public void onError(String s, Throwable throwable) {
                                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
-                                Utils.runOnUiThreadDelayed(() -> {
+                                ThreadUtils.runOnUiThreadDelayed(() -> {
                                     getSuccess().postValue(0);
                                 }, 1000);
                             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.ixretro.abegal.setting.SettingWrapper;
@@ -61,8 +62,8 @@ import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
 
-import thread.pool.core.TaskCallback;
-import thread.pool.core.TaskExecutor;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -505,8 +506,8 @@ public class SettingViewModel extends LibViewModel {
                         // Local rows are deleted only after the server confirms the unbind. The
                         // callback is set before execute so that it is in place when the task
                         // finishes.
-                        TaskExecutor dataBase = ABThreadPoolUtil.getDataBase();
-                        dataBase.setCallback(new TaskCallback() {
+                        EasyThread dataBase = ABThreadPoolUtil.getDataBase();
+                        dataBase.setCallback(new Callback() {
                             @Override
                             public void onCompleted(String taskId) {
                                 // Completion posts 1000. A failure asks IRefreshDeviceService to
@@ -517,7 +518,7 @@ public class SettingViewModel extends LibViewModel {
                             @Override
                             public void onError(String taskId, Throwable t) {
                                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
-                                Utils.runOnUiThreadDelayed(() -> getSuccess().postValue(0), 1000);
+                                ThreadUtils.runOnUiThreadDelayed(() -> getSuccess().postValue(0), 1000);
                             }
 
                             @Override
@@ -546,8 +547,8 @@ public class SettingViewModel extends LibViewModel {
 
                     @Override
                     protected void _onNext(CommonResp value) {
-                        TaskExecutor dataBase = ABThreadPoolUtil.getDataBase();
-                        dataBase.setCallback(new TaskCallback() {
+                        EasyThread dataBase = ABThreadPoolUtil.getDataBase();
+                        dataBase.setCallback(new Callback() {
                             @Override
                             public void onCompleted(String taskId) {
                                 getSuccess().postValue(1000);
@@ -556,7 +557,7 @@ public class SettingViewModel extends LibViewModel {
                             @Override
                             public void onError(String taskId, Throwable t) {
                                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
-                                Utils.runOnUiThreadDelayed(() -> getSuccess().postValue(0), 1000);
+                                ThreadUtils.runOnUiThreadDelayed(() -> getSuccess().postValue(0), 1000);
                             }
 
                             @Override
@@ -611,8 +612,8 @@ public class SettingViewModel extends LibViewModel {
 
                     @Override
                     protected void _onNext(String o) {
-                        TaskExecutor dataBase = ABThreadPoolUtil.getDataBase();
-                        dataBase.setCallback(new TaskCallback() {
+                        EasyThread dataBase = ABThreadPoolUtil.getDataBase();
+                        dataBase.setCallback(new Callback() {
                             @Override
                             public void onCompleted(String taskId) {
                                 // Unlike the owner unbind, this posts 0 both on completion and
@@ -623,7 +624,7 @@ public class SettingViewModel extends LibViewModel {
                             @Override
                             public void onError(String taskId, Throwable t) {
                                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
-                                Utils.runOnUiThreadDelayed(() -> getSuccess().postValue(0), 1000);
+                                ThreadUtils.runOnUiThreadDelayed(() -> getSuccess().postValue(0), 1000);
                             }
 
                             @Override

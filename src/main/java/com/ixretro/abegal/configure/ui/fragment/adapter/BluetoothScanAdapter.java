@@ -23,8 +23,8 @@ public class BluetoothScanAdapter extends LibBaseAdapter<EquipmentBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, EquipmentBean item) {
-        helper.c(R.id.ll_scan);
-        helper.s(R.id.tv_scan_name, item.getName());
+        helper.addOnClickListener(R.id.ll_scan);
+        helper.setText(R.id.tv_scan_name, item.getName());
     }
 
 }

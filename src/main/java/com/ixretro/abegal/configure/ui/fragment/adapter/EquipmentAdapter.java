@@ -23,11 +23,11 @@ public class EquipmentAdapter extends LibBaseAdapter<DeviceTypeBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceTypeBean item) {
-        helper.s(R.id.tv_eq_name, item.getName());
+        helper.setText(R.id.tv_eq_name, item.getName());
         // The same 4G drawable is the placeholder for every item, whatever its type.
-        ABGlideUtil.loadWithPlaceholder((ImageView) helper.h(R.id.iv_eq_image), item.getImageUrl(),
+        ABGlideUtil.loadWithPlaceholder((ImageView) helper.getView(R.id.iv_eq_image), item.getImageUrl(),
                 R.drawable.adddevice_img_4g_line);
-        helper.c(R.id.ll_eq);
+        helper.addOnClickListener(R.id.ll_eq);
     }
 
 }

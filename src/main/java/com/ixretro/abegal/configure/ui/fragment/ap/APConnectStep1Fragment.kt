@@ -9,10 +9,10 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
-import com.jeremyliao.liveeventbus.b.a_2
-import com.rxjava.rxlife.i_2
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.rxjava.rxlife.RxLife
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureApConnectStep1FragmentBinding
@@ -68,7 +68,7 @@ class APConnectStep1Fragment : LibBindingFragment<ConfigureApConnectStep1Fragmen
      * 检测wifi是否开启
      */
     private fun checkWifiIsEnable(): Boolean {
-        val wifiManager = a_2.a().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager = AppUtils.getApp().getSystemService(Context.WIFI_SERVICE) as WifiManager
         return wifiManager.isWifiEnabled
     }
 
@@ -98,7 +98,7 @@ class APConnectStep1Fragment : LibBindingFragment<ConfigureApConnectStep1Fragmen
                     ABUIUtil.jump2WifiSetting(context)
                 }
             } else {
-                ToastUtil.showText("wifi未开启,请打开wifi。")
+                ToastUtil.show("wifi未开启,请打开wifi。")
             }
         }
     }
@@ -175,7 +175,7 @@ class APConnectStep1Fragment : LibBindingFragment<ConfigureApConnectStep1Fragmen
                     resources.getString(R.string.ap_pre_name)
                 ) && !wifiname.contains("TOSEE_")
             ) {
-                l.e("APPCONFIGURE").q("BEFORE_WIFINAME", wifiname)
+                SPUtils.getInstance("APPCONFIGURE").put("BEFORE_WIFINAME", wifiname)
             }
 
             if (binding.ivApConfigureStep1 != null) {
@@ -242,6 +242,6 @@ class APConnectStep1Fragment : LibBindingFragment<ConfigureApConnectStep1Fragmen
         mRxPermissions!!.request(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ).`as`(i_2.b(this)).b { aBoolean -> aBoolean!! }
+        ).`as`(RxLife.`as`(this)).subscribe { aBoolean -> aBoolean!! }
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.findNavController
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.rxjava.rxlife.RxLife
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.configure.R
@@ -188,7 +188,7 @@ class APConnectStep4Fragment :
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(RxLife.b<Boolean>(this))
+                .`as`(RxLife.`as`<Boolean>(this))
                 .subscribe(Consumer {
                     // Parsed networks are appended, so entries already in the list are kept.
                     if (mWifiItems == null) {
@@ -240,7 +240,7 @@ class APConnectStep4Fragment :
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-                .`as`(RxLife.b<Boolean>(this))
+                .`as`(RxLife.`as`<Boolean>(this))
                 .subscribe {
                     if (it) {
                         mWifiItems = wifiUtil!!.getAroundWifiDeviceInfo() as ArrayList<WifiChooseItemBean>
@@ -262,10 +262,10 @@ class APConnectStep4Fragment :
         }
 
         // 读取上次保存的WiFi名称及其密码
-        val beforeWifiName = l.e("APPCONFIGURE").k("BEFORE_WIFINAME", "")
+        val beforeWifiName = SPUtils.getInstance("APPCONFIGURE").getString("BEFORE_WIFINAME", "")
         // Passwords are stored under their SSID as the key. The Next button starts enabled only if
         // a password was saved for the last used name.
-        val beforeWifiPass = l.e("APPCONFIGURE").k(beforeWifiName, "")
+        val beforeWifiPass = SPUtils.getInstance("APPCONFIGURE").getString(beforeWifiName, "")
         if (beforeWifiPass == "") {
             btnSetEnable(false)
         } else {
@@ -363,10 +363,10 @@ class APConnectStep4Fragment :
         if (null != mWifiItems) {
             mChoose = true;
             val item = mWifiItems!![position]
-            val mkv = l.e("APPCONFIGURE")
+            val mkv = SPUtils.getInstance("APPCONFIGURE")
             // Fills in the password saved for the chosen SSID, or an empty field if none was
             // saved.
-            val wifiPwd = mkv.k(item.wifiName, "")
+            val wifiPwd = mkv.getString(item.wifiName, "")
             binding.etWifiSettingWifiPass.setText(wifiPwd)
             binding.etWifiSettingWifiName.setText(item.wifiName)
             check5GSupport()

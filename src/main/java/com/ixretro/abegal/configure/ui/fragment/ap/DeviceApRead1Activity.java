@@ -20,8 +20,8 @@ import androidx.core.location.LocationManagerCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.q;
-import com.king.mlkit.vision.camera.o.c;
+import com.blankj.utilcode.util.ToastUtils;
+import com.king.mlkit.vision.camera.util.PermissionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.configure.R;
 import com.ixretro.abegal.configure.databinding.ConfigureBltDeviceRead4Binding;
@@ -363,13 +363,13 @@ public class DeviceApRead1Activity extends LibBindingActivity<ConfigureBltDevice
         }
 
         // Only coarse location is checked here, while both coarse and fine are requested below.
-        if (!c.a(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!PermissionUtils.checkPermission(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
             ABCommonNewDialog commonDialog = new ABCommonNewDialog(getString(R.string.S0621), getString(R.string.S0622));
 
             commonDialog.setActionListener(new DialogActionListener() {
                 @Override
                 public void onCancel() {
-                    q.s(getString(R.string.S0851));
+                    ToastUtils.showShort(getString(R.string.S0851));
                     commonDialog.dismiss();
                 }
 
@@ -386,7 +386,7 @@ public class DeviceApRead1Activity extends LibBindingActivity<ConfigureBltDevice
                                 if (granted) { // Always true pre-M
                                     getWifiName();
                                 } else { // Oups permission denied
-                                    q.s(getString(R.string.S0851));
+                                    ToastUtils.showShort(getString(R.string.S0851));
                                 }
                             });
                 }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
-import com.rxjava.rxlife.i_2
+import com.rxjava.rxlife.RxLife
 import com.quamevia.iot.MesgCmdS
 import com.quamevia.iot.MesgEveCmd
 import com.ixretro.abegal.configure.R
@@ -326,8 +326,8 @@ class DeviceApRead3Activity :
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(i_2.b(this))
-            .d({
+            .`as`(RxLife.`as`(this))
+            .subscribe({
                 var dataSend = SendBltAgreementUtil.getLastData(bTCPResult, 4)
                 var cmdChar = SendBltAgreementUtil.bytesToChar(SendBltAgreementUtil.getAppointData(dataSend, 0, 2))
                 // Accepted only when the command is '\b' (code 8) and bytes 2..4 echo msgId.

@@ -36,7 +36,7 @@ class DeviceFaildConnectFragment :
     super.onActivityResult(requestCode, resultCode, data)
     // 274: result of the QR code scan
     if (requestCode == 274 && resultCode == Activity.RESULT_OK) {
-      val result = com.king.zxing.i_2.e(data)
+      val result = com.king.zxing.CameraScan.parseScanResult(data)
       result?.let { getCodeStatus(it) }
     }
   }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.InvalidProtocolBufferException
@@ -553,7 +553,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
         // prints the password.
         if (mSSID.isNotEmpty()) {
             if (mSSPWD.isNotEmpty()) {
-                l.e("APPCONFIGURE").q(mSSID, mSSPWD) //保存wifi 密码
+                SPUtils.getInstance("APPCONFIGURE").put(mSSID, mSSPWD) //保存wifi 密码
             }
         }
         ABLogUtil.LOGI(TAG, "ssid   $mSSID    password ****", true)

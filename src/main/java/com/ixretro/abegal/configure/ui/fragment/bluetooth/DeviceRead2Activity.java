@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import blufi.espressif.BlufiClient;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.king.mlkit.vision.camera.o.c;
+import com.king.mlkit.vision.camera.util.PermissionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.configure.R;
 import com.ixretro.abegal.configure.databinding.ConfigureBltDeviceRead2Binding;
@@ -261,14 +261,14 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
             }
         }
         // Only coarse location is checked, but both coarse and fine are requested below.
-        if (c.a(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (PermissionUtils.checkPermission(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
             startScanBlt();
         } else {
             ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0672), getString(R.string.S0673));
             dialog.setActionListener(new DialogActionListener() {
                 @Override
                 public void onCancel() {
-                    q.s(getString(R.string.S0646));
+                    ToastUtils.showShort(getString(R.string.S0646));
                     dialog.dismiss();
                 }
 
@@ -279,7 +279,7 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
                         if (aBoolean) {
                             startScanBlt();
                         } else {
-                            q.s(getString(R.string.S0646));
+                            ToastUtils.showShort(getString(R.string.S0646));
                         }
                     });
                 }
@@ -308,7 +308,7 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
         android.bluetooth.le.BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
         // Stops with a message if Bluetooth is off or no LE scanner is available.
         if (!adapter.isEnabled() || scanner == null) {
-            q.s(getString(R.string.S0325));
+            ToastUtils.showShort(getString(R.string.S0325));
             return;
         }
         ABLogUtil.LOGI(TAG, "DeviceRead2Fragment start 开始搜索蓝牙", false);

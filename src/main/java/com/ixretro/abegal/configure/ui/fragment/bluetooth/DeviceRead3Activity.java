@@ -20,8 +20,8 @@ import androidx.core.location.LocationManagerCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.q;
-import com.king.mlkit.vision.camera.o.c;
+import com.blankj.utilcode.util.ToastUtils;
+import com.king.mlkit.vision.camera.util.PermissionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.configure.R;
 import com.ixretro.abegal.configure.databinding.ConfigureBltDeviceRead4Binding;
@@ -237,12 +237,12 @@ public class DeviceRead3Activity extends LibBindingActivity<ConfigureBltDeviceRe
                 return;
             }
         }
-        if (!c.a(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!PermissionUtils.checkPermission(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
             ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0621), getString(R.string.S0622));
             dialog.setActionListener(new DialogActionListener() {
                 @Override
                 public void onCancel() {
-                    q.s(getString(R.string.S0851));
+                    ToastUtils.showShort(getString(R.string.S0851));
                     dialog.dismiss();
                 }
 
@@ -257,7 +257,7 @@ public class DeviceRead3Activity extends LibBindingActivity<ConfigureBltDeviceRe
                         if (aBoolean) {
                             getWifiName();
                         } else {
-                            q.s(getString(R.string.S0851));
+                            ToastUtils.showShort(getString(R.string.S0851));
                         }
                     });
                 }

@@ -26,8 +26,8 @@ import blufi.espressif.BlufiClient;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.quamevia.iot.MesgCmdS;
 import com.quamevia.iot.MesgEveCmd;
@@ -55,7 +55,7 @@ import com.ixretro.core.widget.dialog.ABCommonNewDialog;
 import com.ixretro.core.widget.listener.DialogActionListener;
 import com.ixretro.core.widget.toast.WidgetToast;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_grpcapi.GrpcClientManager;
+import com.ixretro.lib_grpcapi.GrpcChannelManager;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 
@@ -744,15 +744,15 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
         }
         ABLogUtil.LOGI(TAG, "DeviceRead5Fragment start 开始发送wifi信息", false);
         Long uid = Long.parseLong(ABUserWrapper.getInstance().getUserId());//获取用户ID
-        String token = GrpcClientManager.getInstance().getToken();
+        String token = GrpcChannelManager.getInstance().getToken();
         int tokenHash32 = 0;
         if (!TextUtils.isEmpty(token)) {
             tokenHash32 = SendBltAgreementUtil.hash32Token(token);//获取tokenHash32
         } else {
-            tokenHash32 = SendBltAgreementUtil.hash32Token(l.c().k("new_platform_app_token", ""));//获取tokenHash32
+            tokenHash32 = SendBltAgreementUtil.hash32Token(SPUtils.getInstance().getString("new_platform_app_token", ""));//获取tokenHash32
         }
 
-        String region = l.e("APPCONFIGURE").j("SERVICE_REGION");
+        String region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION");
         float zoneOffset = ABTimeUtil.getNowTimeZone();
         int offset = (int) (zoneOffset * 100 + 5000);
         byte[] userInfo = SendBltAgreementUtil.userByteInfo(uid, tokenHash32, TextUtils.isEmpty(region) ?
@@ -812,7 +812,7 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
         }
         boolean needReply = (msg.getOption() != 1);
         if (needReply) {
-            MesgCmdS.Builder rspMsgBuilder = MesgCmdS.newBuilder();
+            MesgCmdS.MesgCmdSBuilder rspMsgBuilder = MesgCmdS.newBuilder();
             rspMsgBuilder.setCode2(0);
             rspMsgBuilder.setMsgid2(msg.getMsgid());
             MesgCmdS rspMsg = rspMsgBuilder.build();
@@ -938,7 +938,7 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
             ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
             mBLEScanner.startScan(null, settings, (android.bluetooth.le.ScanCallback) mScanCallback);
         } else {
-            q.s(getString(R.string.S0325));
+            ToastUtils.showShort(getString(R.string.S0325));
         }
 
     }

@@ -22,8 +22,8 @@ import androidx.core.location.LocationManagerCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.q;
-import com.king.mlkit.vision.camera.o.c;
+import com.blankj.utilcode.util.ToastUtils;
+import com.king.mlkit.vision.camera.util.PermissionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.configure.R;
 import com.ixretro.abegal.configure.databinding.ConfigureApDeviceRead3Binding;
@@ -249,13 +249,13 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
         }
         // If this check returns false, a dialog is shown first, and both permissions are requested
         // only after the user confirms.
-        boolean isLocation = c.a(Objects.requireNonNull(getLifecycleActivity()), Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean isLocation = PermissionUtils.checkPermission(Objects.requireNonNull(getLifecycleActivity()), Manifest.permission.ACCESS_COARSE_LOCATION);
         if (!isLocation) {
             ABCommonNewDialog abCommonNewDialog = new ABCommonNewDialog(getString(R.string.S0621), getString(R.string.S0622));
             abCommonNewDialog.setActionListener(new DialogActionListener() {
                 @Override
                 public void onCancel() {
-                    q.s(getString(R.string.S0851));
+                    ToastUtils.showShort(getString(R.string.S0851));
                     abCommonNewDialog.dismiss();
                 }
 
@@ -272,7 +272,7 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
                                 if (granted) {
                                     getWifiName();
                                 } else {
-                                    q.s(getString(R.string.S0851));
+                                    ToastUtils.showShort(getString(R.string.S0851));
                                 }
                             });
                 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.quamevia.iot.MesgCmdS
 import com.ixretro.abegal.configure.R
@@ -189,8 +189,8 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
         // below.
         if (mesgCmdS.option != 1) {
             val mesgCmdSRespBuild = MesgCmdS.newBuilder()
-            mesgCmdSRespBuild.code2 = 0
-            mesgCmdSRespBuild.msgid2 = mesgCmdS.msgid
+            mesgCmdSRespBuild.setCode2(0)
+            mesgCmdSRespBuild.setMsgid2(mesgCmdS.msgid)
             TocoLinkManager.getInstance().sendMessage(mesgId, mesgCmdSRespBuild.build().toByteArray(), fromId)
         }
         // Only eid 8 with sid 100 is acted on. In its values, vid 1 is the device id, vid 6 the
@@ -350,8 +350,8 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(com.rxjava.rxlife.i.b(this))
-                .d({
+                .`as`(com.rxjava.rxlife.RxLife.`as`(this))
+                .subscribe({
                     val data = SendBltAgreementUtil.getLastData(bTCPResult, 4)//截取实际数据
                     //数据头
                     val head = SendBltAgreementUtil.getAppointData(data, 0, 2)
@@ -400,7 +400,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
         }
 
         val token = SendBltAgreementUtil.hash32Token(GrpcChannelManager.getInstance().token)
-        var region = l.e("APPCONFIGURE").j("SERVICE_REGION")
+        var region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION")
         if (TextUtils.isEmpty(region)) {
             // The fallback is the device's country code, lowercased.
             region = ABUtil.getCountryCode().lowercase(Locale.getDefault())

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureDeviceRead3Binding
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity
@@ -53,7 +53,7 @@ class DevicePrepare1Fragment : LibBindingFragment<ConfigureDeviceRead3Binding, C
         binding.btnRead3Next.setOnClickListener {
             // When this check passes, the user gets the Wi-Fi settings dialog and navigation is
             // skipped; otherwise Next moves on.
-            if (h_2.b()) {
+            if (NetworkUtils.isMobileData()) {
                 val dialog = ABTipsDialog.newBuilder()
                         .setContent(getString(R.string.tips_open_wifi))
                         .setConfirmText(getString(R.string.confirm))

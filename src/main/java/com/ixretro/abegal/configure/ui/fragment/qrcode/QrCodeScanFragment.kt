@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.navigation.fragment.findNavController
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.reflect.TypeToken
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -98,8 +98,8 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
                     " qrCode length ${qrCode.length}  TZ： $timeZone",
                     true
                 )
-                // The bitmap is square, at 65% of m.a(). For example, 1080 gives 702 x 702 pixels.
-                val imgSize = (m.a() * 0.65).toInt()
+                // The bitmap is square, at 65% of ScreenUtils.getAppScreenHeight(). For example, 1080 gives 702 x 702 pixels.
+                val imgSize = (ScreenUtils.getAppScreenHeight() * 0.65).toInt()
                 // Only the finished bitmap is handed to the main thread. Encoding and filling the
                 // pixel loop run on a background dispatcher.
                 GlobalScope.launch {
@@ -230,7 +230,7 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
         // Credentials are stored only when both SSID and password are non-empty. The log line
         // masks the password.
         if (mSSID.isNotEmpty() && mSSPWD.isNotEmpty())
-            l.e("APPCONFIGURE").q(mSSID, mSSPWD)
+            SPUtils.getInstance("APPCONFIGURE").put(mSSID, mSSPWD)
         ABLogUtil.LOGI(TAG, "ssid   $mSSID    password ******", true)
     }
 

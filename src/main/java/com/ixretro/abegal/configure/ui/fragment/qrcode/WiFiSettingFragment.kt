@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureWifiSettingFragmentBinding
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity
@@ -57,7 +57,7 @@ class WiFiSettingFragment : LibBindingFragment<ConfigureWifiSettingFragmentBindi
             val text1 = ABStringUtil.strTrim(binding.etWifiSettingWifiName.text.toString())
             val text2 = ABStringUtil.strTrim(binding.etWifiSettingWifiPass.text.toString())
             binding.etWifiSettingWifiName.setText(wifiName)
-            val password = l.e("APPCONFIGURE").k(wifiName, "")
+            val password = SPUtils.getInstance("APPCONFIGURE").getString(wifiName, "")
             if (password == "") {
                 btnSetEnable(false)
             } else {

@@ -20,7 +20,8 @@ import blufi.espressif.p.BlufiVersionResponse
 import blufi.espressif.params.BlufiParameter
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureDeviceAddBluetoothBinding
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity
@@ -89,9 +90,9 @@ class ConfigureAddBluetoothFragment :
 
     private fun initButton() {
         binding.btnAddBltNext.setOnClickListener {
-            // When h.b() is true, a tip dialog offers a jump to Wi-Fi settings and navigation does
+            // When NetworkUtils.isMobileData() is true, a tip dialog offers a jump to Wi-Fi settings and navigation does
             // not happen. Otherwise the flow moves on to the QR step.
-            if (h.b()) {
+            if (NetworkUtils.isMobileData()) {
                 val builder = ABTipsDialog.newBuilder()
                 builder.setContent(getString(R.string.tips_open_wifi))
                 builder.setConfirmText(getString(R.string.confirm))
@@ -125,12 +126,12 @@ class ConfigureAddBluetoothFragment :
         mConnected = true
         // The button's selected state follows mConnected. The change is posted to the UI thread
         // because this runs from a GATT callback.
-        Utils.runOnUiThread { binding.btnAddBltNext.isSelected = true }
+        ThreadUtils.runOnUiThread { binding.btnAddBltNext.isSelected = true }
     }
 
     private fun onGattDisconnected() {
         mConnected = false
-        Utils.runOnUiThread { binding.btnAddBltNext.isSelected = false }
+        ThreadUtils.runOnUiThread { binding.btnAddBltNext.isSelected = false }
     }
 
     override fun onCharacteristicChanged(

@@ -51,43 +51,43 @@ public class CloudVideoTimeAdapter extends LibBaseAdapter<LongVideoTimeBean, Bas
         super.convert(baseViewHolder, bean);
 
         ViewGroup.MarginLayoutParams params =
-                (RecyclerView.LayoutParams) baseViewHolder.h(R.id.rl_long_video_bg).getLayoutParams();
+                (RecyclerView.LayoutParams) baseViewHolder.getView(R.id.rl_long_video_bg).getLayoutParams();
         ABLogUtil.LOGI("convert",params.height+"==="+getDensityDpi(),false);
         // Height is forced to 72 dp on every bind, overriding whatever the layout declares.
         params.height =dp2px(72);
-        baseViewHolder.h(R.id.rl_long_video_bg).setLayoutParams(params);
+        baseViewHolder.getView(R.id.rl_long_video_bg).setLayoutParams(params);
 
 
         // Changing mCheckPosition does not restyle rows by itself; the new position only shows
         // once rows are bound again.
         if (baseViewHolder.getAdapterPosition() == mCheckPosition) {
-            baseViewHolder.m(R.id.bg_item_check, true);
-            baseViewHolder.t(R.id.tv_long_video_week, Color.parseColor("#FFFFFF"));
-            baseViewHolder.t(R.id.tv_long_video_time, Color.parseColor("#FFFFFF"));
-            baseViewHolder.h(R.id.tv_event_point).setSelected(true);
+            baseViewHolder.setGone(R.id.bg_item_check, true);
+            baseViewHolder.setTextColor(R.id.tv_long_video_week, Color.parseColor("#FFFFFF"));
+            baseViewHolder.setTextColor(R.id.tv_long_video_time, Color.parseColor("#FFFFFF"));
+            baseViewHolder.getView(R.id.tv_event_point).setSelected(true);
 
         } else {
-            baseViewHolder.m(R.id.bg_item_check, false);
-            baseViewHolder.t(R.id.tv_long_video_week, Color.parseColor("#4162FF"));
-            baseViewHolder.t(R.id.tv_long_video_time, Color.parseColor("#4162FF"));
-            baseViewHolder.h(R.id.tv_event_point).setSelected(false);
+            baseViewHolder.setGone(R.id.bg_item_check, false);
+            baseViewHolder.setTextColor(R.id.tv_long_video_week, Color.parseColor("#4162FF"));
+            baseViewHolder.setTextColor(R.id.tv_long_video_time, Color.parseColor("#4162FF"));
+            baseViewHolder.getView(R.id.tv_event_point).setSelected(false);
         }
-        baseViewHolder.s(R.id.tv_long_video_week, getWeekString(ABTimeUtil.getDayOfWeek(bean.getDay())));
-        baseViewHolder.s(R.id.tv_long_video_time, ABTimeUtil.string2Partten(bean.getDay(), "yyyy-MM-dd", "dd"));
+        baseViewHolder.setText(R.id.tv_long_video_week, getWeekString(ABTimeUtil.getDayOfWeek(bean.getDay())));
+        baseViewHolder.setText(R.id.tv_long_video_time, ABTimeUtil.string2Partten(bean.getDay(), "yyyy-MM-dd", "dd"));
         if (bean.getCount() > 0) {
-            baseViewHolder.m(R.id.tv_event_point, true);
+            baseViewHolder.setGone(R.id.tv_event_point, true);
         } else {
-            baseViewHolder.m(R.id.tv_event_point, false);
+            baseViewHolder.setGone(R.id.tv_event_point, false);
         }
 
         // bg_item's selected state follows the bean's isOpenVideo flag here, not today's date.
         if (bean.isOpenVideo()) {
-            baseViewHolder.h(R.id.bg_item).setSelected(true);
+            baseViewHolder.getView(R.id.bg_item).setSelected(true);
         } else {
-            baseViewHolder.h(R.id.bg_item).setSelected(false);
+            baseViewHolder.getView(R.id.bg_item).setSelected(false);
         }
 
-        baseViewHolder.c(R.id.rl_long_video_bg);
+        baseViewHolder.addOnClickListener(R.id.rl_long_video_bg);
     }
 
 
@@ -111,25 +111,25 @@ public class CloudVideoTimeAdapter extends LibBaseAdapter<LongVideoTimeBean, Bas
         String str = "";
         switch (s) {
             case "一":
-                str = Utils.c().getString(R.string.MON_str);
+                str = Utils.getApp().getString(R.string.MON_str);
                 break;
             case "二":
-                str = Utils.c().getString(R.string.TUE_str);
+                str = Utils.getApp().getString(R.string.TUE_str);
                 break;
             case "三":
-                str = Utils.c().getString(R.string.WED_str);
+                str = Utils.getApp().getString(R.string.WED_str);
                 break;
             case "四":
-                str = Utils.c().getString(R.string.THU_str);
+                str = Utils.getApp().getString(R.string.THU_str);
                 break;
             case "五":
-                str = Utils.c().getString(R.string.FRI_str);
+                str = Utils.getApp().getString(R.string.FRI_str);
                 break;
             case "六":
-                str = Utils.c().getString(R.string.SAT_str);
+                str = Utils.getApp().getString(R.string.SAT_str);
                 break;
             case "日":
-                str = Utils.c().getString(R.string.SUN_str);
+                str = Utils.getApp().getString(R.string.SUN_str);
                 break;
         }
 

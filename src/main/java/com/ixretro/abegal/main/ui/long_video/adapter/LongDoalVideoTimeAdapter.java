@@ -51,34 +51,34 @@ public class LongDoalVideoTimeAdapter extends LibBaseAdapter<LongVideoTimeBean, 
         super.convert(baseViewHolder, bean);
 
         ViewGroup.MarginLayoutParams params =
-                (RecyclerView.LayoutParams) baseViewHolder.h(R.id.rl_long_video_bg).getLayoutParams();
+                (RecyclerView.LayoutParams) baseViewHolder.getView(R.id.rl_long_video_bg).getLayoutParams();
         ABLogUtil.LOGI("convert",params.height+"==="+getDensityDpi(),false);
         // Height is forced to 64 dp on every bind, overriding the layout's value.
         params.height =dp2px(64);
-        baseViewHolder.h(R.id.rl_long_video_bg).setLayoutParams(params);
+        baseViewHolder.getView(R.id.rl_long_video_bg).setLayoutParams(params);
 
 
         // Changing mCheckPosition does not restyle rows by itself; the new position only shows
         // once rows are bound again.
         if (baseViewHolder.getAdapterPosition() == mCheckPosition) {
-            baseViewHolder.m(R.id.bg_item_check, true);
-            baseViewHolder.t(R.id.tv_long_video_week, Color.parseColor("#FFFFFF"));
-            baseViewHolder.t(R.id.tv_long_video_time, Color.parseColor("#FFFFFF"));
-            baseViewHolder.h(R.id.tv_event_point).setSelected(true);
+            baseViewHolder.setGone(R.id.bg_item_check, true);
+            baseViewHolder.setTextColor(R.id.tv_long_video_week, Color.parseColor("#FFFFFF"));
+            baseViewHolder.setTextColor(R.id.tv_long_video_time, Color.parseColor("#FFFFFF"));
+            baseViewHolder.getView(R.id.tv_event_point).setSelected(true);
 
         } else {
-            baseViewHolder.m(R.id.bg_item_check, false);
-            baseViewHolder.t(R.id.tv_long_video_week, Color.parseColor("#4162FF"));
-            baseViewHolder.t(R.id.tv_long_video_time, Color.parseColor("#4162FF"));
-            baseViewHolder.h(R.id.tv_event_point).setSelected(false);
+            baseViewHolder.setGone(R.id.bg_item_check, false);
+            baseViewHolder.setTextColor(R.id.tv_long_video_week, Color.parseColor("#4162FF"));
+            baseViewHolder.setTextColor(R.id.tv_long_video_time, Color.parseColor("#4162FF"));
+            baseViewHolder.getView(R.id.tv_event_point).setSelected(false);
         }
-        baseViewHolder.s(R.id.tv_long_video_week, getWeekString(ABTimeUtil.getDayOfWeek(bean.getDay())));
+        baseViewHolder.setText(R.id.tv_long_video_week, getWeekString(ABTimeUtil.getDayOfWeek(bean.getDay())));
         // getDay must be in yyyy-MM-dd form; only the day of month is displayed.
-        baseViewHolder.s(R.id.tv_long_video_time, ABTimeUtil.string2Partten(bean.getDay(), "yyyy-MM-dd", "dd"));
+        baseViewHolder.setText(R.id.tv_long_video_time, ABTimeUtil.string2Partten(bean.getDay(), "yyyy-MM-dd", "dd"));
         if (bean.getCount() > 0) {
-            baseViewHolder.m(R.id.tv_event_point, true);
+            baseViewHolder.setGone(R.id.tv_event_point, true);
         } else {
-            baseViewHolder.m(R.id.tv_event_point, false);
+            baseViewHolder.setGone(R.id.tv_event_point, false);
         }
 
         // Today's date is read on every bind, so a row reflects the clock at bind time, not when
@@ -88,12 +88,12 @@ public class LongDoalVideoTimeAdapter extends LibBaseAdapter<LongVideoTimeBean, 
         // bg_item is deselected when isBiggerTime holds for the bean's day against today, and
         // selected otherwise.
         if (ABTimeUtil.isBiggerTime(bean.getDay(),the_day_time,"yyyy-MM-dd")){
-            baseViewHolder.h(R.id.bg_item).setSelected(false);
+            baseViewHolder.getView(R.id.bg_item).setSelected(false);
         }else {
-            baseViewHolder.h(R.id.bg_item).setSelected(true);
+            baseViewHolder.getView(R.id.bg_item).setSelected(true);
         }
 
-        baseViewHolder.c(R.id.rl_long_video_bg);
+        baseViewHolder.addOnClickListener(R.id.rl_long_video_bg);
     }
 
 
@@ -117,25 +117,25 @@ public class LongDoalVideoTimeAdapter extends LibBaseAdapter<LongVideoTimeBean, 
         String str = "";
         switch (s) {
             case "一":
-                str = Utils.c().getString(R.string.MON_str);
+                str = Utils.getApp().getString(R.string.MON_str);
                 break;
             case "二":
-                str = Utils.c().getString(R.string.TUE_str);
+                str = Utils.getApp().getString(R.string.TUE_str);
                 break;
             case "三":
-                str = Utils.c().getString(R.string.WED_str);
+                str = Utils.getApp().getString(R.string.WED_str);
                 break;
             case "四":
-                str = Utils.c().getString(R.string.THU_str);
+                str = Utils.getApp().getString(R.string.THU_str);
                 break;
             case "五":
-                str = Utils.c().getString(R.string.FRI_str);
+                str = Utils.getApp().getString(R.string.FRI_str);
                 break;
             case "六":
-                str = Utils.c().getString(R.string.SAT_str);
+                str = Utils.getApp().getString(R.string.SAT_str);
                 break;
             case "日":
-                str = Utils.c().getString(R.string.SUN_str);
+                str = Utils.getApp().getString(R.string.SUN_str);
                 break;
         }
 

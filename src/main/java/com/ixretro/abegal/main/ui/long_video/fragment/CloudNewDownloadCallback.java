@@ -3,13 +3,14 @@ package com.ixretro.abegal.main.ui.long_video.fragment;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.utils.ABAlbumNotifyUtil;
 import com.ixretro.abegal.utils.ABFileUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.core.widget.toast.WidgetToast;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.zhy.http.okhttp.c.b;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
 
@@ -19,7 +20,7 @@ import okhttp3.Call;
  * Download callback for one video; the destination goes to the superclass, while saveDir and
  * videoName are kept for cleanup after a failure.
  */
-class CloudNewDownloadCallback extends b {
+class CloudNewDownloadCallback extends FileCallBack {
 
     final CloudPlayNewFragment fragment;
     final String saveDir;
@@ -34,9 +35,9 @@ class CloudNewDownloadCallback extends b {
 
     // Download failed: restore the download button and remove the partial file
     @Override
-    public void d(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
         ABLogUtil.LOGI("downloadMP4", "onError=" + e, false);
-        Utils.m(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 WidgetToast.showInfoMessage(fragment.getString(R.string.download_failed));
@@ -54,15 +55,15 @@ class CloudNewDownloadCallback extends b {
 
     // Download finished: add the video to the album
     @Override
-    public void e(File response, int i) {
+    public void onResponse(File response, int i) {
         ABLogUtil.LOGI("downloadMP4", "id=" + i, false);
-        ABAlbumNotifyUtil.saveVideo(Utils.c().getApplicationContext(), response);
+        ABAlbumNotifyUtil.saveVideo(Utils.getApp().getApplicationContext(), response);
     }
 
     // Download progress
     @Override
-    public void a(float progress, long total, int i) {
-        super.a(progress, total, i);
+    public void inProgress(float progress, long total, int i) {
+        super.inProgress(progress, total, i);
         // The cast truncates, so 0.999 gives 99; the completion branch runs only when progress
         // reaches exactly 1.0.
         int intProgress = (int) (progress * 100);

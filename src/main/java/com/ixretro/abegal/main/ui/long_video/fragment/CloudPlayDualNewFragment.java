@@ -23,7 +23,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rxjava.rxlife.RxLife;
@@ -208,7 +209,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         mDensityDpi = getResources().getDisplayMetrics().densityDpi;
-        mScreenHeight = m.a();
+        mScreenHeight = ScreenUtils.getAppScreenHeight();
 
         heightOffset = CommonUtils.dip2px(getContext(), 180);
 
@@ -544,7 +545,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 }
                 // The ad view is shown again only when both lists are empty and mCloudValue is 0.
                 if (mLongVideoList != null && mLongVideoList.size() == 0 && mEventVideoList != null && mEventVideoList.size() == 0) {
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (mCloudValue == 0) {
@@ -718,7 +719,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
         String currentTime = ABTimeUtil.obtainCurrentItemTime();
         String curreentYear = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
         String currentMonth = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "MM");
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (curreentYear.equals(year) && currentMonth.equals(month)) {
@@ -1094,7 +1095,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 currentEventPosition = positionForLastEvent;
                 // The timeline updates are posted to the UI thread, but currentEventPosition is
                 // already assigned, so the playback setup below reads the new index synchronously.
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1107,7 +1108,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             } else if (currentIntervalTime > positionForCurrentEventEndTime) {
                 positionForCurrentEvent = positionForCurrentEvent;
                 currentEventPosition = positionForCurrentEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1121,7 +1122,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             } else if (currentIntervalTime < positionForCurrentEventStartTime) {
                 positionForCurrentEvent = positionForLastEvent;
                 currentEventPosition = positionForLastEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1144,7 +1145,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
 
             mEventVideoList.get(currentEventPosition).isLive();
             long duration = mEventVideoList.get(currentEventPosition).getDuration();
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The player is reset before setUp so that the new URL, duration and frame
@@ -1155,7 +1156,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     // initData fills only when the device's config id is known.
                     binding.tsPlayerCameraCloud.setUp(originUrl, "", 0, TMediaSystem.class, duration, ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId));
                     ABLogUtil.LOGI("TAG", " 111 cloud play url : " + seekSeconds + " " + originUrl, false);
-                    int netType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+                    int netType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
                     // Playback starts only for network types 3 or 4. Any other type shows the
                     // network error panel instead.
                     if (netType == 3 || netType == 4) {
@@ -1186,7 +1187,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             if (currentIntervalTime >= positionForCurrentEventStartTime && currentIntervalTime <= positionForCurrentEventEndTime) {
                 positionForCurrentEvent = positionForNextEvent;
                 currentEventPosition = positionForNextEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1202,7 +1203,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 // In this branch the timeline is moved immediately as well as again inside the
                 // posted runnable.
                 binding.abPlayTime.setCurrentIntervalNotSeek(mEventVideoList.get(currentEventPosition).getCreateDate());
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1216,7 +1217,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             } else if (currentIntervalTime < positionForCurrentEventStartTime) {
                 positionForCurrentEvent = positionForCurrentEvent;
                 currentEventPosition = positionForCurrentEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1240,14 +1241,14 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
 
             mEventVideoList.get(currentEventPosition).isLive();
             long duration = mEventVideoList.get(positionForCurrentEvent).getDuration();
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     binding.tsPlayerCameraCloud.actionUp();
                     binding.tsPlayerCameraCloud.reset();
                     binding.tsPlayerCameraCloud.setUp(originUrl, "", 0, TMediaSystem.class, duration, ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId));
                     ABLogUtil.LOGI("TAG", " 111 cloud play url : " + seekSeconds + originUrl, false);
-                    int netType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+                    int netType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
                     if (netType == 3 || netType == 4) {
                         if (seekSeconds > 0) {
                             binding.tsPlayerCameraCloud.startVideo(startPlayTime - seekSeconds, seekSeconds, true);
@@ -1298,7 +1299,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     ABFileUtil.saveSnap(bitmap, ABUserWrapper.getInstance().getUserId(), tk, ABTimeUtil.obtainDefaultTime(), 0, 0, getString(R.string.toco_app_name))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .as(RxLife.b(this))
+                            .as(RxLife.as(this))
                             .subscribe(s -> WidgetToast.showResMessageQuiet(R.string.photo_saved),
                                     throwable -> ABLogUtil.LOGE("LongVideoActivity", " error : " + throwable.getMessage(), false, true));
                     if (binding.cdScaleImage.getVisibility() == View.VISIBLE) {

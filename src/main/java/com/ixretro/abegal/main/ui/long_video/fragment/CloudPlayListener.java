@@ -1,6 +1,7 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ixretro.abegal.cloudstorage.OSSWapper;
 import com.ixretro.abegal.main.databinding.MainLongVideoCloudFragmentBinding;
 import com.ixretro.abegal.main.widget.long_video.LongVideoPlayInterface;
@@ -22,7 +23,7 @@ class CloudPlayListener implements LongVideoPlayInterface {
     @Override
     public void videoFinishState(int position) {
         ABLogUtil.LOGI("setVideoPlayListener", "videoFinishState=" + position, false);
-        Utils.runOnUiThread(new CloudPlayVideoFinishRunnable(this, position));
+        ThreadUtils.runOnUiThread(new CloudPlayVideoFinishRunnable(this, position));
 
     }
 
@@ -42,7 +43,7 @@ class CloudPlayListener implements LongVideoPlayInterface {
         long endTime = 0;
         long offsetTime = 0;
         playTime = timeMillis;
-        Utils.runOnUiThread(new CloudPlayLoadingRunnable(this));
+        ThreadUtils.runOnUiThread(new CloudPlayLoadingRunnable(this));
         ABLogUtil.LOGI("setVideoPlayListener", "startPlay=" + position, false);
         if (type == 0) {
             //Event Video
@@ -66,7 +67,7 @@ class CloudPlayListener implements LongVideoPlayInterface {
         }
         // The range is strict, so a time equal to start or end plays from the clip start.
         boolean isPlayBack = startTime < timeMillis && timeMillis < endTime;
-        Utils.runOnUiThread(new CloudPlaySetupPlayerRunnable(this, owner.videoUrl, isPlayBack, startTime, offsetTime));
+        ThreadUtils.runOnUiThread(new CloudPlaySetupPlayerRunnable(this, owner.videoUrl, isPlayBack, startTime, offsetTime));
     }
 
     @Override
@@ -88,7 +89,7 @@ class CloudPlayListener implements LongVideoPlayInterface {
         if (owner.hasSolveInTime) {
             owner.hasSolveInTime = false;
         }
-        Utils.runOnUiThread(new CloudPlayChangeEventViewRunnable(this, eventPosition));
+        ThreadUtils.runOnUiThread(new CloudPlayChangeEventViewRunnable(this, eventPosition));
 
         owner.currentEventPosition = eventPosition;
         owner.currentLongVideoPosition = position;

@@ -24,10 +24,11 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainLongVideoCloudFragmentBinding;
@@ -539,7 +540,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 if (mLongVideoList != null && mLongVideoList.size() == 0 && mEventVideoList != null && mEventVideoList.size() == 0) {
                     // The promo button is shown through the UI thread when both lists come back
                     // empty and cloud storage is not active (mCloudValue 0).
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if(mCloudValue == 0) {
@@ -920,7 +921,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
         super.initData(savedInstanceState);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         mDensityDpi = dm.densityDpi;
-        mScreenHeight = m.a();
+        mScreenHeight = ScreenUtils.getAppScreenHeight();
         heightOffset = CommonUtils.dip2px(getContext(), 180);
         ABLogUtil.LOGI(TAG, "onCreate=", false);
         binding.scaleProgress.initType(2);
@@ -1017,7 +1018,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             if (currentTime >= positionForCurrentEventStartTime && currentTime <= positionForCurrentEventEndTime) {
                 currentEventPosition = positionForLastEvent;
                 positionForCurrentEvent = positionForLastEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1030,7 +1031,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 // Past the end of the current event, Last replays the current event from its
                 // createDate. positionForCurrentEvent is left unchanged.
                 currentEventPosition = positionForCurrentEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1042,7 +1043,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             } else if (currentTime < positionForCurrentEventStartTime) {
                 currentEventPosition = positionForLastEvent;
                 positionForCurrentEvent = positionForLastEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1063,7 +1064,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             String url = videoUrl;
             mEventVideoList.get(currentEventPosition).isLive();
             long currentDuration = mEventVideoList.get(currentEventPosition).getDuration();
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The player is reset and set up again for every jump, so each event starts
@@ -1073,7 +1074,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                     binding.tsPlayerCameraCloud.reset();
                     binding.tsPlayerCameraCloud.setUp(url, "", 0, TMediaSystem.class, currentDuration);
                     ABLogUtil.LOGI("TAG", " 111 cloud play url : " + seekSeconds + " " + url, false);
-                    int netWorkType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+                    int netWorkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
                     if (netWorkType == 3 || netWorkType == 4) {
                         if (seekSeconds <= 0) {
                             binding.tsPlayerCameraCloud.startVideo(dateStart - seekSeconds, seekSeconds, true);
@@ -1100,7 +1101,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             if (currentTime02 >= positionForCurrentEventStartTime && currentTime02 <= positionForCurrentEventEndTime) {
                 currentEventPosition = positionForNextEvent;
                 positionForCurrentEvent = positionForNextEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1113,7 +1114,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 currentEventPosition = positionForNextEvent;
                 positionForCurrentEvent = positionForNextEvent;
                 binding.abPlayTime.setCurrentIntervalNotSeek(mEventVideoList.get(positionForNextEvent).getCreateDate());
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1124,7 +1125,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 });
             } else if (currentTime02 < positionForCurrentEventStartTime) {
                 currentEventPosition = positionForCurrentEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1145,14 +1146,14 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             String url02 = videoUrl;
             mEventVideoList.get(currentEventPosition).isLive();
             long currentDuration02 = mEventVideoList.get(positionForCurrentEvent).getDuration();
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     binding.tsPlayerCameraCloud.actionUp();
                     binding.tsPlayerCameraCloud.reset();
                     binding.tsPlayerCameraCloud.setUp(url02, "", 0, TMediaSystem.class, currentDuration02);
                     ABLogUtil.LOGI("TAG", " 111 cloud play url : " + seekSeconds02 + url02, false);
-                    int netWorkType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+                    int netWorkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
                     if (netWorkType == 3 || netWorkType == 4) {
                         if (seekSeconds02 > 0) {
                             binding.tsPlayerCameraCloud.startVideo(dateStart02 - seekSeconds02, seekSeconds02, true);
@@ -1198,8 +1199,8 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                                                 0, 0, getString(R.string.toco_app_name))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .as(i_2.b(this))
-                                        .c(saved -> {
+                                        .as(RxLife.as(this))
+                                        .subscribe(saved -> {
                                             WidgetToast.showResMessageQuiet(R.string.photo_saved);
 
                                         }, error -> {

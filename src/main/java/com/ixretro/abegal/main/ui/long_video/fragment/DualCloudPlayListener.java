@@ -1,6 +1,7 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ixretro.abegal.main.databinding.MainLongVideoCloudDualFragmentBinding;
 import com.ixretro.abegal.main.widget.long_video.LongVideoPlayInterface;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -25,7 +26,7 @@ class DualCloudPlayListener implements LongVideoPlayInterface {
     @Override
     public void videoFinishState(int position) {
         ABLogUtil.LOGI("setVideoPlayListener", "videoFinishState=" + position, false);
-        Utils.runOnUiThread(new VideoFinishRunnable(this, position));
+        ThreadUtils.runOnUiThread(new VideoFinishRunnable(this, position));
 
     }
 
@@ -48,7 +49,7 @@ class DualCloudPlayListener implements LongVideoPlayInterface {
         long duration = 0;
         playTime = timeMillis;
         // Loading is posted before setup, so on the main thread it shows first.
-        Utils.runOnUiThread(new LoadingRunnable(this));
+        ThreadUtils.runOnUiThread(new LoadingRunnable(this));
         ABLogUtil.LOGI("setVideoPlayListener", "startPlay=" + position + " " + type, false);
         if (type == 0) {
             //Event Video
@@ -80,7 +81,7 @@ class DualCloudPlayListener implements LongVideoPlayInterface {
         // The range is strict, so a time exactly at start or end counts as out of range and
         // playback begins at the clip start.
         boolean isPlayBack = startTime < timeMillis && timeMillis < endTime;
-        Utils.runOnUiThread(new SetupPlayerRunnable(this, owner.videoUrl, duration, isPlayBack, startTime, offsetTime));
+        ThreadUtils.runOnUiThread(new SetupPlayerRunnable(this, owner.videoUrl, duration, isPlayBack, startTime, offsetTime));
     }
 
     @Override
@@ -102,7 +103,7 @@ class DualCloudPlayListener implements LongVideoPlayInterface {
         if (owner.hasSolveInTime) {
             owner.hasSolveInTime = false;
         }
-        Utils.runOnUiThread(new ChangeEventViewRunnable(this, eventPosition));
+        ThreadUtils.runOnUiThread(new ChangeEventViewRunnable(this, eventPosition));
         owner.currentEventPosition = eventPosition;
         owner.currentLongVideoPosition = position;
     }
@@ -127,7 +128,7 @@ class DualCloudPlayListener implements LongVideoPlayInterface {
         if (position != -1 && position < owner.mEventVideoList.size()) {
             owner.positionForCurrentEventStartTime = owner.mEventVideoList.get(position).getCreateDate();
             owner.positionForCurrentEventEndTime = owner.mEventVideoList.get(position).getCreateDate() + (owner.mEventVideoList.get(position).getDuration() * 1000L);
-            Utils.runOnUiThread(new ChangeTimeViewRunnable(this, position, timeMillis));
+            ThreadUtils.runOnUiThread(new ChangeTimeViewRunnable(this, position, timeMillis));
         }
     }
 }

@@ -41,7 +41,7 @@ class PlayUrlTask implements Runnable {
 
         ABLogUtil.LOGI("TAG", " 111 cloud play url : " + url,false);
 
-        int netWorkType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+        int netWorkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
         // Network types other than 3 and 4 go to networkError, which runs after the player may
         // already have been reset.
         if (netWorkType == 3 || netWorkType == 4) {

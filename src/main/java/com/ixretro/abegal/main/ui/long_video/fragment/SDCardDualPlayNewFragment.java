@@ -27,11 +27,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
@@ -238,7 +239,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mDensityDpi = (int) getResources().getDisplayMetrics().densityDpi;
         //获取屏幕高度
-        mScreenHeight = com.blankj.utilcode.util.m.a();
+        mScreenHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight();
         // heightOffset is 180 dp in px, measured from the screen bottom.
         heightOffset = CommonUtils.dip2px(getContext(), 180);//设置滑动panel距离底部的距离确定初始位置
         //初始化缩放控制器的type值
@@ -459,8 +460,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         ABFileUtil.saveSnap(bitmap, ABUserWrapper.getInstance().getUserId(), did, ABTimeUtil.obtainDefaultTime(), width, height, getString(R.string.toco_app_name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(i_2.b(this))
-                .c(s -> {
+                .as(RxLife.as(this))
+                .subscribe(s -> {
                 }, throwable -> {
                     ABLogUtil.LOGE(TAG, " error : " + throwable.getMessage(), false, true);
                 });
@@ -474,7 +475,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         String cYData = ABTimeUtil.string2String(cData, "yyyy-MM-dd HH:mm:ss", "yyyy");
         String cMData = ABTimeUtil.string2String(cData, "yyyy-MM-dd HH:mm:ss", "MM");
 
-        Utils.m(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run()
             {
@@ -649,7 +650,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                 ABLogUtil.LOGI(TAG, "双摄startPlay getPath====" + longVideoItemBean.getPath(), false);
                 ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + time + "type=" + playType + "startTime=" + startTime + "finishTime=" + finishTime + "offsetTime=" + offsetTime + "path=" + longVideoItemBean.getPath(), false);
 
-                Utils.m(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run()
                     {
@@ -1612,7 +1613,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
      * 移动网络
      */
     private void networkMobile() {
-        long mobileTips = ABSharedUtil.getLong(Utils.c().getApplicationContext(), "MOBILE_TIPS");
+        long mobileTips = ABSharedUtil.getLong(Utils.getApp().getApplicationContext(), "MOBILE_TIPS");
         // Both sides are in seconds. The mobile-data prompt reappears once more than 30 days
         // (30*24*60*60 = 2,592,000 s) have passed since MOBILE_TIPS. Otherwise playback goes
         // straight to the Wi-Fi flow.
@@ -2442,7 +2443,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                 binding.abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
                                 binding.vpSdcardVideo.play();
                                 MobclickAgent.onEvent(getContext(), "mob_playBack_callBackLiving");
-                                Utils.m(() -> hidePlayerLoading());
+                                ThreadUtils.runOnUiThread(() -> hidePlayerLoading());
                             }
 
 
@@ -2931,7 +2932,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                 // Callbacks for other devices are ignored. Only this device reaching status 1
                 // triggers the connect.
                 if (did == mDeviceBean.getDid() && deviceStatus == 1) {
-                    Utils.m(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run()
                         {
@@ -2957,7 +2958,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             // screen bottom. Example: with a 2000 px screen and a 540 px offset, a top at 1400
             // gives 600 > 540.
             if (mScreenHeight - location[1] > heightOffset) {
-                Utils.m(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run()
                     {

@@ -27,7 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.reflect.TypeToken;
@@ -242,7 +243,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		mDensityDpi = dm.densityDpi;
-		mScreenHeight = m.a();
+		mScreenHeight = ScreenUtils.getAppScreenHeight();
 		heightOffset = CommonUtils.dip2px(getContext(), 180f);
 		binding.scaleProgress.initType(2);
 		longVideoDataWrapper = new LongVideoDataWrapper(viewModel, this);
@@ -593,7 +594,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 				ABLogUtil.LOGI(TAG, "startPlayposition=" + position + "time=" + time + "type=" + type + "startTime=" + startTime + "finishTime=" + finishTime +
 					"offsetTime=" + offsetTime, false);
 				startRecordPlay(longVideoItemBean);
-				Utils.runOnUiThread(new Runnable() {
+				ThreadUtils.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						changeViewForState(positionForCurrentEvent);
@@ -834,7 +835,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	private void networkMobile() {
 
 		long oneMonthStamp = System.currentTimeMillis() / 1000;
-		long oldDataStamp = (long) ABSharedUtil.getLong(Utils.c().getApplicationContext(), "MOBILE_TIPS");
+		long oldDataStamp = (long) ABSharedUtil.getLong(Utils.getApp().getApplicationContext(), "MOBILE_TIPS");
 		//两个时间长度
 		long dataOffset = oneMonthStamp - oldDataStamp;
 		//把天转成秒
@@ -1034,7 +1035,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			ABLogUtil.LOGI("getClSlidePanelHeight", "clSlidePanel  =" + location[1] + "getMeasuredHeight=" + measuredHeight + "getHeight=" + height
 				+ "screenheight" + mScreenHeight + "heightOffset" + heightOffset, false);
 			if (mScreenHeight - location[1] > heightOffset) {
-				Utils.runOnUiThread(new Runnable() {
+				ThreadUtils.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -1327,7 +1328,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		String currentTime = ABTimeUtil.obtainCurrentItemTime();
 		String currentYear = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
 		String currentMonth = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "MM");
-		Utils.runOnUiThread(new Runnable() {
+		ThreadUtils.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (currentYear.equals(year)) {
@@ -2001,7 +2002,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			binding.vpSdcardVideo.play();
 
 			MobclickAgent.onEvent(getContext(), "mob_playBack_callBackLiving");
-			Utils.runOnUiThread(() -> hidePlayerLoading());
+			ThreadUtils.runOnUiThread(() -> hidePlayerLoading());
 		}, throwable -> {
 			ABLogUtil.LOGI(TAG, "startRecordPlay onError " + throwable.getMessage(), false);
 			ABLogUtil.LOGE(TAG, "startRecordPlay onError errCode : " + throwable.getMessage(), false, true);
@@ -2237,7 +2238,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 							mPlayerController.getVideoHeight(),
 							getString(R.string.toco_app_name)).subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
-							.as(RxLife.b(this))
+							.as(RxLife.as(this))
 							.subscribe((t) -> {
 
 								}, (throwable) -> {

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.reflect.TypeToken;
@@ -225,7 +226,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             for (int i = 0; i < mYearList.size(); i++) {
                 List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
                 DeviceInfo2 tecoLinkDeviceInfo = new DeviceInfo2();
-                tecoLinkDeviceInfo.J(mYearList.size() > 0 ? Integer.parseInt(mYearList.get(i)) : -1);
+                tecoLinkDeviceInfo.setPort(mYearList.size() > 0 ? Integer.parseInt(mYearList.get(i)) : -1);
                 list_tecocoMsg.add(tecoLinkDeviceInfo);
 
                 MesgCmdS info = TocoLinkManager.getInstance().buildMesgCmd(14, 0, new Random().nextInt(), list_tecocoMsg);
@@ -299,7 +300,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mDensityDpi = getResources().getDisplayMetrics().densityDpi;
-        mScreenHeight   = com.blankj.utilcode.util.m.a();//屏幕高度
+        mScreenHeight   = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight();//屏幕高度
         heightOffset = CommonUtils.dip2px(getContext(), 180);
         ((MainLongVideoSdFragmentBinding) binding).scaleProgress.initType(2);
         deviceStatus = getLifecycleActivity().getIntent().getIntExtra("deviceStatus", 0);
@@ -402,7 +403,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             int measuredHeight = ((MainLongVideoSdFragmentBinding) binding).scaleProgress.getMeasuredHeight();
             ABLogUtil.LOGI("getClSlidePanelHeight", "clSlidePanel  =" + location[1] + "getMeasuredHeight=" + measuredHeight + "getHeight=" + height + "screenheight" + mScreenHeight + "heightOffset" + heightOffset, false);
             if (mScreenHeight - location[1] > heightOffset) {
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -469,7 +470,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                                      + type + "startTime=" + beginTime
                                      + "finishTime=" + endTime + "offsetTime=" + offsetTime, false);
 
-				Utils.runOnUiThread(new Runnable() {
+				ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -819,7 +820,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 deviceStatus = status == '\u0000' ? 0 : status;
                 if (deviceId == mDeviceBean.getDid() && deviceStatus == 1) {
 
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             networkWifi();
@@ -1270,8 +1271,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                             ABFileUtil.saveSnap(bitmap, ABUserWrapper.getInstance().getUserId(), mPlayerController.getDID(), ABTimeUtil.obtainDefaultTime(), mPlayerController.getVideoWidth(), mPlayerController.getVideoHeight(), getString(R.string.toco_app_name))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .as(RxLife.b(this))
-                                    .c(new Consumer<String>() {
+                                    .as(RxLife.as(this))
+                                    .subscribe(new Consumer<String>() {
                                         @Override
                                         public void accept(String path) {
                                         }
@@ -1488,7 +1489,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         String currentTime = ABTimeUtil.obtainCurrentItemTime();
         String mCurrentYear = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
         String mCurrentMonth = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "MM");
-		Utils.runOnUiThread(new Runnable() {
+		ThreadUtils.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 
@@ -1725,12 +1726,12 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         final byte[] result = new byte[100 * 1024];
         List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
         DeviceInfo2 info = new DeviceInfo2();
-        info.A(mYearSD + mMonthSD + mDaySD);
-        info.L(startTime);
-        info.K(endTime);
-        info.B(mPage);
-        info.u(mLimit);
-        info.x(group);
+        info.setVersion(mYearSD + mMonthSD + mDaySD);
+        info.setAlias(startTime);
+        info.setAddress(endTime);
+        info.setCount(mPage);
+        info.setLevel(mLimit);
+        info.setGroup(group);
         list_tecocoMsg.add(info);
         MesgCmdS mesgCmdS = TocoLinkManager.getInstance().buildMesgCmd(15, 0, new Random().nextInt(), list_tecocoMsg);
         mPlayerController.getRecordFilesNewPlatfrom(mesgCmdS.toByteArray(), result)
@@ -1869,7 +1870,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         }
         List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
         DeviceInfo2 info = new DeviceInfo2();
-        info.z(progress * 128 / 1000);
+        info.setStatus(progress * 128 / 1000);
         list_tecocoMsg.add(info);
         MesgCmdS mesgCmdS = TocoLinkManager.getInstance().buildMesgCmd(10, 1, new Random().nextInt(), list_tecocoMsg);
         ABLogUtil.LOGE(TAG, "mute" + "  " + mesgCmdS.toString(), false, false);
@@ -2244,8 +2245,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
         DeviceInfo2 info = new DeviceInfo2();
 
-        info.A(time);
-        info.y(date);
+        info.setVersion(time);
+        info.setModel(date);
         list_tecocoMsg.add(info);
         MesgCmdS mesgCmdS = TocoLinkManager.getInstance().buildMesgCmd(9, 1, new Random().nextInt(), list_tecocoMsg);
         mPlayerController.startRecordPlayNewPlatfrom(mesgCmdS.toByteArray())
@@ -2255,7 +2256,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                     ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(Integer.parseInt(currentLongVideoItemBean.getDuration() + ""));
                     ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
                     MobclickAgent.onEvent(getContext(), "mob_playBack_callBackLiving");
-                    Utils.runOnUiThread(new SDCardPlayNewFragmentUnlockRunnable(this));
+                    ThreadUtils.runOnUiThread(new SDCardPlayNewFragmentUnlockRunnable(this));
                 }, new Consumer<Throwable>() {
                     @Override
 					public void accept(Throwable e) {

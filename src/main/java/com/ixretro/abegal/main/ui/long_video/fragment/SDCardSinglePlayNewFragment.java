@@ -25,11 +25,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
@@ -879,7 +880,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 // this device reconnects. networkWifi changes views, so it is posted to the UI
                 // thread.
                 if (deviceId == mDeviceBean.getDid() && deviceStatus == 1) {
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             networkWifi();
@@ -977,7 +978,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     mNeedSeek = false;
                 }
                 ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + seekMillisecond + "type=" + longListOrEventList + "startTime=" + startTime + "finishTime=" + finishTime + "offsetTime=" + offsetTime + "path=" + longVideoItem.getPath(), false);
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showPlayerLoading(getString(R.string.loading_sd));
@@ -1550,7 +1551,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                    mPlayerController.recordReStart();
                                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
                                    ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.play();
-                                   Utils.runOnUiThread(new SDCardSinglePlayNewFragmentUnlockRunnable(SDCardSinglePlayNewFragment.this));
+                                   ThreadUtils.runOnUiThread(new SDCardSinglePlayNewFragmentUnlockRunnable(SDCardSinglePlayNewFragment.this));
                                }
                            }, new Consumer<Throwable>() {
                                @Override
@@ -1795,7 +1796,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             ABLogUtil.LOGI("getClSlidePanelHeight", "clSlidePanel  =" + location[1] + "getMeasuredHeight=" + getMeasuredHeight + "getHeight=" + getHeight
                     + "screenheight" + mScreenHeight + "heightOffset" + heightOffset, false);
             if (mScreenHeight - location[1] > heightOffset) {
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -1916,7 +1917,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         String dateTime = ABTimeUtil.obtainCurrentItemTime();
         String cy = ABTimeUtil.string2String(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
         String cm = ABTimeUtil.string2String(dateTime, "yyyy-MM-dd HH:mm:ss", "MM");
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (cy.equals(m) && cm.equals(d)) {
@@ -2744,8 +2745,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 getString(R.string.toco_app_name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(i_2.b(this))
-                .c(
+                .as(RxLife.as(this))
+                .subscribe(
                         result -> {
 
                         },

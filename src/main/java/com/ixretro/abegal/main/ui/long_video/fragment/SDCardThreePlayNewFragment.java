@@ -435,8 +435,8 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                 getString(R.string.toco_app_name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.b(this))
-                .c(aBoolean -> {
+                .as(RxLife.as(this))
+                .subscribe(aBoolean -> {
                 }, throwable -> {
                     ABLogUtil.LOGE(TAG, " error : " + throwable.getMessage(), false ,true);
                 });

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SPUtils
 import com.ixretro.abegal.main.R
 import com.ixretro.abegal.main.databinding.MainDeviceSortActivityBinding
 import com.ixretro.abegal.main.ui.main.adapter.DeviceSortAdapter
@@ -29,7 +29,7 @@ class DeviceSortActivity :
         binding.rvDeviceSort.layoutManager = LinearLayoutManager(this)
         binding.rvDeviceSort.adapter = mAdapter
         val deviceNews = ABDeviceNewWrapper.getInstance().obtainAllDeviceSort()
-        val aBoolean = l.c().b("DEVICE_SORT_TIP_STATUS", false)
+        val aBoolean = SPUtils.getInstance().getBoolean("DEVICE_SORT_TIP_STATUS", false)
         // Null and empty lists both show the empty-state views, and no drag helper is attached in
         // that case.
         if (deviceNews == null || deviceNews.isEmpty()) {
@@ -41,7 +41,7 @@ class DeviceSortActivity :
             binding.ivDeviceHistoryNo.visibility = View.GONE
             binding.tvDeviceHistoryNo.visibility = View.GONE
             if (!aBoolean) {
-                l.c().s("DEVICE_SORT_TIP_STATUS", true)
+                SPUtils.getInstance().put("DEVICE_SORT_TIP_STATUS", true)
             }
             mAdapter!!.setDeviceNews(deviceNews, aBoolean)
             mAdapter!!.setNewData(deviceNews)
@@ -93,7 +93,7 @@ class DeviceSortActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.alibaba.android.arouter.a.a_2.d().f(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         ABBarUtil.setStatusBar(this, resources.getColor(R.color.bg_gray_f5))
         initToolBar()
         setToolBarBackground(resources.getColor(R.color.bg_gray_f5))

@@ -44,10 +44,10 @@ public class AIAllPeopleMarkedAdapter extends LibBaseAdapter<AIAllPeopleItemBean
     protected void convert(BaseViewHolder helper, AIAllPeopleItemBean item) {
         super.convert(helper, item);
         setSwiped(helper, item);
-        helper.s(R.id.tv_remark_name, item.getLabel());
+        helper.setText(R.id.tv_remark_name, item.getLabel());
         ImageView ivRemarkHead = helper.getView(R.id.iv_remark_head);
         ABGlideUtil.loadCircleCrop(ivRemarkHead, item.getCover(), R.drawable.ic_cloud_album_normal);
-        helper.c(R.id.cd_marked_people);
+        helper.addOnClickListener(R.id.cd_marked_people);
     }
 
     /**
@@ -71,18 +71,18 @@ public class AIAllPeopleMarkedAdapter extends LibBaseAdapter<AIAllPeopleItemBean
             }
 
             @Override
-            public void b(SwipeRevealLayout view) {
+            public void onOpened(SwipeRevealLayout view) {
                 // Keep only one item swiped open at a time
                 if (LastSwipeRevealLayout == null) {
                     LastSwipeRevealLayout = view;
                 } else if (LastSwipeRevealLayout != view) {
-                    LastSwipeRevealLayout.B(true);
+                    LastSwipeRevealLayout.close(true);
                     LastSwipeRevealLayout = view;
                 }
             }
 
             @Override
-            public void c(SwipeRevealLayout view) {
+            public void onClosed(SwipeRevealLayout view) {
 
             }
         });

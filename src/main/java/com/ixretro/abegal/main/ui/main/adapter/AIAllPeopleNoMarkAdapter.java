@@ -26,13 +26,13 @@ public class AIAllPeopleNoMarkAdapter extends LibBaseAdapter<AIAllPeopleItemBean
         // The branch depends on the label's current text, not on the item. "Mark" gives a bare
         // suffix, so a count of 3 shows "3hits". Otherwise the count fills string S0045.
         if(tvToRemark.getText().toString().equals("Mark")){
-            helper.s(R.id.tv_apear_time, item.getCount()+"hits");
+            helper.setText(R.id.tv_apear_time, item.getCount()+"hits");
         }else {
-            helper.s(R.id.tv_apear_time, String.format(mContext.getString(R.string.S0045),item.getCount()));
+            helper.setText(R.id.tv_apear_time, String.format(mContext.getString(R.string.S0045),item.getCount()));
         }
         ImageView ivPersonHead = helper.getView(R.id.iv_person_head);
         ABGlideUtil.loadCircleCrop(ivPersonHead, item.getCover(), R.drawable.ic_cloud_album_normal);
-        helper.c(R.id.tv_to_remark);
-        helper.c(R.id.iv_person_head);
+        helper.addOnClickListener(R.id.tv_to_remark);
+        helper.addOnClickListener(R.id.iv_person_head);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -79,19 +80,19 @@ public class DeviceSortAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
 
         Glide.with(mContext).load(item.getSavaSnapPath())
 
-                .X(R.drawable.home_img)
+                .placeholder(R.drawable.home_img)
 
-                .h0(true)
+                .skipMemoryCache(true)
 
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
 
-                .apply(ops.m0(new com.bumptech.glide.load.resource.bitmap.i_2(), new RoundedCorners1()))
+                .apply(ops.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners1()))
 
-                .into(new com.bumptech.glide.request.j.c<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 
                     @Override
 
-                    public void d(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
@@ -111,13 +112,13 @@ public class DeviceSortAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
         // bind schedules a hide on that holder after 5 s (5*1000 ms), so the hide also lands if
         // the holder has been reused by then.
         if (!isTipStatus){
-            holder.m(R.id.iv_sort_guide,position == 1);
-            holder.m(R.id.btn_sort_guide,position == 1);
-            Utils.runOnUiThreadDelayed(new Runnable() {
+            holder.setGone(R.id.iv_sort_guide,position == 1);
+            holder.setGone(R.id.btn_sort_guide,position == 1);
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    holder.m(R.id.iv_sort_guide,false);
-                    holder.m(R.id.btn_sort_guide,false);
+                    holder.setGone(R.id.iv_sort_guide,false);
+                    holder.setGone(R.id.btn_sort_guide,false);
                 }
             },5*1000);
 

@@ -52,7 +52,7 @@ public class DoorBellAdapter extends LibBaseAdapter<DeviceBean, BaseViewHolder> 
         // icon would not appear.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
-        tv.setCompoundDrawablePadding(com.blankj.utilcode.util.n.a(6.0F));
+        tv.setCompoundDrawablePadding(com.blankj.utilcode.util.SizeUtils.dp2px(6.0F));
 
         tv.setCompoundDrawables(drawable, null, null, null); //设置左图标
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.utils.ABGlideUtil;
 import com.ixretro.database.data.configure.DeviceChoosePageBean;
@@ -30,7 +30,7 @@ public class GuidePageAdapter extends PagerAdapter {
     public GuidePageAdapter(List<DeviceChoosePageBean> dataList) {
         mDataList = dataList;
         // The cover width is fixed once here; a value of 1080 gives 720.
-        mCoverHeight = (int) (m.b()/1.5f);
+        mCoverHeight = (int) (ScreenUtils.getAppScreenWidth()/1.5f);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -294,13 +294,13 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
 
         // The path is null-checked before the file check. onLoadCleared does nothing, so the last
         // drawable stays on the view.
-        if (deviceNew.getSavaSnapPath() != null && com.blankj.utilcode.util.d.j(deviceNew.getSavaSnapPath())) {
+        if (deviceNew.getSavaSnapPath() != null && com.blankj.utilcode.util.FileUtils.isFileExists(deviceNew.getSavaSnapPath())) {
             Glide.with(mContext)
                     .load(deviceNew.getSavaSnapPath())
-                    .X(R.drawable.home_img)
-                    .h0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .apply(requestOptions.transform(new i_2(), new RoundedCorners1()))
+                    .placeholder(R.drawable.home_img)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -317,9 +317,9 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
             // corners match real snapshots.
             Glide.with(mContext)
                     .load(R.drawable.home_img)
-                    .h0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .apply(requestOptions.transform(new i_2(), new RoundedCorners1()))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -334,14 +334,14 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
         }
 
         //两个截图不为空且存在展示,为空不展示不占位
-        if (!TextUtils.isEmpty(deviceNew.getSavaSnapPath1()) && com.blankj.utilcode.util.d.j(deviceNew.getSavaSnapPath1())) {
+        if (!TextUtils.isEmpty(deviceNew.getSavaSnapPath1()) && com.blankj.utilcode.util.FileUtils.isFileExists(deviceNew.getSavaSnapPath1())) {
             layout1.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(deviceNew.getSavaSnapPath1())
-                    .X(R.drawable.home_img)
-                    .h0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .apply(requestOptions.transform(new i_2(), new RoundedCorners1()))
+                    .placeholder(R.drawable.home_img)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -356,14 +356,14 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
         } else {
             layout1.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(deviceNew.getSavaSnapPath2()) && com.blankj.utilcode.util.d.j(deviceNew.getSavaSnapPath2())) {
+        if (!TextUtils.isEmpty(deviceNew.getSavaSnapPath2()) && com.blankj.utilcode.util.FileUtils.isFileExists(deviceNew.getSavaSnapPath2())) {
             layout2.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(deviceNew.getSavaSnapPath2())
-                    .X(R.drawable.home_img)
-                    .h0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .apply(requestOptions.transform(new i_2(), new RoundedCorners1()))
+                    .placeholder(R.drawable.home_img)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -390,14 +390,14 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
         }
 
         // The snapshot, free-cloud, renewal and close views are all registered in this one call.
-        helper.c(R.id.iv_last_player_snap,  R.id.ll_free_cloud_receive, R.id.tv_expire_notice_renewal,R.id.iv_expire_close);
+        helper.addOnClickListener(R.id.iv_last_player_snap,  R.id.ll_free_cloud_receive, R.id.tv_expire_notice_renewal,R.id.iv_expire_close);
 
 
         // Any status other than 1 shows the cl_bg_view overlay and registers it as well. Status 1
         // hides it.
         if (deviceNew.getStatus() != 1) {
             helper.setGone(R.id.cl_bg_view, true);
-            helper.c(R.id.cl_bg_view);
+            helper.addOnClickListener(R.id.cl_bg_view);
         } else {
             helper.setGone(R.id.cl_bg_view, false);
         }

@@ -246,18 +246,18 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
         if (item != null&&item.getMetadata()!=null){
             // Every badge pair first gets false because views are recycled. At most one mode
             // branch below passes true again.
-            holder.m(R.id.iv_cloud_call, false);
-            holder.m(R.id.iv_cloud_call_bg, false);
-            holder.m(R.id.iv_cloud_pir, false);
-            holder.m(R.id.iv_cloud_pir_bg, false);
-            holder.m(R.id.iv_cloud_fence, false);
-            holder.m(R.id.iv_cloud_fence_bg, false);
-            holder.m(R.id.iv_cloud_fire, false);
-            holder.m(R.id.iv_cloud_fire_bg, false);
-            holder.m(R.id.iv_cloud_radar, false);
-            holder.m(R.id.iv_cloud_radar_bg, false);
-            holder.m(R.id.iv_pet_bg, false);
-            holder.m(R.id.iv_pet, false);
+            holder.setGone(R.id.iv_cloud_call, false);
+            holder.setGone(R.id.iv_cloud_call_bg, false);
+            holder.setGone(R.id.iv_cloud_pir, false);
+            holder.setGone(R.id.iv_cloud_pir_bg, false);
+            holder.setGone(R.id.iv_cloud_fence, false);
+            holder.setGone(R.id.iv_cloud_fence_bg, false);
+            holder.setGone(R.id.iv_cloud_fire, false);
+            holder.setGone(R.id.iv_cloud_fire_bg, false);
+            holder.setGone(R.id.iv_cloud_radar, false);
+            holder.setGone(R.id.iv_cloud_radar_bg, false);
+            holder.setGone(R.id.iv_pet_bg, false);
+            holder.setGone(R.id.iv_pet, false);
             if (item.getMetadata()!=null){
 
                 // getMode() must not be null. Modes "0" and "4" pass no badge true. "3" and "8"
@@ -265,55 +265,55 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                 if (item.getMetadata().getMode().equals("0")){
 
                 }else if (item.getMetadata().getMode().equals("1")){
-                    holder.m(R.id.iv_cloud_call, true);
-                    holder.m(R.id.iv_cloud_call_bg, true);
+                    holder.setGone(R.id.iv_cloud_call, true);
+                    holder.setGone(R.id.iv_cloud_call_bg, true);
                 }else if (item.getMetadata().getMode().equals("2")){
-                    holder.m(R.id.iv_cloud_pir, true);
-                    holder.m(R.id.iv_cloud_pir_bg, true);
+                    holder.setGone(R.id.iv_cloud_pir, true);
+                    holder.setGone(R.id.iv_cloud_pir_bg, true);
                 }else if (item.getMetadata().getMode().equals("3") || item.getMetadata().getMode().equals("8")){
-                    holder.m(R.id.iv_cloud_radar, true);
-                    holder.m(R.id.iv_cloud_radar_bg, true);
+                    holder.setGone(R.id.iv_cloud_radar, true);
+                    holder.setGone(R.id.iv_cloud_radar_bg, true);
                 }else if (item.getMetadata().getMode().equals("4")){
 
                 }else if (item.getMetadata().getMode().equals("11")){
-                    holder.m(R.id.iv_cloud_fire, true);
-                    holder.m(R.id.iv_cloud_fire_bg, true);
+                    holder.setGone(R.id.iv_cloud_fire, true);
+                    holder.setGone(R.id.iv_cloud_fire_bg, true);
                 }else if (item.getMetadata().getMode().equals("6")){
-                    holder.m(R.id.iv_cloud_call, true);
-                    holder.m(R.id.iv_cloud_call_bg, true);
+                    holder.setGone(R.id.iv_cloud_call, true);
+                    holder.setGone(R.id.iv_cloud_call_bg, true);
                 }
                 else if (item.getMetadata().getMode().equals("9")){
-                    holder.m(R.id.iv_cloud_pir, true);
-                    holder.m(R.id.iv_cloud_pir_bg, true);
+                    holder.setGone(R.id.iv_cloud_pir, true);
+                    holder.setGone(R.id.iv_cloud_pir_bg, true);
                 }
                 else if (item.getMetadata().getMode().equals("18")){
-                    holder.m(R.id.iv_pet_bg, true);
-                    holder.m(R.id.iv_pet, true);
+                    holder.setGone(R.id.iv_pet_bg, true);
+                    holder.setGone(R.id.iv_pet, true);
                 }
                 else if (item.getMetadata().getMode().equals("30")){
-                    holder.m(R.id.iv_cloud_fence, true);
-                    holder.m(R.id.iv_cloud_fence_bg, true);
+                    holder.setGone(R.id.iv_cloud_fence, true);
+                    holder.setGone(R.id.iv_cloud_fence_bg, true);
                 }
                 else if (item.getMetadata().getMode().equals("10")){
                     // Mode "10" reuses the pir pair with other drawable resources.
-                    holder.m(R.id.iv_cloud_pir, true);
-                    holder.k(R.id.iv_cloud_pir, R.drawable.ic_shuaidao);
-                    holder.m(R.id.iv_cloud_pir_bg, true);
-                    holder.k(R.id.iv_cloud_pir_bg, R.drawable.shape_vertical_shuaidao);
+                    holder.setGone(R.id.iv_cloud_pir, true);
+                    holder.setBackgroundRes(R.id.iv_cloud_pir, R.drawable.ic_shuaidao);
+                    holder.setGone(R.id.iv_cloud_pir_bg, true);
+                    holder.setBackgroundRes(R.id.iv_cloud_pir_bg, R.drawable.shape_vertical_shuaidao);
                 }
                 else if (item.getMetadata().getMode().equals("11")){
-                    holder.m(R.id.iv_cloud_pir, true);
-                    holder.k(R.id.iv_cloud_pir, R.drawable.ic_fire);
-                    holder.m(R.id.iv_cloud_pir_bg, true);
-                    holder.k(R.id.iv_cloud_pir_bg, R.drawable.shape_vertical_fire);
+                    holder.setGone(R.id.iv_cloud_pir, true);
+                    holder.setBackgroundRes(R.id.iv_cloud_pir, R.drawable.ic_fire);
+                    holder.setGone(R.id.iv_cloud_pir_bg, true);
+                    holder.setBackgroundRes(R.id.iv_cloud_pir_bg, R.drawable.shape_vertical_fire);
                 }
 
             }
             // A null or empty type counts as not "1".
             if (!TextUtils.isEmpty(item.getType()) && item.getType().equals("1")) {
-                holder.m(R.id.iv_cloud_icon, true);
+                holder.setGone(R.id.iv_cloud_icon, true);
             } else {
-                holder.m(R.id.iv_cloud_icon, false);
+                holder.setGone(R.id.iv_cloud_icon, false);
             }
 
             // getId() must not be null, since equals is called on it here and below.
@@ -323,11 +323,11 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
             if (item.getId().equals(mGifChooseId)){
 
                 if (!TextUtils.isEmpty(item.getMetadata().getStreamId()) && !mDeviceMine.equals("no")) {
-                    holder.m(R.id.iv_cloud_gif, true);
+                    holder.setGone(R.id.iv_cloud_gif, true);
                     ImageView imageView = holder.getView(R.id.iv_cloud_img);
                     RequestBuilder<GifDrawable> requestBuilder = Glide.with(imageView.getContext()).asGif();
                     requestBuilder.load(item.getPreviewPath());
-                    requestBuilder.o0(new RequestListener<GifDrawable>() {
+                    requestBuilder.addListener(new RequestListener<GifDrawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
 
@@ -350,7 +350,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                     requestBuilder.into((ImageView) holder.getView(R.id.iv_cloud_gif));
                 }
             }else {
-                holder.m(R.id.iv_cloud_gif, false);
+                holder.setGone(R.id.iv_cloud_gif, false);
                 ABGlideUtil.loadCircleCrop((ImageView) holder.getView(R.id.iv_cloud_img),item.getMetadata().getImage_1(), R.drawable.ic_cloud_album_normal_joysee, 20);
             }
             // This check runs after the mGifChooseId block, so it wins. For the row equal to
@@ -362,7 +362,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                         R.drawable.ic_cloud_album_normal_joysee, 20);
 
             }else {
-                holder.m(R.id.iv_cloud_gif, false);
+                holder.setGone(R.id.iv_cloud_gif, false);
                 ABGlideUtil.loadGif((ImageView) holder.getView(R.id.iv_cloud_img),
                         R.drawable.main_cloud_play_joysee);
             }
@@ -439,7 +439,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
             }
 
             if (item.getLables() != null){
-                holder.m(R.id.rl_ai_person, true);
+                holder.setGone(R.id.rl_ai_person, true);
                 int lable_size = item.getLables().size();
                 StringBuilder stringBuilder = new StringBuilder();
                 // Every label is appended whether or not it is in the map, so ["a","b"] always
@@ -484,10 +484,10 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
 
                         if (i == 0) {
                             if (someInfoBeanList.get(i).getLabel().isEmpty()){
-                                holder.m(R.id.note_one,true);
+                                holder.setGone(R.id.note_one,true);
                                 holder.setTag(R.id.person_one,R.id.note_one,"0");
                             }else {
-                                holder.m(R.id.note_one,false);
+                                holder.setGone(R.id.note_one,false);
                                 holder.setTag(R.id.person_one,R.id.note_one,"1");
                             }
 
@@ -506,10 +506,10 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
 
                         if (i == 1) {
                             if (someInfoBeanList.get(i).getLabel().isEmpty()){
-                                holder.m(R.id.note_two,true);
+                                holder.setGone(R.id.note_two,true);
                                 holder.setTag(R.id.person_two,R.id.note_two,"0");
                             }else {
-                                holder.m(R.id.note_two,false);
+                                holder.setGone(R.id.note_two,false);
                                 holder.setTag(R.id.person_two,R.id.note_two,"1");
                             }
 
@@ -526,14 +526,14 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                 }
 
             }else {
-                holder.m(R.id.rl_ai_person, false);
+                holder.setGone(R.id.rl_ai_person, false);
             }
 
-            holder.c(R.id.iv_cloud_img);
-            holder.c(R.id.iv_cloud_gif);
-            holder.c(R.id.person_one);
-            holder.c(R.id.person_two);
-            holder.c(R.id.cl_main_item_bg);
+            holder.addOnClickListener(R.id.iv_cloud_img);
+            holder.addOnClickListener(R.id.iv_cloud_gif);
+            holder.addOnClickListener(R.id.person_one);
+            holder.addOnClickListener(R.id.person_two);
+            holder.addOnClickListener(R.id.cl_main_item_bg);
         }
 
     }
@@ -594,16 +594,16 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                                         aiPersonDataBean = ABAIPersonWrapper.getInstance().getAiPersonInfo(dataBean.getMeta().getMatch_lid());
                                     }
                                     if (dataBean.getStatus() == 0){
-                                        holder.m(R.id.note_one,true);
+                                        holder.setGone(R.id.note_one,true);
                                         holder.setText(R.id.tv_person_name, dataBean.getLabel());
                                         holder.setTag(R.id.person_one,R.id.note_one,"0");
                                     }else if(dataBean.getStatus() == 1){
-                                        holder.m(R.id.note_one,false);
+                                        holder.setGone(R.id.note_one,false);
                                         holder.setText(R.id.tv_person_name, dataBean.getLabel());
                                         holder.setTag(R.id.person_one,R.id.note_one,"1");
                                     }else {
                                         if (aiPersonDataBean != null) {
-                                            holder.m(R.id.note_one, false);
+                                            holder.setGone(R.id.note_one, false);
                                             holder.setText(R.id.tv_person_name, aiPersonDataBean.getLabel());
                                             holder.setTag(R.id.person_one, R.id.note_one, "1");
                                         }
@@ -624,10 +624,10 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                             if (i == 1){
                                 if (holder != null){
                                     if (dataBean.getStatus() == 0){
-                                        holder.m(R.id.note_two,true);
+                                        holder.setGone(R.id.note_two,true);
                                         holder.setTag(R.id.person_two,R.id.note_two,"0");
                                     }else {
-                                        holder.m(R.id.note_two,false);
+                                        holder.setGone(R.id.note_two,false);
                                         holder.setTag(R.id.person_two,R.id.note_two,"1");
                                     }
                                     if (dataBean.getStatus() == 2){
@@ -685,32 +685,32 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
      */
     public void setPersonView(BaseViewHolder holder,int size) {
         if (size == 1){
-            holder.m(R.id.person_one, true);
-            holder.m(R.id.tv_person_name, true);
-            holder.m(R.id.person_two, false);
-            holder.m(R.id.note_two, false);
-            holder.m(R.id.person_more_three, false);
+            holder.setGone(R.id.person_one, true);
+            holder.setGone(R.id.tv_person_name, true);
+            holder.setGone(R.id.person_two, false);
+            holder.setGone(R.id.note_two, false);
+            holder.setGone(R.id.person_more_three, false);
 
         }else if (size == 2){
-            holder.m(R.id.person_one, true);
-            holder.m(R.id.tv_person_name, false);
-            holder.m(R.id.person_two, true);
-            holder.m(R.id.person_more_three, false);
+            holder.setGone(R.id.person_one, true);
+            holder.setGone(R.id.tv_person_name, false);
+            holder.setGone(R.id.person_two, true);
+            holder.setGone(R.id.person_more_three, false);
         }else if (size > 2){
-            holder.m(R.id.person_one, true);
-            holder.m(R.id.tv_person_name, false);
-            holder.m(R.id.person_two, true);
-            holder.m(R.id.person_more_three, true);
+            holder.setGone(R.id.person_one, true);
+            holder.setGone(R.id.tv_person_name, false);
+            holder.setGone(R.id.person_two, true);
+            holder.setGone(R.id.person_more_three, true);
         }
         else {//  size == 0
-            holder.m(R.id.rl_ai_person, false);
+            holder.setGone(R.id.rl_ai_person, false);
         }
 
         // This runs after the size branches, so on a device marked "no" both notes get false
         // whatever the size.
         if (mDeviceMine.equals("no")){
-            holder.m(R.id.note_two,false);
-            holder.m(R.id.note_one,false);
+            holder.setGone(R.id.note_two,false);
+            holder.setGone(R.id.note_one,false);
         }
 
     }

@@ -39,115 +39,115 @@ public class MainControlFeatureAdapter extends LibBaseAdapter<DeviceControlFeatu
                 // default_light_bg, the plain icon and black_color. The label is the same in both
                 // states.
                 if (item.isFeatureStatus()) {
-                    holder.k(R.id.cl_feature, R.drawable.default_select_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_select_light);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_select_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_select_light);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
                 } else {
-                    holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_light);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_light);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 }
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.configure_content9));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.configure_content9));
                 break;
             case 2://smart linkage
                 if (item.isFeatureStatus()) {
-                    holder.k(R.id.cl_feature, R.drawable.default_select_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_select_linkage);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_select_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_select_linkage);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
                 } else {
-                    holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_linkage);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_linkage);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 }
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0656));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0656));
                 break;
             // Here the status picks which layout icon and label to show, not a highlight. The text
             // is always black_color. No drawable is passed for cl_feature, so it keeps whatever
             // the reused row last had there.
             case 3://Above&Below mode
                 if (item.isFeatureStatus()) {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_top_bootom);
-                    holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0709));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_top_bootom);
+                    holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0709));
                 } else {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_picture_in_picture);
-                    holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0710));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_picture_in_picture);
+                    holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0710));
                 }
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 break;
             // Same rule as case 3: the status chooses between two layout icons and labels.
             case 4://split mode
                 if (item.isFeatureStatus()) {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_top_middle_bottom);
-                    holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0730));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_top_middle_bottom);
+                    holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0730));
                 } else {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_three_camera);
-                    holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0731));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_three_camera);
+                    holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0731));
                 }
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 break;
             case 5://pet mode
                 if (item.isFeatureStatus()) {
-                    holder.k(R.id.cl_feature, R.drawable.default_select_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_select_pet);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_select_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_select_pet);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
                 } else {
-                    holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_pet);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_pet);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 }
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0650));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0650));
                 break;
             // Action tile with no on/off state, so featureStatus is ignored.
             case 6://video recording
-                holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                holder.o(R.id.aiv_feature, R.drawable.ic_device_new_video);
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.main_button_video));
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_video);
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.main_button_video));
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 break;
             case 7://image flip
                 if (item.isFeatureStatus()) {
-                    holder.k(R.id.cl_feature, R.drawable.default_select_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_select_flip);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_select_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_select_flip);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
                 } else {
-                    holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_new_flip);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_flip);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 }
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.setting_video_flip));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.setting_video_flip));
                 break;
             case 8://delete device
-                holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                holder.o(R.id.aiv_feature, R.drawable.ic_device_new_delete);
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.setting_delete_device));
+                holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_delete);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.setting_delete_device));
                 break;
             // The label is the bean's own featureName, not a string resource, so it shows whatever
             // the list builder stored there.
             case 9://hdr
-                holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                holder.o(R.id.aiv_feature, R.drawable.live_ic_hdr);
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
-                holder.s(R.id.tv_feature_name, item.getFeatureName());
+                holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                holder.setImageResource(R.id.aiv_feature, R.drawable.live_ic_hdr);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                holder.setText(R.id.tv_feature_name, item.getFeatureName());
                 break;
             case 12://Squeal
                 if (item.isFeatureStatus()) {
-                    holder.k(R.id.cl_feature, R.drawable.default_select_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_squeal_open);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_select_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_squeal_open);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
                 } else {
-                    holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                    holder.o(R.id.aiv_feature, R.drawable.ic_device_squeal_close);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                    holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_squeal_close);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 }
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0854));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0854));
                 break;
             // As in case 9, the label comes from the bean rather than a resource.
             case 13://picture color
-                holder.k(R.id.cl_feature, R.drawable.default_light_bg);
-                holder.o(R.id.aiv_feature, R.drawable.ic_pic_picture_color);
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
-                holder.s(R.id.tv_feature_name, item.getFeatureName());
+                holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
+                holder.setImageResource(R.id.aiv_feature, R.drawable.ic_pic_picture_color);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                holder.setText(R.id.tv_feature_name, item.getFeatureName());
                 break;
 
         }

@@ -31,46 +31,46 @@ public class MainControlFeatureMaxAdapter extends LibBaseAdapter<DeviceControlFe
         switch (item.getFeatureId()) {
             case 1://white light
                 if (item.isFeatureStatus()) {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_care_whitelight_on_max);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_whitelight_on_max);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
                 } else {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_care_whitelight_max);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_whitelight_max);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 }
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.configure_content9));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.configure_content9));
                 break;
 
             case 5://pet mode
                 if (item.isFeatureStatus()) {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_care_pet_on_max);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_pet_on_max);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
                 } else {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_care_pet_off_max);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_pet_off_max);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 }
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0650));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0650));
                 break;
             case 7://image flip
                 if (item.isFeatureStatus()) {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_care_overturn_on_max);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_overturn_on_max);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.colorTheme));
                 } else {
-                    holder.o(R.id.aiv_feature, R.drawable.ic_care_overturn_off_max);
-                    holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                    holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_overturn_off_max);
+                    holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 }
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.setting_video_flip));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.setting_video_flip));
                 break;
             // No colour is set, so the label keeps the reused row's last colour. For example, it
             // can stay colorTheme after showing an enabled white light tile.
             case 10://video recording
-                holder.o(R.id.aiv_feature, R.drawable.ic_care_record_max);
-                holder.s(R.id.tv_feature_name, item.getFeatureName());
+                holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_record_max);
+                holder.setText(R.id.tv_feature_name, item.getFeatureName());
                 break;
             // Same as case 10: the icon is fixed and the label comes from the bean, with no colour
             // call.
             case 11://screenshot
-                holder.o(R.id.aiv_feature, R.drawable.ic_care_screenshot_max);
-                holder.s(R.id.tv_feature_name, item.getFeatureName());
+                holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_screenshot_max);
+                holder.setText(R.id.tv_feature_name, item.getFeatureName());
                 break;
         }
     }

@@ -72,7 +72,7 @@ public class MainDeviceAdapter extends FragmentStatePagerAdapter {
         // Names containing "Q57" are shown as the generic camera string instead of the device's
         // own name.
         tvTab.setText(mDeviceBeans.get(position).getMetadata().getDeviceName().contains("Q57")?mContext.getString(R.string.conf_device_name_camera): mDeviceBeans.get(position).getMetadata().getDeviceName());
-        tvTab.setTextColor(Utils.c().getResources().getColor(R.color.colorGrayA8));
+        tvTab.setTextColor(Utils.getApp().getResources().getColor(R.color.colorGrayA8));
         return convertView;
     }
 

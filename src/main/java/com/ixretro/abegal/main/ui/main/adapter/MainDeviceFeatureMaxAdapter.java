@@ -28,34 +28,34 @@ public class MainDeviceFeatureMaxAdapter extends LibBaseAdapter<HomeDeviceFeatur
         // black_color. Any other id makes no calls and keeps the reused row's look.
         switch (item.getFeatureId()) {
             case 1: //event
-                holder.k(R.id.cl_control_feature, R.drawable.bg_round_gradation_orange_15);
-                holder.o(R.id.iv_feature_icon, R.drawable.ic_home_device_event_max);
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.white));
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0835));
+                holder.setBackgroundRes(R.id.cl_control_feature, R.drawable.bg_round_gradation_orange_15);
+                holder.setImageResource(R.id.iv_feature_icon, R.drawable.ic_home_device_event_max);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.white));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0835));
                 break;
             case 2: //record
-                holder.k(R.id.cl_control_feature, R.drawable.bg_round_gradation_purple_15);
-                holder.o(R.id.iv_feature_icon, R.drawable.ic_home_device_record_max);
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.white));
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0833));
+                holder.setBackgroundRes(R.id.cl_control_feature, R.drawable.bg_round_gradation_purple_15);
+                holder.setImageResource(R.id.iv_feature_icon, R.drawable.ic_home_device_record_max);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.white));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0833));
                 break;
             case 3: //setting
-                holder.k(R.id.cl_control_feature, R.drawable.bg_round_gradation_blue_15);
-                holder.o(R.id.iv_feature_icon, R.drawable.ic_home_device_setting_max);
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.white));
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.menu_setting));
+                holder.setBackgroundRes(R.id.cl_control_feature, R.drawable.bg_round_gradation_blue_15);
+                holder.setImageResource(R.id.iv_feature_icon, R.drawable.ic_home_device_setting_max);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.white));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.menu_setting));
                 break;
             case 4: //cloudstorage
-                holder.k(R.id.cl_control_feature, R.drawable.bg_round_gradation_yellow_15);
-                holder.o(R.id.iv_feature_icon, R.drawable.ic_home_device_cloud_max);
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.menu_cloud_storage));
+                holder.setBackgroundRes(R.id.cl_control_feature, R.drawable.bg_round_gradation_yellow_15);
+                holder.setImageResource(R.id.iv_feature_icon, R.drawable.ic_home_device_cloud_max);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.menu_cloud_storage));
                 break;
             case 5: //4G
-                holder.k(R.id.cl_control_feature, R.drawable.bg_round_gradation_dark_blue_15);
-                holder.o(R.id.iv_feature_icon, R.drawable.ic_home_device_4g_max);
-                holder.t(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
-                holder.s(R.id.tv_feature_name, mContext.getString(R.string.S0834));
+                holder.setBackgroundRes(R.id.cl_control_feature, R.drawable.bg_round_gradation_dark_blue_15);
+                holder.setImageResource(R.id.iv_feature_icon, R.drawable.ic_home_device_4g_max);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
+                holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0834));
                 break;
         }
     }

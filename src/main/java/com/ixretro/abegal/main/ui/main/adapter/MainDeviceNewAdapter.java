@@ -66,7 +66,7 @@ public class MainDeviceNewAdapter extends FragmentStatePagerAdapter {
         // The remark is shown as is, with none of the "Q57" substitution MainDeviceAdapter
         // applies.
         tvTab.setText(mDeviceBeans.get(position).getRemark());
-        tvTab.setTextColor(Utils.c().getResources().getColor(R.color.colorGrayA8));
+        tvTab.setTextColor(Utils.getApp().getResources().getColor(R.color.colorGrayA8));
         return convertView;
     }
 

@@ -23,10 +23,10 @@ public class MainMenuAdapter extends LibBaseAdapter<MainMenuItemBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, MainMenuItemBean item) {
-        helper.s(R.id.tv_main_item_menu_title,item.getTitle());
-        TextView tvMessageNum =  helper.h(R.id.tv_main_item_menu_message_num);
-        helper.o(R.id.iv_main_item_menu_icon,item.getCheckedIcon());
-        AppCompatImageView ivNewMessage =  helper.h(R.id.iv_message_info);
+        helper.setText(R.id.tv_main_item_menu_title,item.getTitle());
+        TextView tvMessageNum =  helper.getView(R.id.tv_main_item_menu_message_num);
+        helper.setImageResource(R.id.iv_main_item_menu_icon,item.getCheckedIcon());
+        AppCompatImageView ivNewMessage =  helper.getView(R.id.iv_message_info);
         // The new-message dot shows only when isRead is exactly 1.
         ivNewMessage.setVisibility(item.getIsRead()==1?View.VISIBLE:View.GONE);
         // A null or empty count hides the badge.

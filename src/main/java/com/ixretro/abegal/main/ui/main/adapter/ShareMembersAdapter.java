@@ -41,7 +41,7 @@ public class ShareMembersAdapter extends LibBaseAdapter<ShareAccountBean, BaseVi
         this.screenWidth = screenWidth;
     }
     private void setLisetner(BaseViewHolder helper, ShareAccountBean m) {
-        helper.c(R.id.cd_item_member);
+        helper.addOnClickListener(R.id.cd_item_member);
     }
 
     public void setDeleteOnClickLisetner(ItemDeleteListener onClickLisetner) {
@@ -68,19 +68,19 @@ public class ShareMembersAdapter extends LibBaseAdapter<ShareAccountBean, BaseVi
             }
 
             @Override
-            public void b(SwipeRevealLayout view) {
+            public void onOpened(SwipeRevealLayout view) {
                 // Remembers the last layout passed to this callback. When a different layout
-                // arrives, B(true) is called on the previous one before it is replaced.
+                // arrives, close(true) is called on the previous one before it is replaced.
                 if (LastSwipeRevealLayout == null) {
                     LastSwipeRevealLayout = view;
                 } else if (LastSwipeRevealLayout != view) {
-                    LastSwipeRevealLayout.B(true);
+                    LastSwipeRevealLayout.close(true);
                     LastSwipeRevealLayout = view;
                 }
             }
 
             @Override
-            public void c(SwipeRevealLayout view) {
+            public void onClosed(SwipeRevealLayout view) {
 
             }
         });
@@ -100,22 +100,22 @@ public class ShareMembersAdapter extends LibBaseAdapter<ShareAccountBean, BaseVi
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to the asset
         // nickname.
         if (TextUtils.isEmpty(devicesBean.getMetadata().getMark())) {
-            helper.s(R.id.tv_main_item_name, devicesBean.getAssetNickname());
+            helper.setText(R.id.tv_main_item_name, devicesBean.getAssetNickname());
         } else {
-            helper.s(R.id.tv_main_item_name, devicesBean.getMetadata().getMark());
+            helper.setText(R.id.tv_main_item_name, devicesBean.getMetadata().getMark());
         }
         // Mobile is shown when present, otherwise email.
         if (TextUtils.isEmpty(devicesBean.getAsset().getMobile())) {
-            helper.s(R.id.tv_name_second_name_1, devicesBean.getAsset().getEmail());
+            helper.setText(R.id.tv_name_second_name_1, devicesBean.getAsset().getEmail());
         } else {
-            helper.s(R.id.tv_name_second_name_1, devicesBean.getAsset().getMobile());
+            helper.setText(R.id.tv_name_second_name_1, devicesBean.getAsset().getMobile());
         }
 
         // URLs naming the default avatar file use the bundled drawable. All others, null and empty
         // included, go to Glide.
         if (!TextUtils.isEmpty(devicesBean.getAssetImageUrl()) && devicesBean.getAssetImageUrl()
                 .contains("toco_user_default_avatar.jpg")) {
-            helper.o(R.id.iv_main_item_face_icon, R.drawable.ic_avatar_logged);
+            helper.setImageResource(R.id.iv_main_item_face_icon, R.drawable.ic_avatar_logged);
         } else {
             ABGlideUtil.loadCircleCrop(helper.getView(R.id.iv_main_item_face_icon), devicesBean.getAssetImageUrl(), R.drawable.ic_avatar_logged);
         }

@@ -40,7 +40,7 @@ public class ShareMembersNewAdapter extends LibBaseAdapter<GuestListRes.GuestRow
         this.screenWidth = screenWidth;
     }
     private void setLisetner(BaseViewHolder helper, GuestListRes.GuestRow m) {
-        helper.c(R.id.cd_item_member);
+        helper.addOnClickListener(R.id.cd_item_member);
     }
 
     public void setDeleteOnClickLisetner(ItemDeleteListener onClickLisetner) {
@@ -69,10 +69,10 @@ public class ShareMembersNewAdapter extends LibBaseAdapter<GuestListRes.GuestRow
         // toggling.
         if (!editStatus) {
             iv_right_gray.setVisibility(View.VISIBLE);
-            helper.m(R.id.iv_delete_account, false);
+            helper.setGone(R.id.iv_delete_account, false);
         } else {
             iv_right_gray.setVisibility(View.INVISIBLE);
-            helper.m(R.id.iv_delete_account, true);
+            helper.setGone(R.id.iv_delete_account, true);
         }
         swipe_layout.setSwipeListener(new SwipeRevealLayout.SwipeListener() {
 
@@ -82,19 +82,19 @@ public class ShareMembersNewAdapter extends LibBaseAdapter<GuestListRes.GuestRow
             }
 
             @Override
-            public void b(SwipeRevealLayout view) {
-                // Remembers the last layout passed here. When a different one arrives, B(true) is
+            public void onOpened(SwipeRevealLayout view) {
+                // Remembers the last layout passed here. When a different one arrives, close(true) is
                 // called on the previous one first.
                 if (LastSwipeRevealLayout == null) {
                     LastSwipeRevealLayout = view;
                 } else if (LastSwipeRevealLayout != view) {
-                    LastSwipeRevealLayout.B(true);
+                    LastSwipeRevealLayout.close(true);
                     LastSwipeRevealLayout = view;
                 }
             }
 
             @Override
-            public void c(SwipeRevealLayout view) {
+            public void onClosed(SwipeRevealLayout view) {
 
             }
         });
@@ -119,7 +119,7 @@ public class ShareMembersNewAdapter extends LibBaseAdapter<GuestListRes.GuestRow
     public void setView(BaseViewHolder helper, GuestListRes.GuestRow devicesBean) {
         // An empty or null nickname shows fixed text. Otherwise the remark name is shown.
         if (TextUtils.isEmpty(devicesBean.getNickName())) {
-            helper.s(R.id.tv_main_item_name, "默认");
+            helper.setText(R.id.tv_main_item_name, "默认");
         } else {
             String remarkName = devicesBean.getRemarkName();
             // Names of 18 or more chars become the first 15 plus "...". For example, 20 chars
@@ -127,13 +127,13 @@ public class ShareMembersNewAdapter extends LibBaseAdapter<GuestListRes.GuestRow
             if (remarkName.length() >= 18) {
                 remarkName = remarkName.substring(0, 15) + "...";
             }
-            helper.s(R.id.tv_main_item_name, remarkName);
+            helper.setText(R.id.tv_main_item_name, remarkName);
         }
-        helper.s(R.id.tv_name_second_name_1, devicesBean.getGuestAccount());
+        helper.setText(R.id.tv_name_second_name_1, devicesBean.getGuestAccount());
 
         if (!TextUtils.isEmpty(devicesBean.getImage()) && devicesBean.getImage()
                 .contains("toco_user_default_avatar.jpg")) {
-            helper.o(R.id.iv_main_item_face_icon, R.drawable.ic_avatar_logged);
+            helper.setImageResource(R.id.iv_main_item_face_icon, R.drawable.ic_avatar_logged);
         } else {
             ABGlideUtil.loadCircleCrop(helper.getView(R.id.iv_main_item_face_icon), devicesBean.getImage(), R.drawable.ic_avatar_logged);
         }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.rxjava.rxlife.RxLife;
@@ -239,7 +239,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                     mCameraPreviewAdapter.setEmpty(true);
 
                     binding.rvMainCameraPreview.setLayoutManager(mEmptyLayoutManager);
-                    binding.rvMainCameraPreview.setPadding(n.a(20), 0, n.a(20), 0);
+                    binding.rvMainCameraPreview.setPadding(SizeUtils.dp2px(20), 0, SizeUtils.dp2px(20), 0);
                     mCameraPreviewAdapter.setNewData(emptyList);
                 } else if (deviceBeanList.size() == 2) {
                     // Two devices: checked is inverted and marks the entry that is not selected,
@@ -250,7 +250,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                     mCameraPreviewAdapter.setEmpty(true);
 
                     binding.rvMainCameraPreview.setLayoutManager(mEmptyLayoutManager);
-                    binding.rvMainCameraPreview.setPadding(n.a(20), 0, n.a(20), 0);
+                    binding.rvMainCameraPreview.setPadding(SizeUtils.dp2px(20), 0, SizeUtils.dp2px(20), 0);
                     mCameraPreviewAdapter.setNewData(deviceBeanList);
                 } else {
                     // Three or more devices: switch to the transforming carousel layout manager
@@ -408,8 +408,8 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
         // Pause button: hide the controls and show "disconnecting". Then save a last frame if none
         // is showing, disconnect without destroying the controller, and restore the play overlay.
         ivPause.setOnClickListener(v -> {
-            helper.m(R.id.iv_player_pause, false);
-            helper.m(R.id.e_camera_item_play_error, false);
+            helper.setGone(R.id.iv_player_pause, false);
+            helper.setGone(R.id.e_camera_item_play_error, false);
 
             resetIntercomIconStatus();
             final ABPlayerErrorView errorView = helper.getView(R.id.e_camera_item_play_error);
@@ -419,16 +419,16 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
             if (videoPlayer.getSnapImageView().getVisibility() != View.VISIBLE) {
                 videoPlayer.saveLastSnap(deviceBean.getDevice().getDeviceMetadata().getCs_did())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(RxLife.b(this))
-                        .c(s -> {
+                        .as(RxLife.as(this))
+                        .subscribe(s -> {
                             ABLogUtil.LOGI(TAG, "saveVideoLastSnap " + s + " , position : " + position, false);
                             videoPlayer.getPlayerController()
                                     .disconnect(false)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .as(RxLife.a(helper.itemView))
-                                    .b(code -> {
+                                    .as(RxLife.as(helper.itemView))
+                                    .subscribe(code -> {
                                         ABLogUtil.LOGI(TAG, "disconnect bDestroy false onNext : " + String.valueOf(code), false);
-                                        helper.m(R.id.cl_player_play, true);
+                                        helper.setGone(R.id.cl_player_play, true);
                                         refreshSnapImage();
                                         errorView.setVisibility(View.GONE);
 
@@ -617,7 +617,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
             // variant, draws nothing without them.
             Drawable drawable = Utils.getApp().getResources().getDrawable(drawableId);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            tvStatus.setCompoundDrawablePadding(n.a(6));
+            tvStatus.setCompoundDrawablePadding(SizeUtils.dp2px(6));
             tvStatus.setCompoundDrawables(drawable,
                     null, null, null);
         } catch (Exception e) {
@@ -836,8 +836,8 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.a(viewHolder.itemView))
-                .f(new Observer<Integer>() {
+                .as(RxLife.as(viewHolder.itemView))
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         ABLogUtil.LOGI(TAG, " ABPlayer.subscribeListener(mOnEventCallBackListener) 1111 ", false);
@@ -938,8 +938,8 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
         videoPlayer.getPlayerController()
                 .disconnect(false)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.a(helper.itemView))
-                .b(code -> {
+                .as(RxLife.as(helper.itemView))
+                .subscribe(code -> {
                     ABLogUtil.LOGI(TAG, "disconnect bDestroy false onNext : " + String.valueOf(code), false);
 
                     showItemPlayIcon(helper);
@@ -1317,8 +1317,8 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                             playerController
                                     .disconnect(true)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .as(RxLife.b(this))
-                                    .a();
+                                    .as(RxLife.as(this))
+                                    .subscribe();
                         });
             }
         }
@@ -1363,10 +1363,10 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
      */
     private void showItemPlayIcon(BaseViewHolder viewHolder) {
         if (viewHolder != null) {
-            viewHolder.m(R.id.iv_player_pause, false);
-            viewHolder.m(R.id.e_camera_item_play_error, false);
+            viewHolder.setGone(R.id.iv_player_pause, false);
+            viewHolder.setGone(R.id.e_camera_item_play_error, false);
 
-            viewHolder.m(R.id.cl_player_play, true);
+            viewHolder.setGone(R.id.cl_player_play, true);
         }
 
         resetIntercomIconStatus();
@@ -1376,8 +1376,8 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
      * The caller must pass a non-null holder.
      */
     private void showItemPauseIcon(BaseViewHolder viewHolder) {
-        viewHolder.m(R.id.cl_player_play, false);
-        viewHolder.m(R.id.iv_player_pause, true);
+        viewHolder.setGone(R.id.cl_player_play, false);
+        viewHolder.setGone(R.id.iv_player_pause, true);
     }
 
     public void initListGuide() {
@@ -1462,8 +1462,8 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                     .subscribe(s -> playerController
                             .disconnect(true)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .as(RxLife.b(this))
-                            .a());
+                            .as(RxLife.as(this))
+                            .subscribe());
         }
     }
 }

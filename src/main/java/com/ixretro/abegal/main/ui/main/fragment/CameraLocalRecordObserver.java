@@ -35,7 +35,7 @@ class CameraLocalRecordObserver implements Observer<Integer> {
         if (code == 0) {
             // savePath changes only on success, so a failed start keeps the previous path.
             fragment.savePath = path;
-            Drawable drawableLeft = Utils.c().getResources().getDrawable(R.drawable.ic_record_ing);
+            Drawable drawableLeft = Utils.getApp().getResources().getDrawable(R.drawable.ic_record_ing);
             // setCompoundDrawables uses the drawable's bounds, so they must be set first or
             // nothing is drawn.
             drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());

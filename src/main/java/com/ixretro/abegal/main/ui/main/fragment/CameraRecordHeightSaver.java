@@ -1,13 +1,13 @@
 package com.ixretro.abegal.main.ui.main.fragment;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Passes recyclerviewHeight to l.c().m under the key MainCameraRecyclerviewHeight, the same key
+ * Passes recyclerviewHeight to SPUtils.getInstance().m under the key MainCameraRecyclerviewHeight, the same key
  * the three-camera saver uses.
  */
 class CameraRecordHeightSaver implements ObservableOnSubscribe<Integer> {
@@ -20,6 +20,6 @@ class CameraRecordHeightSaver implements ObservableOnSubscribe<Integer> {
     @Override
     public void subscribe(@NonNull ObservableEmitter<Integer> observableEmitter) throws Exception {
         // The emitter gets no item and no completion, so subscribers only see errors thrown here.
-        l.c().m("MainCameraRecyclerviewHeight", this.fragment.recyclerviewHeight);
+        SPUtils.getInstance().put("MainCameraRecyclerviewHeight", this.fragment.recyclerviewHeight);
     }
 }

@@ -80,7 +80,7 @@ class DeviceItemClickHandler(
                         // The wake-up is sent only for configs where isSupportBattery holds. Other
                         // devices open settings without it.
                         if (ABConfigConstant.isSupportBattery(map, fragment.mAdapter!!.data[position].customConfigId)) {
-                            TocoLinkManager.getInstance().wakeUpDevice(fragment.mAdapter!!.data[position].did.toLong())
+                            TocoLinkManager.getInstance().wakeupDevice2(fragment.mAdapter!!.data[position].did.toLong())
                         }
                     }
                     MobclickAgent.onEvent(fragment.context, "mob_livePage_common_setting")

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
@@ -177,7 +177,7 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
             } else {
                 return Observable.error(new Error(String.valueOf(connectStatus)));
             }
-        }).observeOn(AndroidSchedulers.mainThread()).as(i_2.a(holder.itemView)).f(new Observer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(holder.itemView)).subscribe(new Observer<Integer>() {
            @Override
            public void onSubscribe(Disposable d) {
                // The pause icon is shown at subscribe time, and the network listener treats a
@@ -289,14 +289,14 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
     }
 
     private void showItemPauseIcon(BaseViewHolder holder) {
-        holder.u(R.id.iv_player_play, false);
-        holder.u(R.id.iv_player_pause, true);
+        holder.setVisible(R.id.iv_player_play, false);
+        holder.setVisible(R.id.iv_player_pause, true);
     }
 
     private void showItemPlayIcon(BaseViewHolder holder) {
-        holder.u(R.id.iv_player_pause, false);
-        holder.u(R.id.e_camera_item_play_error, false);
-        holder.u(R.id.iv_player_play, true);
+        holder.setVisible(R.id.iv_player_pause, false);
+        holder.setVisible(R.id.e_camera_item_play_error, false);
+        holder.setVisible(R.id.iv_player_play, true);
     }
 
     @Override
@@ -333,12 +333,12 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
                      }else {
                          return Observable.error(new Error(String.valueOf(connectStatus)));
                      }
-                 }).observeOn(AndroidSchedulers.mainThread()).as(i_2.a(holder.itemView)).f(new DoorbellConnectObserver(this,ivPlay,ivStop))
+                 }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(holder.itemView)).subscribe(new DoorbellConnectObserver(this,ivPlay,ivStop))
         );
 
         // Stopping from the pause icon passes false to disconnect, while onStop and detach pass
         // true.
-        ivStop.setOnClickListener(v -> player.getPlayerController().disconnect(false).observeOn(AndroidSchedulers.mainThread()).as(i_2.a(holder.itemView)).f(new DoorbellDisconnectObserver(this,ivStop,ivPlay)));
+        ivStop.setOnClickListener(v -> player.getPlayerController().disconnect(false).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(holder.itemView)).subscribe(new DoorbellDisconnectObserver(this,ivStop,ivPlay)));
     }
 
     @Override
@@ -391,7 +391,7 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_main_fragment_doorbell_full) {
-            mCurVideoPlayer.setRadius(n.a(120.0F),0.0F);
+            mCurVideoPlayer.setRadius(SizeUtils.dp2px(120.0F),0.0F);
             // Marks this as a jump so onStop keeps the stream connected during the shared-element
             // transition to the play screen.
             mIsJump = true;
@@ -536,7 +536,7 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
         if (mCurVideoPlayer != null && !mIsJump) {
             mCurVideoPlayer.getPlayerController().isLiveStart();
             ABLogUtil.LOGI(TAG, "onStop disconnect", false);
-            mCurVideoPlayer.getPlayerController().disconnect(true).observeOn(AndroidSchedulers.mainThread()).as(i_2.b(this)).a();
+            mCurVideoPlayer.getPlayerController().disconnect(true).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe();
         }
     }
 
@@ -548,7 +548,7 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
         // states are left as they are.
         if (abPlayerController.getConnectStatus() == 1 || abPlayerController.getConnectStatus() == 2) {
             ABLogUtil.LOGI(TAG, "onViewDetachedFromWindow disconnect",true);
-                player.getPlayerController().disconnect(true).observeOn(AndroidSchedulers.mainThread()).as(i_2.a(holder.itemView)).f(new Observer<Integer>() {
+                player.getPlayerController().disconnect(true).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(holder.itemView)).subscribe(new Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

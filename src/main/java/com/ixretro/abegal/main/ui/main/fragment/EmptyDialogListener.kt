@@ -1,6 +1,6 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.core.widget.dialog.DialogActionListener
+import com.ixretro.core.widget.listener.DialogActionListener
 
 /**
  * 空弹框监听

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
@@ -497,8 +497,8 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 ABTimeUtil.obtainDefaultTime(), width, height, getString(R.string.toco_app_name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(i_2.b(this))
-                .c(result -> {
+                .as(RxLife.as(this))
+                .subscribe(result -> {
 
                 }, error -> {
                     ABLogUtil.LOGE(TAG, " error : " + error.getMessage(), false, true);

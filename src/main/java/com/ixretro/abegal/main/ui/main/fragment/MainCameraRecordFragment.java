@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.rxjava.rxlife.RxLife;
@@ -309,7 +309,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 mIccids = iccidArray.toString();
             }
 
-            String app_token = l.c().k("new_platform_app_token", "");
+            String app_token = SPUtils.getInstance().getString("new_platform_app_token", "");
             ARouter.getInstance().build("/activity/CloudH5TrafficTopUpNewActivity")
                     .withString("mIccid", mIccids)
                     .withString("iccidFlag", "0")
@@ -338,7 +338,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // RxLife. A successful result is ignored and errors are only logged.
         ABFileUtil.saveSnap(bitmap, ABUserWrapper.getInstance().getUserId(), snapName, ABTimeUtil.obtainDefaultTime(), width, height, getString(R.string.toco_app_name)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.b(MainCameraRecordFragment.this))
+                .as(RxLife.as(MainCameraRecordFragment.this))
                 .subscribe(s -> {
                 }, throwable -> ABLogUtil.LOGE(TAG, " error : " + throwable.getMessage(), false, true));
     }

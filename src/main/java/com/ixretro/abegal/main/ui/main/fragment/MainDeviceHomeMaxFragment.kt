@@ -49,7 +49,7 @@ import com.ixretro.database.wrapper.ABDeviceNewWrapper
 import com.ixretro.database.wrapper.ABDeviceWrapper
 import com.ixretro.database.wrapper.ABTokenWrapper
 import com.ixretro.database.wrapper.ABUserWrapper
-import com.ixretro.lib_grpcapi.GrpcClientManager
+import com.ixretro.lib_grpcapi.GrpcChannelManager
 import com.ixretro.lib_tocolink.TocoLinkManager
 import com.ixretro.network.HttpResult
 import com.ixretro.socket.StompSocketManager
@@ -697,7 +697,7 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
                 SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", mRegion)
                 SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION_CODE", mRegionCode)
                 ServiceRegionConfig.getInstance().applyLocalServiceList()
-                GrpcClientManager.getInstance().reconnect(context, ServiceRegionConfig.getInstance().grpcAddress, AppUtils.getVersionName(context))
+                GrpcChannelManager.getInstance().reconnect(context, ServiceRegionConfig.getInstance().grpcAddress, AppUtils.getVersionName(context))
                 ARouter.getInstance().navigation(IRefreshDeviceService::class.java).refreshDevice()
 
                 viewModel.uploadAppReport(mRegionCode)

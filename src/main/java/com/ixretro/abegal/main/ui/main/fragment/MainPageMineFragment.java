@@ -34,9 +34,9 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.king.mlkit.vision.camera.CameraScan;
-import com.king.mlkit.vision.camera.o.c;
+import com.king.mlkit.vision.camera.util.PermissionUtils;
 import com.nirvana.tools.core.AppUtils;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainMineFragmentBinding;
@@ -78,7 +78,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
 
     private final static String TAG = "MainPageMineFragment";
 
-    private b mRxPermissions;
+    private RxPermissions mRxPermissions;
 
     private ABShareDeviceDialog mAbShareDeviceDialog = null;
     private ShareDeviceDataBean mShareDeviceDataBean = null;
@@ -150,16 +150,16 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                     getLifecycleActivity().supportStartPostponedEnterTransition();
                 }else {
                     RequestOptions requestOptions = new RequestOptions();
-                    requestOptions.k(R.drawable.ic_avatar_logged).X(R.drawable.ic_avatar_logged);
+                    requestOptions.error(R.drawable.ic_avatar_logged).placeholder(R.drawable.ic_avatar_logged);
 
                     RequestBuilder<Drawable> rb = Glide.with(binding.ivSelfDataFaceImage)
                             .load(abUser.getImageUrl())
-                            .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.k()))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .apply(requestOptions);
 
                     // Attached before into() so the listener is in place when the request starts.
-                    rb.B0(new SharedElementStartListener(this));
+                    rb.listener(new SharedElementStartListener(this));
 
                     rb.into(binding.ivSelfDataFaceImage);
                 }
@@ -238,7 +238,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                         // For old devices the "has_old_platform_device" entry decides whether a
                         // token is fetched first. In that case navigation happens in the
                         // getJavaTokenResult observer, not here.
-                        if (deviceTypeBean.isOldDevice() && !SPUtils.getInstance().a("has_old_platform_device")) {
+                        if (deviceTypeBean.isOldDevice() && !SPUtils.getInstance().getBoolean("has_old_platform_device")) {
                             viewModel.getJavaTokenGrpc();
                         }else {
 
@@ -599,7 +599,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                     if (!TextUtils.isEmpty(mShareDeviceDataBean.getToken())){
                         // For old-platform share codes a token request is started before the
                         // dialog opens, unless the "has_old_platform_device" entry says otherwise.
-                        if (!mShareDeviceDataBean.getIsNewDevice() && !SPUtils.getInstance().a("has_old_platform_device")) {
+                        if (!mShareDeviceDataBean.getIsNewDevice() && !SPUtils.getInstance().getBoolean("has_old_platform_device")) {
                             viewModel.getJavaTokenGrpc();
                             Thread.sleep(200);
                         }
@@ -634,7 +634,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
         }else if (v.getId() == R.id.iv_scanner_device) {
             // Both branches can end in the scanner with request code 274. The second branch first
             // shows a dialog whose confirm button opens it.
-            if (c.a(getLifecycleActivity(), Manifest.permission.CAMERA)) {
+            if (PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.CAMERA)) {
                 Intent intent = new Intent();
                 intent.setClass(getLifecycleActivity(), CustomNewCaptureActivity.class);
                 startActivityForResult(intent, 274);
@@ -661,7 +661,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
             }
         }else if (v.getId() == R.id.cl_picture){
             // As with the scanner, confirming the dialog still opens the local album.
-            if (c.a(getLifecycleActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 RouterHelper.navigateTo("/local/LocalAlbumActivity");
             } else {
                 ABCommonNewDialog abCommonNewDialog = new ABCommonNewDialog(getString(R.string.S0670), getString(R.string.S0681));

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.navigation.NavigationView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quamevia.iot.MesgCmdS
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
 
 class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainViewModel>(), View.OnClickListener {
 
-    private val mScreenWidth = m.d()
+    private val mScreenWidth = ScreenUtils.getScreenWidth()
     private var mOnWebSocketListener: StompSocketManager.TopicListener? = null
     private lateinit var mMainMenuAdapter: MainMenuAdapter
 
@@ -252,18 +252,18 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                         val seq = Random().nextInt()
                         val eveCmdBuilder = MesgEveCmd.newBuilder()
                         val pivParBuilder = MesgPivPar.newBuilder()
-                        pivParBuilder.vid2 = 0x01
-                        eveCmdBuilder.addValuesIn3(pivParBuilder)
+                        pivParBuilder.vid = 0x01
+                        eveCmdBuilder.addValuesIn(pivParBuilder)
 
-                        eveCmdBuilder.eid2 = 0x01
-                        eveCmdBuilder.sid3 = 0xc9
+                        eveCmdBuilder.eid = 0x01
+                        eveCmdBuilder.sid = 0xc9
 
                         val eveCmd = eveCmdBuilder.build()
 
                         val mesgCmdS = MesgCmdS.newBuilder()
-                        mesgCmdS.code2 = 0x01
-                        mesgCmdS.msgid2 = seq
-                        mesgCmdS.pdataEveCmd2 = eveCmd
+                        mesgCmdS.setCode2(0x01)
+                        mesgCmdS.setMsgid2(seq)
+                        mesgCmdS.setPdataEveCmd2(eveCmd)
                         val sbuildData: MesgCmdS = mesgCmdS.build()
                         TocoLinkManager.getInstance().sendMessage(seq, sbuildData.toByteArray(), 10086L)
 

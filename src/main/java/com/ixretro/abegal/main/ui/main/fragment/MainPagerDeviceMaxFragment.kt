@@ -33,7 +33,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.reflect.TypeToken
@@ -101,7 +101,7 @@ import com.ixretro.database.wrapper.ABPMWrapper
 import com.ixretro.database.wrapper.ABTokenWrapper
 import com.ixretro.database.wrapper.ABUserWrapper
 import com.ixretro.database.wrapper.ABWebSocketWrapper
-import com.ixretro.lib_grpcapi.GrpcClientManager
+import com.ixretro.lib_grpcapi.GrpcChannelManager
 import com.ixretro.lib_tocolink.LinkEventAdapter
 import com.ixretro.lib_tocolink.TocoLinkManager
 import com.ixretro.network.HttpResult
@@ -125,7 +125,7 @@ import kotlin.system.exitProcess
 class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, MainViewModel>(), View.OnClickListener {
     lateinit var mMainContent: ConstraintLayout
     lateinit var mClMainContent: ConstraintLayout
-    val mScreenWidth = m.d()
+    val mScreenWidth = ScreenUtils.getScreenWidth()
     lateinit var mNavigationView: NavigationView
     private var mMenu: androidx.recyclerview.widget.RecyclerView? = null
     private var mHeadView: ConstraintLayout? = null
@@ -481,7 +481,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
             SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", mCountry)
             SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION_CODE", mRegionCode)
             ServiceRegionConfig.getInstance().applyLocalServiceList()
-            GrpcClientManager.getInstance().connect(
+            GrpcChannelManager.getInstance().reconnect(
                 context,
                 ServiceRegionConfig.getInstance().getGrpcAddress(),
                 AppUtils.getVersionName(context)
@@ -552,7 +552,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
         val headerLayout = mNavigationView.getHeaderView(0)
         disableNavigationViewScrollbars(mNavigationView)
         val layoutParams = headerLayout.layoutParams
-        layoutParams.height = m.c() - com.blankj.utilcode.util.a_2.d() - com.blankj.utilcode.util.a_2.e()
+        layoutParams.height = ScreenUtils.getScreenHeight() - com.blankj.utilcode.util.BarUtils.getNavBarHeight() - com.blankj.utilcode.util.BarUtils.getActionBarHeight()
         headerLayout.layoutParams = layoutParams
         mMenu = headerLayout.findViewById(R.id.rv_main_menu)
 
@@ -774,7 +774,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
 
 
     private fun initWebSocket() {
-        mOnWebSocketListener = object : StompSocketManager.TopicListener() {
+        mOnWebSocketListener = object : StompSocketManager.TopicListener {
             override fun onTopicNextListener(pyload: String) {
                 ABLogUtil.LOGI(
                     "$TAG-Stomp",
@@ -1716,9 +1716,9 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                         currentReporTime = Date().time
 
                         val srcId1 = Random().nextInt()
-                        val pivpar14 = MesgPivPar.newBuilder().setVid2(1)
-                        val evecmd14 = MesgEveCmd.newBuilder().addValuesIn3(pivpar14).setEid2(1)
-                            .setSid3(0xC9).build()
+                        val pivpar14 = MesgPivPar.newBuilder().setVid(1)
+                        val evecmd14 = MesgEveCmd.newBuilder().addValuesIn(pivpar14).setEid(1)
+                            .setSid(0xC9).build()
                         val netSendData1 =
                             MesgCmdS.newBuilder().setCode2(1)
                                 .setMsgid2(srcId1).setPdataEveCmd2(evecmd14).build()
@@ -2162,7 +2162,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
         // valid share JSON throws and is treated as a device token in the catch below. That path
         // asks for the device type, and the deviceTypeBean observer continues from there.
         if (requestCode == 274 && resultCode == Activity.RESULT_OK) {
-            val result = com.king.mlkit.vision.camera.i_2.f(data)
+            val result = com.king.mlkit.vision.camera.CameraScan.parseScanResult(data)
             try {
                 mShareDeviceDataBean =
                     ABGsonUtil.gsonToBean(result, ShareDeviceDataBean::class.java)
@@ -2252,10 +2252,10 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
             startActivityForResult(intent, 274)
         }
         if (requestCode == 4369) {
-            com.yanzhenjie.alertdialog.a_2.a(lifecycleActivity).c(false)
-                .setTitle(R.string.remind).a(R.string.self_starting_permission)
-                .b(R.string.dialog_yes) { _, _ -> }
-                .d(R.string.dialog_no) { _, _ ->
+            com.yanzhenjie.alertdialog.AlertDialog.newBuilder(lifecycleActivity).setCancelable(false)
+                .setTitle(R.string.remind).setMessage(R.string.self_starting_permission)
+                .setPositiveButton(R.string.dialog_yes) { _, _ -> }
+                .setNegativeButton(R.string.dialog_no) { _, _ ->
                 }
                 .show()
         }

@@ -222,7 +222,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
         // thread, bound to this fragment's lifecycle; failures are only logged.
         ABFileUtil.saveSnap(bitmap, ABUserWrapper.getInstance().getUserId(), devName,
                 ABTimeUtil.obtainDefaultTime(), snapNumber, snapLength, getString(R.string.toco_app_name))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.b(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .subscribe(result -> {
 
                 }, throwable -> {

@@ -1,7 +1,7 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
 import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
-import com.ixretro.core.widget.dialog.DialogActionListener
+import com.ixretro.core.widget.listener.DialogActionListener
 import com.ixretro.database.data.user.DeviceNew
 import com.ixretro.database.wrapper.ABUserWrapper
 

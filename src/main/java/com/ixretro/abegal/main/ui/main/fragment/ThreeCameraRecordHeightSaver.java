@@ -1,6 +1,6 @@
 package com.ixretro.abegal.main.ui.main.fragment;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -19,6 +19,6 @@ class ThreeCameraRecordHeightSaver implements ObservableOnSubscribe<Integer> {
 
     @Override
     public void subscribe(@NonNull ObservableEmitter<Integer> observableEmitter) throws Exception {
-        l.c().m("MainCameraRecyclerviewHeight", this.fragment.recyclerviewHeight);
+        SPUtils.getInstance().put("MainCameraRecyclerviewHeight", this.fragment.recyclerviewHeight);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.main.R;
 import com.ixretro.common.core.LibBaseAdapter;
@@ -23,22 +23,22 @@ public class CameraSettingAdapter extends LibBaseAdapter<PlaySettingBean, BaseVi
 
     public CameraSettingAdapter(int layoutResId, @Nullable List<PlaySettingBean> data) {
         super(layoutResId, data);
-        // Integer division, so a value of 1080 from m.c() gives square cells of 216 and any
+        // Integer division, so a value of 1080 from ScreenUtils.getScreenHeight() gives square cells of 216 and any
         // remainder is dropped.
-        mWidth = m.c() / 5;
+        mWidth = ScreenUtils.getScreenHeight() / 5;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PlaySettingBean item) {
         super.convert(helper, item);
-        ConstraintLayout cl = helper.h(R.id.cl_doorbell_setting_menu_parent);
+        ConstraintLayout cl = helper.getView(R.id.cl_doorbell_setting_menu_parent);
         ViewGroup.LayoutParams layoutParams = cl.getLayoutParams();
         // Height is set equal to width so every menu cell stays square.
         layoutParams.height = layoutParams.width = mWidth;
         cl.setLayoutParams(layoutParams);
-        helper.o(R.id.iv_doorbell_setting_menu_status, item.isChecked() ? item.getSelectedIcon() : item.getUnselectedIcon());
+        helper.setImageResource(R.id.iv_doorbell_setting_menu_status, item.isChecked() ? item.getSelectedIcon() : item.getUnselectedIcon());
         // The unselected title is used only when the item is unchecked and that title is
         // non-empty; otherwise the trimmed main title is shown.
-        helper.s(R.id.tv_doorbell_setting_menu_title, item.isChecked() || TextUtils.isEmpty(item.getUnselectedTitle()) ? item.getTitle().trim() : item.getUnselectedTitle());
+        helper.setText(R.id.tv_doorbell_setting_menu_title, item.isChecked() || TextUtils.isEmpty(item.getUnselectedTitle()) ? item.getTitle().trim() : item.getUnselectedTitle());
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.main.R;
 import com.ixretro.common.core.LibBaseAdapter;
@@ -29,9 +29,9 @@ public class VideoItemsAdapter extends LibBaseAdapter<VideosItemDataBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, VideosItemDataBean item) {
-        CardView cardView = helper.h(R.id.cv_sdcard_video_item);
-        AppCompatImageView videoCover = helper.h(R.id.iv_sdcard_video_item_cover);
-        b.v(videoCover.getContext()).w(item.getCover()).z0(videoCover);
+        CardView cardView = helper.getView(R.id.cv_sdcard_video_item);
+        AppCompatImageView videoCover = helper.getView(R.id.iv_sdcard_video_item_cover);
+        Glide.with(videoCover.getContext()).load(item.getCover()).into(videoCover);
         // Sizes are computed once, after the list has been laid out, and then reused for every
         // later item.
         if (itemHeight != -1 && itemWidth != -1) {

@@ -25,25 +25,25 @@ public class VideosAdapter extends LibBaseAdapter<TFVideoItemBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, TFVideoItemBean item) {
-        View sdcardFrameContainer = helper.h(R.id.cl_local_item_sdcard_videos_foreground);
+        View sdcardFrameContainer = helper.getView(R.id.cl_local_item_sdcard_videos_foreground);
         // Checked rows show the foreground overlay and tint the type label; unchecked rows hide
         // the overlay with GONE and revert the label to black.
         if (item.isChecked()) {
             sdcardFrameContainer.setVisibility(View.VISIBLE);
-            helper.t(R.id.tv_sdcard_video_type, Utils.c().getResources().getColor(R.color.setting_line_press_color));
+            helper.setTextColor(R.id.tv_sdcard_video_type, Utils.getApp().getResources().getColor(R.color.setting_line_press_color));
         } else {
             sdcardFrameContainer.setVisibility(View.GONE);
-            helper.t(R.id.tv_sdcard_video_type, Utils.c().getResources().getColor(R.color.colorBlack));
+            helper.setTextColor(R.id.tv_sdcard_video_type, Utils.getApp().getResources().getColor(R.color.colorBlack));
         }
         // Type and record duration arrive as numeric strings; a null or non-numeric value throws
         // NumberFormatException here.
         int type = Integer.parseInt(item.getType());
-        helper.s(R.id.tv_sdcard_video_type, getPushString(type));
-        helper.s(R.id.tv_sdcard_video_duration, ABTimeUtil.second2Time(Integer.parseInt(item.getRecordDuration())));
+        helper.setText(R.id.tv_sdcard_video_type, getPushString(type));
+        helper.setText(R.id.tv_sdcard_video_duration, ABTimeUtil.second2Time(Integer.parseInt(item.getRecordDuration())));
         // The file name is read with the pattern HHmmss, so 093015 is shown as 09:30:15.
         String dateFormat = ABTimeUtil.string2String(item.getFileName(), "HHmmss", "HH:mm:ss");
-        String timePre = Utils.c().getApplicationContext().getString(R.string.sdcard_record_time);
-        helper.s(R.id.tv_sdcard_video_time, timePre + " " + dateFormat);
+        String timePre = Utils.getApp().getApplicationContext().getString(R.string.sdcard_record_time);
+        helper.setText(R.id.tv_sdcard_video_time, timePre + " " + dateFormat);
     }
 
     /**
@@ -57,25 +57,25 @@ public class VideosAdapter extends LibBaseAdapter<TFVideoItemBean, BaseViewHolde
         // the generic card title.
         String pushTitle = null;
         if (type == 0) {
-            pushTitle = Utils.c().getString(R.string.push_device_up);
+            pushTitle = Utils.getApp().getString(R.string.push_device_up);
         } else if (type == 1) {
-            pushTitle = Utils.c().getString(R.string.push_button_detect);
+            pushTitle = Utils.getApp().getString(R.string.push_button_detect);
         } else if (type == 2) {
-            pushTitle = Utils.c().getString(R.string.push_mobile_sensor);
+            pushTitle = Utils.getApp().getString(R.string.push_mobile_sensor);
         } else if (type == 3) {
-            pushTitle = Utils.c().getString(R.string.push_device_alarm);
+            pushTitle = Utils.getApp().getString(R.string.push_device_alarm);
         } else if (type == 4) {
-            pushTitle = Utils.c().getString(R.string.push_lowpower_alarm);
+            pushTitle = Utils.getApp().getString(R.string.push_lowpower_alarm);
         } else if (type == 8) {
-            pushTitle = Utils.c().getString(R.string.S0366);
+            pushTitle = Utils.getApp().getString(R.string.S0366);
         } else if (type == 6) {
-            pushTitle = Utils.c().getString(R.string.push_sos_on);
+            pushTitle = Utils.getApp().getString(R.string.push_sos_on);
         } else if (type == 5) {
-            pushTitle = Utils.c().getString(R.string.setting_permanent_recording);
+            pushTitle = Utils.getApp().getString(R.string.setting_permanent_recording);
         } else if (type == 30) {
-            pushTitle = Utils.c().getString(R.string.push_internal_fence);
+            pushTitle = Utils.getApp().getString(R.string.push_internal_fence);
         } else {
-            pushTitle = Utils.c().getString(R.string.sdcard_title);
+            pushTitle = Utils.getApp().getString(R.string.sdcard_title);
         }
         return pushTitle;
     }

@@ -1,8 +1,8 @@
 package com.ixretro.abegal.main.ui.self.adapter
 
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
-import com.king.zxing.r.a_2
+import com.king.zxing.util.CodeUtils
 import com.ixretro.abegal.main.R
 import com.ixretro.abegal.utils.ABLogUtil
 import com.ixretro.common.core.LibBaseAdapter
@@ -19,11 +19,11 @@ class DeviceHistoryAdapter(layoutResId: Int, data: List<DeviceHistoryBean>?) : L
             // A null device name shows as empty text.
             this.setText(R.id.tv_history_name, item.deviceName ?: "")
             // QR code of the device token, 80dp in size
-            val bitmap = a_2.b(
-                item.deviceToken, n.a(80.0f))
+            val bitmap = CodeUtils.createQRCode(
+                item.deviceToken, SizeUtils.dp2px(80.0f))
             ABLogUtil.LOGI("refreshQRCode", "mQrCode=" + item.deviceToken, false)
             this.setImageBitmap(R.id.iv_history_er, bitmap)
-            this.c(R.id.ab_copy_id, R.id.ab_save_image)
+            this.addOnClickListener(R.id.ab_copy_id, R.id.ab_save_image)
         }
     }
 }

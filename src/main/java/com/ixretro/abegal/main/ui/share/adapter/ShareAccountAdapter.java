@@ -42,7 +42,7 @@ public class ShareAccountAdapter extends LibBaseAdapter<ShareAccountBean, BaseVi
         ConstraintLayout itemParent = helper.getView(R.id.cl_main_item_share_account_parent);
         CheckBox cbEdit = helper.getView(R.id.cb_item_share_edit);
         // each item takes a third of the screen width
-        itemParent.setLayoutParams(new ConstraintLayout.LayoutParams(com.blankj.utilcode.util.m.d() / 3, ConstraintLayout.LayoutParams.WRAP_CONTENT));
+        itemParent.setLayoutParams(new ConstraintLayout.LayoutParams(com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 3, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         helper.setText(R.id.tv_item_share_account_phone, data.getAssetNickname());
         AppCompatImageView imageView = helper.getView(R.id.iv_item_share_account_face);
         // Bound even while hidden, so switching edit mode on shows the stored selection.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.RegexUtils;
 import com.ixretro.abegal.main.MainNetWorkWrapper;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -188,7 +188,7 @@ public class ShareViewModel extends LibViewModel {
         String method;
         // When j.a accepts the account, it goes under the "email" key with method "1". Otherwise
         // it goes under "mobile" with method "2".
-        if (j.a(account)) {
+        if (RegexUtils.isEmail(account)) {
             tag = "email";
             method = "1";
         } else {

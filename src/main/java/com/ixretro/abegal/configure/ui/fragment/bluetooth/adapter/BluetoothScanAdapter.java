@@ -21,10 +21,10 @@ public class BluetoothScanAdapter extends LibBaseAdapter<ScanBltInfoBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ScanBltInfoBean scanBltBean) {
-        baseViewHolder.c(R.id.ll_scan);
-        baseViewHolder.s(R.id.tv_scan_name, scanBltBean.getName());
-        baseViewHolder.s(R.id.tv_scan_device_id, scanBltBean.getBltName());
-        ABGlideUtil.loadWithPlaceholder((AppCompatImageView) baseViewHolder.h(R.id.iv_scan_image),
+        baseViewHolder.addOnClickListener(R.id.ll_scan);
+        baseViewHolder.setText(R.id.tv_scan_name, scanBltBean.getName());
+        baseViewHolder.setText(R.id.tv_scan_device_id, scanBltBean.getBltName());
+        ABGlideUtil.loadWithPlaceholder((AppCompatImageView) baseViewHolder.getView(R.id.iv_scan_image),
                 scanBltBean.getImage(), R.drawable.img_add_device_img_line);
     }
 }

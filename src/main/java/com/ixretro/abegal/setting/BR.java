@@ -1,0 +1,16 @@
+package com.ixretro.abegal.setting;
+
+/**
+ * Data-binding variable ids. _all (0) notifies every bound property.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int checked = 1;
+
+  public static final int viewModel = 2;
+
+  public static final int viewmode = 3;
+
+  public static final int viewmodel = 4;
+}

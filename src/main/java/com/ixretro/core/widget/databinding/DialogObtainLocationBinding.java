@@ -1,0 +1,15 @@
+package com.ixretro.core.widget.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the dialog_obtain_location layout, which no screen in this tree binds to any view; only its root is held.
+ */
+public abstract class DialogObtainLocationBinding extends ViewDataBinding {
+
+    protected DialogObtainLocationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

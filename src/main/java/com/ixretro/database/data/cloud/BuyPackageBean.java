@@ -1,0 +1,7 @@
+package com.ixretro.database.data.cloud;
+
+/**
+ * A purchased cloud package.
+ */
+public class BuyPackageBean {
+}

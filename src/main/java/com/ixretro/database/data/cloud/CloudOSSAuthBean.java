@@ -1,0 +1,7 @@
+package com.ixretro.database.data.cloud;
+
+/**
+ * Credentials for the cloud object storage.
+ */
+public class CloudOSSAuthBean {
+}

@@ -1,0 +1,7 @@
+package com.ixretro.database.data.configure;
+
+/**
+ * Reply of the network check during configuration.
+ */
+public class ABCheckNetWorkBean {
+}

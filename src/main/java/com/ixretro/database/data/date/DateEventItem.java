@@ -1,0 +1,12 @@
+package com.ixretro.database.data.date;
+
+/**
+ * A day that has events.
+ */
+public class DateEventItem {
+    private String day;
+
+    public String getDay() {
+        return day;
+    }
+}

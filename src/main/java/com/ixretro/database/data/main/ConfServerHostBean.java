@@ -1,0 +1,7 @@
+package com.ixretro.database.data.main;
+
+/**
+ * Host the devices are configured against.
+ */
+public class ConfServerHostBean {
+}

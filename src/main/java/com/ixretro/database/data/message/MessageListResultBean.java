@@ -1,0 +1,7 @@
+package com.ixretro.database.data.message;
+
+/**
+ * A page of cloud messages.
+ */
+public class MessageListResultBean {
+}

@@ -1,0 +1,24 @@
+package com.ixretro.database.data.pay;
+
+import java.io.Serializable;
+
+/**
+ * Payment order handed over by the cloud store page.
+ */
+public class CloudPayResultBean implements Serializable {
+    private String orderId;
+    private String payWay;
+    private String token;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getPayWay() {
+        return payWay;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

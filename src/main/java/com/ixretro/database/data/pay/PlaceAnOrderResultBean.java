@@ -1,0 +1,7 @@
+package com.ixretro.database.data.pay;
+
+/**
+ * Reply of placing an order.
+ */
+public class PlaceAnOrderResultBean {
+}

@@ -1,0 +1,7 @@
+package com.ixretro.database.data.push;
+
+/**
+ * Push service subscription reply.
+ */
+public class SubTokenBean {
+}

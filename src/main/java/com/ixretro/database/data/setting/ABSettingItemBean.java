@@ -1,0 +1,27 @@
+package com.ixretro.database.data.setting;
+
+/**
+ * One entry of the setting menu, with its normal and selected icon.
+ */
+public class ABSettingItemBean {
+    private String title;
+    private int icon;
+    private int selectedIcon;
+    private boolean clicked;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public int getSelectedIcon() {
+        return selectedIcon;
+    }
+
+    public boolean isClicked() {
+        return clicked;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixretro.lib_grpcapi;
+
+public interface EventInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

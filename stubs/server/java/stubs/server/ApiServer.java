@@ -1,0 +1,707 @@
+package stubs.server;
+
+import com.ixretro.lib_grpcapi.AppDeviceServiceGrpc;
+import com.ixretro.lib_grpcapi.CommonServiceGrpc;
+import com.ixretro.lib_grpcapi.H5VersionServiceGrpc;
+import com.ixretro.lib_grpcapi.OrderServiceGrpc;
+import com.ixretro.lib_grpcapi.RelationServiceGrpc;
+import com.ixretro.lib_grpcapi.StorageServiceGrpc;
+import com.ixretro.lib_grpcapi.UserServiceGrpc;
+
+import io.grpc.Context;
+import io.grpc.Contexts;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.Server;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import io.grpc.netty.shaded.io.grpc.netty.GrpcSslContexts;
+import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
+import io.grpc.netty.shaded.io.netty.handler.ssl.ClientAuth;
+import io.grpc.netty.shaded.io.netty.handler.ssl.SslContextBuilder;
+import io.grpc.stub.ServerCalls;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Stand-in for the account/device gRPC API (pb.rest.*Service, backend.md §1): a TLS server on
+ * 127.0.0.1 with the certificate for "server.example" (resources stubs/server/tls, see
+ * README-tls.md), answering every RPC in the CommonResp envelope from the in-memory Store.
+ * A token is issued at login and required (header "token") on every call made after login;
+ * an unknown or expired token gets 90020904.
+ */
+public class ApiServer {
+    public static final int OK = 0;
+    public static final int ERR_TOKEN = 90020904;
+    public static final int ERR_NO_ACCOUNT = 90020909;
+    public static final int ERR_PASSWORD = 90020910;
+    public static final int ERR_CODE = 90020911;
+    public static final int ERR_ACCOUNT_EXISTS = 90020912;
+    public static final int ERR_NO_DEVICE = 90020920;
+    public static final int ERR_NOT_MASTER = 90020921;
+    public static final int ERR_DEVICE_BOUND = 90020922;
+    public static final int ERR_NO_GUEST = 90020923;
+    public static final int ERR_SHARE_CODE = 90020924;
+    public static final int ERR_OLD_PASSWORD = 40217;
+    public static final int ERR_SHARE_USER = 90023030;
+
+    /** Permission bits of a master: see, control, share, rename, unbind, admin. */
+    public static final long PERM_ALL = 63;
+
+    private static final Context.Key<String> TOKEN = Context.key("token");
+    private static final Metadata.Key<String> TOKEN_HEADER =
+            Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER);
+
+    private static final MethodDescriptor.Marshaller<byte[]> RAW = new MethodDescriptor.Marshaller<byte[]>() {
+        @Override
+        public InputStream stream(byte[] value) {
+            return new java.io.ByteArrayInputStream(value);
+        }
+
+        @Override
+        public byte[] parse(InputStream stream) {
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = stream.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                }
+                return out.toByteArray();
+            } catch (IOException e) {
+                throw Status.INTERNAL.withCause(e).asRuntimeException();
+            }
+        }
+    };
+
+    public final Store store;
+    private Server server;
+    private int port;
+    /** Version of the region list; RegionServers answers an empty list to a client that has it. */
+    public volatile int regionListVersion = 1;
+    /** Base URL of the legacy REST stand-in, used for the per-region feedback/log addresses. */
+    public volatile String legacyBaseUrl = "";
+
+    public ApiServer(Store store) {
+        this.store = store;
+    }
+
+    public ApiServer() {
+        this(new Store());
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */
+    public synchronized int start(int port) throws IOException {
+        Map<String, ServerServiceDefinition.Builder> services = new LinkedHashMap<>();
+        register(services);
+        NettyServerBuilder b = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", port))
+                .sslContext(sslContext())
+                .permitKeepAliveTime(1, TimeUnit.SECONDS)
+                .permitKeepAliveWithoutCalls(true);
+        ServerInterceptor tokenReader = new ServerInterceptor() {
+            @Override
+            public <Q, R> io.grpc.ServerCall.Listener<Q> interceptCall(io.grpc.ServerCall<Q, R> call,
+                    Metadata headers, io.grpc.ServerCallHandler<Q, R> next) {
+                String token = headers.get(TOKEN_HEADER);
+                return Contexts.interceptCall(Context.current().withValue(TOKEN, token), call, headers, next);
+            }
+        };
+        for (ServerServiceDefinition.Builder s : services.values()) {
+            b.addService(ServerInterceptors.intercept(s.build(), tokenReader));
+        }
+        server = b.build().start();
+        this.port = server.getPort();
+        return this.port;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.shutdownNow();
+            try {
+                server.awaitTermination(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            server = null;
+        }
+    }
+
+    public int port() {
+        return port;
+    }
+
+    /** The channel target the app is given (region list "grpc" address). */
+    public String target() {
+        return "127.0.0.1:" + port;
+    }
+
+    // ---- TLS ------------------------------------------------------------------------------
+
+    static InputStream resource(String name) throws IOException {
+        InputStream in = ApiServer.class.getResourceAsStream("/stubs/server/tls/" + name);
+        if (in != null) {
+            return in;
+        }
+        for (String dir : new String[]{"stubs/server/resources", "../stubs/server/resources", "/work/main/stubs/server/resources"}) {
+            File f = new File(dir, "stubs/server/tls/" + name);
+            if (f.exists()) {
+                return new FileInputStream(f);
+            }
+        }
+        throw new IOException("TLS resource " + name + " not found");
+    }
+
+    static KeyStore keyStore(String name) throws IOException {
+        try (InputStream in = resource(name)) {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(in, "123456".toCharArray());
+            return ks;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static io.grpc.netty.shaded.io.netty.handler.ssl.SslContext sslContext() throws IOException {
+        try {
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore("server.p12"), "123456".toCharArray());
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(keyStore("ca.p12"));
+            // The app presents client.bks; a client without a certificate is accepted too.
+            return GrpcSslContexts.configure(SslContextBuilder.forServer(kmf))
+                    .trustManager(tmf)
+                    .clientAuth(ClientAuth.OPTIONAL)
+                    .build();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    // ---- dispatch -------------------------------------------------------------------------
+
+    /** An error answer: CommonResp with this code and message and no data. */
+    static class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One call: the parsed request and the caller (null for calls made before login). */
+    static class Call {
+        Pb req;
+        Store.User user;
+        String token;
+    }
+
+    interface Handler {
+        Pb handle(Call c) throws ApiError;
+    }
+
+    private void unary(Map<String, ServerServiceDefinition.Builder> services, MethodDescriptor<?, ?> md,
+            String reqClass, boolean auth, Handler h) {
+        MethodDescriptor<byte[], byte[]> raw = md.toBuilder(RAW, RAW).build();
+        services.computeIfAbsent(raw.getServiceName(), ServerServiceDefinition::builder)
+                .addMethod(raw, ServerCalls.asyncUnaryCall((byte[] request, io.grpc.stub.StreamObserver<byte[]> obs) -> {
+                    byte[] out;
+                    try {
+                        Call c = new Call();
+                        c.token = TOKEN.get();
+                        c.req = reqClass == null ? null : Pb.parse(reqClass, request);
+                        if (auth) {
+                            c.user = store.userOfToken(c.token);
+                            if (c.user == null) {
+                                throw new ApiError(ERR_TOKEN, "login expired");
+                            }
+                        }
+                        // One call at a time on the store, so handlers may change users and devices directly.
+                        synchronized (store) {
+                            out = h.handle(c).bytes();
+                        }
+                    } catch (ApiError e) {
+                        out = resp(e.code, e.getMessage(), 0, null).bytes();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                        obs.onError(Status.INTERNAL.withDescription(String.valueOf(e)).asRuntimeException());
+                        return;
+                    }
+                    obs.onNext(out);
+                    obs.onCompleted();
+                }));
+    }
+
+    /** CommonResp{code#1, msg#2, data oneof member dataCase}. */
+    static Pb resp(int code, String msg, int dataCase, Pb data) {
+        Pb r = Pb.of("CommonResp").set("code_", code).set("msg_", msg == null ? "" : msg);
+        if (data != null) {
+            r.oneof("data", dataCase, data);
+        }
+        return r;
+    }
+
+    static Pb ok(int dataCase, Pb data) {
+        return resp(OK, "", dataCase, data);
+    }
+
+    private void register(Map<String, ServerServiceDefinition.Builder> s) {
+        // UserService
+        unary(s, UserServiceGrpc.getLoginMethod(), "LoginReq", false, this::login);
+        unary(s, UserServiceGrpc.getAutoLoginMethod(), "AutoLoginReq", false, this::autoLogin);
+        unary(s, UserServiceGrpc.getRegisterMethod(), "RegisterReq", false, this::register);
+        unary(s, UserServiceGrpc.getResetPwdMethod(), "ResetPwdReq", false, this::resetPwd);
+        unary(s, UserServiceGrpc.getModifyPwdMethod(), "ModifyPwdReq", true, this::modifyPwd);
+        unary(s, UserServiceGrpc.getLogOutMethod(), null, true, this::logout);
+        unary(s, UserServiceGrpc.getUserRegionsMethod(), null, true, this::userRegions);
+        unary(s, UserServiceGrpc.getRegionCopyMethod(), "RegionCopyReq", true, this::regionCopy);
+        // CommonService
+        unary(s, CommonServiceGrpc.getSendSmsCodeMethod(), "SendSmsCodeReq", false, this::sendSmsCode);
+        unary(s, CommonServiceGrpc.getSendEmailCodeMethod(), "SendEmailCodeReq", false, this::sendEmailCode);
+        unary(s, CommonServiceGrpc.getCheckVerifyCodeMethod(), "CheckVerifyCodeReq", false, this::checkVerifyCode);
+        unary(s, CommonServiceGrpc.getRegionServersMethod(), "RegionServersReq", false, this::regionServers);
+        unary(s, CommonServiceGrpc.getServerAddrListMethod(), "ServerAddrListReq", true, this::serverAddrList);
+        // Called on every start (splash, main page): nothing to pop up, report acknowledged, no H5 updates.
+        unary(s, CommonServiceGrpc.getAppCheckPopV2Method(), null, false, c -> ok(105, Pb.of("AppCheckPopV2Res")));
+        unary(s, CommonServiceGrpc.getAppReportMethod(), null, false, c -> ok(100, Pb.of("AppReportRes")));
+        unary(s, H5VersionServiceGrpc.getH5VersionMethod(), null, false, c -> ok(19, Pb.of("H5VersionRes")));
+        unary(s, AppDeviceServiceGrpc.getDevTypeByTokenMethod(), "DevTypeByTokenReq", true, this::devTypeByToken);
+        // RelationService
+        unary(s, RelationServiceGrpc.getBindMasterMethod(), "MasterBindReq", true, this::bindMaster);
+        unary(s, RelationServiceGrpc.getDevListMethod(), "DevListReq", true, this::devList);
+        unary(s, RelationServiceGrpc.getModifyDeviceRemarkMethod(), "ModifyDeviceRemarkReq", true, this::modifyDeviceRemark);
+        unary(s, RelationServiceGrpc.getUnBindMasterMethod(), "MasterUnbindReq", true, this::unbindMaster);
+        unary(s, RelationServiceGrpc.getMasterShareUserMethod(), "MasterShareUserReq", true, this::masterShareUser);
+        unary(s, RelationServiceGrpc.getMasterShareCodeMethod(), "MasterShareCodeReq", true, this::masterShareCode);
+        unary(s, RelationServiceGrpc.getShareDevInfoMethod(), "ShareDevInfoReq", true, this::shareDevInfo);
+        unary(s, RelationServiceGrpc.getGuestListMethod(), "GuestListReq", true, this::guestList);
+        unary(s, RelationServiceGrpc.getRenameGuestRemarkMethod(), "RenameGuestRemarkReq", true, this::renameGuestRemark);
+        unary(s, RelationServiceGrpc.getDeleteGuestMethod(), "DeleteGuestReq", true, this::deleteGuest);
+        unary(s, RelationServiceGrpc.getDevHistoryMethod(), null, true, this::devHistory);
+        // All devices live in the stand-in's one region.
+        unary(s, RelationServiceGrpc.getRegionDevListMethod(), null, true, c -> ok(102, Pb.of("RegionDevListRes")));
+        // StorageService, OrderService
+        unary(s, StorageServiceGrpc.getVideoListMethod(), "VideoListReq", true, this::videoList);
+        unary(s, StorageServiceGrpc.getVideoSummaryMethod(), "VideoSummaryReq", true, this::videoSummary);
+        unary(s, OrderServiceGrpc.getOrderInfoMethod(), "OrderInfoReq", true, this::orderInfo);
+    }
+
+    // ---- UserService ----------------------------------------------------------------------
+
+    /** LoginRes for a fresh token of u. */
+    private Pb loginRes(Store.User u, String token) {
+        return Pb.of("LoginRes")
+                .set("account_", u.account)
+                .set("uid_", u.uid)
+                .set("token_", token)
+                .set("nickname_", u.nickname)
+                .set("image_", u.image)
+                .set("hasOldDevice_", false);
+    }
+
+    private Pb login(Call c) throws ApiError {
+        Store.User u = store.user(c.req.str("account_"));
+        if (u == null) {
+            throw new ApiError(ERR_NO_ACCOUNT, "account does not exist");
+        }
+        if (u.password.isEmpty() || !u.password.equals(c.req.str("password_"))) {
+            throw new ApiError(ERR_PASSWORD, "wrong account or password");
+        }
+        return ok(77, loginRes(u, store.issueToken(u)));
+    }
+
+    /** Login by SMS code; an unknown phone gets an account without a password. */
+    private Pb autoLogin(Call c) throws ApiError {
+        String account = c.req.str("account_");
+        if (!store.consumeCode(account, c.req.str("verifyCode_"))) {
+            throw new ApiError(ERR_CODE, "verification code is wrong or expired");
+        }
+        Store.User u = store.user(account);
+        if (u == null) {
+            u = store.addUser(account, "");
+        }
+        return ok(77, loginRes(u, store.issueToken(u)));
+    }
+
+    private Pb register(Call c) throws ApiError {
+        String account = c.req.str("account_");
+        if (store.user(account) != null) {
+            throw new ApiError(ERR_ACCOUNT_EXISTS, "account already registered");
+        }
+        if (!store.consumeCode(account, c.req.str("verifyCode_"))) {
+            throw new ApiError(ERR_CODE, "verification code is wrong or expired");
+        }
+        store.addUser(account, c.req.str("password_"));
+        return ok(76, Pb.of("RegisterRes"));
+    }
+
+    private Pb resetPwd(Call c) throws ApiError {
+        String account = c.req.str("account_");
+        Store.User u = store.user(account);
+        if (u == null) {
+            throw new ApiError(ERR_NO_ACCOUNT, "account does not exist");
+        }
+        if (!store.consumeCode(account, c.req.str("verifyCode_"))) {
+            throw new ApiError(ERR_CODE, "verification code is wrong or expired");
+        }
+        u.password = c.req.str("newPwd_");
+        return ok(55, Pb.of("ResetPwdRes").set("token_", store.issueToken(u)));
+    }
+
+    private Pb modifyPwd(Call c) throws ApiError {
+        Store.User u = c.user;
+        if (!u.password.isEmpty() && !u.password.equals(c.req.str("oldPwd_"))) {
+            throw new ApiError(ERR_OLD_PASSWORD, "old password is wrong");
+        }
+        u.password = c.req.str("newPwd_");
+        store.revokeToken(c.token);
+        return ok(56, Pb.of("ModifyPwdRes").set("token_", store.issueToken(u)));
+    }
+
+    private Pb logout(Call c) {
+        store.revokeToken(c.token);
+        return ok(53, Pb.of("LogoutRes"));
+    }
+
+    private Pb userRegions(Call c) {
+        Pb res = Pb.of("UserRegionsRes");
+        for (String region : c.user.regions) {
+            boolean hasDev = false;
+            for (Store.Device d : store.devicesOf(c.user.uid)) {
+                hasDev |= d.masterUid == c.user.uid && region.equals(d.region);
+            }
+            res.add("regionList_", Pb.of("UserRegion").set("region_", region)
+                    .set("regionCode_", region.equals(store.homeRegion) ? store.homeRegionCode : region.toUpperCase())
+                    .set("hasBindDev_", hasDev));
+        }
+        return ok(99, res);
+    }
+
+    /** Copies the account into a region and logs it in there. */
+    private Pb regionCopy(Call c) {
+        c.user.regions.add(c.req.str("region_"));
+        return ok(97, Pb.of("RegionCopyRes").set("loginRes_", loginRes(c.user, store.issueToken(c.user))));
+    }
+
+    // ---- CommonService --------------------------------------------------------------------
+
+    private void checkCodeTarget(String account, int useFor) throws ApiError {
+        Store.User u = store.user(account);
+        if (useFor == 1 && u != null) {
+            throw new ApiError(ERR_ACCOUNT_EXISTS, "account already registered");
+        }
+        if (useFor == 3 && u == null) {
+            throw new ApiError(ERR_NO_ACCOUNT, "account does not exist");
+        }
+    }
+
+    /** Issues a code; the stand-in returns it in verify_code instead of sending an SMS. */
+    private Pb sendSmsCode(Call c) throws ApiError {
+        String phone = c.req.str("phone_");
+        int useFor = (int) c.req.num("useFor_");
+        checkCodeTarget(phone, useFor);
+        return ok(17, Pb.of("SendSmsCodeRes").set("verifyCode_", store.issueCode(phone, useFor)));
+    }
+
+    private Pb sendEmailCode(Call c) throws ApiError {
+        String email = c.req.str("email_");
+        int useFor = (int) c.req.num("useFor_");
+        checkCodeTarget(email, useFor);
+        String code = store.issueCode(email, useFor);
+        return ok(84, Pb.of("SendEmailCodeRes").set("verifyCode_", code)
+                .set("effectiveTime_", store.codeTtlMillis / 1000));
+    }
+
+    private Pb checkVerifyCode(Call c) {
+        boolean match = store.checkCode(c.req.str("account_"), 0, c.req.str("verifyCode_"));
+        return ok(18, Pb.of("CheckVerifyCodeRes").set("checkResult_", match));
+    }
+
+    /** The one region this stand-in serves, pointing back at itself. */
+    private Pb regionServers(Call c) {
+        Pb res = Pb.of("RegionServersRes").set("version_", regionListVersion);
+        if (c.req.num("version_") == regionListVersion) {
+            return ok(85, res);
+        }
+        res.put("regionMap_", store.homeRegionCode, store.homeRegion);
+        Pb address = Pb.of("RegionAddress")
+                .set("grpc_", target())
+                .set("privacy_", "https://h5.vendor.example/app/privacy.html")
+                .set("service_", "127.0.0.1")
+                .set("feedback_", legacyBaseUrl + "feedback")
+                .set("whatsWrongLive_", legacyBaseUrl + "feedback")
+                .set("logUpload_", legacyBaseUrl + "api/_bulkv2")
+                .set("flowRecharge_", "");
+        res.add("list_", Pb.of("RegionServer")
+                .set("region_", store.homeRegion)
+                .add("address_", address)
+                .put("names_", "en", "Local")
+                .put("names_", "zh-Hans", "Local")
+                .set("registerSupport_", Pb.of("RegisterSupport").set("supportPhone_", true).set("supportEmail_", true)));
+        return ok(85, res);
+    }
+
+    /**
+     * Addresses of the device-side stand-ins (TocoLink type 6, relays types 2/3/4) with fresh
+     * link tokens; with a did the caller must have access to that device.
+     */
+    private Pb serverAddrList(Call c) throws ApiError {
+        long did = c.req.num("did_");
+        if (did != 0) {
+            access(c, did);
+        }
+        Pb res = Pb.of("ServerAddrListRes")
+                .set("tokenSrc_", Store.hex(16))
+                .set("tokenChecksumSrc_", Store.hex(4))
+                .set("tokenDest_", Store.hex(16))
+                .set("tokenChecksumDest_", Store.hex(4))
+                .set("did_", did)
+                .set("uid_", c.user.uid)
+                .set("sessionId_", Store.RANDOM.nextInt(Integer.MAX_VALUE))
+                .set("transMode_", 0);
+        long num = c.req.num("num_");
+        for (Object type : c.req.list("typeList_")) {
+            int t = type instanceof Number ? ((Number) type).intValue()
+                    : ((com.google.protobuf.Internal.EnumLite) type).getNumber();
+            List<String> addrs = store.serverAddresses(t);
+            if (addrs.isEmpty()) {
+                continue;
+            }
+            Pb row = Pb.of("ServerAddrRow").set("type_", t);
+            for (int i = 0; i < addrs.size() && (num <= 0 || i < num); i++) {
+                row.add("addressList_", addrs.get(i));
+            }
+            res.add("list_", row);
+        }
+        return ok(20, res);
+    }
+
+    // ---- AppDeviceService -----------------------------------------------------------------
+
+    /** Device type and bind state by did or by serial; a serial not bound yet is unbound (0). */
+    private Pb devTypeByToken(Call c) {
+        long did = c.req.num("did_");
+        Store.Device d = did != 0 ? store.device(did) : store.deviceBySerial(c.req.str("deviceToken_"));
+        Pb res = Pb.of("DevTypeByTokenRes").set("isOldDevice_", false);
+        if (d == null) {
+            return ok(27, res.set("devTypeName_", "IPC").set("bindStatus_", 0).set("region_", store.homeRegion));
+        }
+        return ok(27, res.set("devTypeName_", d.devType).set("did_", d.did).set("bindStatus_", d.masterUid != 0 ? 1 : 0)
+                .set("region_", d.region).set("configId_", d.configId).set("crcId_", d.deviceToken));
+    }
+
+    // ---- RelationService ------------------------------------------------------------------
+
+    private Store.Device access(Call c, long did) throws ApiError {
+        Store.Device d = store.device(did);
+        if (d == null || (d.masterUid != c.user.uid && !d.guests.containsKey(c.user.uid))) {
+            throw new ApiError(ERR_NO_DEVICE, "device does not exist");
+        }
+        return d;
+    }
+
+    private Store.Device master(Call c, long did) throws ApiError {
+        Store.Device d = access(c, did);
+        if (d.masterUid != c.user.uid) {
+            throw new ApiError(ERR_NOT_MASTER, "only the owner may do this");
+        }
+        return d;
+    }
+
+    private Pb bindMaster(Call c) throws ApiError {
+        String serial = c.req.str("deviceToken_");
+        Store.Device d = store.deviceBySerial(serial);
+        if (d != null && d.masterUid != 0 && d.masterUid != c.user.uid) {
+            throw new ApiError(ERR_DEVICE_BOUND, "device is bound to another account");
+        }
+        d = store.bindMaster(c.user, serial, c.req.str("devName_"));
+        return ok(41, Pb.of("MasterBindRes").set("did_", d.did).set("waitNoticeSeconds_", 0));
+    }
+
+    private Pb devRow(Store.Device d, long uid) {
+        boolean isMaster = d.masterUid == uid;
+        Store.Guest g = d.guests.get(uid);
+        return Pb.of("DevListRes$DevRow")
+                .set("did_", d.did)
+                .set("token_", d.token)
+                .set("region_", d.region)
+                .set("role_", isMaster ? 1 : 2)
+                .set("perm_", isMaster ? PERM_ALL : g.permission)
+                .set("remark_", isMaster || g.remark.isEmpty() ? d.remark : g.remark)
+                .set("createTime_", d.createTime)
+                .set("deviceToken_", d.deviceToken)
+                .set("devType_", d.devType)
+                .set("packageStatus_", d.packageStatus)
+                .set("packageStartTime_", d.packageStartTime)
+                .set("packageEndTime_", d.packageEndTime)
+                .set("configId_", d.configId)
+                .set("regionCode_", d.regionCode);
+    }
+
+    private Pb devList(Call c) {
+        List<Store.Device> all = store.devicesOf(c.user.uid);
+        int index = Math.max(1, (int) c.req.num("pageIndex_"));
+        int size = (int) c.req.num("pageSize_");
+        if (size <= 0) {
+            size = all.size();
+        }
+        Pb res = Pb.of("DevListRes").set("total_", all.size()).set("adRatio_", 1);
+        for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {
+            res.add("deviceList_", devRow(all.get(i), c.user.uid));
+        }
+        return ok(3, res);
+    }
+
+    /** The owner renames the device; a guest sets its own name for it. */
+    private Pb modifyDeviceRemark(Call c) throws ApiError {
+        Store.Device d = access(c, c.req.num("did_"));
+        String name = c.req.str("remarkName_");
+        if (d.masterUid == c.user.uid) {
+            d.remark = name;
+            c.user.history.put(d.deviceToken, name);
+        } else {
+            d.guests.get(c.user.uid).remark = name;
+        }
+        return ok(47, Pb.of("ModifyDeviceRemarkRes"));
+    }
+
+    private Pb unbindMaster(Call c) throws ApiError {
+        Store.Device d = master(c, c.req.num("did_"));
+        store.removeDevice(d.did);
+        return ok(42, Pb.of("MasterUnbindRes"));
+    }
+
+    private Pb masterShareUser(Call c) throws ApiError {
+        Store.Device d = master(c, c.req.num("did_"));
+        Store.User guest = store.user(c.req.str("account_"));
+        if (guest == null || guest.uid == c.user.uid) {
+            throw new ApiError(ERR_SHARE_USER, "the account does not exist or cannot be shared with");
+        }
+        store.addGuest(d, guest, PERM_ALL, "");
+        return ok(79, Pb.of("MasterShareUserRes"));
+    }
+
+    private Pb masterShareCode(Call c) throws ApiError {
+        Store.Device d = master(c, c.req.num("did_"));
+        String code = store.issueShareCode(d, c.req.num("permission_"), c.req.str("guestRemark_"),
+                (int) c.req.num("maxUseCount_"));
+        return ok(43, Pb.of("MasterShareCodeRes").set("shareCode_", code)
+                .set("expireTime_", store.share(code).expireTime));
+    }
+
+    /** Redeems a scanned share code: the caller becomes a guest of the device. */
+    private Pb shareDevInfo(Call c) throws ApiError {
+        if (store.redeemShareCode(c.req.str("shareCode_"), c.user) == null) {
+            throw new ApiError(ERR_SHARE_CODE, "share code is invalid or used up");
+        }
+        return ok(60, Pb.of("ShareDevInfoRes"));
+    }
+
+    private Pb guestList(Call c) throws ApiError {
+        Store.Device d = master(c, c.req.num("did_"));
+        Pb res = Pb.of("GuestListRes").set("guestMax_", 10);
+        for (Store.Guest g : d.guests.values()) {
+            Store.User u = store.userByUid(g.uid);
+            res.add("guestList_", Pb.of("GuestListRes$GuestRow")
+                    .set("uid_", g.uid)
+                    .set("image_", u.image)
+                    .set("permission_", g.permission)
+                    .set("remarkName_", g.remark)
+                    .set("status_", 1)
+                    .set("addTime_", g.addTime)
+                    .set("nickName_", u.nickname)
+                    .set("guestAccount_", u.account));
+        }
+        return ok(6, res);
+    }
+
+    private Store.Guest guest(Store.Device d, long guestId) throws ApiError {
+        Store.Guest g = d.guests.get(guestId);
+        if (g == null) {
+            throw new ApiError(ERR_NO_GUEST, "guest does not exist");
+        }
+        return g;
+    }
+
+    private Pb renameGuestRemark(Call c) throws ApiError {
+        Store.Device d = master(c, c.req.num("did_"));
+        guest(d, c.req.num("guestId_")).remark = c.req.str("guestRemark_");
+        return ok(46, Pb.of("RenameGuestRemarkRes"));
+    }
+
+    private Pb deleteGuest(Call c) throws ApiError {
+        Store.Device d = master(c, c.req.num("did_"));
+        d.guests.remove(guest(d, c.req.num("guestId_")).uid);
+        return ok(45, Pb.of("DeleteGuestRes"));
+    }
+
+    private Pb devHistory(Call c) {
+        Pb res = Pb.of("DevHistoryRes");
+        for (Map.Entry<String, String> e : c.user.history.entrySet()) {
+            res.add("list_", Pb.of("DevHistoryRow").set("crcId_", e.getKey()).set("remark_", e.getValue()));
+        }
+        return ok(96, res);
+    }
+
+    // ---- StorageService, OrderService -----------------------------------------------------
+
+    private Pb videoList(Call c) throws ApiError {
+        Store.Device d = access(c, c.req.num("did_"));
+        List<Store.Video> all = store.videos(d.did, c.req.num("startTime_"), c.req.num("endTime_"));
+        int index = Math.max(1, (int) c.req.num("pageIndex_"));
+        int size = (int) c.req.num("pageSize_");
+        if (size <= 0) {
+            size = all.size();
+        }
+        Pb res = Pb.of("VideoListRes");
+        for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {
+            Store.Video v = all.get(i);
+            res.add("videoList_", Pb.of("VideoInfo").set("videoUrl_", v.url).set("startTime_", v.startTime)
+                    .set("seconds_", v.seconds).set("videoId_", v.videoId).set("isLive_", v.live));
+            if (v.alarmType != 0) {
+                res.add("eventList_", Pb.of("EventInfo").set("eventId_", v.videoId).set("videoId_", v.videoId)
+                        .set("startTime_", v.startTime).set("seconds_", v.seconds).set("alarmType_", v.alarmType));
+            }
+        }
+        return ok(73, res);
+    }
+
+    /** Start-of-day timestamps (seconds, default time zone) of the days with recordings. */
+    private Pb videoSummary(Call c) throws ApiError {
+        Store.Device d = access(c, c.req.num("did_"));
+        TreeSet<Long> days = new TreeSet<>();
+        ZoneId zone = ZoneId.systemDefault();
+        for (Store.Video v : store.videos(d.did, c.req.num("beginTime_"), c.req.num("endTime_"))) {
+            days.add(Instant.ofEpochSecond(v.startTime).atZone(zone).toLocalDate().atStartOfDay(zone).toEpochSecond());
+        }
+        Pb res = Pb.of("VideoSummaryRes");
+        for (Long day : days) {
+            res.add("list_", day);
+        }
+        return ok(72, res);
+    }
+
+    private Pb orderInfo(Call c) {
+        String orderNo = c.req.str("orderNo_");
+        return ok(61, Pb.of("OrderInfoRes").set("orderNo_", orderNo).set("orderStatus_", store.orderStatus(orderNo)));
+    }
+}

@@ -1,0 +1,131 @@
+package stubs.server;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.ixretro.common.config.ServiceRegionConfig;
+import com.ixretro.lib_grpcapi.GrpcChannelManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Starts the server stand-ins on free loopback ports (gRPC API with TLS, legacy REST + STOMP),
+ * all on one Store, and points the app at them through the region list the app already reads:
+ * files/service/serviceList.txt plus the APPCONFIGURE preferences that select its region.
+ *
+ * <pre>
+ * StandIns s = StandIns.start();
+ * s.store.addUser("13800000000", "secret");
+ * s.pointApp(ApplicationProvider.getApplicationContext());
+ * ...
+ * s.stop();
+ * </pre>
+ */
+public class StandIns {
+    public final Store store = new Store();
+    public final ApiServer api = new ApiServer(store);
+    public final LegacyServer legacy = new LegacyServer(store);
+
+    public static StandIns start() throws IOException {
+        StandIns s = new StandIns();
+        s.legacy.start(0);
+        s.api.legacyBaseUrl = s.legacy.baseUrl();
+        s.api.start(0);
+        return s;
+    }
+
+    public void stop() {
+        api.stop();
+        legacy.stop();
+    }
+
+    /**
+     * Sets the "a.b.c.d:port" addresses ServerAddrList hands out for a ServerType
+     * (6 TocoLink, 2 TCP relay, 3 UDP relay, 4 stream) — the device stand-ins' ports.
+     */
+    public void setDeviceServers(int serverType, List<String> addresses) {
+        store.setServerAddresses(serverType, addresses);
+    }
+
+    /** The region list in the form the app saves from RegionServers (ServiceListInfoBean). */
+    public String serviceListJson() {
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("grpc", api.target());
+        address.put("privacy", "https://h5.vendor.example/app/privacy.html");
+        address.put("service", "127.0.0.1");
+        address.put("feedback", legacy.baseUrl() + "feedback");
+        address.put("whats_wrong_live", legacy.baseUrl() + "feedback");
+        address.put("log_upload", legacy.baseUrl() + "api/_bulkv2");
+        address.put("flow_recharge", "");
+        Map<String, Object> support = new LinkedHashMap<>();
+        support.put("support_phone", true);
+        support.put("support_email", true);
+        Map<String, String> names = new LinkedHashMap<>();
+        names.put("en", "Local");
+        names.put("zh-Hans", "Local");
+        Map<String, Object> info = new LinkedHashMap<>();
+        List<Object> addresses = new ArrayList<>();
+        addresses.add(address);
+        info.put("serviceAddress", addresses);
+        info.put("regionNames", names);
+        info.put("registerSupport", support);
+        info.put("region", store.homeRegion);
+        List<Object> infoList = new ArrayList<>();
+        infoList.add(info);
+        Map<String, String> regionMap = new LinkedHashMap<>();
+        regionMap.put(store.homeRegionCode, store.homeRegion);
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("regionMap", regionMap);
+        list.put("mInfoList", infoList);
+        list.put("version", api.regionListVersion);
+        return new Gson().toJson(list);
+    }
+
+    /**
+     * Points the app at the stand-ins:
+     * 1. writes files/service/serviceList.txt with the one region "cn" whose grpc address is
+     *    this ApiServer (the same list RegionServers answers);
+     * 2. APPCONFIGURE prefs: SERVICE_REGION=cn, SERVICE_REGION_CODE=CN, and OLD_APP_VERSION at its
+     *    maximum so MainPageActivity keeps the list instead of deleting it as stale;
+     * 3. ServiceRegionConfig.applyLocalServiceList() (as the app does after saving the list),
+     *    then setApiUrl(legacy REST) — the app hard-codes apiUrl/websocketUrl in
+     *    applyLocalServiceList, so this lasts until the app applies the list again;
+     * 4. GrpcChannelManager.reconnect to the region's grpc address (as a region switch does).
+     * The STOMP URL has no setting: pass legacy.websocketUrl() to StompSocketManager.connect.
+     */
+    public void pointApp(Context context) throws IOException {
+        File dir = new File(context.getFilesDir(), "service");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "serviceList.txt"))) {
+            out.write(serviceListJson().getBytes(StandardCharsets.UTF_8));
+        }
+        SharedPreferences prefs = context.getSharedPreferences("APPCONFIGURE", Context.MODE_PRIVATE);
+        prefs.edit()
+                .putString("SERVICE_REGION", store.homeRegion)
+                .putString("SERVICE_REGION_CODE", store.homeRegionCode)
+                .putInt("OLD_APP_VERSION", Integer.MAX_VALUE)
+                .commit();
+        ServiceRegionConfig.getInstance().applyLocalServiceList();
+        ServiceRegionConfig.getInstance().setApiUrl(legacy.apiUrl());
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            versionName = null;
+        }
+        if (versionName == null || versionName.isEmpty()) {
+            versionName = "1.0.0";
+        }
+        GrpcChannelManager.getInstance().reconnect(context, ServiceRegionConfig.getInstance().getGrpcAddress(), versionName);
+    }
+}

@@ -1,0 +1,361 @@
+package stubs.server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * In-memory state shared by the gRPC stand-in (ApiServer) and the legacy REST/STOMP stand-in
+ * (LegacyServer): accounts, login tokens, verification codes, devices with their master and
+ * guests, share codes, orders and cloud recordings. All methods synchronize on the store.
+ */
+public class Store {
+    static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Region every new account is created in (the region the stand-in serves). */
+    public volatile String homeRegion = "cn";
+    public volatile String homeRegionCode = "CN";
+    /** Lifetime of a login token. */
+    public volatile long tokenTtlMillis = TimeUnit.DAYS.toMillis(30);
+    /** Lifetime of a verification code. */
+    public volatile long codeTtlMillis = TimeUnit.MINUTES.toMillis(10);
+
+    public static class User {
+        public long uid;
+        public String account;
+        public String password; // "" when the account was created by code login
+        public String nickname;
+        public String image = "";
+        public final Set<String> regions = new LinkedHashSet<>();
+        /** crc ids of devices this user has bound as master, oldest first. */
+        public final Map<String, String> history = new LinkedHashMap<>();
+    }
+
+    public static class Guest {
+        public long uid;
+        public long permission;
+        public String remark = "";
+        public long addTime;
+    }
+
+    public static class Device {
+        public long did;
+        /** TocoLink device token (DevRow.token). */
+        public String token;
+        /** Serial / QR uuid shown to the user (DevRow.device_token, crc id). */
+        public String deviceToken;
+        public String devType = "IPC";
+        public String region;
+        public String regionCode;
+        public String remark = "";
+        public long createTime;
+        public long configId;
+        public long masterUid;
+        /** 4G data package (DevRow.package_*): active for ten years from binding unless a test changes it. */
+        public int packageStatus = 1;
+        public long packageStartTime;
+        public long packageEndTime;
+        public final Map<Long, Guest> guests = new LinkedHashMap<>();
+    }
+
+    public static class Share {
+        public long did;
+        public long permission;
+        public String remark;
+        public int maxUse;
+        public int used;
+        public long expireTime;
+    }
+
+    public static class Video {
+        public long videoId;
+        public String url;
+        public long startTime;
+        public long seconds;
+        public boolean live;
+        public int alarmType; // 0 = plain recording, otherwise also listed as an event
+    }
+
+    static class Token {
+        long uid;
+        long expiresAt;
+    }
+
+    static class Code {
+        String code;
+        int useFor;
+        long expiresAt;
+    }
+
+    private final Map<String, User> usersByAccount = new LinkedHashMap<>();
+    private final Map<Long, User> usersByUid = new LinkedHashMap<>();
+    private final Map<String, Token> tokens = new LinkedHashMap<>();
+    private final Map<String, Code> codes = new LinkedHashMap<>();
+    private final Map<Long, Device> devices = new LinkedHashMap<>();
+    private final Map<String, Share> shares = new LinkedHashMap<>();
+    private final Map<String, Integer> orders = new LinkedHashMap<>();
+    private final Map<Long, List<Video>> videos = new LinkedHashMap<>();
+    /** ServerType number → "a.b.c.d:port" addresses handed out by ServerAddrList. */
+    private final Map<Integer, List<String>> serverAddrs = new LinkedHashMap<>();
+    private long nextUid = 10001;
+    private long nextDid = 100001; // cameras are dids >= 65535
+    private long nextVideoId = 1;
+
+    static String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    // ---- accounts -------------------------------------------------------------------------
+
+    /** Creates an account directly (test set-up); returns it. */
+    public synchronized User addUser(String account, String password) {
+        User u = new User();
+        u.uid = nextUid++;
+        u.account = account;
+        u.password = password == null ? "" : password;
+        u.nickname = account;
+        u.regions.add(homeRegion);
+        usersByAccount.put(account, u);
+        usersByUid.put(u.uid, u);
+        return u;
+    }
+
+    public synchronized User user(String account) {
+        return usersByAccount.get(account);
+    }
+
+    public synchronized User userByUid(long uid) {
+        return usersByUid.get(uid);
+    }
+
+    public synchronized String issueToken(User u) {
+        String t = hex(16);
+        Token tk = new Token();
+        tk.uid = u.uid;
+        tk.expiresAt = System.currentTimeMillis() + tokenTtlMillis;
+        tokens.put(t, tk);
+        return t;
+    }
+
+    /** The user a token belongs to, or null when it is unknown or expired. */
+    public synchronized User userOfToken(String token) {
+        if (token == null) {
+            return null;
+        }
+        Token tk = tokens.get(token);
+        if (tk == null) {
+            return null;
+        }
+        if (tk.expiresAt < System.currentTimeMillis()) {
+            tokens.remove(token);
+            return null;
+        }
+        return usersByUid.get(tk.uid);
+    }
+
+    public synchronized void revokeToken(String token) {
+        tokens.remove(token);
+    }
+
+    /** Makes a token expire now (tests of the "login expired" path). */
+    public synchronized void expireToken(String token) {
+        Token tk = tokens.get(token);
+        if (tk != null) {
+            tk.expiresAt = 0;
+        }
+    }
+
+    // ---- verification codes ---------------------------------------------------------------
+
+    /** Issues a 6-digit code for an account (phone or e-mail) and purpose. */
+    public synchronized String issueCode(String account, int useFor) {
+        Code c = new Code();
+        c.code = String.format("%06d", RANDOM.nextInt(1000000));
+        c.useFor = useFor;
+        c.expiresAt = System.currentTimeMillis() + codeTtlMillis;
+        codes.put(account, c);
+        return c.code;
+    }
+
+    /** The last code issued for the account, or null (lets a test type it in). */
+    public synchronized String lastCode(String account) {
+        Code c = codes.get(account);
+        return c == null ? null : c.code;
+    }
+
+    /** True when code is the unexpired last code of the account (useFor 0 = any purpose). */
+    public synchronized boolean checkCode(String account, int useFor, String code) {
+        Code c = codes.get(account);
+        return c != null && c.expiresAt >= System.currentTimeMillis() && c.code.equals(code)
+                && (useFor == 0 || c.useFor == useFor);
+    }
+
+    /** Checks and uses up the code. */
+    public synchronized boolean consumeCode(String account, String code) {
+        if (!checkCode(account, 0, code)) {
+            return false;
+        }
+        codes.remove(account);
+        return true;
+    }
+
+    // ---- devices --------------------------------------------------------------------------
+
+    /** Binds a device (serial / QR uuid) to its master; an already known serial is rebound. */
+    public synchronized Device bindMaster(User master, String deviceToken, String remark) {
+        Device d = deviceBySerial(deviceToken);
+        if (d == null) {
+            d = new Device();
+            d.did = nextDid++;
+            d.deviceToken = deviceToken;
+            d.token = hex(8);
+            devices.put(d.did, d);
+        }
+        d.masterUid = master.uid;
+        d.guests.clear();
+        d.region = homeRegion;
+        d.regionCode = homeRegionCode;
+        d.createTime = now();
+        d.packageStartTime = d.createTime;
+        d.packageEndTime = d.createTime + TimeUnit.DAYS.toSeconds(3650);
+        if (remark != null && !remark.isEmpty()) {
+            d.remark = remark;
+        }
+        master.history.put(deviceToken, d.remark);
+        return d;
+    }
+
+    public synchronized Device device(long did) {
+        return devices.get(did);
+    }
+
+    public synchronized Device deviceBySerial(String deviceToken) {
+        for (Device d : devices.values()) {
+            if (d.deviceToken.equals(deviceToken)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void removeDevice(long did) {
+        devices.remove(did);
+        shares.values().removeIf(s -> s.did == did);
+    }
+
+    /** Devices the user owns or is a guest of, in bind order. */
+    public synchronized List<Device> devicesOf(long uid) {
+        List<Device> out = new ArrayList<>();
+        for (Device d : devices.values()) {
+            if (d.masterUid == uid || d.guests.containsKey(uid)) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    public synchronized Guest addGuest(Device d, User u, long permission, String remark) {
+        Guest g = d.guests.get(u.uid);
+        if (g == null) {
+            g = new Guest();
+            g.uid = u.uid;
+            g.addTime = now();
+            d.guests.put(u.uid, g);
+        }
+        g.permission = permission;
+        g.remark = remark == null ? "" : remark;
+        return g;
+    }
+
+    public synchronized String issueShareCode(Device d, long permission, String remark, int maxUse) {
+        Share s = new Share();
+        s.did = d.did;
+        s.permission = permission;
+        s.remark = remark;
+        s.maxUse = maxUse <= 0 ? 1 : maxUse;
+        s.expireTime = now() + 600;
+        String code = hex(12);
+        shares.put(code, s);
+        return code;
+    }
+
+    /** Redeems a share code for a user; returns the device or null. */
+    public synchronized Device redeemShareCode(String code, User u) {
+        Share s = shares.get(code);
+        if (s == null || s.expireTime < now() || s.used >= s.maxUse) {
+            return null;
+        }
+        Device d = devices.get(s.did);
+        if (d == null || d.masterUid == u.uid) {
+            return null;
+        }
+        s.used++;
+        addGuest(d, u, s.permission, s.remark);
+        return d;
+    }
+
+    public synchronized Share share(String code) {
+        return shares.get(code);
+    }
+
+    // ---- orders and recordings ------------------------------------------------------------
+
+    /** Order status: 0 unpaid (also for unknown orders), 1 paid. */
+    public synchronized int orderStatus(String orderNo) {
+        Integer s = orders.get(orderNo);
+        return s == null ? 0 : s;
+    }
+
+    public synchronized void setOrderPaid(String orderNo, boolean paid) {
+        orders.put(orderNo, paid ? 1 : 0);
+    }
+
+    public synchronized Video addVideo(long did, String url, long startTime, long seconds, int alarmType) {
+        Video v = new Video();
+        v.videoId = nextVideoId++;
+        v.url = url;
+        v.startTime = startTime;
+        v.seconds = seconds;
+        v.alarmType = alarmType;
+        videos.computeIfAbsent(did, k -> new ArrayList<>()).add(v);
+        return v;
+    }
+
+    /** Recordings of a device that overlap [start, end] (seconds), by start time. */
+    public synchronized List<Video> videos(long did, long start, long end) {
+        List<Video> out = new ArrayList<>();
+        for (Video v : videos.getOrDefault(did, new ArrayList<>())) {
+            if (v.startTime + v.seconds >= start && v.startTime <= end) {
+                out.add(v);
+            }
+        }
+        out.sort((a, b) -> Long.compare(a.startTime, b.startTime));
+        return out;
+    }
+
+    // ---- server addresses -----------------------------------------------------------------
+
+    /** Sets the addresses ("127.0.0.1:port") ServerAddrList returns for a ServerType. */
+    public synchronized void setServerAddresses(int serverType, List<String> addresses) {
+        serverAddrs.put(serverType, new ArrayList<>(addresses));
+    }
+
+    public synchronized List<String> serverAddresses(int serverType) {
+        return new ArrayList<>(serverAddrs.getOrDefault(serverType, new ArrayList<>()));
+    }
+}
