@@ -283,6 +283,9 @@ public class ApiServer {
         // Called on every start (splash, main page): nothing to pop up, report acknowledged, no H5 updates.
         unary(s, CommonServiceGrpc.getAppCheckPopV2Method(), null, false, c -> ok(105, Pb.of("AppCheckPopV2Res")));
         unary(s, CommonServiceGrpc.getAppReportMethod(), null, false, c -> ok(100, Pb.of("AppReportRes")));
+        unary(s, CommonServiceGrpc.getUserMsgListMethod(), "UserMsgListReq", true, this::userMsgList);
+        unary(s, CommonServiceGrpc.getClearUserMsgMethod(), "ClearUserMsgReq", true, this::clearUserMsg);
+        unary(s, RelationServiceGrpc.getShareDevOptMethod(), "ShareDevOptReq", true, this::shareDevOpt);
         unary(s, H5VersionServiceGrpc.getH5VersionMethod(), null, false, c -> ok(19, Pb.of("H5VersionRes")));
         unary(s, AppDeviceServiceGrpc.getDevTypeByTokenMethod(), "DevTypeByTokenReq", true, this::devTypeByToken);
         // RelationService
@@ -614,6 +617,33 @@ public class ApiServer {
             throw new ApiError(ERR_SHARE_CODE, "share code is invalid or used up");
         }
         return ok(60, Pb.of("ShareDevInfoRes"));
+    }
+
+    private Pb userMsgList(Call c) {
+        Pb res = Pb.of("UserMsgListRes");
+        synchronized (store) {
+            res.set("total_", c.user.messages.size());
+            for (Store.UserMsg m : c.user.messages) {
+                res.add("list_", Pb.of("UserMsgRow").set("id_", m.id).set("title_", m.title).set("content_", m.content)
+                        .set("params_", m.params).set("msgType_", m.msgType).set("read_", m.read).set("createTime_", m.createTime));
+            }
+        }
+        return ok(80, res);
+    }
+
+    private Pb clearUserMsg(Call c) {
+        synchronized (store) {
+            c.user.messages.clear();
+        }
+        return ok(81, Pb.of("ClearUserMsgRes"));
+    }
+
+    /** Accepts (1) or refuses (2) a share invitation message; accepting adds the user as guest. */
+    private Pb shareDevOpt(Call c) throws ApiError {
+        if (!store.answerShare(c.user, c.req.num("msgId_"), (int) c.req.num("shareStatus_"))) {
+            throw new ApiError(ERR_SHARE_CODE, "the invitation is unknown or its share code is invalid");
+        }
+        return ok(82, Pb.of("ShareDevOptRes"));
     }
 
     private Pb guestList(Call c) throws ApiError {

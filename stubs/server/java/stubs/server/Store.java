@@ -34,6 +34,21 @@ public class Store {
         public final Set<String> regions = new LinkedHashSet<>();
         /** crc ids of devices this user has bound as master, oldest first. */
         public final Map<String, String> history = new LinkedHashMap<>();
+        /** System messages (UserMsgList), oldest first. */
+        public final List<UserMsg> messages = new ArrayList<>();
+    }
+
+    /** A system message; a share invitation carries {"shareToken": share code} in params. */
+    public static class UserMsg {
+        public int id;
+        public String title = "";
+        public String content = "";
+        public String params = "";
+        public int msgType;
+        public boolean read;
+        public long createTime;
+        /** 0 unanswered, 1 accepted, 2 refused (ShareDevOpt). */
+        public int shareStatus;
     }
 
     public static class Guest {
@@ -307,6 +322,39 @@ public class Store {
         s.used++;
         addGuest(d, u, s.permission, s.remark);
         return d;
+    }
+
+    private int nextMsgId = 1;
+
+    /** Adds a system message for the user; params is the JSON the app reads (may be ""). */
+    public synchronized UserMsg addMessage(User u, int msgType, String title, String content, String params) {
+        UserMsg m = new UserMsg();
+        m.id = nextMsgId++;
+        m.msgType = msgType;
+        m.title = title;
+        m.content = content;
+        m.params = params == null ? "" : params;
+        m.createTime = now();
+        u.messages.add(m);
+        return m;
+    }
+
+    /** Answers a share invitation: accepting redeems its share code for the user. */
+    public synchronized boolean answerShare(User u, long msgId, int shareStatus) {
+        for (UserMsg m : u.messages) {
+            if (m.id == msgId) {
+                if (shareStatus == 1) {
+                    String code = m.params.replaceAll(".*\"shareToken\"\\s*:\\s*\"([^\"]*)\".*", "$1");
+                    if (redeemShareCode(code, u) == null) {
+                        return false;
+                    }
+                }
+                m.shareStatus = shareStatus;
+                m.read = true;
+                return true;
+            }
+        }
+        return false;
     }
 
     public synchronized Share share(String code) {

@@ -91,7 +91,8 @@ public class PushHelper {
     private static void pushAdvancedFunction(final Context context) {
         PushAgent mPushAgent = PushAgent.getInstance(context);
 
-        mPushAgent.setPackageListenerEnable(false);
+        // setPackageListenerEnable(false) belongs to a newer push SDK than the served 6.0.1, which has no
+        // package listener to turn off.
 
         //通知栏最多显示10条通知
         mPushAgent.setDisplayNotificationNumber(10);

@@ -463,7 +463,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
         int adRatio = SPUtils.getInstance("APPCONFIGURE").getInt("AD_RATIO", 3);
         ABUser abUser = ABUserWrapper.getInstance().obtainUserInfo();
         //判断CSJ_SDK是否初始化成功
-        if (AdManagerHolder.isInitSuccess() && !removeAd && adRatio > 1 && abUser != null) {
+        if (AdManagerHolder.isSdkStarted() && !removeAd && adRatio > 1 && abUser != null) {
             loadAndShowSplashAd(adRatio);
         } else {
             // After the one-second delay only the ad SDK state is read again. removeAd, adRatio
@@ -472,7 +472,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (AdManagerHolder.isInitSuccess() && !removeAd && adRatio > 1 && abUser != null) {
+                    if (AdManagerHolder.isSdkStarted() && !removeAd && adRatio > 1 && abUser != null) {
                         loadAndShowSplashAd(adRatio);
                     } else {
                         launchMainActivity(type, deviceToken, did);

@@ -143,6 +143,12 @@ public final class UserRegion extends GeneratedMessageLite<UserRegion, UserRegio
         private UserRegionBuilder() {
             super(UserRegion.DEFAULT_INSTANCE);
         }
+
+        public UserRegionBuilder setRegionCode2(String value) {
+            copyOnWrite();
+            ((UserRegion) instance).setRegionCode(value);
+            return this;
+        }
     }
 
     public static UserRegionBuilder newBuilder(UserRegion prototype) {

@@ -147,6 +147,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Drag rate, header max drag rate and nested scrolling are kept only; the stand-in draws no header. */
+    private float mDragRate = 0.5f;
+    private float mHeaderMaxDragRate = 2.5f;
+    private boolean mEnableNestedScroll = true;
+
+    public RefreshLayout setDragRate(float rate) {
+        mDragRate = rate;
+        return this;
+    }
+
+    public RefreshLayout setHeaderMaxDragRate(float rate) {
+        mHeaderMaxDragRate = rate;
+        return this;
+    }
+
+    public RefreshLayout setEnableNestedScroll(boolean enabled) {
+        mEnableNestedScroll = enabled;
+        return this;
+    }
+
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         mFooterNoMoreData = noMoreData;

@@ -80,6 +80,13 @@ public abstract class LibBindingFragment<V extends ViewDataBinding, VM extends L
 
     public abstract int initVariableId();
 
+    /**
+     * The activity this fragment is attached to, as the page code calls it.
+     */
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     public VM initViewModel() {
         return null;
     }

@@ -20,6 +20,18 @@ public class LibViewModel extends AndroidViewModel {
         super(application);
     }
 
+    private MutableLiveData<String> mException;
+
+    /**
+     * Error text of a failed request; screens observe it to close their loading dialog.
+     */
+    public MutableLiveData<String> getException() {
+        if (mException == null) {
+            mException = new MutableLiveData<>();
+        }
+        return mException;
+    }
+
     public MutableLiveData<Integer> getSuccess() {
         if (mSuccess == null) {
             mSuccess = new MutableLiveData<>();

@@ -31,6 +31,8 @@ public class ABThemeButton extends FrameLayout {
     /** Corner radius in px; -1 means half the height, a pill shape. */
     private float shadowRadius = -1;
     private float shadowDistance = 10;
+    /** Shadow colour; 0 derives it from the end colour. */
+    private int shadowColor = 0;
 
     public ABThemeButton(Context context) {
         this(context, null);
@@ -93,6 +95,11 @@ public class ABThemeButton extends FrameLayout {
         invalidate();
     }
 
+    public void setShadowColor(int color) {
+        this.shadowColor = color;
+        invalidate();
+    }
+
     /**
      * Vertical offset and blur of the shadow, in px.
      */
@@ -117,7 +124,7 @@ public class ABThemeButton extends FrameLayout {
         float radius = shadowRadius < 0 ? rect.height() / 2 : Math.min(shadowRadius, rect.height() / 2);
         paint.setShader(new LinearGradient(rect.left, 0, rect.right, 0, buttonStartColor, buttonEndColor, Shader.TileMode.CLAMP));
         if (isShadowed) {
-            int shadowColor = (buttonEndColor & 0x00FFFFFF) | 0x66000000;
+            int shadowColor = this.shadowColor != 0 ? this.shadowColor : (buttonEndColor & 0x00FFFFFF) | 0x66000000;
             paint.setShadowLayer(shadowDistance, 0, shadowDistance / 2, shadowColor);
         } else {
             paint.clearShadowLayer();

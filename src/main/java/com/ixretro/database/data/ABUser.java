@@ -2,14 +2,12 @@ package com.ixretro.database.data;
 
 import androidx.room.Entity;
 
-import java.io.Serializable;
-
 /**
  * The signed-in user, stored in the one-row table "user" and read back by ABUserWrapper.
  * The login reply's "user" object is parsed into it as well.
  */
 @Entity(tableName = "user", primaryKeys = "userid")
-public class ABUser implements Serializable {
+public class ABUser {
     private int userid;
     private String id;
     private String token;

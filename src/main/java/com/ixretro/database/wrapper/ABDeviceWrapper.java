@@ -258,6 +258,14 @@ public class ABDeviceWrapper {
 
     }
 
+    /**
+     * The device with this token from the local table, or null; the same lookup as
+     * obtainDeviceByDeviceDeviceToken.
+     */
+    public DeviceBean obtainDeviceByToken(String deviceToken) {
+        return obtainDeviceByDeviceDeviceToken(deviceToken);
+    }
+
     public DeviceBean obtainDeviceByDeviceId(String deviceId) {
         if (mDeviceDao == null){
             return null;

@@ -264,7 +264,7 @@ class CloudCalendarDialog : ABDialogFragment(), View.OnClickListener {
             setPicker(mYears, mMonths)
             setTextSize(18f, true)
             setCurvedRefractRatio(0.8f)
-            this.setLabelTextSize(20f, true)
+            this.setLabelSize(20f, true)
             optionsWv1.setFlag(selectedYear)
             optionsWv1.setCyclic(false)
             // If mThisYear matches no wheel item, both wheels fall back to index 0.

@@ -188,7 +188,7 @@ class ConfigureApNetWorkActivity : LibBindingActivity<ConfigureApConnectActivity
 
     private fun initNavigation() {
         mNavController = findNavController(R.id.host_configure)
-        mNavController.setGraph(R.navigation.nav_conf_ap_guide)
+        mNavController.setGraph(R.xml.nav_conf_ap_guide)
         // mConfSuccess is true only while the current destination is nav_read3; it switches the
         // back, home and toolbar handling below.
         mNavController.addOnDestinationChangedListener { controller, destination, arguments ->

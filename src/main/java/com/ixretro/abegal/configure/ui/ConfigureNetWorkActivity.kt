@@ -143,9 +143,9 @@ class ConfigureNetWorkActivity : LibBindingActivity<ConfigureApConnectActivityBi
     private fun initNavigation() {
         navController = findNavController(R.id.host_configure)
         val inflater: NavInflater = navController.navInflater
-        val navGraph = inflater.inflate(R.navigation.nav_conf_guide)
+        val navGraph = inflater.inflate(R.xml.nav_conf_guide)
         // This replaces the start destination declared in the graph.
-        navGraph.startDestination = R.id.nav_read2
+        navGraph.setStartDestination(R.id.nav_read2)
         navController.graph = navGraph
         // mConfSuccess is true only while nav_configure_5 is the current destination.
         // onBackPressed ignores back presses during that time.

@@ -62,7 +62,7 @@ public class BlueToothWrapper {
      */
     public void close() {
         if (mBlufiClient != null) {
-            mBlufiClient.a();
+            mBlufiClient.close();
         }
         mBlufiClient = null;
         ConnectState = 1;
@@ -76,7 +76,7 @@ public class BlueToothWrapper {
     public void connect() {
         if (mBlufiClient != null) {
             try {
-                mBlufiClient.c();
+                mBlufiClient.connect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -124,8 +124,8 @@ public class BlueToothWrapper {
     public void setCallBackListener() {
         // Does nothing without a current client. Each call installs new forwarder objects.
         if (mBlufiClient != null) {
-            mBlufiClient.e(new BlufiCallbackForwarder());
-            mBlufiClient.f(new GattCallbackForwarder());
+            mBlufiClient.setBlufiCallback(new BlufiCallbackForwarder());
+            mBlufiClient.setGattCallback(new GattCallbackForwarder());
         }
     }
 
@@ -137,14 +137,14 @@ public class BlueToothWrapper {
     private class BlufiCallbackForwarder extends BlufiCallback {
 
         @Override
-        public void g(BlufiClient client, int status) {
+        public void onPostConfigureParams(BlufiClient client, int status) {
             if (mBlueToothConnectCallBack != null) {
                 mBlueToothConnectCallBack.onPostConfigureParams(client, status);
             }
         }
 
         @Override
-        public void a(BlufiClient client, int status, List<BlufiScanResult> results) {
+        public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
             if (mBlueToothConnectCallBack != null) {
                 mBlueToothConnectCallBack.onDeviceScanResult(client, status, results);
             }
@@ -152,35 +152,35 @@ public class BlueToothWrapper {
         }
 
         @Override
-        public void d(BlufiClient client, int errCode) {
+        public void onError(BlufiClient client, int errCode) {
             if (mBlueToothConnectCallBack != null) {
                 mBlueToothConnectCallBack.onError(client, errCode);
             }
         }
 
         @Override
-        public void f(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
+        public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
             if (mBlueToothConnectCallBack != null) {
                 mBlueToothConnectCallBack.onGattPrepared(client, gatt, service, writeChar, notifyChar);
             }
         }
 
         @Override
-        public void b(BlufiClient client, int status, BlufiStatusResponse response) {
+        public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
             if (mBlueToothConnectCallBack != null) {
                 mBlueToothConnectCallBack.onDeviceStatusResponse(client, status, response);
             }
         }
 
         @Override
-        public void c(BlufiClient client, int status, BlufiVersionResponse response) {
+        public void onDeviceVersionResponse(BlufiClient client, int status, BlufiVersionResponse response) {
             if (mBlueToothConnectCallBack != null) {
                 mBlueToothConnectCallBack.onDeviceVersionResponse(client, status, response);
             }
         }
 
         @Override
-        public void h(BlufiClient client, int status, byte[] data) {
+        public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
             if (mBlueToothConnectCallBack != null) {
                 mBlueToothConnectCallBack.onPostCustomDataResult(client, status, data);
             }
@@ -188,7 +188,7 @@ public class BlueToothWrapper {
         }
 
         @Override
-        public void i(BlufiClient client, int status, byte[] data) {
+        public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
             if (mBlueToothConnectCallBack != null) {
                 mBlueToothConnectCallBack.onReceiveCustomData(client, status, data);
             }

@@ -1,6 +1,6 @@
 package com.ixretro.abegal.main.api;
 
-import com.ixretro.abegal.main.ui.main.viewmodel.MessageTimeStatusBean;
+import com.ixretro.abegal.cloud.data.MessageTimeStatusBean;
 import com.ixretro.database.ai.AIPersonInfo;
 import com.ixretro.database.data.cloud.CloudDeveiceBean;
 import com.ixretro.database.data.cloud.CloudDeveiceResultBean;

@@ -6,6 +6,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.ui.R
+import android.view.View
+import com.ixretro.common.helper.ClickTimeHelper
 import com.ixretro.core.widget.ABThemeButton
 
 /**
@@ -48,7 +50,20 @@ fun ABThemeButton.btnSetEnable(isEnable: Boolean) {
  * 递归查询 起始目标
  */
 tailrec fun findStartDestination(graph: NavGraph): NavDestination? {
-    val startDestination = graph.findNode(graph.startDestination)
+    val startDestination = graph.findNode(graph.startDestinationId)
     return if (startDestination is NavGraph) findStartDestination(startDestination)
     else startDestination
+}
+
+/**
+ * Click listener that drops a click coming within 500 ms of the last accepted one on this view.
+ */
+fun View.singleClick(action: () -> Unit) {
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - ClickTimeHelper.getLastClickTime(this) >= 500) {
+            ClickTimeHelper.setLastClickTime(this, now)
+            action()
+        }
+    }
 }

@@ -171,7 +171,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
         viewModel.mFirstLoadSuccess = false
         mRxPermissions = RxPermissions(this)
 
-        ABBarUtil.setStatusBar(this, resources.getColor(com.ixretro.abegal.component.resource.R.color.colorTransparent))
+        ABBarUtil.setStatusBar(this, resources.getColor(R.color.colorTransparent))
         CommonUtils.setContext(applicationContext)
         CommonUtils.setMainCameraRecyclerviewHeight(SPUtils.getInstance().getInt("MainCameraRecyclerviewHeight", 0))
 
@@ -294,11 +294,12 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
             client.contains("_tcloud_")->{
                 findViewById<View>(R.id.iv_main_top_left_icon).visibility = View.GONE
             }
-            client.contains("_neutral_")||
-                    client.contains("_pupilsee_")->
+            (client.contains("_neutral_")||
+                    client.contains("_pupilsee_"))->
             {
                 findViewById<View>(R.id.iv_main_top_left_icon).visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
     /**
@@ -691,7 +692,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
         if (mode == 1) {
             ABBarUtil.setStatusBar(this, Color.WHITE)
         } else {
-            ABBarUtil.setStatusBar(this, resources.getColor(com.ixretro.abegal.component.resource.R.color.colorTransparent))
+            ABBarUtil.setStatusBar(this, resources.getColor(R.color.colorTransparent))
         }
     }
 
@@ -943,7 +944,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
                             result?.let { showShareDeviceDialog(it)}
                         }
                     }else{
-                        WidgetToast.showServerError(resources.getString(R.string.scan_error_failed))
+                        WidgetToast.showError(resources.getString(R.string.scan_error_failed))
                     }
                 } catch (e: Exception) {
                     result?.let { getCodeStatus(it) }
@@ -1237,7 +1238,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
             }
             mToolbarInsert.visibility = View.VISIBLE
             mMainContent.background = getDrawable(R.drawable.bg_home_blue)
-            ABBarUtil.setStatusBar(this, resources.getColor(com.ixretro.abegal.component.resource.R.color.colorTransparent))
+            ABBarUtil.setStatusBar(this, resources.getColor(R.color.colorTransparent))
             ivMainTopLeftIcon.setImageResource(R.drawable.abegal_logo)
             mToolbarServer.setImageResource(R.drawable.ic_customer_service_new)
             mToolbarSlide.setImageResource(R.drawable.ic_menu_2_red)

@@ -248,7 +248,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                 .getInstance()
                 .getBoolean( "pushnotification",false))
             return;
-        if (instance.isNotificationEnabled())
+        if (androidx.core.app.NotificationManagerCompat.from(this).areNotificationsEnabled())
             return;
         ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.setting_fence_set_area_tips_title), getString(R.string.S0367));
         dialog.setActionListener(new DialogActionListener() {
@@ -257,7 +257,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                 SPUtils
                         .getInstance()
                         .put( "pushnotification",true);
-                instance.openNotificationSettings();
+                openNotificationSettings();
                 return;
             }
 
@@ -589,6 +589,16 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         }
     }
 
+    /**
+     * Opens the system page of this app's notification settings.
+     */
+    private void openNotificationSettings() {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
     private void initSetting(WebView webView) {
         WebSettings webSetting = webView.getSettings();
         //启用JS
@@ -712,9 +722,9 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                 .observe(this, new Observer<List<CustomDevConfigs>>() {
                     @Override
                     public void onChanged(@Nullable List<CustomDevConfigs> devConfigsList) {
-                        Map<Integer, Map<String, String>> devConfigs = new HashMap<>();
+                        Map<Integer, Map<Integer, String>> devConfigs = new HashMap<>();
                         for (CustomDevConfigs configsBean : devConfigsList) {
-                            HashMap<String, String> featureConfig = new HashMap<>(configsBean.getCustomDevConfigs());
+                            HashMap<Integer, String> featureConfig = new HashMap<>(configsBean.getCustomDevConfigs());
                             devConfigs.put(configsBean.getConfigId(), featureConfig);
                         }
                         ABCustomDevConfigsWrapper.getInstance().setGlobalAllDevice(devConfigs);
@@ -1640,7 +1650,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             JSONObject jsonObject = new JSONObject();
             try {
                 PushAgent mPushAgent = PushAgent.getInstance(getBaseContext());
-                jsonObject.put("data", new JSONObject().put("isOpen", mPushAgent.isNotificationEnabled()));
+                jsonObject.put("data", new JSONObject().put("isOpen", androidx.core.app.NotificationManagerCompat.from(getBaseContext()).areNotificationsEnabled()));
             } catch (Exception e) {
                 try {
                     jsonObject.put("error", new JSONObject().put("description", e.getMessage()));
@@ -1655,7 +1665,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         @JavascriptInterface
         public void tcd_push_w2a_goto_open(String data) {
             PushAgent mPushAgent = PushAgent.getInstance(getBaseContext());
-            mPushAgent.openNotificationSettings();
+            openNotificationSettings();
         }
 
         @JavascriptInterface

@@ -10,6 +10,7 @@ public class CloudVideoBean {
     private String deviceToken;
     private String cloudPlan;
     private String streamId;
+    private long createDate;
 
     public String getId() {
         return id;
@@ -33,5 +34,10 @@ public class CloudVideoBean {
 
     public String getStreamId() {
         return streamId;
+    }
+
+    /** When the clip was recorded, epoch ms. */
+    public long getCreateDate() {
+        return createDate;
     }
 }

@@ -9,4 +9,8 @@ public class DateEventItem {
     public String getDay() {
         return day;
     }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
 }

@@ -34,4 +34,28 @@ public class UpdataInfoBean {
     public String getDownloadUrl() {
         return downloadUrl;
     }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setVersionNum(int versionNum) {
+        this.versionNum = versionNum;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
 }

@@ -9,6 +9,8 @@ public class CloudPayResultBean implements Serializable {
     private String orderId;
     private String payWay;
     private String token;
+    private String productName;
+    private String price;
 
     public String getOrderId() {
         return orderId;
@@ -20,5 +22,13 @@ public class CloudPayResultBean implements Serializable {
 
     public String getToken() {
         return token;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

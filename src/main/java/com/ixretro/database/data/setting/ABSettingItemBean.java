@@ -9,6 +9,12 @@ public class ABSettingItemBean {
     private int selectedIcon;
     private boolean clicked;
 
+    public ABSettingItemBean(String title, int icon, int selectedIcon) {
+        this.title = title;
+        this.icon = icon;
+        this.selectedIcon = selectedIcon;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -23,5 +29,9 @@ public class ABSettingItemBean {
 
     public boolean isClicked() {
         return clicked;
+    }
+
+    public void setClicked(boolean clicked) {
+        this.clicked = clicked;
     }
 }

@@ -16,4 +16,12 @@ public class AlertInfoBean implements Serializable {
     public void setContent(String content) {
         this.content = content;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

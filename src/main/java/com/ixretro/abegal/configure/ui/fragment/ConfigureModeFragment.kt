@@ -37,7 +37,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
      */
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_four_device))
+        (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_four_device))
         if (currentType != -1) {
             currentType = -1
             choseShadow(currentType)

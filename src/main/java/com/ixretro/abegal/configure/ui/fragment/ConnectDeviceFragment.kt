@@ -128,7 +128,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
 
     override fun onResume() {
         super.onResume()
-        val activity = lifecycleActivity as ConfigureNetWorkActivity
+        val activity = activity as ConfigureNetWorkActivity
         if (blt_sign==1){
             activity.setToolbarTitle(getString(R.string.configure_four_device))
         }else{
@@ -149,14 +149,14 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ABLogUtil.LOGI("connectUri", "type=" + arguments!!.get("CONFIG_NETWORK_TYPE"), false)
-        blt_sign = ConfigureNetWorkActivity.getBLT_SIGN()
+        blt_sign = ConfigureNetWorkActivity.BLT_SIGN
         if (blt_sign == 1){
-            if (ConfigureNetWorkActivity.getDevice() != null){
-                device = ConfigureNetWorkActivity.getDevice()!!
+            if (ConfigureNetWorkActivity.device != null){
+                device = ConfigureNetWorkActivity.device!!
             }
             configProgressBlt()
-            mSSID = ConfigureNetWorkActivity.getConfigMap()["ssid"].toString()
-            mSSPWD = ConfigureNetWorkActivity.getConfigMap()["pwd"].toString()
+            mSSID = ConfigureNetWorkActivity.configMap["ssid"].toString()
+            mSSPWD = ConfigureNetWorkActivity.configMap["pwd"].toString()
             ABGlideUtil.loadGif(binding.ivConnectDevice, R.drawable.connect_device)
             initBlt()
             initCodeLiveData()
@@ -164,8 +164,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             initLiveData()
             config()
             initView()
-            mSSID = ConfigureNetWorkActivity.getConfigMap()["ssid"].toString()
-            mSSPWD = ConfigureNetWorkActivity.getConfigMap()["pwd"].toString()
+            mSSID = ConfigureNetWorkActivity.configMap["ssid"].toString()
+            mSSPWD = ConfigureNetWorkActivity.configMap["pwd"].toString()
             if (ConfigureWrapper.isApConfigureNet) {
                 ABGlideUtil.loadGif(binding.ivConnectDevice, R.drawable.connect_device)
             } else {
@@ -187,11 +187,11 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             if (it != null){
                 val bindCode = it.bindCode
                 val mqttCode = it.mqttCode
-                ABLogUtil.LOGI("BLTCALLBACK","mQrcode={\"r\":\"$mqttCode\",\"s\":\"${ConfigureNetWorkActivity.getConfigMap()["ssid"]}\",\"p\":\"***\",\"u\":\"$bindCode\"}", false)
+                ABLogUtil.LOGI("BLTCALLBACK","mQrcode={\"r\":\"$mqttCode\",\"s\":\"${ConfigureNetWorkActivity.configMap["ssid"]}\",\"p\":\"***\",\"u\":\"$bindCode\"}", false)
                 val jsonStr = JSONObject().apply {
                     put("r",mqttCode)
-                    put("s",ConfigureNetWorkActivity.getConfigMap()["ssid"])
-                    put("p",ConfigureNetWorkActivity.getConfigMap()["pwd"])
+                    put("s",ConfigureNetWorkActivity.configMap["ssid"])
+                    put("p",ConfigureNetWorkActivity.configMap["pwd"])
                     put("u",bindCode)
                 }
                 val strData = jsonStr.toString()
@@ -229,10 +229,10 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
 
         var bTCPResult = ByteArray(512)
         var sTCPResult = ""
-        val wifi: WifiManager? = lifecycleActivity!!.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        val wifi: WifiManager? = activity!!.getSystemService(Context.WIFI_SERVICE) as WifiManager?
         val multicastLock: WifiManager.MulticastLock = wifi!!.createMulticastLock("DeviceConnect")
         multicastLock.acquire()
-        val disposable = SocketManager.getInstance().connectUdp("239.255.255.250", 2425)
+        val disposable = SocketManager.getInstance().connectUdp(SPUtils.getInstance("APPCONFIGURE").getString("CONF_MULTICAST_HOST", "239.255.255.250"), 2425)
             .observeOn(Schedulers.io())
             .flatMap {
                 SocketManager.getInstance().receiveUdp(bUDPResult)
@@ -293,13 +293,13 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             })
             .flatMap(Function<Boolean, ObservableSource<Boolean>> {
                 count = 0
-                ConfigureNetWorkActivity.getConfigMap().clear()
-                ConfigureNetWorkActivity.getConfigMap()["admin_pwd"] = "1"
-                ConfigureNetWorkActivity.getConfigMap()["uuid"] = SPUtils.getInstance("APPCONFIGURE").getString("BIND_TOKEN", extend.obtainDefaultBinToken())
-                ConfigureNetWorkActivity.getConfigMap()["tz"] = "1"
-                ConfigureNetWorkActivity.getConfigMap()["mqtt_server"] = SPUtils.getInstance("APPCONFIGURE").getString("CONF_HOST", "0.mqtt.server.example")
-                ConfigureNetWorkActivity.getConfigMap()["mqtt_port"] = SPUtils.getInstance("APPCONFIGURE").getString("CONF_PORT", "8883")
-                val qrcode = ABStringUtil.strTrim(JSONObject(ConfigureNetWorkActivity.getConfigMap()).toString())
+                ConfigureNetWorkActivity.configMap.clear()
+                ConfigureNetWorkActivity.configMap["admin_pwd"] = "1"
+                ConfigureNetWorkActivity.configMap["uuid"] = SPUtils.getInstance("APPCONFIGURE").getString("BIND_TOKEN", extend.obtainDefaultBinToken())
+                ConfigureNetWorkActivity.configMap["tz"] = "1"
+                ConfigureNetWorkActivity.configMap["mqtt_server"] = SPUtils.getInstance("APPCONFIGURE").getString("CONF_HOST", "0.mqtt.server.example")
+                ConfigureNetWorkActivity.configMap["mqtt_port"] = SPUtils.getInstance("APPCONFIGURE").getString("CONF_PORT", "8883")
+                val qrcode = ABStringUtil.strTrim(JSONObject(ConfigureNetWorkActivity.configMap).toString())
                 SocketManager.getInstance().sendTcpText(qrcode)
             }).retryUntil(BooleanSupplier {
                 if (++count < 3) {
@@ -366,7 +366,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                 ABLogUtil.LOGI(TAG, " network_type : $networkStatusChange , deviceToken : $deviceToken", false)
                 if (networkStatusChange == 3) {
                     if (null != deviceToken) {
-                        StompSocketManager.getConnector().connect()
+                        StompSocketManager.getInstance().checkNetwork()
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
                             .retryWhen { throwableObservable ->
@@ -398,8 +398,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
 
     fun configByAPSockt() {
         val userByteInfo = getUserInfo()
-        val wifiSSID = ConfigureNetWorkActivity.getConfigMap()["ssid"].toString()
-        val wifiPWD = ConfigureNetWorkActivity.getConfigMap()["pwd"].toString()
+        val wifiSSID = ConfigureNetWorkActivity.configMap["ssid"].toString()
+        val wifiPWD = ConfigureNetWorkActivity.configMap["pwd"].toString()
         ABLogUtil.LOGI(TAG, "wifiSSID====$wifiSSID    wifiPWD=====***", false)
         val apWifiBytes = SendBltAgreementUtil.apWifiByteInfo(wifiSSID,wifiPWD)
         val userWifiByteInfo = SendBltAgreementUtil.userWifiByteInfo(userByteInfo, apWifiBytes)
@@ -418,7 +418,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         var bTCPResult = ByteArray(64)
         var sTCPResult = ""
 
-        SocketManager.getInstance().connectTcp("192.168.1.100", 10086)
+        SocketManager.getInstance().connectTcp(SPUtils.getInstance("APPCONFIGURE").getString("CONF_AP_HOST", "192.168.1.100"), 10086)
             .retryUntil {
                 if (++count < 3) {
                     SystemClock.sleep(500)
@@ -568,7 +568,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
     }
 
 
-    private fun sendBinding() {
+    fun sendBinding() {
         if (typeConfigure == 1 && StompSocketManager.getStatus() == 2 && !hasSendBinding) { //AP
             hasSendBinding = true
             bindDevice()
@@ -644,8 +644,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         val mesgEveCmd = mesgCmdS.pdataEveCmd
         if (mesgCmdS.option != 1) {
             val rsp = MesgCmdS.newBuilder()
-            rsp.code = 0
-            rsp.msgid = mesgCmdS.msgid
+            // code stays 0 (success), the default
+            rsp.setMsgid2(mesgCmdS.msgid)
             TocoLinkManager.getInstance().sendMessage(msgId, rsp.build().toByteArray(), msgScr)
         }
         if (mesgEveCmd.eid == 8) {
@@ -671,8 +671,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                     ABLogUtil.LOGI(TAG, "DeviceRead5Fragment start 接收到tocolink绑定设备消息状态,设备ID=====$deviceDid 后台返回id===$did", false)
                     mSleepTime = 15
                     RouterHelper.navigation("/bluetooth/DeviceRead6Activity", bundle)
-                    val lifecycleActivity = lifecycleActivity!!
-                    lifecycleActivity.finish()
+                    val activity = activity!!
+                    activity.finish()
                 } else if (code != 0) {
                     val bundle = Bundle()
                     bundle.putInt("DEVICE_STATUS_CODE", code)
@@ -706,8 +706,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         }
         val deviceWificonfig = Gson().toJson(logBean)
         viewModel.obtainLoggingUpload(deviceWificonfig)
-        val lifecycleActivity = lifecycleActivity!!
-        lifecycleActivity.finish()
+        val activity = activity!!
+        activity.finish()
     }
 
     fun jumpAddFaild() {

@@ -46,8 +46,8 @@ class DeviceFaildConnectFragment : LibBindingFragment<ConfigureDeviceFaildFragme
             }
             return@setOnKeyListener false
         }
-        (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_add_device_faild))
-        (lifecycleActivity as ConfigureNetWorkActivity).hideHomeAsUp()
+        (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_add_device_faild))
+        (activity as ConfigureNetWorkActivity).hideHomeAsUp()
 
     }
 

@@ -52,11 +52,11 @@ class DeviceNameFragment : LibBindingFragment<ConfigureDeviceNameFragmentBinding
         })
         // A blt_sign of 1 selects the fifth-step title; any other value selects the seventh.
         if (blt_sign == 1) {
-            (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_fifth_device))
+            (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_fifth_device))
         } else {
-            (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_seventh_device))
+            (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_seventh_device))
         }
-        (lifecycleActivity as ConfigureNetWorkActivity).hideHomeAsUp()
+        (activity as ConfigureNetWorkActivity).hideHomeAsUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -376,7 +376,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
     override fun onResume() {
         super.onResume()
         ABLogUtil.LOGI("DeviceRead1Fragment", "onResume", false)
-        (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_preparing_device))
+        (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_preparing_device))
         // When ConnectState is 0 the shared wrapper instance is closed on every resume.
         if (BlueToothWrapper.ConnectState == 0) {
             BlueToothWrapper.getInstance().close()

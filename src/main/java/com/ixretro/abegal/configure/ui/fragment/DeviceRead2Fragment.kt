@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.configure.R
 import com.ixretro.abegal.configure.databinding.ConfigureDeviceRead2Binding
-import com.ixretro.abegal.configure.helper.extend.confDialogTips
+import com.ixretro.abegal.configure.helper.extend
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity
 import com.ixretro.abegal.configure.ui.activity.CustomCaptureActivity
 import com.ixretro.abegal.configure.ui.viewmodel.ConfigureNetWorkViewModel
@@ -99,12 +99,12 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
         // with that text. Only a non-empty code with empty or null content falls through to a
         // dialog showing the code.
         if (errorCode.equals("20023")) {
-            val tips = content.confDialogTips(
+            val tips = extend.confDialogTips(content,
                 icon,
-                cancelable = false,
-                okCallback = { requireActivity().finish() },
-                cancelCallback = { requireActivity().finish() },
-                error = ""
+                isCancelable = false,
+                positiveCallBack = { requireActivity().finish() },
+                negativeCallBack = { requireActivity().finish() },
+                errorCode = ""
             )
             tips.show(childFragmentManager, System.currentTimeMillis().toString())
         } else {
@@ -115,12 +115,12 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
                 doDestroythings()
                 jumpAddFaild(content!!)
             } else {
-                val tips = content.confDialogTips(
+                val tips = extend.confDialogTips(content,
                     icon,
-                    cancelable = false,
-                    okCallback = { requireActivity().finish() },
-                    cancelCallback = { requireActivity().finish() },
-                    error = errorCode
+                    isCancelable = false,
+                    positiveCallBack = { requireActivity().finish() },
+                    negativeCallBack = { requireActivity().finish() },
+                    errorCode = errorCode
                 )
                 tips.show(childFragmentManager, System.currentTimeMillis().toString())
             }
@@ -294,7 +294,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
                                 SocketManager.getInstance().closeUdp()
                                 SocketManager.getInstance().closeTcp()
 
-                                val wifi =getLifecycleActivity()!!.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                                val wifi =getActivity()!!.getSystemService(Context.WIFI_SERVICE) as WifiManager
                                 val lock = wifi .createMulticastLock("DeviceConnect")
                                 if (lock.isHeld) {
                                     lock.release()
@@ -363,12 +363,12 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
 
                         status == 20023 -> {
                             saveSSID()
-                            val tips = getString(R.string.configure_bind_device_success).confDialogTips(
+                            val tips = extend.confDialogTips(getString(R.string.configure_bind_device_success),
                                 R.drawable.ic_selected_green,
-                                cancelable = false,
-                                okCallback = { requireActivity().finish() },
-                                cancelCallback = { requireActivity().finish() },
-                                error = ""
+                                isCancelable = false,
+                                positiveCallBack = { requireActivity().finish() },
+                                negativeCallBack = { requireActivity().finish() },
+                                errorCode = ""
                             )
                             tips.show(childFragmentManager, System.currentTimeMillis().toString())
                         }
@@ -448,7 +448,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
                 // location.
                 setCancelCallback {
                     agLocationDialog!!.dismiss()
-                    getLifecycleActivity()!!.finish()
+                    getActivity()!!.finish()
                 }
                 setConfirmCallback {
                     requestPermissions()
@@ -565,7 +565,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
         // The cast assumes this fragment is always hosted by ConfigureNetWorkActivity; any other
         // host throws here.
         ConfigureNetWorkActivity.BLT_SIGN = 0
-        (getLifecycleActivity() as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_second_device))
+        (getActivity() as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_second_device))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

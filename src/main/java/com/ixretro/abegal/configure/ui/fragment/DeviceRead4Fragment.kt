@@ -68,7 +68,7 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
         }
         // BLT_SIGN is reset to 0 every time this page comes to the front.
         ConfigureNetWorkActivity.BLT_SIGN = 0
-        (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_four_device))
+        (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_four_device))
     }
 
     /**
@@ -192,7 +192,7 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
                             ConfigureNetWorkActivity.ASSIGNMENTID =
                                     assignResultBean.data.id
                             if (onWebSocketListener!= null) {
-                                val wifiManager = lifecycleActivity!!.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                                val wifiManager = activity!!.getSystemService(Context.WIFI_SERVICE) as WifiManager
                                 val lock = wifiManager.createMulticastLock("DeviceConnect")
                                 if (lock.isHeld) {
                                     lock.release()
@@ -216,13 +216,13 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
                             // listener is still subscribed and is removed only in onDestroy; both
                             // buttons finish the activity.
                             extend.confDialogTips(
-                                tipsContent = getString(R.string.configure_bind_device_success),
-                                tipsIcon = R.drawable.ic_selected_green,
-                                cancelable = false,
-                                reTryConfig = {
+                                content = getString(R.string.configure_bind_device_success),
+                                icon = R.drawable.ic_selected_green,
+                                isCancelable = false,
+                                positiveCallBack = {
                                     requireActivity().finish()
                                 },
-                                exitConfig = {
+                                negativeCallBack = {
                                     requireActivity().finish()
                                 },
                                 errorCode = "").show(childFragmentManager,System.currentTimeMillis().toString())
@@ -361,13 +361,13 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
         ABLogUtil.LOGI(TAG,"失败了，快去跳转页面 code = $errorCode", false)
         if (errorCode == "20023") {
             extend.confDialogTips(
-                tipsContent = content,
-                tipsIcon = icon,
-                cancelable = false,
-                reTryConfig = {
+                content = content,
+                icon = icon,
+                isCancelable = false,
+                positiveCallBack = {
                     requireActivity().finish()
                 },
-                exitConfig = {
+                negativeCallBack = {
                     requireActivity().finish()
                 },
                 errorCode = "").show(childFragmentManager,System.currentTimeMillis().toString())
@@ -380,13 +380,13 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
                 jumpAddFaild(content)
             }else{
                 extend.confDialogTips(
-                    tipsContent = content,
-                    tipsIcon = icon,
-                    cancelable = false,
-                    reTryConfig = {
+                    content = content,
+                    icon = icon,
+                    isCancelable = false,
+                    positiveCallBack = {
                         requireActivity().finish()
                     },
-                    exitConfig = {
+                    negativeCallBack = {
                         requireActivity().finish()
                     },
                     errorCode = errorCode).show(childFragmentManager,System.currentTimeMillis().toString())

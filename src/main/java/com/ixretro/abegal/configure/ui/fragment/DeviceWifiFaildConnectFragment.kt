@@ -41,8 +41,8 @@ class DeviceWifiFaildConnectFragment : LibBindingFragment<ConfigureDeviceWifiSol
                 return false
             }
         })
-        (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_device_wifi_faild_tips))
-        (lifecycleActivity as ConfigureNetWorkActivity).showHomeAsUp()
+        (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_device_wifi_faild_tips))
+        (activity as ConfigureNetWorkActivity).showHomeAsUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -124,7 +124,7 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
         // path is handed to LocalAlbumActivity before leaving.
         val p = linearLayoutManager.findFirstVisibleItemPosition()
         if (p != RecyclerView.NO_POSITION) {
-            LocalAlbumActivity.setMCurClickCover(mImageArr.get(p))
+            LocalAlbumActivity.mCurClickCover = mImageArr.get(p)
         }
         super.onBackPressed()
     }

@@ -35,6 +35,7 @@ import com.ixretro.abegal.utils.ABTimeUtil
 import com.ixretro.abegal.utils.ABUtil
 import com.ixretro.common.core.LibBindingActivity
 import com.ixretro.common.dialog.ABDeviceChooseDialog
+import com.ixretro.common.router.RouterHelper
 import com.ixretro.core.widget.dialog.ABLoadingDialog
 import com.ixretro.core.widget.dialog.ABTipsDialog
 import com.ixretro.core.widget.toast.WidgetToast
@@ -70,7 +71,7 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
     private val mDeviceChooseDialog by lazy { ABDeviceChooseDialog() }
     private val mDialog by lazy { ABLoadingDialog() }
 
-    private val mLocalAlbumAdapter: LocalAlbumAdapter by lazy { LocalAlbumAdapter() }
+    private val mLocalAlbumAdapter: LocalAlbumAdapter by lazy { LocalAlbumAdapter(R.layout.local_item_album, R.layout.local_item_album_header, null) }
     val mRxPermissions by lazy { RxPermissions(this) }
     /**
      * Three covers per row.
@@ -269,12 +270,8 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
                     )
 
                     //跳转至对应预览页面
-                    ARouter.getInstance()
-                        .build(if (section.t.type == LocalAlbumItemDataBean.LOCAL_IMAGE) "/local/ImagePreviewActivity" else "/local/VideoPreviewActivity")
-                        .withStringArrayList(
-                            "imageArr",
-                            urlList
-                        ).withString("position", paramPosition).withOptionsCompat(compat).navigation(this@LocalAlbumActivity)
+                    RouterHelper.navigateWithTransition(if (section.t.type == LocalAlbumItemDataBean.LOCAL_IMAGE) "/local/ImagePreviewActivity" else "/local/VideoPreviewActivity",
+                        Bundle().apply { putStringArrayList("imageArr", urlList); putString("position", paramPosition) }, compat, this@LocalAlbumActivity, -1)
                 }
             }
 

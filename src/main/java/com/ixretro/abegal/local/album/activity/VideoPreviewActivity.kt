@@ -70,9 +70,9 @@ class VideoPreviewActivity  :  LibBindingActivity<LocalVideoPreviewActivityBindi
         // The back and share buttons live in the player layout, so their ids come from the
         // localplayer R class.
         mVideoPreviewAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view != null && view!!.getId() == com.ixretro.localplayer.R.id.iv_normal_back) {
+            if (view != null && view!!.getId() == R.id.iv_normal_back) {
                 onBackPressed()
-            } else if (view != null && view!!.getId() == com.ixretro.localplayer.R.id.iv_share) {
+            } else if (view != null && view!!.getId() == R.id.iv_share) {
                 ABFileShareUtil.share(this, File(mVideoPreviewAdapter.data.get(position)!!), "", "video/*")
             }
         }
@@ -103,7 +103,7 @@ class VideoPreviewActivity  :  LibBindingActivity<LocalVideoPreviewActivityBindi
 
         val p = linearLayoutManager.findFirstVisibleItemPosition()
         if (p != RecyclerView.NO_POSITION) {
-            LocalAlbumActivity.setMCurClickCover(mVideoArr.get(p))
+            LocalAlbumActivity.mCurClickCover = mVideoArr.get(p)
         }
         super.onBackPressed()
     }

@@ -60,7 +60,7 @@ public class ABLocalFileUtil {
      * the empty list is emitted without onComplete.
      */
     public static Observable<ArrayList<LocalAlbumItemSectionBean>> obtainLocalFilterFile(String suffix, String rootDir) {
-        return Observable.create(emitter -> {
+        return Observable.<ArrayList<LocalAlbumItemSectionBean>>create(emitter -> {
             ArrayList<LocalAlbumItemSectionBean> localAlbumItemSectionBeans = new ArrayList<>();
             FileUtils.createOrExistsDir(rootDir);
             File rootFile = new File(rootDir);

@@ -22,8 +22,8 @@ import com.ixretro.common.service.LoginOutService;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
 import com.ixretro.database.data.ABUser;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.weidian.open.lib.b.b;
-import com.weidian.open.lib.model.export.c;
+import com.weidian.open.lib.callback.LoginCallback;
+import com.weidian.open.lib.model.export.WDUserInfo;
 
 /**
  * 注销
@@ -43,15 +43,15 @@ public class LogoutActivity extends LibBindingActivity<MainAppLogoutActivityBind
         if (user != null) {
             ABLogUtil.LOGI(TAG, "微店开始退出 openUserId===" + user.getId(), false);
 
-            final c logoutInfo = new c();
-            logoutInfo.n(user.getId());
-            logoutInfo.p(user.getNickname());
-            logoutInfo.m(user.getImageUrl());
-            logoutInfo.o("1");
+            final WDUserInfo logoutInfo = new WDUserInfo();
+            logoutInfo.setUid(user.getId());
+            logoutInfo.setNickname(user.getNickname());
+            logoutInfo.setAvatar(user.getImageUrl());
+            logoutInfo.setFlag("1");
 
-            com.weidian.open.lib.a_2.e().k(user.getId(), logoutInfo, new b() {
+            com.weidian.open.lib.WDOpenManager.getInstance().logout(user.getId(), logoutInfo, new LoginCallback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     // Only this callback clears WD_IS_LOGIN. The other three callbacks only log.
                     SPUtils.getInstance("APPCONFIGURE").put("WD_IS_LOGIN", false);
 
@@ -59,17 +59,17 @@ public class LogoutActivity extends LibBindingActivity<MainAppLogoutActivityBind
                 }
 
                 @Override
-                public void b() {
+                public void onStart() {
                     ABLogUtil.LOGI(TAG, "微店httpStart", false);
                 }
 
                 @Override
-                public void c() {
+                public void onFinish() {
                     ABLogUtil.LOGI(TAG, "微店httpEnd", false);
                 }
 
                 @Override
-                public void d(String s) {
+                public void onFailure(String s) {
                     ABLogUtil.LOGI(TAG, "微店errorMsg====" + s, false);
                 }
             });

@@ -26,8 +26,8 @@ import com.ixretro.core.widget.listener.DialogActionListener;
 import com.ixretro.database.data.ABUser;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.umeng.analytics.MobclickAgent;
-import com.weidian.open.lib.b.b;
-import com.weidian.open.lib.model.export.c;
+import com.weidian.open.lib.callback.LoginCallback;
+import com.weidian.open.lib.model.export.WDUserInfo;
 
 /**
  * Other screens reach this activity by this route string, which differs from the class name.
@@ -45,15 +45,15 @@ public class SettingActivity extends LibBindingActivity<MainMineSettingBinding, 
         if (user != null) {
             ABLogUtil.LOGI(TAG, "微店开始退出 openUserId===" + user.getId(), false);
 
-            final c logoutInfo = new c();
-            logoutInfo.n(user.getId());
-            logoutInfo.p(user.getNickname());
-            logoutInfo.m(user.getImageUrl());
-            logoutInfo.o("1");
+            final WDUserInfo logoutInfo = new WDUserInfo();
+            logoutInfo.setUid(user.getId());
+            logoutInfo.setNickname(user.getNickname());
+            logoutInfo.setAvatar(user.getImageUrl());
+            logoutInfo.setFlag("1");
 
-            com.weidian.open.lib.a_2.e().k(user.getId(), logoutInfo, new b() {
+            com.weidian.open.lib.WDOpenManager.getInstance().logout(user.getId(), logoutInfo, new LoginCallback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     // Only this callback clears WD_IS_LOGIN. The other three only log.
                     SPUtils.getInstance("APPCONFIGURE").put("WD_IS_LOGIN", false);
 
@@ -61,17 +61,17 @@ public class SettingActivity extends LibBindingActivity<MainMineSettingBinding, 
                 }
 
                 @Override
-                public void b() {
+                public void onStart() {
                     ABLogUtil.LOGI(TAG, "微店httpStart", false);
                 }
 
                 @Override
-                public void c() {
+                public void onFinish() {
                     ABLogUtil.LOGI(TAG, "微店httpEnd", false);
                 }
 
                 @Override
-                public void d(String s) {
+                public void onFailure(String s) {
                     ABLogUtil.LOGI(TAG, "微店errorMsg====" + s, false);
                 }
             });

@@ -1,5 +1,7 @@
 package com.ixretro.abegal.main.ui.about;
 
+import android.content.Intent;
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,6 +56,21 @@ import java.util.Map;
  */
 @Route(path = "/main/ToggleServiceActivity")
 public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceActivityBinding, MainViewModel> implements View.OnClickListener {
+
+    /**
+     * Opens the region switch for a device of another region (the device's token and type in
+     * bundle, the current region code in countryCode).
+     */
+    public static void enterActivity(Activity activity, boolean isFromLogin, Bundle bundle, String countryCode) {
+        Intent intent = new Intent(activity, ToggleServiceActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        intent.putExtra("IS_FROM_LOGIN", isFromLogin);
+        intent.putExtra("SERVICE_REGION_CODE", countryCode);
+        activity.startActivity(intent);
+    }
+
     ABUserServiceListAdapter abUserServiceListAdapter;
     LinearLayoutManager mLinearLayoutManager;
     String region = "";
@@ -115,7 +132,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
                 TocoLinkManager.getInstance().exitLink();
                 viewModel.getTocoLinkAddr();
                 viewModel.uploadAppReport(regionCode);
-                WidgetToast.show(getString(R.string.S0764));
+                WidgetToast.showTextOnly(getString(R.string.S0764));
                 finishAnim();
 
             }
@@ -267,7 +284,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
                 if(!TextUtils.isEmpty(currenrRegion)&&!TextUtils.isEmpty(region)&&region.equals(currenrRegion)){
                     SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION_CODE", countryInfo.getTranslate());
                     viewModel.uploadAppReport(countryInfo.getTranslate());
-                    WidgetToast.show(getString(R.string.S0764));
+                    WidgetToast.showTextOnly(getString(R.string.S0764));
                     finishAnim();
                 }else{
                     // The known regions come from files/service/serviceList.txt. If the file is
@@ -312,10 +329,10 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
                             dialog.setSureTextColor(getResources().getColor(R.color.colorTheme));
                             dialog.show(getSupportFragmentManager(), TAG);
                         } else {
-                            WidgetToast.show(getString(R.string.S0755));
+                            WidgetToast.showTextOnly(getString(R.string.S0755));
                         }
                     } else {
-                        WidgetToast.show(getString(R.string.S0755));
+                        WidgetToast.showTextOnly(getString(R.string.S0755));
                     }
                 }
 

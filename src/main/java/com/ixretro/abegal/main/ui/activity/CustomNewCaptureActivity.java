@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.mlkit.vision.barcode.Barcode;
 import com.king.mlkit.vision.barcode.QRCodeCameraScanActivity;
-import com.king.mlkit.vision.barcode.e;
+import com.king.mlkit.vision.barcode.BarcodeDecoder;
 import com.king.mlkit.vision.camera.AnalyzeResult;
 import com.king.mlkit.vision.camera.CameraScan;
 import com.king.mlkit.vision.camera.analyze.Analyzer;
@@ -299,7 +299,7 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
             // The picked image's first barcode is returned the same way as a live scan, under the
             // same extra. When no barcode is found, the S0276 toast is shown and the activity
             // stays open.
-            e.e(bitmap, new Analyzer.OnAnalyzeListener<List<Barcode>>() {
+            BarcodeDecoder.process(bitmap, new Analyzer.OnAnalyzeListener<List<Barcode>>() {
                 @Override
                 public void onSuccess(@androidx.annotation.NonNull List<Barcode> result) {
                     if (result.size() > 0) {

@@ -170,7 +170,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
                 } else if (holder.adapterPosition != seletedPosition) {
                     seletedPosition = holder.adapterPosition
                     lastHolder.setGone(R.id.rl_tv_play, false)
-                    if (lastHolder.getView(R.id.rl_error_panel).visibility==View.VISIBLE){
+                    if (lastHolder.getView<View>(R.id.rl_error_panel).visibility==View.VISIBLE){
                         lastHolder.setGone(R.id.rl_error_panel, false)
                     }
                     lastHolder = holder
@@ -369,7 +369,7 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
         holder.setText(R.id.tv_player_error, title)
         holder.setText(R.id.tv_player_error_2_refresh, btnText);
 
-        holder.getView(R.id.tv_player_error_2_refresh).setOnClickListener(listener);
+        holder.getView<View>(R.id.tv_player_error_2_refresh).setOnClickListener(listener);
 
         holder.setGone(R.id.rl_error_panel, true);
     }

@@ -577,7 +577,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.fillAfter = true
-        scaleAnimation.fillEnabled = true
+        scaleAnimation.isFillEnabled = true
         scaleAnimation.duration = 500
         scaleAnimation.interpolator = OvershootInterpolator()
         val controller = LayoutAnimationController(scaleAnimation)

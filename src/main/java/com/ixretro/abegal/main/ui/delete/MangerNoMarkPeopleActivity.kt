@@ -161,8 +161,8 @@ class MangerNoMarkPeopleActivity : LibBindingActivity<MainManagerNoMarkActivityB
                         listNoMark.add(i)
                     }
                 }
-                kotlin.collections.i_2.m(listNoMark)
-                kotlin.collections.i_2.r(listNoMark)
+                listNoMark.distinct()
+                listNoMark.reverse()
 
                 ABLogUtil.LOGI("initLiveDataForRoom", "start", false)
                 emitter.onNext("next")

@@ -51,7 +51,8 @@ import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.lib_grpcapi.GrpcChannelManager;
 import com.umeng.analytics.MobclickAgent;
-import com.weidian.open.lib.model.export.c;
+import com.weidian.open.lib.callback.LoginCallback;
+import com.weidian.open.lib.model.export.WDUserInfo;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
@@ -96,31 +97,31 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
         ABUser user = ABUserWrapper.getInstance().obtainUserInfo();
         if (user != null) {
             ABLogUtil.LOGI(TAG, "微店开始退出 openUserId===" + user.getId(), false);
-            c userInfo = new c();
-            userInfo.n(user.getId());
-            userInfo.p(user.getNickname());
-            userInfo.m(user.getImageUrl());
-            userInfo.o("1");
-            com.weidian.open.lib.a_2.e().k(user.getId(), userInfo, new com.weidian.open.lib.b.b() {
+            WDUserInfo userInfo = new WDUserInfo();
+            userInfo.setUid(user.getId());
+            userInfo.setNickname(user.getNickname());
+            userInfo.setAvatar(user.getImageUrl());
+            userInfo.setFlag("1");
+            com.weidian.open.lib.WDOpenManager.getInstance().logout(user.getId(), userInfo, new LoginCallback() {
 
                 @Override
-                public void a() {
+                public void onSuccess() {
                     SPUtils.getInstance("APPCONFIGURE").put("WD_IS_LOGIN", false);
                     ABLogUtil.LOGI(TAG, "微店退出 openUserId===" + user.getId(), false);
                 }
 
                 @Override
-                public void b() {
+                public void onStart() {
                     ABLogUtil.LOGI(TAG, "微店httpStart", false);
                 }
 
                 @Override
-                public void c() {
+                public void onFinish() {
                     ABLogUtil.LOGI(TAG, "微店httpEnd", false);
                 }
 
                 @Override
-                public void d(String s) {
+                public void onFailure(String s) {
                     ABLogUtil.LOGI(TAG, "微店errorMsg====" + s, false);
                 }
             });

@@ -100,17 +100,17 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
                 }
             }
             val abTipsDialog = ABTipsDialog.newBuilder()
-            abTipsDialog.setTitle(R.string.share_cancel_title)
-            abTipsDialog.setCancelText(R.string.cancel)
-            abTipsDialog.setConfirmText(R.string.share_cancel_confirm)
-            abTipsDialog.setOnConfirmListener {
+            abTipsDialog.setTitleRes(R.string.share_cancel_title)
+            abTipsDialog.setCancelTextRes(R.string.cancel)
+            abTipsDialog.setConfirmTextRes(R.string.share_cancel_confirm)
+            abTipsDialog.setConfirmCallback {
                 viewModel!!.unbindMutilShareDevice(
                     builder.toString(),
                     mDeviceToken,
                     supportFragmentManager
                 )
             }
-            abTipsDialog.build(R.drawable.bg_theme_stroke, R.color.setting_line_press_color,R.drawable.bg_tips_confirm).show(supportFragmentManager, taskId.toString())
+            abTipsDialog.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color,R.drawable.bg_tips_confirm).show(supportFragmentManager, taskId.toString())
         }
         binding!!.tvShareManagerChecked.setOnClickListener {
             var selectedNum = 0
@@ -335,7 +335,7 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
         // The unbind button sits in the manager panel, which this class shows in edit mode, so
         // toggling after a delete leaves edit mode.
         viewModel!!.deleteResult.observe(this, Observer { toggleEditModel() })
-        viewModel!!.qRCodeResult.observe(this, Observer { toneBeanList: ShareQRCodeBean? ->
+        viewModel!!.qrCodeResult.observe(this, Observer { toneBeanList: ShareQRCodeBean? ->
             refreshQRCode(
                 toneBeanList
             )
@@ -611,8 +611,8 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
         // The first two radii are 24 and the last two are 0.
         CalendarHelper.setCornerRadii(
             drawable2,
-            SizeUtils.dp2px(24f),
-            SizeUtils.dp2px(24f),
+            SizeUtils.dp2px(24f).toFloat(),
+            SizeUtils.dp2px(24f).toFloat(),
             0f,
             0f
         )

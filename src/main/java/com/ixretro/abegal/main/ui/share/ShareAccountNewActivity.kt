@@ -341,7 +341,7 @@ class ShareAccountNewActivity : LibBindingActivity<MainShareNewActivityBinding, 
             toggleEditModel()
         })
 
-        viewModel.QRCodeResult.observe(this@ShareAccountNewActivity, { response ->
+        viewModel.qrCodeResult.observe(this@ShareAccountNewActivity, { response ->
             refreshQRCode(response)
         })
     }

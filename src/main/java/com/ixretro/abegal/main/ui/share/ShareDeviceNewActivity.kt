@@ -204,7 +204,7 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
             }
 
         })
-        viewModel.qRCodeResult.observe(this, Observer { refreshQRCode(it) })
+        viewModel.qrCodeResult.observe(this, Observer { refreshQRCode(it) })
     }
 
     private fun initRememberAccount() {

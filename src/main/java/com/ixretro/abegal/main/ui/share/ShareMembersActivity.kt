@@ -107,7 +107,7 @@ class ShareMembersActivity : LibBindingActivity<MainShareMembersActivityBinding,
         binding.recyclerview.adapter = shareMembersAdapter
         // A delete tap only records the position and opens the confirm dialog. No request is sent
         // until Confirm is tapped.
-        shareMembersAdapter!!.deleteOnClickLisetner = { position ->
+        shareMembersAdapter!!.setDeleteOnClickLisetner { position ->
             choseDeletePosition = position
             binding.rlDialog.visibility = View.VISIBLE
         }

@@ -185,7 +185,7 @@ class ShareMembersNewActivity : LibBindingActivity<MainShareMembersActivityBindi
             // Rows are immutable protobuf messages, so the row is rebuilt with the new remark and
             // replaced at the same index. Only that row is redrawn.
             var item = shareMembersAdapter.data.get(chosePosition).toBuilder()
-            item.setRemarkName2(newMark)
+            item.setRemarkName(newMark)
             shareMembersAdapter.data.set(chosePosition, item.build())
             shareMembersAdapter.notifyItemChanged(chosePosition)
             setCenterTitle(String.format(getString(R.string.S0829), shareMembersAdapter.data.size.toString()))

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.ixretro.abegal.push.foreign.ABPushUtil;
+import com.ixretro.abegal.push.internal.ABPushUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.database.wrapper.ABPushWrapper;
 
@@ -63,7 +63,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     if(type.equals("device")){
                         ABPushUtil.getINSTANCE().sendDevicePushMsg(notificationPayload , TAG);
                     }else {
-                        ABPushUtil.getINSTANCE().sendServerPushMsg((notificationPayload));
+                        ABPushUtil.getINSTANCE().sendServerPushMsg(notificationPayload, notificationPayload, TAG);
                     }
                 }
             }catch (Exception e){

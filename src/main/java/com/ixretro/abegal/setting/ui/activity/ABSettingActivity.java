@@ -647,11 +647,11 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                                 // Turning it off always sends.
                                 if (tfState.equals("0") || tfState.equals("")) {
                                     ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
-                                    builder.setCancelable(false);
-                                    builder.setTitle(R.string.no_sdcard);
-                                    builder.setMessage(getString(R.string.configure_content30));
+                                    builder.setCancelableOnTouchOutside(false);
+                                    builder.setTitleRes(R.string.no_sdcard);
+                                    builder.setContent(getString(R.string.configure_content30));
 
-                                    builder.build(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), getClass().getName());
+                                    builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), getClass().getName());
                                     return;
                                 } else {
                                     sendWebSocketCommand(itemOfSettingBeanList.get(position).getCode(), itemOfSettingBeanList.get(position).isOpen());
@@ -893,12 +893,12 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
      */
     private void deleteDevice() {
         ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
-        builder.setTitle(R.string.confirm_delete);
+        builder.setTitleRes(R.string.confirm_delete);
 
-        builder.setFirstButtonText(R.string.confirm);
-        builder.setSecondButtonText(R.string.cancel);
-        builder.setMessage(getString(isMine.equals("yes") ? R.string.delete_tips : R.string.delete_share_tips));
-        builder.setOnFirstButtonClick(() -> {
+        builder.setCancelTextRes(R.string.confirm);
+        builder.setConfirmTextRes(R.string.cancel);
+        builder.setContent(getString(isMine.equals("yes") ? R.string.delete_tips : R.string.delete_share_tips));
+        builder.setCancelCallback(() -> {
             // With no ownership value, confirming does nothing.
             if (TextUtils.isEmpty(isMine)) {
                 return null;
@@ -912,11 +912,11 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
             }
             return null;
         });
-        builder.setOnSecondButtonClick(() -> {
+        builder.setConfirmCallback(() -> {
             return null;
         });
 
-        builder.build(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), ABSettingActivity.class.getName());
+        builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), ABSettingActivity.class.getName());
     }
 
     /**
@@ -925,20 +925,20 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
      */
     private void rebootDevice(String code, boolean isOpen) {
         ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
-        builder.setTitle(R.string.configure_content36);
+        builder.setTitleRes(R.string.configure_content36);
 
-        builder.setFirstButtonText(R.string.cancel);
-        builder.setSecondButtonText(R.string.confirm);
-        builder.setMessage(getString(R.string.configure_content40));
-        builder.setOnFirstButtonClick(() -> {
+        builder.setCancelTextRes(R.string.cancel);
+        builder.setConfirmTextRes(R.string.confirm);
+        builder.setContent(getString(R.string.configure_content40));
+        builder.setCancelCallback(() -> {
             return null;
         });
-        builder.setOnSecondButtonClick(() -> {
+        builder.setConfirmCallback(() -> {
             sendWebSocketCommand(code, isOpen);
             return null;
         });
 
-        builder.build(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), ABSettingActivity.class.getName());
+        builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), ABSettingActivity.class.getName());
     }
 
     /**
@@ -978,8 +978,8 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
             String dev_info = deviceBean.getDevice().getDeviceMetadata().getDev_info();
             try {
                 ABSettingDeviceInfo abDeviceInfo = ABGsonUtil.gsonToBean(dev_info, ABSettingDeviceInfo.class);
-                ABWebSocketBean mABWebSocketBean = ABWebSocketWrapper.getInstance().findDataByHardwareVersion(deviceBean.getDeviceId());
-                ABWebSocketBean abWebSocketBean = ABWebSocketWrapper.getInstance().findDataBySoftwareVersion(deviceBean.getDeviceId());
+                String mABWebSocketBean = ABWebSocketWrapper.getInstance().findDataByHardwareVersion(deviceBean.getDeviceId());
+                String abWebSocketBean = ABWebSocketWrapper.getInstance().findDataBySoftwareVersion(deviceBean.getDeviceId());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -498,9 +498,9 @@ public class ABSettingMoveVideoActivity extends LibBindingActivity<SettingActivi
         });
 
         // Keeps the online gate current. The status string must be numeric or parseInt throws.
-        ABWebSocketWrapper.getInstance().obtainWebSocketByIdLiveData(DEVICEID).observe(this, new Observer<ABWebSocketBean.WebSocketResult>() {
+        ABWebSocketWrapper.getInstance().obtainWebSocketByIdLiveData(DEVICEID).observe(this, new Observer<ABWebSocketBean>() {
             @Override
-            public void onChanged(ABWebSocketBean.WebSocketResult webSocketResult) {
+            public void onChanged(ABWebSocketBean webSocketResult) {
                 if (webSocketResult == null) {
                     return;
                 }

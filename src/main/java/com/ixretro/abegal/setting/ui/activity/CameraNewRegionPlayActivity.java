@@ -673,7 +673,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
         // region is written to the local device record and the page closed only when the result is
         // true; false only shows a failure toast.
         ABThreadPoolUtil.getDataBase().execute(() -> {
-            CompletableFuture<Boolean> booleanCompletableFuture = ThreadCallback.Companion.awaitResult(packet, 2, 10);
+            CompletableFuture<Boolean> booleanCompletableFuture = ThreadCallback.Companion.waitForResult(packet, 2, 10);
             try {
                 if (booleanCompletableFuture.get()) {
                     WidgetToast.showMessage(getString(R.string.S0418));

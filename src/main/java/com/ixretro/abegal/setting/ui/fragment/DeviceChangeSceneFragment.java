@@ -166,7 +166,7 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
     private void initRecyclerView() {
         mScenceAdapter = new ScenceAdapter(new ArrayList<>());
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         binding.rvSettingScene.setLayoutManager(gridLayoutManager);
         ((SimpleItemAnimator) binding.rvSettingScene.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvSettingScene.setAdapter(mScenceAdapter);
@@ -290,7 +290,7 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (Object o) -> dismiss(),
-                        (Throwable e) -> {
+                        e -> {
                             ABLogUtil.LOGE(TAG, "命令发送失败" + e, false, true);
                             dismiss();
                         });

@@ -510,7 +510,7 @@ public class ABFullVideoOldPlayer extends ConstraintLayout implements TextureVie
         } else {
             Bitmap bitmap = this.mTextureView.getBitmap();
             // Emits the saved path, or an error when the save returns null.
-            return bitmap == null ? Observable.error(new Throwable("mTextureView bitmap Is null")) : Observable.create((e) -> {
+            return bitmap == null ? Observable.<String>error(new Throwable("mTextureView bitmap Is null")) : Observable.<String>create((e) -> {
                 String imgPath = ABFileUtil.saveVideoLastSnap(bitmap, filePath);
                 if (imgPath == null) {
                     e.onError(new Throwable("snapVideoImage failed"));

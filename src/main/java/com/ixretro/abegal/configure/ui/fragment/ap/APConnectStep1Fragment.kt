@@ -42,7 +42,7 @@ class APConnectStep1Fragment : LibBindingFragment<ConfigureApConnectStep1Fragmen
      * contains ap_pre_name or "Jaso", and falls back to the prompt text otherwise.
      */
     private var networkListener: ABNetworkStatusReceiver.NetworkListener = object: ABNetworkStatusReceiver.NetworkListener {
-        override fun onNetworkChange(type: Int) {
+        override fun onNetworkChanged(type: Int) {
             ABLogUtil.LOGI(TAG,"onNetworkChange type : $type", true)
             if (type == 3) {
                 val wifiname = ABNetworkUtil.getConnectedWifiName(context)
@@ -131,7 +131,7 @@ class APConnectStep1Fragment : LibBindingFragment<ConfigureApConnectStep1Fragmen
      */
     override fun onResume() {
         super.onResume()
-        val activity = lifecycleActivity as ConfigureNetWorkActivity
+        val activity = activity as ConfigureNetWorkActivity
         activity.setToolbarTitle(getString(R.string.configure_mode_1_3_title))
         var wifiname = ""
         // If the lookup throws, wifiname stays empty and is treated as not connected.

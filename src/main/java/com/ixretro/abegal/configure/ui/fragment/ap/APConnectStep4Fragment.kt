@@ -74,7 +74,7 @@ class APConnectStep4Fragment :
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(
+        (activity as ConfigureNetWorkActivity).setToolbarTitle(
             getString(R.string.configure_wifi)
         )
         // Runs on every resume so the 5G hint matches whatever name is in the field.
@@ -87,7 +87,7 @@ class APConnectStep4Fragment :
             if (null == binding.etWifiSettingWifiName) return
             val sSSID = binding.etWifiSettingWifiName.getText().toString()
             if (sSSID.length > 0) {
-                val ssid = sSSID.toLowerCase()
+                val ssid = sSSID.lowercase()
                 // The match ignores case and can be anywhere in the name. "Home_5G" shows the hint
                 // and "Home" hides it.
                 val index = ssid.indexOf("5g")
@@ -135,7 +135,7 @@ class APConnectStep4Fragment :
             val tcpReceivedData: ByteArray = ByteArray(60 * 1024)
             var retryCount: Int = 0
             sTCPResult = ""
-            SocketManager.getInstance().connectTcp("192.168.120.1", 9909)
+            SocketManager.getInstance().connectTcp(SPUtils.getInstance("APPCONFIGURE").getString("CONF_AP_WIFI_LIST_HOST", "192.168.120.1"), 9909)
                 .observeOn(Schedulers.io())
                 .retryUntil(BooleanSupplier {
                     // Only consulted when the connect fails. The third check returns true and the

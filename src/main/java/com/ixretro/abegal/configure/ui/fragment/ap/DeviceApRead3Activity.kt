@@ -278,7 +278,7 @@ class DeviceApRead3Activity :
         var count = 0
         val bTCPResult = ByteArray(64)
         var sTCPResult = ""
-        SocketManager.getInstance().connectTcp("192.168.1.100", 10086).retryUntil {
+        SocketManager.getInstance().connectTcp(SPUtils.getInstance("APPCONFIGURE").getString("CONF_AP_HOST", "192.168.1.100"), 10086).retryUntil {
             // Returning true stops retrying and passes the error to the error handler.
             count++
             if (count >= 3) {
@@ -373,7 +373,7 @@ class DeviceApRead3Activity :
         //api_token  int
         var region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION")
         // With no saved region, the lowercased device country code is used.
-        if (TextUtils.isEmpty(region)) region = ABUtil.getCountryCode().toLowerCase(Locale.getDefault())
+        if (TextUtils.isEmpty(region)) region = ABUtil.getCountryCode().lowercase(Locale.getDefault())
         //region  String
         ABLogUtil.LOGI(TAG, "ConnectDeviceFragment uid========$userId" + "   token=======******" + "  region=====$region", false)
         // Offsets by 5000 so negative zones stay positive. For example, 8 gives 5800 and -5 gives
@@ -423,6 +423,6 @@ class DeviceApRead3Activity :
 
     fun updateProgress(progress: Int) {
         binding.tvProgress.text = "$progress%"
-        binding.progressView.setProgress(progress)
+        binding.progressView.setProgress(progress.toFloat())
     }
 }

@@ -110,7 +110,7 @@ class DeviceFaildConnectFragment :
     // Throws if the host is not Configure4GNetWorkActivity, so this fragment only works inside
     // that activity.
     val configureNetWorkActivity =
-        lifecycleActivity
+        activity
                 as? Configure4GNetWorkActivity
             ?: throw NullPointerException(
                 "null cannot be cast to non-null type com.ixretro.abegal.configure.ui.Configure4GNetWorkActivity")

@@ -55,7 +55,7 @@ class DeviceNameFragment :
       false
     }
     val configureNetWorkActivity =
-        lifecycleActivity
+        activity
                 as? Configure4GNetWorkActivity
             ?: throw NullPointerException(
                 "null cannot be cast to non-null type com.ixretro.abegal.configure.ui.Configure4GNetWorkActivity")

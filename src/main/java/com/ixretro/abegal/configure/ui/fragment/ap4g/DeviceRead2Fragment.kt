@@ -265,7 +265,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
         super.onResume()
         // Reset every time this screen returns to the foreground.
         Configure4GNetWorkActivity.BLT_SIGN = 0
-        (lifecycleActivity as Configure4GNetWorkActivity).setToolbarTitle(getString(R.string.configure_second_device))
+        (activity as Configure4GNetWorkActivity).setToolbarTitle(getString(R.string.configure_second_device))
     }
 
     private var onWebSocketListener: StompSocketManager.TopicListener? = null
@@ -423,7 +423,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
                                 StompSocketManager.getInstance().unSubscribeListener(onWebSocketListener)
                                 SocketManager.getInstance().closeUdp()
                                 SocketManager.getInstance().closeTcp()
-                                val wm = lifecycleActivity!!.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                                val wm = activity!!.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                                 val wifiLock = wm.createMulticastLock("DeviceConnect")
                                 if (wifiLock.isHeld) {
                                     wifiLock.release()
@@ -446,9 +446,9 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
                         20023 -> {
                             saveSSID()
                             extend.confDialogTips(getString(R.string.configure_bind_device_success), R.drawable.ic_selected_green, null, null, false, {
-                                lifecycleActivity!!.finish()
+                                activity!!.finish()
                             }, {
-                                lifecycleActivity!!.finish()
+                                activity!!.finish()
                             },"").show(childFragmentManager, System.currentTimeMillis().toString())
                         }
 

@@ -53,7 +53,7 @@ class InviteYourFamilyOneFragment : LibBindingFragment<ConfigureInviteYourFamily
         super.onResume()
         // Hard cast: any host other than Configure4GNetWorkActivity throws ClassCastException.
         // This runs on every resume, so the title and hidden up arrow come back after returning.
-        val activity = getLifecycleActivity() as Configure4GNetWorkActivity
+        val activity = getActivity() as Configure4GNetWorkActivity
         activity.setToolbarTitle(this.getString(R.string.configure_invite_your_family))
         activity.hideHomeAsUp()
     }

@@ -54,7 +54,7 @@ class InviteYourFamilyOneFragment : LibBindingFragment<ConfigureInviteYourFamily
         super.onResume()
         // Hard cast: any host other than ConfigureNetWorkActivity throws ClassCastException. This
         // runs on every resume, so the title and hidden up arrow come back after returning.
-        val activity = getLifecycleActivity() as ConfigureNetWorkActivity
+        val activity = getActivity() as ConfigureNetWorkActivity
         activity.setToolbarTitle(this.getString(R.string.configure_invite_your_family))
         activity.hideHomeAsUp()
     }

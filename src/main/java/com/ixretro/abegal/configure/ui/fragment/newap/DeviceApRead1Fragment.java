@@ -124,7 +124,7 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_choose_wifi) {
-            ABUIUtil.jump2WifiSetting(getLifecycleActivity());
+            ABUIUtil.jump2WifiSetting(getActivity());
         } else if (v.getId() == R.id.btn_read4_next) {
             // An empty name stops here with a toast. An empty password only asks for confirmation,
             // and confirming continues with the empty password.
@@ -201,7 +201,7 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
     @Override
     public void onResume() {
         super.onResume();
-        ABBarUtil.setStatusBar(getLifecycleActivity(), getResources().getColor(R.color.color_gray2));
+        ABBarUtil.setStatusBar(getActivity(), getResources().getColor(R.color.color_gray2));
         // Runs on every resume, so coming back from location or Wi-Fi settings re-checks state and
         // refreshes the name.
         startLocation();
@@ -211,7 +211,7 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
     private void setTitle() {
         // The cast assumes the host is ConfigureApNetWorkActivity; the null check only covers a
         // detached fragment.
-        ConfigureApNetWorkActivity configureNetWorkActivity = (ConfigureApNetWorkActivity) getLifecycleActivity();
+        ConfigureApNetWorkActivity configureNetWorkActivity = (ConfigureApNetWorkActivity) getActivity();
         if (configureNetWorkActivity != null) {
             configureNetWorkActivity.setToolbarTitle(String.format(getString(R.string.S0617), getString(R.string.S0636)));
             configureNetWorkActivity.setToolbarColor(R.color.color_gray2);
@@ -221,7 +221,7 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
     private void startLocation() {
         // Below API 23 the location-services check is skipped and only the permission step runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            LocationManager locationManager = (LocationManager) getLifecycleActivity().getSystemService(Context.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             boolean isOpenLocation = locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager);
             // With location services off, the method returns before any Wi-Fi lookup. The next
             // onResume, for example after returning from settings, checks again.
@@ -249,7 +249,7 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
         }
         // If this check returns false, a dialog is shown first, and both permissions are requested
         // only after the user confirms.
-        boolean isLocation = PermissionUtils.checkPermission(Objects.requireNonNull(getLifecycleActivity()), Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean isLocation = PermissionUtils.checkPermission(Objects.requireNonNull(getActivity()), Manifest.permission.ACCESS_COARSE_LOCATION);
         if (!isLocation) {
             ABCommonNewDialog abCommonNewDialog = new ABCommonNewDialog(getString(R.string.S0621), getString(R.string.S0622));
             abCommonNewDialog.setActionListener(new DialogActionListener() {
@@ -263,7 +263,7 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
                 public void onSure() {
                     // Created on first use and reused for later requests.
                     if (mRxPermissions == null) {
-                        mRxPermissions = new RxPermissions(getLifecycleActivity());
+                        mRxPermissions = new RxPermissions(getActivity());
                     }
                     // RxPermissions emits true only when every requested permission is granted.
                     mRxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -292,7 +292,7 @@ public class DeviceApRead1Fragment extends LibBindingFragment<ConfigureApDeviceR
      * binding null check.
      */
     private void getWifiName() {
-        String is24HZ = ABNetworkUtil.getIs24HZ(getLifecycleActivity());
+        String is24HZ = ABNetworkUtil.getIs24HZ(getActivity());
         if (binding == null) {
             return;
         }

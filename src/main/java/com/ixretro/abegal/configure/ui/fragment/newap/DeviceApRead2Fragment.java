@@ -78,7 +78,7 @@ public class DeviceApRead2Fragment extends LibBindingFragment<ConfigureApDeviceR
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         settingAgednessMode(binding.clParentView);
-        ABBarUtil.setStatusBar(getLifecycleActivity(), getResources().getColor(R.color.colorWhite));
+        ABBarUtil.setStatusBar(getActivity(), getResources().getColor(R.color.colorWhite));
         setTitle();
         // initData must precede initView and connectWifi, which read deviceToken and the
         // arguments.
@@ -99,7 +99,7 @@ public class DeviceApRead2Fragment extends LibBindingFragment<ConfigureApDeviceR
     }
 
     private void connectWifi() {
-        String connectedWifiName = ABNetworkUtil.getConnectedWifiName(getLifecycleActivity());
+        String connectedWifiName = ABNetworkUtil.getConnectedWifiName(getActivity());
         // Matches by substring here, while the receiver requires an exact SSID match.
         if (!TextUtils.isEmpty(connectedWifiName) && connectedWifiName.contains(getDeviceWifiName())) {
             Bundle bundle = new Bundle();
@@ -138,7 +138,7 @@ public class DeviceApRead2Fragment extends LibBindingFragment<ConfigureApDeviceR
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_connect_wifi) {
-            ABUIUtil.jump2WifiSetting(getLifecycleActivity());
+            ABUIUtil.jump2WifiSetting(getActivity());
         }
     }
 
@@ -221,7 +221,7 @@ public class DeviceApRead2Fragment extends LibBindingFragment<ConfigureApDeviceR
     }
 
     private void setTitle(){
-        ConfigureApNetWorkActivity configureNetWorkActivity = (ConfigureApNetWorkActivity) getLifecycleActivity();
+        ConfigureApNetWorkActivity configureNetWorkActivity = (ConfigureApNetWorkActivity) getActivity();
         if(configureNetWorkActivity != null){
             configureNetWorkActivity.setToolbarTitle(String.format(getString(R.string.S0617),getString(R.string.S0636)));
             configureNetWorkActivity.setToolbarColor(R.color.colorWhite);

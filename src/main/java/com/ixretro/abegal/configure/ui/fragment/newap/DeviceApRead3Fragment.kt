@@ -87,7 +87,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
                 ARouter.getInstance().navigation(LoginOutService::class.java).execute()
                 RouterHelper.navigateToWithFlags("/app/SplashActivity", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
-            lifecycleActivity!!.finishAndRemoveTask()
+            activity!!.finishAndRemoveTask()
         }
     }
 
@@ -249,7 +249,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
         super.onViewCreated(view, savedInstanceState)
         ABLogUtil.LOGI(TAG, "FDSAFFFFFF", false)
         settingAgednessMode(binding.clParentView)
-        ABBarUtil.setStatusBar(lifecycleActivity, resources.getColor(R.color.colorWhite))
+        ABBarUtil.setStatusBar(activity, resources.getColor(R.color.colorWhite))
         setTitle()
 
         initData()
@@ -260,7 +260,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
     }
 
     private fun setTitle() {
-        val configureApNetworkActivity = lifecycleActivity as ConfigureApNetWorkActivity?
+        val configureApNetworkActivity = activity as ConfigureApNetWorkActivity?
         configureApNetworkActivity?.let {
             val title = getString(R.string.S0630)
             configureApNetworkActivity.setToolbarTitle(title)
@@ -304,7 +304,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
         val bTCPResult = ByteArray(64)
         var sTCPResult = ""
         var count = 0
-        SocketManager.getInstance().connectTcp("192.168.1.100", 10086)
+        SocketManager.getInstance().connectTcp(SPUtils.getInstance("APPCONFIGURE").getString("CONF_AP_HOST", "192.168.1.100"), 10086)
                 .retryUntil { // 开启重发
                     count++
                     if (count >= 10) {
@@ -459,7 +459,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
         val progressInt = progress
         binding.tvProgress.text = "$progressInt%"
         binding.progressView.run {
-            this.progress = progressInt
+            this.progress = progressInt.toFloat()
         }
     }
 }

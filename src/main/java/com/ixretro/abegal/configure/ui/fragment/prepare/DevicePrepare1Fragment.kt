@@ -33,7 +33,7 @@ class DevicePrepare1Fragment : LibBindingFragment<ConfigureDeviceRead3Binding, C
         // The cast throws ClassCastException if this fragment is hosted by any activity other than
         // ConfigureNetWorkActivity.
         super.onResume()
-        (this.lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_third_device))
+        (this.activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_third_device))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

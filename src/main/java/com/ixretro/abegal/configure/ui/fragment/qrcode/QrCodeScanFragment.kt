@@ -159,7 +159,7 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
                             ConfigureNetWorkActivity.ASSIGNMENTID = abConfSuccessBean.id
                             if (onWebSocketListener != null) {
                                 val wifiManager =
-                                    lifecycleActivity!!.getSystemService(
+                                    activity!!.getSystemService(
                                         Context.WIFI_SERVICE
                                     ) as WifiManager
                                 val multicastLock =
@@ -197,13 +197,13 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
                                 getString(R.string.configure_bind_device_success),
                                 R.drawable.ic_selected_green,
                                 isCancelable = false,
-                                onConfirmListener = {
+                                positiveCallBack = {
                                     requireActivity().finish()
                                 },
-                                onClose = {
+                                negativeCallBack = {
                                     requireActivity().finish()
                                 },
-                                tips = "")
+                                errorCode = "")
                                 .show(childFragmentManager, System.currentTimeMillis().toString())
                         }
                         20025 -> {
@@ -302,29 +302,29 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
         super.onPause()
         // Undoes the keep-screen-on flag set in onResume, so it applies only while the fragment is
         // resumed.
-        lifecycleActivity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        activity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val attributes: WindowManager.LayoutParams =
-            lifecycleActivity!!.window.attributes
+            activity!!.window.attributes
         if (mcurScreenBrightness != 0f && attributes.screenBrightness != mcurScreenBrightness) {
             attributes.screenBrightness = mcurScreenBrightness
-            lifecycleActivity!!.window.attributes = attributes
+            activity!!.window.attributes = attributes
         }
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleActivity!!.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        activity!!.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val attributes: WindowManager.LayoutParams =
-            lifecycleActivity!!.window.attributes
+            activity!!.window.attributes
         // Any value below 0.8 is saved and raised to 0.8 while the page is visible, including -1,
         // which asks the window to follow the system setting. Values of 0.8 or more are left
         // untouched.
         if (attributes.screenBrightness < 0.8f) {
             mcurScreenBrightness = attributes.screenBrightness
             attributes.screenBrightness = 0.8f
-            lifecycleActivity!!.window.attributes = attributes
+            activity!!.window.attributes = attributes
         }
-        (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_fifth_device))
+        (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_fifth_device))
     }
 
     private fun initViewWidth() {

@@ -43,9 +43,9 @@ class WiFiSettingFragment : LibBindingFragment<ConfigureWifiSettingFragmentBindi
     override fun onResume() {
         super.onResume()
         if (bltSign == 1) {
-            (this.lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_third_device))
+            (this.activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_third_device))
         } else {
-            (this.lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_four_device))
+            (this.activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_four_device))
         }
         //填充wifi
         val wifiName = ABNetworkUtil.getConnectedWifiName(context)

@@ -14,9 +14,9 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 
 import blufi.espressif.BlufiClient
-import blufi.espressif.p.BlufiScanResult
-import blufi.espressif.p.BlufiStatusResponse
-import blufi.espressif.p.BlufiVersionResponse
+import blufi.espressif.response.BlufiScanResult
+import blufi.espressif.response.BlufiStatusResponse
+import blufi.espressif.response.BlufiVersionResponse
 import blufi.espressif.params.BlufiParameter
 
 import com.blankj.utilcode.util.Utils
@@ -96,8 +96,8 @@ class ConfigureAddBluetoothFragment :
                 val builder = ABTipsDialog.newBuilder()
                 builder.setContent(getString(R.string.tips_open_wifi))
                 builder.setConfirmText(getString(R.string.confirm))
-                builder.setOnConfirmListener { ABUIUtil.jump2WifiSetting(context) }
-                builder.setCancelable(true)
+                builder.setConfirmCallback { ABUIUtil.jump2WifiSetting(context) }
+                builder.setCancelableOnTouchOutside(true)
                 builder.create(
                     R.drawable.bg_theme_stroke,
                     R.color.setting_line_press_color,
@@ -114,7 +114,7 @@ class ConfigureAddBluetoothFragment :
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_second_device))
+        (activity as ConfigureNetWorkActivity).setToolbarTitle(getString(R.string.configure_second_device))
         // Runs on every resume, so BLT_SIGN is set again and a connect is attempted each time the
         // screen returns.
         ConfigureNetWorkActivity.BLT_SIGN = 1
@@ -253,7 +253,7 @@ class ConfigureAddBluetoothFragment :
             ABLogUtil.LOGI(TAG, "Set mtu complete, mtu=$mtu ,status=$status", false)
         } else {
             // A failed MTU request calls g(20) on the client. A successful one is only logged.
-            mBlufiClient.g(20)
+            mBlufiClient.setPostPackageLengthLimit(20)
             ABLogUtil.LOGI(TAG, "Set mtu complete, mtu=$mtu ,status=$status", false)
         }
     }

@@ -2,122 +2,151 @@ package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.ixretro.abegal.cloudstorage.OSSWapper;
 import com.ixretro.abegal.main.databinding.MainLongVideoCloudFragmentBinding;
 import com.ixretro.abegal.main.widget.long_video.LongVideoPlayInterface;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 /**
- * Player callbacks for CloudPlayFragment. Unlike the dual listener, the URL comes from OSSWapper
- * and the item's path, the device token comes from the item, and no duration is passed to setup.
+ * Forwards long-video player callbacks into CloudPlayNewFragment. It writes the fragment's
+ * position and time fields directly and passes the view work to tasks given to Utils.m.
  */
 class CloudPlayListener implements LongVideoPlayInterface {
-    final CloudPlayFragment owner;
+    final CloudPlayNewFragment fragment;
 
-    long playTime = 0;
-
-    CloudPlayListener(CloudPlayFragment owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void videoFinishState(int position) {
-        ABLogUtil.LOGI("setVideoPlayListener", "videoFinishState=" + position, false);
-        ThreadUtils.runOnUiThread(new CloudPlayVideoFinishRunnable(this, position));
-
-    }
-
-    @Override
-    public void reStartPlay(int type, int position) {
-        ABLogUtil.LOGI("setVideoPlayListener", "reStartPlay=" + position, false);
-
+    CloudPlayListener(CloudPlayNewFragment fragment) {
+        this.fragment = fragment;
+        this.playbackTime = 0;
     }
 
     /**
-     * Type 0 uses the event list and type 1 the long-video list. Other types keep zero times and
-     * the previous videoUrl. The position must be valid in the chosen list.
+     * Holds the last playback time passed to startPlay, and starts at 0.
+     * ChangeLastOrNextPositionTask reads it when the task runs, not when the task is queued.
+     */
+    long playbackTime;
+    /**
+     * The last and next positions are stored even when the list is empty or the index is out of
+     * range. Only the event time window and the view update need a valid index.
      */
     @Override
-    public void startPlay(int type, int position, long timeMillis) {
-        long startTime = 0;
-        long endTime = 0;
-        long offsetTime = 0;
-        playTime = timeMillis;
-        ThreadUtils.runOnUiThread(new CloudPlayLoadingRunnable(this));
-        ABLogUtil.LOGI("setVideoPlayListener", "startPlay=" + position, false);
-        if (type == 0) {
-            //Event Video
-            owner.videoUrl = OSSWapper.getInstance().encryptionSource(owner.mEventVideoList.get(position).getPath(), owner.mEventVideoList.get(position).getDeviceToken() + owner.mEventVideoList.get(position).getCloudPlan());
-            startTime = owner.mEventVideoList.get(position).getCreateDate();
-            // Duration is in seconds. For example, createDate 2,000,000 and duration 10 give an
-            // end of 2,010,000.
-            endTime = startTime + (owner.mEventVideoList.get(position).getDuration() * 1000L);
-            offsetTime = timeMillis - startTime;
-            ((MainLongVideoCloudFragmentBinding) owner.binding).tsPlayerCameraCloud.setDeviceToken(owner.mEventVideoList.get(position).getDeviceToken());
-            ABLogUtil.LOGI("playVideo", "playVideo=" + "getDeviceToken" + owner.mEventVideoList.get(position).getDeviceToken() + "offsetTime=" + offsetTime, false);
-            owner.currentPlayType = 0;
-        } else if (type == 1) {
-            owner.videoUrl = OSSWapper.getInstance().encryptionSource(owner.mLongVideoList.get(position).getPath(), owner.mLongVideoList.get(position).getDeviceToken() + owner.mLongVideoList.get(position).getCloudPlan());
-            startTime = owner.mLongVideoList.get(position).getCreateDate();
-            endTime = startTime + (owner.mLongVideoList.get(position).getDuration() * 1000L);
-            offsetTime = timeMillis - startTime;
-            ((MainLongVideoCloudFragmentBinding) owner.binding).tsPlayerCameraCloud.setDeviceToken(owner.mLongVideoList.get(position).getDeviceToken());
-            ABLogUtil.LOGI("playVideo", "playVideo=" + "getDeviceToken" + owner.mLongVideoList.get(position).getDeviceToken() + "offsetTime=" + offsetTime, false);
-            owner.currentPlayType = 1;
+    public void eventVideoLastAndNextState(int index, int lastPosition, int nextPosition, long time) {
+        ABLogUtil.LOGI("setVideoPlayListener","eventVideoLastAndNextState="+"current="+index+"last="+lastPosition+"next="+nextPosition+"time="+time,false);
+        fragment.mLastEventVideoPosition = lastPosition;
+        fragment.mNextEventVideoPosition = nextPosition;
+        if (fragment.mEventVideoList.size() > 0){
+
+            // An index of -1 means there is no current event, so the time window keeps its
+            // previous values.
+            if (index != -1){
+
+                if (index < fragment.mEventVideoList.size()){
+
+                    fragment.positionForCurrentEventStartTime = fragment.mEventVideoList.get(index).getCreateDate();
+                    // The duration is multiplied by 1000 before it is added to createDate, so a
+                    // duration of 30 ends the window at createDate + 30000. The L suffix keeps the
+                    // product in long arithmetic.
+                    fragment.positionForCurrentEventEndTime = fragment.mEventVideoList.get(index).getCreateDate() + fragment.mEventVideoList.get(index).getDuration()*1000L;
+                    ThreadUtils.runOnUiThread(new ChangeLastOrNextTimeTask(this,index,time));
+                }
+            }
         }
-        // The range is strict, so a time equal to start or end plays from the clip start.
-        boolean isPlayBack = startTime < timeMillis && timeMillis < endTime;
-        ThreadUtils.runOnUiThread(new CloudPlaySetupPlayerRunnable(this, owner.videoUrl, isPlayBack, startTime, offsetTime));
+
     }
 
     @Override
-    public void stop() {
-        ABLogUtil.LOGI("setVideoPlayListener", "stop=", false);
+    public void filtratePosition(int eventPosition, int longVideoPosition) {
+        ABLogUtil.LOGI("setVideoPlayListener","eventPosition="+eventPosition+"longVideoPosition="+longVideoPosition,false);
+        if (fragment.hasSolveInTime) {
+            fragment.hasSolveInTime = false;
+        }
+        // This task is queued before the current positions below are assigned.
+        ThreadUtils.runOnUiThread(new ChangeLastOrNextPositionTask(this,eventPosition));
+        fragment.currentEventPosition = eventPosition;
+        fragment.currentLongVideoPosition = longVideoPosition;
+    }
+
+    @Override
+    public void onlySeekForLongVideo(int longVideoPosition) {
+        fragment.currentLongVideoPosition = longVideoPosition;
     }
 
     @Override
     public void pause() {
-        // Only state 4 forwards pause to the player's start button.
-        if (owner.mState == 4) {
-            ((MainLongVideoCloudFragmentBinding) owner.binding).tsPlayerCameraCloud.startButtonClick();
-        }
-    }
 
-    @Override
-    public void filtratePosition(int eventPosition, int position) {
-        ABLogUtil.LOGI("setVideoPlayListener", "eventPosition=" + eventPosition + "longVideoPosition=" + position, false);
-        if (owner.hasSolveInTime) {
-            owner.hasSolveInTime = false;
+        // Only state 4 passes the pause on to the player; every other state ignores it.
+        if (fragment.mState == 4) {
+            ((MainLongVideoCloudFragmentBinding) fragment.binding).tsPlayerCameraCloud.startButtonClick();
         }
-        ThreadUtils.runOnUiThread(new CloudPlayChangeEventViewRunnable(this, eventPosition));
-
-        owner.currentEventPosition = eventPosition;
-        owner.currentLongVideoPosition = position;
 
     }
 
     @Override
-    public void onlySeekForLongVideo(int position) {
-        //Only when seek in long Video.
-        owner.currentLongVideoPosition = position;
+    public void reStartPlay(int playVideoType, int positionForStartPlay) {
+
+        ABLogUtil.LOGI("setVideoPlayListener","reStartPlay="+positionForStartPlay,false);
+
+    }
+
+    /**
+     * positionForStartPlay must be a valid index into the list picked by playType. Any other
+     * playType leaves videoUrl unchanged and plays it with duration, localTime and offset all 0
+     * and no time share.
+     */
+    @Override
+    public void startPlay(int playType, int positionForStartPlay, long playbackTime) {
+        this.playbackTime = playbackTime;
+
+        long localTime = 0;
+        long offsetTime = 0;
+        long duration = 0;
+        boolean isTimeShare = false;
+
+        // The loading indicator is queued before the URL is picked, so it runs ahead of
+        // PlayUrlTask.
+        ThreadUtils.runOnUiThread(new ShowLoadingTask(this));
+        ABLogUtil.LOGI("setVideoPlayListener","startPlay="+positionForStartPlay+" "+playType,false);
+        if (playType == 0) {
+            fragment.videoUrl = fragment.mEventVideoList.get(positionForStartPlay).getUrl();
+            isTimeShare = fragment.mEventVideoList.get(positionForStartPlay).isLive();
+            duration = fragment.mEventVideoList.get(positionForStartPlay).getDuration();
+            localTime = fragment.mEventVideoList.get(positionForStartPlay).getCreateDate();
+            long endTime = localTime + fragment.mEventVideoList.get(positionForStartPlay).getDuration() * 1000L;
+            // This is the offset from the clip start; for example, playbackTime 1,010,000 and
+            // createDate 1,000,000 give 10,000. The offset is negative when playbackTime comes
+            // before the clip.
+            offsetTime = playbackTime - localTime;
+            // Both bounds are exclusive, so a playbackTime equal to the start or the end gives
+            // false.
+            isTimeShare = localTime < playbackTime && playbackTime < endTime;
+            ((MainLongVideoCloudFragmentBinding) fragment.binding).tsPlayerCameraCloud.setDeviceToken(fragment.deviceToken);
+            ABLogUtil.LOGI("playVideo","playVideo=getDeviceToken"+fragment.mEventVideoList.get(positionForStartPlay).getDeviceToken()+"offsetTime="+offsetTime,false);
+            fragment.currentPlayType = 0;
+        } else if (playType == 1) {
+            fragment.videoUrl = fragment.mLongVideoList.get(positionForStartPlay).getUrl();
+            localTime = fragment.mLongVideoList.get(positionForStartPlay).getCreateDate();
+            isTimeShare = fragment.mLongVideoList.get(positionForStartPlay).isLive();
+            long endTime = localTime + fragment.mLongVideoList.get(positionForStartPlay).getDuration() * 1000L;
+            offsetTime = playbackTime - localTime;
+            duration = fragment.mLongVideoList.get(positionForStartPlay).getDuration();
+            isTimeShare = localTime < playbackTime && playbackTime < endTime;
+            ((MainLongVideoCloudFragmentBinding) fragment.binding).tsPlayerCameraCloud.setDeviceToken(fragment.deviceToken);
+            ABLogUtil.LOGI("playVideo","playVideo=getDeviceToken"+fragment.mLongVideoList.get(positionForStartPlay).getDeviceToken()+"offsetTime="+offsetTime,false);
+            fragment.currentPlayType = 1;
+        }
+
+        String url = fragment.videoUrl;
+        ThreadUtils.runOnUiThread(new PlayUrlTask(this,url,duration,isTimeShare,localTime,offsetTime));
     }
 
     @Override
-    public void eventVideoLastAndNextState(int position, int lastPosition, int nextPosition, long timeMillis) {
-        ABLogUtil.LOGI("setVideoPlayListener", "eventVideoLastAndNextState=" + "current=" + position + "last=" + lastPosition + "next=" + nextPosition + "time=" + timeMillis, false);
-        // Stored before the empty check, so they update even with no events.
-        owner.mLastEventVideoPosition = lastPosition;
-        owner.mNextEventVideoPosition = nextPosition;
-        if (owner.mEventVideoList.size() <= 0) {
-            return;
-        }
-        // -1 means no current event. Out-of-range positions are ignored.
-        if (position != -1 && position < owner.mEventVideoList.size()) {
-            owner.positionForCurrentEventStartTime = owner.mEventVideoList.get(position).getCreateDate();
-            owner.positionForCurrentEventEndTime = owner.mEventVideoList.get(position).getCreateDate() + (owner.mEventVideoList.get(position).getDuration() * 1000L);
-            // Runs directly on the calling thread instead of being posted like the other view
-            // updates.
-            owner.changeViewForLastOrNext(position, timeMillis);
-        }
+    public void stop() {
+        ABLogUtil.LOGI("setVideoPlayListener","stop=",false);
+    }
+
+    @Override
+    public void videoFinishState(int position) {
+
+        ABLogUtil.LOGI("setVideoPlayListener","videoFinishState="+position,false);
+        ThreadUtils.runOnUiThread(new VideoFinishStateTask(this,position));
+
     }
 }

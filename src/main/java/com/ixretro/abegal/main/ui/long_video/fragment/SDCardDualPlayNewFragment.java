@@ -77,7 +77,7 @@ import com.ixretro.database.long_video.LongVideoTimeBean;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.CmdParam;
+import com.ixretro.lib_tocolink.DeviceInfo2;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.umeng.analytics.MobclickAgent;
@@ -2880,11 +2880,11 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         if (mPlayerController.recordNpSeek(progress) != 1) {
             return;
         }
-        List<CmdParam> params = new ArrayList<>();
-        CmdParam param = new CmdParam();
+        List<DeviceInfo2> params = new ArrayList<>();
+        DeviceInfo2 param = new DeviceInfo2();
         // Integer math: progress * 128 / 1000. For example, progress 500 gives 64, and progress 7
         // gives 0.
-        param.setValue(progress * 128 / 1000);
+        param.setStatus(progress * 128 / 1000);
         params.add(param);
         // A random request id is used for each seek command.
         MesgCmdS mesgCmd = TocoLinkManager.getInstance().buildMesgCmd(10, 1, new Random().nextInt(), params);

@@ -3,6 +3,7 @@ package com.ixretro.abegal.main.ui.main.fragment;
 import android.view.View;
 
 import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.ui.main.fragment.MainCameraNewFragment.CameraNewItemHolder;
 
 /**
  * Each click shows the loading text and then connects and starts the record for the target fixed

@@ -149,7 +149,7 @@ class DeviceItemClickHandler(
                         ).apply {
                             // The listener gets the fragment and position so its confirm action
                             // can work on this same row.
-                            setActionListener(MainDeviceHomeFragmentDialogListener(fragment, position))
+                            setActionListener(RegionSelectListener(fragment, position))
                             setCancelText(fragment.getString(R.string.widget_cancel))
                             setCancelTextColor(fragment.resources.getColor(R.color.black_color))
                             setSureText(fragment.getString(R.string.confirm))
@@ -397,7 +397,7 @@ class DeviceItemClickHandler(
                         )
                     }
                     ABCommonNewDialog(title, content).apply {
-                        setActionListener(MainDeviceHomeFragmentCloudAlertListener())
+                        setActionListener(EmptyDialogListener())
                         setSureText(fragment.getString(R.string.share_invitation_i_see))
                         setSureTextColor(fragment.resources.getColor(R.color.colorTheme))
                         // Informational alert with only the confirm button.

@@ -12,8 +12,8 @@ class JumpToSelfInfoClickListener(private val singleClickView: View, private val
         val currentTime = System.currentTimeMillis()
         // Drops clicks arriving within time ms of the last accepted one. With time 500, a click
         // 300 ms later is ignored. Checkable views always pass.
-        if (currentTime - ClickTimeHelper.getClickTime(singleClickView) > time || singleClickView is Checkable) {
-            ClickTimeHelper.setClickTime(singleClickView, currentTime)
+        if (currentTime - ClickTimeHelper.getLastClickTime(singleClickView) > time || singleClickView is Checkable) {
+            ClickTimeHelper.setLastClickTime(singleClickView, currentTime)
             // singleClickView must be an AppCompatImageView, or this cast throws before
             // jumpToSelfInfo runs.
             val iv = singleClickView as AppCompatImageView // 图标

@@ -12,8 +12,8 @@ class LayoutClickListener(private val singleClickView: View, private val time: L
         val currentTime = System.currentTimeMillis()
         // Accepts a click only after more than time ms since the last accepted one. Checkable
         // views skip this wait.
-        if (currentTime - ClickTimeHelper.getClickTime(singleClickView) > time || singleClickView is Checkable) {
-            ClickTimeHelper.setClickTime(singleClickView, currentTime)
+        if (currentTime - ClickTimeHelper.getLastClickTime(singleClickView) > time || singleClickView is Checkable) {
+            ClickTimeHelper.setLastClickTime(singleClickView, currentTime)
             // singleClickView must be a ConstraintLayout, or this cast throws.
             val layout = singleClickView as ConstraintLayout // 布局
         }

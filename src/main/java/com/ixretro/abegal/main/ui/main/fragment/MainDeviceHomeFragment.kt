@@ -1,5 +1,7 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
+import android.text.TextUtils
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -82,10 +84,10 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
     private var adNativeLoader: TTAdNative? = null
     private var bannerAd: TTNativeExpressAd? = null
     private var mABLoadingDialog: ABLoadingDialog? = null
-    private var mRegion = ""
-    private var mRegionCode = ""
+    internal var mRegion = ""
+    internal var mRegionCode = ""
 
-    private var mAdapter: HomeDeviceAdapter? = null
+    internal var mAdapter: HomeDeviceAdapter? = null
 
     private var mPosition = -1
     private var TAG = "MainDeviceHomeFragment"
@@ -108,7 +110,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
             // "status": 0}. Several cards: a plain array of iccid strings. iccidFlag stays "0" in
             // every case.
             if (deviceNew.simCards.size == 0) {
-                WidgetToast.showResMessage(getString(R.string.S0415))
+                WidgetToast.showResMessage(R.string.S0415)
                 return
             } else if (deviceNew.simCards.size == 1) {
                 val iccidArray = JSONArray()
@@ -273,6 +275,27 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
         }
     }
 
+    /**
+     * Loads the config of a device whose config is not cached yet; state tells whether it came.
+     */
+    fun checkNewDeviceRecord(state: Ref.BooleanRef, fragment: MainDeviceHomeFragment, deviceNew: DeviceNew) {
+        DeviceConfigLookup(state, fragment, deviceNew).lookUp()
+    }
+
+    /**
+     * Makes sure every new-platform device of the list has its player controller, so opening its
+     * live view finds one ready.
+     */
+    private fun fetchPlayers(list: List<DeviceNew>) {
+        for (device in list) {
+            if (!device.isNewDevice || TextUtils.isEmpty(device.deviceToken)) continue
+            if (ABPlayer.getABPlayerController(device.deviceToken) == null) {
+                val controller = ABPlayerController(0, device.deviceToken, ABUserWrapper.getInstance().userId, "")
+                controller.setDeviceVersion(300)
+            }
+        }
+    }
+
     fun dismissDialogLoading() {
         if (null != mABLoadingDialog) {
             if (mABLoadingDialog!!.isAdded) {
@@ -355,7 +378,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
     }
 
     private fun initDeviceData() {
-        mRegion = ServiceRegionConfig.getInstance().nowRegion
+        mRegion = ServiceRegionConfig.getInstance().serviceRegion
         binding.rvHomeDevice.setItemAnimator(null)
         mAdapter = HomeDeviceAdapter(ArrayList())
         // The clicked position is stored in the field, and handling runs on the main thread
@@ -363,7 +386,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
         mAdapter!!.setOnItemChildClickListener { _, view, mPosition ->
             this@MainDeviceHomeFragment.mPosition = mPosition
             GlobalScope.launch(Dispatchers.Main) {
-                onItemChildClick(view, mPosition)
+                DeviceItemClickHandler(this@MainDeviceHomeFragment, mPosition, view).handle()
             }
         }
         viewModel.showToastInfo.observe(this, Observer<Int> { integer ->
@@ -541,7 +564,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
     private fun showAd() {
         if (bannerAd != null && context != null) {
             bannerAd?.setExpressInteractionListener(expressAdInteractionListener)
-            bannerAd?.setDislikeCallback(lifecycleActivity, dislikeInteractionCallback)
+            bannerAd?.setDislikeCallback(activity, dislikeInteractionCallback)
 
             //调用以下方法来展示广告
             val view: View? = bannerAd?.expressAdView
@@ -552,7 +575,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
                 }
             }
         } else {
-            ABLogUtil.LOGI(TAG, "请先加载广告或等待广告加载完毕后再调用show方法", immediately = false)
+            ABLogUtil.LOGI(TAG, "请先加载广告或等待广告加载完毕后再调用show方法", false)
         }
     }
 
@@ -578,13 +601,13 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
         nativeExpressAdListener = object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, msg: String?) {
                 MobclickAgent.onEvent(context, "mob_CSJ_homePageBottomBanner_loadFail")
-                ABLogUtil.LOGI(TAG, "banner load fail: $code, $msg", immediately = false)
+                ABLogUtil.LOGI(TAG, "banner load fail: $code, $msg", false)
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
                 ads?.let {
                     MobclickAgent.onEvent(context, "mob_CSJ_homePageBottomBanner_loadSuccess")
-                    ABLogUtil.LOGI(TAG, "banner load success: ${it.size}", immediately = false)
+                    ABLogUtil.LOGI(TAG, "banner load success: ${it.size}", false)
                 }
                 // Only the first returned ad is kept. showAd still runs on an empty result, and
                 // then it only logs.
@@ -600,7 +623,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
          */
         expressAdInteractionListener = object : TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onAdClicked(view: View?, type: Int) {
-                ABLogUtil.LOGI(TAG, "banner clicked", immediately = false)
+                ABLogUtil.LOGI(TAG, "banner clicked", false)
                 MobclickAgent.onEvent(context, "mob_CSJ_homePageBottomBanner_clicked")
                 // 销毁广告
                 bannerAd?.destroy()
@@ -608,15 +631,15 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
             }
 
             override fun onAdShow(view: View?, type: Int) {
-                ABLogUtil.LOGI(TAG, "banner show", immediately = false)
+                ABLogUtil.LOGI(TAG, "banner show", false)
             }
 
             override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-                ABLogUtil.LOGI(TAG, "onRenderSuccess ===$width  msg===$height", immediately = false)
+                ABLogUtil.LOGI(TAG, "onRenderSuccess ===$width  msg===$height", false)
             }
 
             override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                ABLogUtil.LOGI(TAG, "onRenderFail ===$code  msg===$msg", immediately = false)
+                ABLogUtil.LOGI(TAG, "onRenderFail ===$code  msg===$msg", false)
             }
         }
 
@@ -625,17 +648,17 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
          */
         dislikeInteractionCallback = object : TTAdDislike.DislikeInteractionCallback {
             override fun onShow() {
-                ABLogUtil.LOGI(TAG, "banner dislike show", immediately = false)
+                ABLogUtil.LOGI(TAG, "banner dislike show", false)
             }
 
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                 MobclickAgent.onEvent(context, "mob_CSJ_homePageBottomBanner_feedbackInfo")
-                ABLogUtil.LOGI(TAG, "banner dislike closed", immediately = false)
+                ABLogUtil.LOGI(TAG, "banner dislike closed", false)
                 binding.bannerContainer.removeAllViews()
             }
 
             override fun onCancel() {
-                ABLogUtil.LOGI(TAG, "banner dislike cancel", immediately = false)
+                ABLogUtil.LOGI(TAG, "banner dislike cancel", false)
             }
 
         }
@@ -742,8 +765,8 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
 
         // Reloads the device list only when the region changed while this fragment was not
         // resumed. The list is read on IO and applied to the adapter on Main.
-        if (mRegion != ServiceRegionConfig.getInstance().nowRegion) {
-            mRegion = ServiceRegionConfig.getInstance().nowRegion
+        if (mRegion != ServiceRegionConfig.getInstance().serviceRegion) {
+            mRegion = ServiceRegionConfig.getInstance().serviceRegion
             GlobalScope.launch(Dispatchers.IO) {
                 if (mAdapter == null) return@launch
 

@@ -160,9 +160,9 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
      * emission refreshes the rows and starts an OTA pass on IO.
      */
     private fun initDeviceData() {
-        mRegion = ServiceRegionConfig.getInstance().nowRegion
+        mRegion = ServiceRegionConfig.getInstance().serviceRegion
         binding?.rvHomeDevice?.itemAnimator = null
-        mAdapter = HomeDeviceMaxAdapter(ArrayList(), lifecycleActivity) { dn, bean ->
+        mAdapter = HomeDeviceMaxAdapter(ArrayList(), activity) { dn, bean ->
             if (dn != null && bean != null) {
                 // featureId picks the target screen. New-platform devices get their own pages,
                 // while old ones mostly fall back to Homeactivity; is_old_device is 0 for new
@@ -884,8 +884,8 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
         super.onResume()
         // Reloads the list only when the service region changed since it was last seen. The read
         // runs on IO and the adapter is updated on Main.
-        if (mRegion != ServiceRegionConfig.getInstance().nowRegion) {
-            mRegion = ServiceRegionConfig.getInstance().nowRegion
+        if (mRegion != ServiceRegionConfig.getInstance().serviceRegion) {
+            mRegion = ServiceRegionConfig.getInstance().serviceRegion
             GlobalScope.launch(Dispatchers.IO) {
                 if (mAdapter != null) {
                     val list = ABDeviceNewWrapper.getInstance().obtainAllDeviceNoSync()

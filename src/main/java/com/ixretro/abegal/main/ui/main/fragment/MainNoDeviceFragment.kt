@@ -56,7 +56,7 @@ class MainNoDeviceFragment : LibBindingFragment<MainFragmentNoDeviceBinding, Doo
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     // Request code 274 is the same one used after a later grant, so the host sees
                     // one result code either way.
-                    RouterHelper.navigateForResult("/main/CustomNewCaptureActivity", lifecycleActivity, 274)
+                    RouterHelper.navigateForResult("/main/CustomNewCaptureActivity", activity, 274)
                 } else {
                     // Created once and reused on later clicks. onSure relies on this being set
                     // before the dialog is shown.
@@ -76,7 +76,7 @@ class MainNoDeviceFragment : LibBindingFragment<MainFragmentNoDeviceBinding, Doo
                             // error show the same toast.
                             mRxPermissions!!.request(Manifest.permission.CAMERA).subscribe({ aBoolean ->
                                 if (aBoolean) {
-                                    RouterHelper.navigateForResult("/main/CustomNewCaptureActivity", lifecycleActivity, 274)
+                                    RouterHelper.navigateForResult("/main/CustomNewCaptureActivity", activity, 274)
                                 } else {
                                     WidgetToast.showResMessageQuiet(R.string.S0591)
                                 }

@@ -55,7 +55,7 @@ class MainNoDeviceMaxFragment : LibBindingFragment<MainFragmentNoDeviceMaxBindin
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     // Result code 274 matches the post-grant navigation below, so the caller
                     // handles one code.
-                    RouterHelper.navigateForResult("/main/CustomNewCaptureActivity", lifecycleActivity, 274)
+                    RouterHelper.navigateForResult("/main/CustomNewCaptureActivity", activity, 274)
                 } else {
                     // Built lazily once and kept across clicks. The non-null assertion in onSure
                     // holds because this runs first.
@@ -75,7 +75,7 @@ class MainNoDeviceMaxFragment : LibBindingFragment<MainFragmentNoDeviceMaxBindin
                             // the same toast.
                             mRxPermissions!!.request(Manifest.permission.CAMERA).subscribe({ aBoolean ->
                                 if (aBoolean) {
-                                    RouterHelper.navigateForResult("/main/CustomNewCaptureActivity", lifecycleActivity, 274)
+                                    RouterHelper.navigateForResult("/main/CustomNewCaptureActivity", activity, 274)
                                 } else {
                                     WidgetToast.showResMessageQuiet(R.string.S0591)
                                 }

@@ -147,7 +147,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                     // Branches that skip the image load start the postponed enter transition here.
                     // Otherwise it would stay postponed. The load branch leaves this to
                     // SharedElementStartListener.
-                    getLifecycleActivity().supportStartPostponedEnterTransition();
+                    getActivity().supportStartPostponedEnterTransition();
                 }else {
                     RequestOptions requestOptions = new RequestOptions();
                     requestOptions.error(R.drawable.ic_avatar_logged).placeholder(R.drawable.ic_avatar_logged);
@@ -165,7 +165,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                 }
             }else {
                 binding.ivSelfDataFaceImage.setImageResource(R.drawable.ic_avatar_logged);
-                getLifecycleActivity().supportStartPostponedEnterTransition();
+                getActivity().supportStartPostponedEnterTransition();
             }
         });
 
@@ -183,8 +183,8 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
         // setStatusBarColor needs API 21. Together with the layout flags, content draws under a
         // transparent status bar, which the margin set in initData makes up for.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            getLifecycleActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getLifecycleActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
         binding.ivScannerDevice.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                 bundle.putString("INDEX_DEVICE_TOKEN", deviceTypeBean.getDeviceToken());
                 bundle.putString("INDEX_DEVICE_TYPE", deviceTypeBean.getDeviceType());
                 bundle.putBoolean("is_old_device",deviceTypeBean.isOldDevice());
-                RouterHelper.navigateWithBundleForResult("/configure/Configure4GNetWorkActivity", bundle, getLifecycleActivity(), 275);
+                RouterHelper.navigateWithBundleForResult("/configure/Configure4GNetWorkActivity", bundle, getActivity(), 275);
 
             }
 
@@ -272,8 +272,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                                         ABLogUtil.LOGI(TAG,"RegionConfirmDialogTipListener onSure mRegionCode="+mRegionCode,false);
 
                                         List<UserRegion> l = new ArrayList<>();
-                                        UserRegion mUserRegion = new UserRegion();
-                                        mUserRegion.setCode(mRegionCode);
+                                        UserRegion mUserRegion = UserRegion.newBuilder().setRegionCode2(mRegionCode).build();
                                         l.add(mUserRegion);
                                         // Kept so the region observer can continue to the scan
                                         // screen after reconnecting.
@@ -321,7 +320,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                 SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION",mCountry);
                 SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION_CODE",mRegionCode);
                 ServiceRegionConfig.getInstance().applyLocalServiceList();
-                GrpcChannelManager.getInstance().reconnect(getLifecycleActivity(), ServiceRegionConfig.getInstance().getGrpcAddress(), AppUtils.getVersionName(getLifecycleActivity()));
+                GrpcChannelManager.getInstance().reconnect(getActivity(), ServiceRegionConfig.getInstance().getGrpcAddress(), AppUtils.getVersionName(getActivity()));
 
                 // Runs the pending navigation once. It is cleared afterwards so a later region
                 // update does not reopen the scan screen.
@@ -634,9 +633,9 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
         }else if (v.getId() == R.id.iv_scanner_device) {
             // Both branches can end in the scanner with request code 274. The second branch first
             // shows a dialog whose confirm button opens it.
-            if (PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.CAMERA)) {
+            if (PermissionUtils.checkPermission(getActivity(), Manifest.permission.CAMERA)) {
                 Intent intent = new Intent();
-                intent.setClass(getLifecycleActivity(), CustomNewCaptureActivity.class);
+                intent.setClass(getActivity(), CustomNewCaptureActivity.class);
                 startActivityForResult(intent, 274);
             } else {
                 ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0668), getString(R.string.S0669));
@@ -649,7 +648,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                     @Override
                     public void onSure() {
                         Intent intent = new Intent();
-                        intent.setClass(getLifecycleActivity(), CustomNewCaptureActivity.class);
+                        intent.setClass(getActivity(), CustomNewCaptureActivity.class);
                         startActivityForResult(intent, 274);
                     }
                 });
@@ -661,7 +660,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
             }
         }else if (v.getId() == R.id.cl_picture){
             // As with the scanner, confirming the dialog still opens the local album.
-            if (PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (PermissionUtils.checkPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 RouterHelper.navigateTo("/local/LocalAlbumActivity");
             } else {
                 ABCommonNewDialog abCommonNewDialog = new ABCommonNewDialog(getString(R.string.S0670), getString(R.string.S0681));
@@ -688,8 +687,8 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
         }else if (v.getId() == R.id.iv_self_data_face_image){
             // The name "main_self_face" must match the transition name of the target view for the
             // shared element to animate. The request code is 110.
-            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(getLifecycleActivity(), binding.ivSelfDataFaceImage,"main_self_face");
-            RouterHelper.navigateWithOptions("/main/SelfDataActivity",new Bundle(),optionsCompat,getLifecycleActivity(),110);
+            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), binding.ivSelfDataFaceImage,"main_self_face");
+            RouterHelper.navigateWithOptions("/main/SelfDataActivity",new Bundle(),optionsCompat,getActivity(),110);
         }else if (v.getId() == R.id.cl_history){
             RouterHelper.navigateTo("/main/DeviceHistoryActivity");
         }else if (v.getId() == R.id.cl_agedness_mode){

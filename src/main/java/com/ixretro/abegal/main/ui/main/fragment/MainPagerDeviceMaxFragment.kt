@@ -161,9 +161,9 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
     var mDrawerState = false
     private var mCurFragment = 0
 
-    private var mCountry = ""
-    private var mRegionCode = ""
-    private var deviceToken = ""
+    internal var mCountry = ""
+    internal var mRegionCode = ""
+    internal var deviceToken = ""
 
     /**
      * Time in ms of the last report sent from onSysCallback case 0.
@@ -203,7 +203,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
     private var deviceWakeUp: MutableList<DeviceWakeUpBean> = ArrayList()
     private var configId = 0
 
-    private var mDeviceTypeBean: DeviceTypeBean? = null
+    internal var mDeviceTypeBean: DeviceTypeBean? = null
     private var mShareDeviceDataBean: ShareDeviceDataBean? = null
 
     companion object {
@@ -267,18 +267,18 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                 // The customer-service email is written only once, while it is empty. It is the
                 // account email, or the mobile number with a fixed domain suffix when there is no
                 // email. HFService signs with this stored value.
-                if (TextUtils.isEmpty(ABSharedUtil.getString(lifecycleActivity, "CSConfig_User_Email"))) {
+                if (TextUtils.isEmpty(ABSharedUtil.getString(activity, "CSConfig_User_Email"))) {
                     val email = mABUser.email
                     if (TextUtils.isEmpty(email)) {
                         val mobile = mABUser.mobile
-                        ABSharedUtil.setString(lifecycleActivity, "CSConfig_User_Email", mobile + "@mail.example")
+                        ABSharedUtil.setString(activity, "CSConfig_User_Email", mobile + "@mail.example")
                     } else {
-                        ABSharedUtil.setString(lifecycleActivity, "CSConfig_User_Email", email)
+                        ABSharedUtil.setString(activity, "CSConfig_User_Email", email)
                     }
                 }
             }
         })
-        ABActivityUtil.getInstance().addActivitySpare(0, lifecycleActivity)
+        ABActivityUtil.getInstance().addActivitySpare(0, activity)
 
         // Each load fetches the server port config and the command set for every device's type
         // token, one request per device, so a repeated type is requested again.
@@ -322,7 +322,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
         ABCustomDevConfigsWrapper.getInstance().obtainDevConfigsByLiveData().observe(
             this
         ) { devConfigsList ->
-            val roomMap: MutableMap<Int, HashMap<*, *>> =
+            val roomMap: MutableMap<Int, Map<Int, String>> =
                 HashMap()
             for (devConfig in devConfigsList) {
                 // Each custom config map is copied into a new HashMap before it is stored.
@@ -1401,7 +1401,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                                     .withLong("SETTING_DEVICEID", deviceId)
                                     .withInt("is_old_device", 0)
                                     .withInt("is_auto_play", 1)
-                                    .navigation(lifecycleActivity)
+                                    .navigation(activity)
                             }
                         }
                     } else {
@@ -1432,7 +1432,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                             .withLong("SETTING_DEVICEID", did)
                             .withInt("is_old_device", 0)
                             .withInt("is_auto_play", 1)
-                            .navigation(lifecycleActivity)
+                            .navigation(activity)
 
                     } else {
                         // This branch is outside the try above. A device missing locally throws
@@ -1516,7 +1516,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                     .withLong("SETTING_DEVICEID", deviceS.did.toLong())
                     .withInt("is_old_device", 0)
                     .withInt("is_auto_play", 1)
-                    .navigation(lifecycleActivity)
+                    .navigation(activity)
             } else {
                 viewModel.voiceCallResult.postValue(deviceS.did)
                 ABPushUtil.getINSTANCE().sendDeviceNotifition(
@@ -1603,11 +1603,11 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
 
                 disposable = Observable.interval(5, TimeUnit.SECONDS)
                     .subscribe {
-                        ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, status)
+                        ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, status.code)
                     }
             }else{
                 disposable?.dispose()
-                ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, status)
+                ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, status.code)
             }
 
             // Only devices queued by inAdvanceConnectDevice that still have isPreConnect set take
@@ -1830,7 +1830,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                             requireActivity(),
                             R.id.rl_main_content
                         )
-                        navController.NavDynamicRouter(R.id.main_device_fragment_home_max)
+                        NavDynamicRouter(navController, R.id.main_device_fragment_home_max)
                     }
                 }
             }
@@ -1854,7 +1854,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                 if (isAdded) {
                     val navController =
                         Navigation.findNavController(requireActivity(), R.id.rl_main_content)
-                    navController.NavDynamicRouter(R.id.main_no_device_fragment_max, bundle)
+                    NavDynamicRouter(navController, R.id.main_no_device_fragment_max, bundle)
                 }
             }
             if (isVisible)
@@ -1925,13 +1925,13 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                 .subPushToken(requestBody)
         )
             .notLoading()
-            .Execute(MainPagerDeviceMaxFragmentSubPushToken1())
+            .Execute<String>(SubPushTokenObserver())
     }
 
     private fun HFService() {
         if (mABUser != null) {
             val emailSP =
-                ABSharedUtil.getString(lifecycleActivity, "CSConfig_User_Email")
+                ABSharedUtil.getString(activity, "CSConfig_User_Email")
             val userName = mABUser.nickname
             val signStr = ABMDUtil.sha256_HMAC(
                 "email=$emailSP&from=4&user_name=$userName",
@@ -2098,8 +2098,8 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                 val type = tempObject.getInt("type")
                 val key = tempObject.getString("key")
                 if (type == 1) {
-                    if (lifecycleActivity != null) {
-                        (lifecycleActivity as MainPageActivity).initWDStatus(key, true)
+                    if (activity != null) {
+                        (activity as MainPageActivity).initWDStatus(key, true)
                     }
                 }
             } catch (e: JSONException) {
@@ -2110,8 +2110,8 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                 )
             }
         } else {
-            if (lifecycleActivity != null) {
-                (lifecycleActivity as MainPageActivity).initWDStatus("", false)
+            if (activity != null) {
+                (activity as MainPageActivity).initWDStatus("", false)
             }
         }
     }
@@ -2252,7 +2252,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
             startActivityForResult(intent, 274)
         }
         if (requestCode == 4369) {
-            com.yanzhenjie.alertdialog.AlertDialog.newBuilder(lifecycleActivity).setCancelable(false)
+            com.yanzhenjie.alertdialog.AlertDialog.newBuilder(activity).setCancelable(false)
                 .setTitle(R.string.remind).setMessage(R.string.self_starting_permission)
                 .setPositiveButton(R.string.dialog_yes) { _, _ -> }
                 .setNegativeButton(R.string.dialog_no) { _, _ ->
@@ -2261,8 +2261,8 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
         }
         if (requestCode == 10 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ABSharedUtil.setBoolean(
-                lifecycleActivity, "OVERLAY_PERMISSION",
-                Settings.canDrawOverlays(lifecycleActivity)
+                activity, "OVERLAY_PERMISSION",
+                Settings.canDrawOverlays(activity)
             )
         }
     }
@@ -2276,7 +2276,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
             mFaceImage!!,
             "main_self_face"
         )
-        RouterHelper.navigateWithTransition("/main/SelfDataActivity", Bundle(), compat, lifecycleActivity, 110)
+        RouterHelper.navigateWithTransition("/main/SelfDataActivity", Bundle(), compat, activity, 110)
     }
 
     private fun newDeviceWakeUp(deviceS: DeviceNew) {

@@ -28,7 +28,7 @@ class NewCameraErrorCheckConsumer implements Consumer<Long> {
                           @Override
                           public void onClick(View view) {
                              fragment.showPlayerLoading(fragment.getString(R.string.loading));
-                             fragment.requestDeviceStatus(fragment.deviceStatus);
+                             fragment.itemConnectAndStart(fragment.deviceStatus);
                           }
                        });
             }

@@ -18,6 +18,6 @@ class NewCameraRetryClickListenerTwo implements View.OnClickListener {
       MainCameraNewFragment mainCameraNewFragment = owner.fragment;
       mainCameraNewFragment.showPlayerLoading(mainCameraNewFragment.getString(R.string.loading));
       MainCameraNewFragment mainCameraNewFragment2 = owner.fragment;
-      mainCameraNewFragment2.requestDeviceStatus(mainCameraNewFragment2.deviceStatus);
+      mainCameraNewFragment2.itemConnectAndStart(mainCameraNewFragment2.deviceStatus);
    }
 }

@@ -19,7 +19,7 @@ class NightModeUpdateTask implements Runnable{
     public void run() {
         // future.get() below blocks until the command finishes, so this must run off the main
         // thread.
-        CompletableFuture<Boolean> future = ThreadCallback.Companion.sendCommand(deviceChannel, 3, 1);
+        CompletableFuture<Boolean> future = ThreadCallback.Companion.waitForResult(deviceChannel, 3, 1);
 
         try {
             // Only a true result clears night_mode to 0 and persists the device. false or an

@@ -22,14 +22,14 @@ class SharedElementStartListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        this.fragment.getLifecycleActivity().supportStartPostponedEnterTransition();
+        this.fragment.getActivity().supportStartPostponedEnterTransition();
         // Returning false leaves Glide to set the resource on the target as usual.
         return false;
     }
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        this.fragment.getLifecycleActivity().supportStartPostponedEnterTransition();
+        this.fragment.getActivity().supportStartPostponedEnterTransition();
         // false lets Glide still apply any error placeholder to the target.
         return false;
     }

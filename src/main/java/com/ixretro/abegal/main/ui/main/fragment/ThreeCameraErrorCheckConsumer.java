@@ -29,7 +29,7 @@ class ThreeCameraErrorCheckConsumer implements Consumer<Long> {
                     ThreeCameraErrorCheckConsumer.this.fragment.showPlayerError(ThreeCameraErrorCheckConsumer.this.fragment.getString(R.string.S0365) + "\n-30040101", ThreeCameraErrorCheckConsumer.this.fragment.getString(R.string.main_reconnect), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ThreeCameraErrorCheckConsumer.this.fragment.reConnect(ThreeCameraErrorCheckConsumer.this.fragment.deviceStatus);
+                            ThreeCameraErrorCheckConsumer.this.fragment.itemConnectAndStart(ThreeCameraErrorCheckConsumer.this.fragment.deviceStatus);
                         }
                     });
                 }

@@ -9,15 +9,15 @@ import com.ixretro.abegal.main.R;
  * fragment's current status.
  */
 class ThreeCameraReconnectClick implements View.OnClickListener {
-    final ThreeCameraItemHolder owner;
+    final MainThreeCameraFragment.ThreeCameraItemHolder owner;
 
-    ThreeCameraReconnectClick(ThreeCameraItemHolder threeCameraItemHolder) {
+    ThreeCameraReconnectClick(MainThreeCameraFragment.ThreeCameraItemHolder threeCameraItemHolder) {
         this.owner = threeCameraItemHolder;
     }
 
     @Override
     public void onClick(View view) {
         this.owner.fragment.showPlayerLoading(this.owner.fragment.getString(R.string.loading));
-        this.owner.fragment.reConnect(this.owner.fragment.deviceStatus);
+        this.owner.fragment.itemConnectAndStart(this.owner.fragment.deviceStatus);
     }
 }

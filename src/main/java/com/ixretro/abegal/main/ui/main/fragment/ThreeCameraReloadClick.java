@@ -10,12 +10,12 @@ import com.ixretro.abegal.main.R;
  */
 class ThreeCameraReloadClick implements View.OnClickListener {
     final  ThreeCameraItemHolder owner;
-    ThreeCameraReloadClick(ThreeCameraItemHolder threeCameraItemHolder) {
+    ThreeCameraReloadClick(MainThreeCameraFragment.ThreeCameraItemHolder threeCameraItemHolder) {
         this.owner = threeCameraItemHolder;
     }
     @Override
     public void onClick(View view) {
         this.owner.fragment.showPlayerLoading(this.owner.fragment.getString(R.string.loading));
-        this.owner.fragment.reConnect(this.owner.fragment.deviceStatus);
+        this.owner.fragment.itemConnectAndStart(this.owner.fragment.deviceStatus);
     }
 }

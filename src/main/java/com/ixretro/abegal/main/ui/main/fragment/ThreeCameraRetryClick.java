@@ -9,15 +9,15 @@ import com.ixretro.abegal.main.R;
  * construction.
  */
 class ThreeCameraRetryClick implements View.OnClickListener {
-    final ThreeCameraItemHolder owner;
+    final MainThreeCameraFragment.ThreeCameraItemHolder owner;
 
-    ThreeCameraRetryClick(ThreeCameraItemHolder threeCameraItemHolder) {
+    ThreeCameraRetryClick(MainThreeCameraFragment.ThreeCameraItemHolder threeCameraItemHolder) {
         this.owner = threeCameraItemHolder;
     }
 
     @Override
     public void onClick(View view) {
         this.owner.fragment.showPlayerLoading(this.owner.fragment.getString(R.string.loading));
-        this.owner.fragment.reConnect(this.owner.fragment.deviceStatus);
+        this.owner.fragment.itemConnectAndStart(this.owner.fragment.deviceStatus);
     }
 }

@@ -18,6 +18,6 @@ class ThreeCameraRetryClickListenerThree implements View.OnClickListener {
       MainThreeCameraFragment threeCameraFragment = owner.fragment;
       threeCameraFragment.showPlayerLoading(threeCameraFragment.getString(R.string.loading));
       MainThreeCameraFragment threeCameraFragment2 = owner.fragment;
-      threeCameraFragment2.requestDeviceStatus(threeCameraFragment2.deviceStatus);
+      threeCameraFragment2.itemConnectAndStart(threeCameraFragment2.deviceStatus);
    }
 }

@@ -18,6 +18,6 @@ class ThreeCameraRetryClickListenerTwo implements View.OnClickListener {
       MainThreeCameraFragment mainThreeCameraFragment = fragment;
       mainThreeCameraFragment.showPlayerLoading(mainThreeCameraFragment.getString(R.string.loading));
       MainThreeCameraFragment mainThreeCameraFragment2 = fragment;
-      mainThreeCameraFragment2.requestDeviceStatus(mainThreeCameraFragment2.deviceStatus);
+      mainThreeCameraFragment2.itemConnectAndStart(mainThreeCameraFragment2.deviceStatus);
    }
 }

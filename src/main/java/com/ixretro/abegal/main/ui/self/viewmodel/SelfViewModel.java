@@ -202,7 +202,7 @@ public class SelfViewModel extends LibViewModel {
      */
     public void updateUserName(String nickname, FragmentManager fragmentManager) {
         // The server receives the name under the key "nickname".
-        HashMap<String, Object> params = ABParametersUtil.getInstance().addParameters("nickname", nickname).build();
+        RequestBody params = ABParametersUtil.getInstance().addParameters("nickname", nickname).build();
         HttpUtil.getInstance().subscribe(MainNetWorkWrapper.obtainSelfService().updateName(params))
                 .showViewLoading()
                 .Execute(new LoadingObserver<String>(fragmentManager) {
@@ -307,7 +307,7 @@ public class SelfViewModel extends LibViewModel {
 
         // These keys are the request's parameter names, so renaming them changes what the server
         // receives.
-        HashMap<String, Object> params = ABParametersUtil.getInstance().addParameters("carriercode", carrierCode)
+        RequestBody params = ABParametersUtil.getInstance().addParameters("carriercode", carrierCode)
                 .addParameters("newpwd", newPassword)
                 .addParameters("oldpwd", oldPassword).build();
 

@@ -1,0 +1,37 @@
+package com.ixretro.abegal.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixretro.abegal.main.R;
+
+/**
+ * Holds typed references to the views of the main_activity_doorbell_play layout.
+ */
+public abstract class MainActivityDoorbellPlayBinding extends ViewDataBinding {
+
+  protected MainActivityDoorbellPlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static MainActivityDoorbellPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MainActivityDoorbellPlayBinding>inflateInternal(inflater, R.layout.main_activity_doorbell_play, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MainActivityDoorbellPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<MainActivityDoorbellPlayBinding>inflateInternal(inflater, R.layout.main_activity_doorbell_play, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MainActivityDoorbellPlayBinding bind(@NonNull View view) {
+    return (MainActivityDoorbellPlayBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.main_activity_doorbell_play);
+  }
+}

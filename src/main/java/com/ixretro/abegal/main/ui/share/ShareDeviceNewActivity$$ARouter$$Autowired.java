@@ -1,0 +1,20 @@
+package com.ixretro.abegal.main.ui.share;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ShareDeviceNewActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ShareDeviceNewActivity substitute = (ShareDeviceNewActivity)target;
+    // These keys must match the @Autowired names in ShareDeviceNewActivity.
+    substitute.mDeviceToken = substitute.getIntent().getLongExtra("SETTING_DEVICETOKEN", substitute.mDeviceToken);
+    substitute.mDeviceName = substitute.getIntent().getStringExtra("SETTING_DEVICENAME");
+    substitute.url = substitute.getIntent().getStringExtra("url");
+    substitute.userName = substitute.getIntent().getStringExtra("userName");
+  }
+}

@@ -1,0 +1,214 @@
+package com.ixretro.abegal.message.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixretro.abegal.main.MainNetWorkWrapper;
+import com.ixretro.abegal.utils.ABParametersUtil;
+import com.ixretro.abegal.utils.ABThreadPoolUtil;
+import com.ixretro.common.core.LibViewModel;
+import com.ixretro.common.net.CallbackObserver;
+import com.ixretro.common.net.LoadingObserver;
+import com.ixretro.core.widget.toast.WidgetToast;
+import com.ixretro.database.data.message.MessageItemBean;
+import com.ixretro.database.wrapper.ABPMWrapper;
+import com.ixretro.lib_grpcapi.ClearUserMsgReq;
+import com.ixretro.lib_grpcapi.CommonResp;
+import com.ixretro.lib_grpcapi.CommonServiceGrpc;
+import com.ixretro.lib_grpcapi.GrpcChannelManager;
+import com.ixretro.lib_grpcapi.RelationServiceGrpc;
+import com.ixretro.lib_grpcapi.ShareDevOptReq;
+import com.ixretro.lib_grpcapi.UserMsgListReq;
+import com.ixretro.lib_grpcapi.UserMsgRow;
+import com.ixretro.network.exception.NetWorkException;
+import com.ixretro.network.http.HttpUtil;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * System messages (share invitations and notices) of the signed-in user. The list comes from
+ * CommonService.UserMsgList; its rows are marked with status 2 so the screen answers them through
+ * RelationService.ShareDevOpt. Invitations of the old platform are accepted with their share token
+ * over REST (assignments/share/bind).
+ */
+public class MessageViewModel extends LibViewModel {
+
+    /** Share invitations answered with ShareDevOpt: 1 accept, 2 refuse. */
+    public static final int SHARE_ACCEPT = 1;
+    public static final int SHARE_REFUSE = 2;
+
+    /** Status given to the rows of UserMsgList; the screen answers such rows over gRPC. */
+    public static final int STATUS_GRPC = 2;
+
+    private static final int PAGE_SIZE = 100;
+
+    private MutableLiveData<List<MessageItemBean>> messageData;
+    private MutableLiveData<String> exception;
+
+    public MessageViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public MutableLiveData<List<MessageItemBean>> getMessageData() {
+        if (messageData == null) {
+            messageData = new MutableLiveData<>();
+        }
+        return messageData;
+    }
+
+    /** The text shown in place of the list when loading fails. */
+    public MutableLiveData<String> getException() {
+        if (exception == null) {
+            exception = new MutableLiveData<>();
+        }
+        return exception;
+    }
+
+    private Observable<CommonResp> grpc(GrpcCall call) {
+        return Observable.fromCallable(call::run)
+                .subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
+    }
+
+    private interface GrpcCall {
+        CommonResp run() throws Exception;
+    }
+
+    public void obtainSystemMessageList(FragmentManager fragmentManager) {
+        UserMsgListReq req = UserMsgListReq.newBuilder().setPageIndex(1).setPageSize(PAGE_SIZE).build();
+        HttpUtil
+                .getInstance()
+                .subscribe(grpc(() -> GrpcChannelManager.getInstance()
+                        .attachAuthHeaders(CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel()))
+                        .userMsgList(req)))
+                .showViewLoading()
+                .ExecuteGrpc(new LoadingObserver<CommonResp>(fragmentManager) {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getException().postValue(e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp result) {
+                        if (result.getDataCase() != CommonResp.DataCase.DATA_USER_MSG_LIST_RES) {
+                            return;
+                        }
+                        List<MessageItemBean> list = new ArrayList<>();
+                        for (UserMsgRow row : result.getDataUserMsgListRes().getListList()) {
+                            list.add(toMessageItem(row));
+                        }
+                        getMessageData().postValue(list);
+                    }
+                });
+    }
+
+    /**
+     * A share invitation carries its share token in the row's params JSON ("shareToken"); rows
+     * without one are plain notices, which the screen does not let the user accept.
+     */
+    private MessageItemBean toMessageItem(UserMsgRow row) {
+        MessageItemBean bean = new MessageItemBean();
+        bean.setId(String.valueOf(row.getId()));
+        bean.setType(String.valueOf(row.getMsgType()));
+        bean.setStatus(STATUS_GRPC);
+        bean.setMessage(row.getContent());
+        bean.setTriggeredDate(row.getCreateTime());
+        MessageItemBean.MetadataBean metadata = new MessageItemBean.MetadataBean();
+        metadata.setDeviceName(row.getTitle());
+        metadata.setShareToken("");
+        try {
+            JSONObject params = new JSONObject(row.getParams());
+            metadata.setShareToken(params.optString("shareToken", ""));
+            metadata.setNickName(params.optString("nickName", ""));
+            metadata.setShareStatus(params.optString("shareStatus", ""));
+        } catch (Exception ignored) {
+            // params is empty or not JSON: a notice without an invitation.
+        }
+        bean.setMetadata(metadata);
+        return bean;
+    }
+
+    /** Accepts (1) or refuses (2) the invitation of message msgId, then reloads the list. */
+    public void bindShareDeviceGrpc(int msgId, int shareStatus, FragmentManager fragmentManager) {
+        ShareDevOptReq req = ShareDevOptReq.newBuilder().setMsgId(msgId).setShareStatus(shareStatus).build();
+        HttpUtil
+                .getInstance()
+                .subscribe(grpc(() -> GrpcChannelManager.getInstance()
+                        .attachAuthHeaders(RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel()))
+                        .shareDevOpt(req)))
+                .showViewLoading()
+                .ExecuteGrpc(new LoadingObserver<CommonResp>(fragmentManager) {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp result) {
+                        getSuccess().postValue(shareStatus);
+                        obtainSystemMessageList(fragmentManager);
+                    }
+                });
+    }
+
+    /** Accepts an old-platform invitation by its share token. */
+    public void bindShareDevice(String id, String shareToken, FragmentManager fragmentManager) {
+        HttpUtil
+                .getInstance()
+                .subscribe(MainNetWorkWrapper.obtainShareService()
+                        .bindShareDevice(ABParametersUtil.getInstance().addParameters("shareToken", shareToken).build()))
+                .showViewLoading()
+                .Execute(new LoadingObserver<String>(fragmentManager) {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(String result) {
+                        getSuccess().postValue(SHARE_ACCEPT);
+                        obtainSystemMessageList(fragmentManager);
+                    }
+                });
+    }
+
+    /** Refuses an invitation: the same answer as bindShareDeviceGrpc with status 2. */
+    public void refuseMessage(String id, FragmentManager fragmentManager) {
+        bindShareDeviceGrpc(Integer.parseInt(id), SHARE_REFUSE, fragmentManager);
+    }
+
+    /** Clears the system messages kept on the phone (received pushes) and the list shown. */
+    public void clearMessage(FragmentManager fragmentManager) {
+        ABPMWrapper.getInstance().clearAllPushMessage();
+        getMessageData().postValue(new ArrayList<>());
+    }
+
+    /** Clears the user's system messages on the server. */
+    public void clearMessageGrpc(FragmentManager fragmentManager) {
+        HttpUtil
+                .getInstance()
+                .subscribe(grpc(() -> GrpcChannelManager.getInstance()
+                        .attachAuthHeaders(CommonServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel()))
+                        .clearUserMsg(ClearUserMsgReq.newBuilder().build())))
+                .showViewLoading()
+                .ExecuteGrpc(new CallbackObserver<CommonResp>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp result) {
+                        getMessageData().postValue(new ArrayList<>());
+                    }
+                });
+    }
+}

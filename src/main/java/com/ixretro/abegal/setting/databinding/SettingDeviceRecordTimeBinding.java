@@ -1,0 +1,52 @@
+package com.ixretro.abegal.setting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.ixretro.abegal.setting.R;
+
+/**
+ * Typed view handles for setting_device_record_time. The fields are final and set only in the constructor.
+ */
+public abstract class SettingDeviceRecordTimeBinding extends ViewDataBinding {
+  protected SettingDeviceRecordTimeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static SettingDeviceRecordTimeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SettingDeviceRecordTimeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SettingDeviceRecordTimeBinding)bind(component, view, R.layout.setting_device_record_time);
+  }
+
+  @NonNull
+  public static SettingDeviceRecordTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SettingDeviceRecordTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (SettingDeviceRecordTimeBinding)inflateInternal(inflater, R.layout.setting_device_record_time, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SettingDeviceRecordTimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SettingDeviceRecordTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (SettingDeviceRecordTimeBinding)inflateInternal(inflater, R.layout.setting_device_record_time, null, false, component);
+  }
+}

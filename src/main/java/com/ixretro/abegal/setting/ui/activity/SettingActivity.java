@@ -1,0 +1,21 @@
+package com.ixretro.abegal.setting.ui.activity;
+
+import com.ixretro.abegal.setting.ui.viewmodel.SettingViewModel;
+import com.ixretro.common.core.LibBindingActivity;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the old settings menu. While a firmware update runs, mUpCanCallback is true and the
+ * update page keeps the back key from leaving.
+ */
+public abstract class SettingActivity<V extends ViewDataBinding> extends LibBindingActivity<V, SettingViewModel> {
+    public static boolean mUpCanCallback = false;
+
+    @Override
+    public void onBackPressed() {
+        if (!mUpCanCallback) {
+            super.onBackPressed();
+        }
+    }
+}
