@@ -1,6 +1,6 @@
 #!/bin/sh
 # Regenerates the TLS material of the gRPC stand-in (see README-tls.md).
-# Output: src/main/assets/{ca.bks,client.bks} (BKS, password 123456, read by GrpcChannelManager)
+# Output: src/main/assets/{ca.bks,client.bks} (BKS, password 123456, read by GrpcChannelManager), client.crt (the CA)
 #         stubs/server/resources/stubs/server/tls/{server.p12,ca.p12} (PKCS12, password 123456)
 set -e
 cd "$(dirname "$0")"
@@ -39,6 +39,8 @@ keytool -importkeystore -srckeystore $W/client.p12 -srcstoretype PKCS12 -srcstor
     -destkeystore $ASSETS/client.bks -deststorepass $P -destkeypass $P $BKS
 keytool -importcert -keystore $ASSETS/ca.bks -storepass $P -alias ca -file $W/ca.pem -noprompt \
     -storetype BKS -providerclass org.bouncycastle.jce.provider.BouncyCastleProvider -providerpath $BC
+# the CA certificate, which RetrofitWrapper.initSSL trusts for the legacy REST platform
+cp $W/ca.pem $ASSETS/client.crt
 cp $W/server.p12 $OUT/server.p12
 cp $W/ca-trust.p12 $OUT/ca.p12
 rm -rf $W

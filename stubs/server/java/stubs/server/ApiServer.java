@@ -61,6 +61,7 @@ public class ApiServer {
     public static final int ERR_DEVICE_BOUND = 90020922;
     public static final int ERR_NO_GUEST = 90020923;
     public static final int ERR_SHARE_CODE = 90020924;
+    public static final int ERR_BIND_TOKEN = 90020925;
     public static final int ERR_OLD_PASSWORD = 40217;
     public static final int ERR_SHARE_USER = 90023030;
 
@@ -274,6 +275,9 @@ public class ApiServer {
         unary(s, UserServiceGrpc.getLogOutMethod(), null, true, this::logout);
         unary(s, UserServiceGrpc.getUserRegionsMethod(), null, true, this::userRegions);
         unary(s, UserServiceGrpc.getRegionCopyMethod(), "RegionCopyReq", true, this::regionCopy);
+        unary(s, UserServiceGrpc.getThirdLoginMethod(), "ThirdLoginReq", false, this::thirdLogin);
+        unary(s, UserServiceGrpc.getThirdBindMethod(), "ThirdBindReq", false, this::thirdBind);
+        unary(s, UserServiceGrpc.getGetJavaTokenMethod(), null, true, this::getJavaToken);
         // CommonService
         unary(s, CommonServiceGrpc.getSendSmsCodeMethod(), "SendSmsCodeReq", false, this::sendSmsCode);
         unary(s, CommonServiceGrpc.getSendEmailCodeMethod(), "SendEmailCodeReq", false, this::sendEmailCode);
@@ -378,6 +382,52 @@ public class ApiServer {
         u.password = c.req.str("newPwd_");
         store.revokeToken(c.token);
         return ok(56, Pb.of("ModifyPwdRes").set("token_", store.issueToken(u)));
+    }
+
+    /**
+     * Social sign-in: the auth code names a social identity. Bound to an account → logged in;
+     * otherwise the "not bound" answer with a bind token for ThirdBind.
+     */
+    private Pb thirdLogin(Call c) {
+        String identity = store.thirdIdentity((int) c.req.num("loginType_"), c.req.str("authCode_"));
+        Store.User u = store.thirdUser(identity);
+        Pb res = Pb.of("ThirdLoginRes");
+        if (u != null) {
+            res.set("loginRes_", loginRes(u, store.issueToken(u)));
+        } else {
+            res.set("bindToken_", store.issueBindToken(identity)).set("needBindPhone_", true);
+        }
+        return ok(90, res);
+    }
+
+    /**
+     * Binds the social identity of a bind token to a phone/e-mail account after its code
+     * (VERIFY_TYPE_THIRD_BIND) checks out, creating the account without a password if needed,
+     * and logs it in.
+     */
+    private Pb thirdBind(Call c) throws ApiError {
+        String account = c.req.str("account_");
+        if (!store.checkCode(account, 0, c.req.str("verifyCode_"))) {
+            throw new ApiError(ERR_CODE, "verification code is wrong or expired");
+        }
+        String bindToken = c.req.str("bindToken_");
+        if (!store.bindTokenValid(bindToken)) {
+            throw new ApiError(ERR_BIND_TOKEN, "bind token is invalid or expired");
+        }
+        Store.User u = store.user(account);
+        if (u == null) {
+            u = store.addUser(account, "");
+        }
+        store.bindThird(bindToken, u);
+        store.consumeCode(account, c.req.str("verifyCode_"));
+        return ok(91, Pb.of("ThirdBindRes").set("loginRes_", loginRes(u, store.issueToken(u)))
+                .set("needPassword_", u.password.isEmpty()));
+    }
+
+    /** The legacy platform's login (LoginResultBean JSON) for the caller, with a fresh token. */
+    private Pb getJavaToken(Call c) {
+        String json = new com.google.gson.Gson().toJson(store.legacyLogin(c.user, store.issueToken(c.user)));
+        return ok(57, Pb.of("GetJavaTokenRes").set("javaData_", json));
     }
 
     private Pb logout(Call c) {

@@ -27,7 +27,7 @@ import ua.naiksoftware.stomp.dto.StompMessage;
 /**
  * Stand-in for the legacy ("old platform") REST API and its STOMP WebSocket (backend.md §2, §3)
  * on plain HTTP at 127.0.0.1: the calls a new-platform user still makes (push-token
- * registration, sidebar, empty legacy device list, device wake-up, log upload) in the
+ * registration, sidebar, empty legacy device list, device wake-up, log upload, token refresh) in the
  * HttpResult envelope {status, msg, data}, and STOMP over WebSocket at
  * /sitewhere/ws/app/websocket where device config changes sent to
  * /app/control/&lt;deviceToken&gt;/jsy-change-config are kept per device and answered on the
@@ -46,9 +46,12 @@ public class LegacyServer {
     public final List<String> logUploads = new CopyOnWriteArrayList<>();
     /** deviceToken → last known config of a legacy device (merged from jsy-change-config). */
     public final Map<String, JsonObject> deviceConfigs = new ConcurrentHashMap<>();
+    /** AI people, cloud orders and packages (AlbumRest). */
+    public final AlbumRest album;
 
     public LegacyServer(Store store) {
         this.store = store;
+        this.album = new AlbumRest(store);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */
@@ -125,6 +128,22 @@ public class LegacyServer {
             pushTokens.add(body);
             return result(0, "success", "");
         }
+        if (method.equals("GET") && path.equals("auth")) {
+            // Token refresh (SplashService.refreshToken): the "Authorization: Bearer <token>" of a
+            // known, possibly expired token is exchanged for a new one; otherwise 403 (log in again).
+            String auth = request.getHeader("Authorization");
+            String old = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth;
+            Store.User u;
+            String fresh;
+            synchronized (store) {
+                fresh = store.refreshToken(old);
+                u = fresh == null ? null : store.userOfToken(fresh);
+            }
+            if (u == null) {
+                return result(403, "token expired, please log in again", null);
+            }
+            return result(0, "success", store.legacyLogin(u, fresh));
+        }
         if (method.equals("GET") && path.equals("home/sidebar")) {
             return result(0, "success", new JsonObject());
         }
@@ -138,6 +157,10 @@ public class LegacyServer {
                 return result(40400, "deviceToken missing", null);
             }
             return result(0, "success", 1);
+        }
+        Object[] albumAnswer = album.handle(method, path, request.getRequestUrl(), body);
+        if (albumAnswer != null) {
+            return result((Integer) albumAnswer[0], (String) albumAnswer[1], albumAnswer[2]);
         }
         if (method.equals("POST") && path.equals("api/_bulkv2")) {
             logUploads.add(body);

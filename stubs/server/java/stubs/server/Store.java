@@ -20,8 +20,14 @@ public class Store {
     /** Region every new account is created in (the region the stand-in serves). */
     public volatile String homeRegion = "cn";
     public volatile String homeRegionCode = "CN";
+    /** Dialling code of the home region, without "+": "86". */
+    public volatile String homeDialCode = "86";
     /** Lifetime of a login token. */
     public volatile long tokenTtlMillis = TimeUnit.DAYS.toMillis(30);
+    /** How long after its issue an (expired) login token may still be refreshed (legacy GET auth). */
+    public volatile long refreshTtlMillis = TimeUnit.DAYS.toMillis(90);
+    /** Lifetime of a bind token handed out for a social identity that has no account yet. */
+    public volatile long bindTokenTtlMillis = TimeUnit.MINUTES.toMillis(30);
     /** Lifetime of a verification code. */
     public volatile long codeTtlMillis = TimeUnit.MINUTES.toMillis(10);
 
@@ -31,6 +37,8 @@ public class Store {
         public String password; // "" when the account was created by code login
         public String nickname;
         public String image = "";
+        /** The legacy platform's user token (LoginResultBean user.token, STOMP topic). */
+        public String legacyToken = "";
         public final Set<String> regions = new LinkedHashSet<>();
         /** crc ids of devices this user has bound as master, oldest first. */
         public final Map<String, String> history = new LinkedHashMap<>();
@@ -98,6 +106,13 @@ public class Store {
 
     static class Token {
         long uid;
+        long issuedAt;
+        long expiresAt;
+    }
+
+    /** A social identity waiting to be bound to an account (ThirdLogin → ThirdBind). */
+    static class BindTicket {
+        String identity;
         long expiresAt;
     }
 
@@ -111,6 +126,9 @@ public class Store {
     private final Map<Long, User> usersByUid = new LinkedHashMap<>();
     private final Map<String, Token> tokens = new LinkedHashMap<>();
     private final Map<String, Code> codes = new LinkedHashMap<>();
+    /** social identity ("wechat:<code>") → uid of the account it is bound to. */
+    private final Map<String, Long> thirdBindings = new LinkedHashMap<>();
+    private final Map<String, BindTicket> bindTickets = new LinkedHashMap<>();
     private final Map<Long, Device> devices = new LinkedHashMap<>();
     private final Map<String, Share> shares = new LinkedHashMap<>();
     private final Map<String, Integer> orders = new LinkedHashMap<>();
@@ -137,21 +155,44 @@ public class Store {
 
     // ---- accounts -------------------------------------------------------------------------
 
+    /**
+     * The key an account is kept under. E-mails stay as given; a phone number loses the country
+     * prefix the screens put in front of it, so "+86-13800000000" (forgot password, third-party
+     * bind), "CN 13800000000" (saved login name), "CN +8613800000000" (bind phone) and
+     * "13800000000" (register, login) are the same account.
+     */
+    public String accountKey(String account) {
+        if (account == null) {
+            return "";
+        }
+        String a = account.trim();
+        if (a.contains("@")) {
+            return a;
+        }
+        a = a.replaceFirst("^[A-Za-z]{2}\\s+", "");
+        a = a.replaceFirst("^\\+\\d{1,4}[-\\s]+", "");
+        if (a.startsWith("+" + homeDialCode)) {
+            a = a.substring(homeDialCode.length() + 1);
+        }
+        return a.replaceAll("[-\\s]", "");
+    }
+
     /** Creates an account directly (test set-up); returns it. */
     public synchronized User addUser(String account, String password) {
         User u = new User();
         u.uid = nextUid++;
-        u.account = account;
+        u.account = accountKey(account);
+        u.legacyToken = hex(8);
         u.password = password == null ? "" : password;
         u.nickname = account;
         u.regions.add(homeRegion);
-        usersByAccount.put(account, u);
+        usersByAccount.put(u.account, u);
         usersByUid.put(u.uid, u);
         return u;
     }
 
     public synchronized User user(String account) {
-        return usersByAccount.get(account);
+        return usersByAccount.get(accountKey(account));
     }
 
     public synchronized User userByUid(long uid) {
@@ -162,7 +203,8 @@ public class Store {
         String t = hex(16);
         Token tk = new Token();
         tk.uid = u.uid;
-        tk.expiresAt = System.currentTimeMillis() + tokenTtlMillis;
+        tk.issuedAt = System.currentTimeMillis();
+        tk.expiresAt = tk.issuedAt + tokenTtlMillis;
         tokens.put(t, tk);
         return t;
     }
@@ -177,10 +219,83 @@ public class Store {
             return null;
         }
         if (tk.expiresAt < System.currentTimeMillis()) {
-            tokens.remove(token);
-            return null;
+            return null; // kept until its refresh window ends (refreshToken)
         }
         return usersByUid.get(tk.uid);
+    }
+
+    /**
+     * Exchanges a token, valid or expired, for a new one of the same user; the old one stops
+     * working. Null when the token is unknown, revoked or older than refreshTtlMillis.
+     */
+    public synchronized String refreshToken(String token) {
+        Token tk = token == null ? null : tokens.get(token);
+        if (tk == null) {
+            return null;
+        }
+        tokens.remove(token);
+        User u = usersByUid.get(tk.uid);
+        if (u == null || tk.issuedAt + refreshTtlMillis < System.currentTimeMillis()) {
+            return null;
+        }
+        return issueToken(u);
+    }
+
+    /**
+     * The legacy login reply (LoginResultBean: authToken, user, bind) for a token of u; the
+     * answer of GetJavaToken (as JSON) and of the legacy GET auth.
+     */
+    public synchronized Map<String, Object> legacyLogin(User u, String authToken) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", String.valueOf(u.uid));
+        user.put("token", u.legacyToken);
+        user.put("name", u.account);
+        user.put(u.account.contains("@") ? "email" : "mobile", u.account);
+        user.put("nickname", u.nickname);
+        user.put("imageUrl", u.image);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("authToken", authToken);
+        bean.put("user", user);
+        bean.put("bind", 0);
+        return bean;
+    }
+
+    // ---- social (third-party) sign-in ------------------------------------------------------
+
+    /** The social identity a sign-in code of the given LoginType stands for. */
+    public String thirdIdentity(int loginType, String authCode) {
+        return loginType + ":" + authCode;
+    }
+
+    /** The account the social identity is bound to, or null. */
+    public synchronized User thirdUser(String identity) {
+        Long uid = thirdBindings.get(identity);
+        return uid == null ? null : usersByUid.get(uid);
+    }
+
+    /** A bind token for an identity without an account (ThirdLoginRes.bind_token). */
+    public synchronized String issueBindToken(String identity) {
+        BindTicket t = new BindTicket();
+        t.identity = identity;
+        t.expiresAt = System.currentTimeMillis() + bindTokenTtlMillis;
+        String token = hex(16);
+        bindTickets.put(token, t);
+        return token;
+    }
+
+    public synchronized boolean bindTokenValid(String bindToken) {
+        BindTicket t = bindTickets.get(bindToken);
+        return t != null && t.expiresAt >= System.currentTimeMillis();
+    }
+
+    /** Uses up a bind token and binds its identity to u; false when the token is unknown or expired. */
+    public synchronized boolean bindThird(String bindToken, User u) {
+        BindTicket t = bindTickets.remove(bindToken);
+        if (t == null || t.expiresAt < System.currentTimeMillis()) {
+            return false;
+        }
+        thirdBindings.put(t.identity, u.uid);
+        return true;
     }
 
     public synchronized void revokeToken(String token) {
@@ -203,19 +318,19 @@ public class Store {
         c.code = String.format("%06d", RANDOM.nextInt(1000000));
         c.useFor = useFor;
         c.expiresAt = System.currentTimeMillis() + codeTtlMillis;
-        codes.put(account, c);
+        codes.put(accountKey(account), c);
         return c.code;
     }
 
     /** The last code issued for the account, or null (lets a test type it in). */
     public synchronized String lastCode(String account) {
-        Code c = codes.get(account);
+        Code c = codes.get(accountKey(account));
         return c == null ? null : c.code;
     }
 
     /** True when code is the unexpired last code of the account (useFor 0 = any purpose). */
     public synchronized boolean checkCode(String account, int useFor, String code) {
-        Code c = codes.get(account);
+        Code c = codes.get(accountKey(account));
         return c != null && c.expiresAt >= System.currentTimeMillis() && c.code.equals(code)
                 && (useFor == 0 || c.useFor == useFor);
     }
@@ -225,7 +340,7 @@ public class Store {
         if (!checkCode(account, 0, code)) {
             return false;
         }
-        codes.remove(account);
+        codes.remove(accountKey(account));
         return true;
     }
 
@@ -247,7 +362,8 @@ public class Store {
         d.regionCode = homeRegionCode;
         d.createTime = now();
         d.packageStartTime = d.createTime;
-        d.packageEndTime = d.createTime + TimeUnit.DAYS.toSeconds(3650);
+        // No package was bought: it ends where it starts.
+        d.packageEndTime = d.createTime;
         if (remark != null && !remark.isEmpty()) {
             d.remark = remark;
         }

@@ -191,8 +191,9 @@ public class Tvd extends FrameLayout implements TextureView.SurfaceTextureListen
         startVideo(startTime, offset, seek);
     }
 
-    public void changeUrl(String url, String title, long startTime, long offset) {
-        changeUrl(url, title, startTime, offset, false);
+    /** Plays another url from offset ms; startTime is its start on the progress clock. */
+    public void changeUrl(String url, String title, long offset, long startTime) {
+        changeUrl(url, title, startTime, offset, offset > 0);
     }
 
     private TMediaInterface newEngine(int cameraNum) {
@@ -279,6 +280,11 @@ public class Tvd extends FrameLayout implements TextureView.SurfaceTextureListen
 
     public Bitmap getSnapImage() {
         return textureView == null ? null : textureView.getBitmap();
+    }
+
+    /** Snapshot of the second picture (two-picture urls). */
+    public Bitmap getSnapImage1() {
+        return textureView2 == null ? null : textureView2.getBitmap();
     }
 
     public void setBufferProgress(int bufferProgress) {

@@ -143,6 +143,20 @@ public class ABConfigConstant {
         return configs != null && configs.containsKey(key) ? configs.get(key).equals("1") : isOpen;
     }
 
+    /**
+     * Night video effects (auto / full colour / black and white) can be set: config key 39, the
+     * same number as PlaySettingBean.SETTING_NIGHT_VIDEO_EFFECTS. A custom config overrides.
+     */
+    public static boolean IsSupportSetNightVideoEffects(Map<Integer, String> abModel, Integer editing_id) {
+        Integer key = 39;
+        boolean isOpen = false;
+        if (abModel.containsKey(key)) {
+            isOpen = abModel.get(key).equals("1");
+        }
+        Map<Integer, String> configs = getCustomDevConfigs(editing_id);
+        return configs != null && configs.containsKey(key) ? configs.get(key).equals("1") : isOpen;
+    }
+
     public static boolean isSupportRotationMode(Map<Integer, String> abModel, Integer editing_id) {
         Integer key = 29;
         boolean isOpen = false;

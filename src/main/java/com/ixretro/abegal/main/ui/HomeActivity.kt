@@ -78,7 +78,7 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
         // A recreated instance is not restored. The task is cleared, the app restarts at the
         // splash route, and the early return skips every setup step below.
         if (savedInstanceState != null) {
-            RouterHelper.navigate(
+            RouterHelper.navigateWithFlags(
                 "/app/SplashActivity",
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )

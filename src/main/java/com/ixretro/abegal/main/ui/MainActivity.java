@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui;
 
+import okhttp3.RequestBody;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ComponentCallbacks;
@@ -65,7 +66,7 @@ public class MainActivity extends MainCommonActivity implements CustomAdapt {
                 if (RomUtils.isHuawei()) {
                     builder.addParameters("Huawei", hmsToken);
                 }
-                String abPushTokenStr = builder.addParameters("AppName", "Abegal")
+                RequestBody abPushTokenStr = builder.addParameters("AppName", "Abegal")
                         .addParameters("DPS", dpsToken).build("metadata");
                 subPushToken(abPushTokenStr);
             }

@@ -1367,7 +1367,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
      * Sent without a loading indicator, and the result is ignored.
      */
     protected fun subPushToken(requestBody: RequestBody) {
-        HttpUtil.getInstance().subscribe(MainNetWorkWrapper.obtainDeviceService().subPushToken(requestBody)).notLoading().Execute(object : ABObserver<Any>() {
+        HttpUtil.getInstance().subscribe(MainNetWorkWrapper.obtainDeviceService().subPushToken(requestBody)).notLoading().Execute<Any>(object : ABObserver<Any>() {
             override fun onSuccess(result: Any?) {
                 // 订阅结果无需处理
             }

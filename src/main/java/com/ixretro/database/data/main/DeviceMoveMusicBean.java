@@ -27,6 +27,10 @@ public class DeviceMoveMusicBean {
             this.name = name;
         }
 
+        public long getTime() {
+            return time;
+        }
+
         public void setTime(long time) {
             this.time = time;
         }

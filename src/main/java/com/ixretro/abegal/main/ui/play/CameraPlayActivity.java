@@ -1613,7 +1613,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         }
         // Only code 0 from connect moves on to live play. Any other code becomes an Error whose
         // message is the code, and onError parses it back into an int.
-        sObservable.flatMap((Function<Integer, ObservableSource>) code -> {
+        sObservable.flatMap((Function<Integer, ObservableSource<Integer>>) code -> {
             if (code == 0) {
                 if (!mPlayerController.isLiveStart()) {
                     // The surface task must run on the UI thread. It is posted only when live play
@@ -1842,7 +1842,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
 
     private ABNetworkStatusReceiver.NetworkListener mOnNetworkListener = new ABNetworkStatusReceiver.NetworkListener() {
         @Override
-        public void onChangeListener(final int networkType) {
+        public void onNetworkChanged(final int networkType) {
             // Events are unsubscribed before the disconnect, so events raised during teardown are
             // not handled here. connectAndStart subscribes again.
             ABPlayer.unSubscribeListener(mOnEventCallBackListener);

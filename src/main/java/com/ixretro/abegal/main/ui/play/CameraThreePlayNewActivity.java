@@ -730,7 +730,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             @Override
             public void onFollowClose() {
                 binding.clMenuControl.setVisibility(View.GONE);
-                binding.clMenuControl.resetFollow();
+                binding.clMenuControl.reset();
                 binding.clSettingBg.setVisibility(View.GONE);
             }
         });
@@ -892,7 +892,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
     private void initRockView() {
         ((MainActivityThreeCameraPlayBinding) binding).rockView.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
-        ((MainActivityThreeCameraPlayBinding) binding).rockView.setDirectionListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
+        ((MainActivityThreeCameraPlayBinding) binding).rockView.setOnDirectionChangeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
             @Override
             public void onDirectionChanged(RockerFullView.Direction direction) {
                 ABLogUtil.LOGI("RockView", "direction=" + direction, false);
@@ -1426,7 +1426,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > 1) {
                 int pValue1 = value ? 3 : 1;
                 int pValue2 = value ? 3 : 1;
-                int payloadValue = TocoLinkManager.getInstance().packValues(pValue1, pValue2);
+                int payloadValue = TocoLinkManager.getInstance().packNibbles(pValue1, pValue2);
                 deviceInfo.setPayload(payloadValue);
             } else {
                 deviceInfo.setPayload(value ? 3 : 1);
@@ -2019,8 +2019,8 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
      */
     private void startCountdown() {
         TwoButtonDialog dialog = new TwoButtonDialog(this);
-        dialog.setTitleText(getString(R.string.configure_content1));
-        dialog.setContentText(getString(R.string.configure_content2));
+        dialog.setTitle(getString(R.string.configure_content1));
+        dialog.setContent(getString(R.string.configure_content2));
         dialog.setLeftButton(getString(R.string.widget_content1), new TwoButtonDialog.DialogLeftClickListener() {
         });
         dialog.setRightButton(getString(R.string.widget_confirm), new TwoButtonDialog.DialogRightClickListener() {
@@ -2743,7 +2743,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             } else {
                 // If this returns false, an explanatory dialog is shown first. The runtime request
                 // is made only when the user confirms.
-                if (com.king.mlkit.vision.camera.o.c.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     startRecord();
                 } else {
                     ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0678), getString(R.string.S0679));
@@ -2825,7 +2825,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 });
             } else {
                 //获取麦克风权限
-                if (com.king.mlkit.vision.camera.o.c.a(this, "android.permission.RECORD_AUDIO")) {
+                if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(this, "android.permission.RECORD_AUDIO")) {
                     startIntercom();
                 } else {
                     ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0676), getString(R.string.S0677));
@@ -2858,7 +2858,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 }
             }
         } else if (v.getId() == R.id.ll_screenshot) {//screen capture
-            if (com.king.mlkit.vision.camera.o.c.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 snapPicture();
             } else {
                 ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0674), getString(R.string.S0675));

@@ -117,7 +117,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
     private var portrait = true
     private var mIsMobileTips = true
     private val mVideosAdapter: VideosAdapter by lazy {
-        VideosAdapter()
+        VideosAdapter(R.layout.main_item_sdcard_videos, null)
     }
     private val mABLoadingDialog: ABLoadingDialog by lazy {
         ABLoadingDialog()
@@ -223,11 +223,11 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                                     // 底部
                                     if (mCurrentItemPosition == mVideosAdapter.data.size - 1) {
                                         if (mIsEnd) {
-                                            binding.vpSdcardVideo.cLSdcardVideoPlayTips.visibility = View.VISIBLE
+                                            binding.vpSdcardVideo.clSdcardVideoPlayTips.visibility = View.VISIBLE
                                             binding.vpSdcardVideo.hiddenLoading()
-                                            binding.vpSdcardVideo.tVSdcardVideoPlayTips.text = getString(R.string.sdcard_list_end)
-                                            binding.vpSdcardVideo.bTSdcardVideoPlayTips.setOnClickListener {
-                                                binding.vpSdcardVideo.cLSdcardVideoPlayTips.visibility = View.GONE
+                                            binding.vpSdcardVideo.tvSdcardVideoPlayTips.text = getString(R.string.sdcard_list_end)
+                                            binding.vpSdcardVideo.btSdcardVideoPlayTips.setOnClickListener {
+                                                binding.vpSdcardVideo.clSdcardVideoPlayTips.visibility = View.GONE
                                                 startRecordPlay(mCurrentItemPosition)
                                             }
                                         } else {
@@ -601,7 +601,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
             // The listener is subscribed only after the connection succeeds. The current texture
             // is re-attached, if one exists, before the list is loaded.
             ABPlayer.subscribeListener(mOnEventCallBackListener)
-            val surfaceTexture = binding.vpSdcardVideo.aBTextureView.textureView.surfaceTexture
+            val surfaceTexture = binding.vpSdcardVideo.abTextureView.surfaceTexture
             if (surfaceTexture != null) {
                 val surface = Surface(surfaceTexture)
                 mPlayerController!!.setSurface(surface)
@@ -625,8 +625,8 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                 if (errCode == -6 || errCode == -3) {
                     ABTipsDialog.Builder().apply {
                         setContent(getString(R.string.p2p_time_out))
-                        setConfirmText(R.string.refresh)
-                        setCancelText(R.string.cancel)
+                        setConfirmTextRes(R.string.refresh)
+                        setCancelTextRes(R.string.cancel)
                         setConfirmCallback { connectAndLoadAll() }
                         setCancelCallback { finish() }
                     }.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
@@ -647,11 +647,11 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                 // visible.
                 if (errCode == -6 || errCode == -3) {
                     // 加载录像失败
-                    binding.vpSdcardVideo.aBPlayerErrorView.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false)
-                    binding.vpSdcardVideo.aBPlayerErrorView.setBtnClickListener(true, {
+                    binding.vpSdcardVideo.abPlayerErrorView.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false)
+                    binding.vpSdcardVideo.abPlayerErrorView.setBtnClickListener(true, {
                         onBackPressed()
                     }, {
-                        binding.vpSdcardVideo.aBPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
+                        binding.vpSdcardVideo.abPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
                         connectAndLoadAll()
                     }, null)
                 } else {
@@ -674,7 +674,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
      */
     fun getVideoData() {
         binding.vpSdcardVideo.hiddenLoading()
-        binding.vpSdcardVideo.canSeek = true
+        binding.vpSdcardVideo.setCanSeek(true)
         binding.vpSdcardVideo.showPanel()
     }
 
@@ -769,8 +769,8 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         })
         // Playback renders to the texture inside aBTextureView, and the other texture view is
         // hidden.
-        binding.vpSdcardVideo.aBTextureView.textureView.surfaceTextureListener = this
-        binding.vpSdcardVideo.aBTextureView.visibility = View.VISIBLE
+        binding.vpSdcardVideo.abTextureView.surfaceTextureListener = this
+        binding.vpSdcardVideo.abTextureView.visibility = View.VISIBLE
         binding.vpSdcardVideo.textureView.visibility = View.GONE
         binding.vpSdcardVideo.fullToolBar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -799,20 +799,20 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                 // Playback does not start. The device is disconnected, and each accepting button
                 // reconnects through connectAndLoadAll, which reloads the list.
                 mPlayerController!!.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    binding.vpSdcardVideo.aBPlayerErrorView.showErrorTips(R.string.network_mobile_tips, R.string.continue_play, R.string.cancel, false, true)
-                    binding.vpSdcardVideo.aBPlayerErrorView.setBtnClickListener(false, {
+                    binding.vpSdcardVideo.abPlayerErrorView.showErrorTips(R.string.network_mobile_tips, R.string.continue_play, R.string.cancel, false, true)
+                    binding.vpSdcardVideo.abPlayerErrorView.setBtnClickListener(false, {
                         mIsMobileTips = false
-                        binding.vpSdcardVideo.aBPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
+                        binding.vpSdcardVideo.abPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
                         connectAndLoadAll()
                     }, {
-                        binding.vpSdcardVideo.aBPlayerErrorView.visibility = View.GONE
+                        binding.vpSdcardVideo.abPlayerErrorView.visibility = View.GONE
                         onBackPressed()
                     }, {
                         // This button also saves the current time, which silences the prompt for
                         // the next 30 days.
                         ABSharedUtil.setLong(applicationContext, "MOBILE_TIPS", System.currentTimeMillis() / 1000)
                         mIsMobileTips = false
-                        binding.vpSdcardVideo.aBPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
+                        binding.vpSdcardVideo.abPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
                         connectAndLoadAll()
                     })
                 }
@@ -828,7 +828,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
             it.setChecked(false)
         }
 
-        binding.vpSdcardVideo.cLSdcardVideoPlayTips.visibility = View.GONE
+        binding.vpSdcardVideo.clSdcardVideoPlayTips.visibility = View.GONE
         mCurrentItemPosition = position
         binding.rvSdcardVideos.scrollToPosition(position)
 
@@ -1012,7 +1012,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        ABLogUtil.LOGI(TAG, "onSurfaceTextureAvailable width : ${binding.vpSdcardVideo.aBTextureView.textureView.width} , height : ${binding.vpSdcardVideo.aBTextureView.textureView.height} ", false)
+        ABLogUtil.LOGI(TAG, "onSurfaceTextureAvailable width : ${binding.vpSdcardVideo.abTextureView.width} , height : ${binding.vpSdcardVideo.abTextureView.height} ", false)
         mPlayerController?.let {
             val playerSurface = Surface(surface)
             mPlayerController!!.setSurface(playerSurface)
@@ -1042,9 +1042,9 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         ABLogUtil.LOGI(TAG, "onSurfaceTextureSizeChanged ", false)
         mPlayerController?.let {
             if (mSurfaceTexture != null) {
-                ABLogUtil.LOGI(TAG, "onSurfaceTextureSizeChanged width : ${binding.vpSdcardVideo.aBTextureView.textureView.width} , height : ${binding.vpSdcardVideo.aBTextureView.textureView.height} ", false)
-                val width = if (binding.vpSdcardVideo.aBTextureView.textureView.width > 0) (binding.vpSdcardVideo.aBTextureView.textureView.width) else 0
-                val height = if (binding.vpSdcardVideo.aBTextureView.textureView.height > 0) (binding.vpSdcardVideo.aBTextureView.textureView.height) else 0
+                ABLogUtil.LOGI(TAG, "onSurfaceTextureSizeChanged width : ${binding.vpSdcardVideo.abTextureView.width} , height : ${binding.vpSdcardVideo.abTextureView.height} ", false)
+                val width = if (binding.vpSdcardVideo.abTextureView.width > 0) (binding.vpSdcardVideo.abTextureView.width) else 0
+                val height = if (binding.vpSdcardVideo.abTextureView.height > 0) (binding.vpSdcardVideo.abTextureView.height) else 0
                 mPlayerController!!.changeSurfaceSize(width, height)
             }
         }
@@ -1065,18 +1065,18 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         // Same 30-day window as startRecordPlay, but this path also requires the flag. Otherwise
         // it connects directly.
         if (System.currentTimeMillis() / 1000 - mobileTipsTime > 30 * 24 * 60 * 60 && mIsMobileTips) {
-            binding.vpSdcardVideo.aBPlayerErrorView.showErrorTips(R.string.network_mobile_tips, R.string.continue_play, R.string.cancel, false, true)
-            binding.vpSdcardVideo.aBPlayerErrorView.setBtnClickListener(false, {
+            binding.vpSdcardVideo.abPlayerErrorView.showErrorTips(R.string.network_mobile_tips, R.string.continue_play, R.string.cancel, false, true)
+            binding.vpSdcardVideo.abPlayerErrorView.setBtnClickListener(false, {
                 mIsMobileTips = false
-                binding.vpSdcardVideo.aBPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
+                binding.vpSdcardVideo.abPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
                 connectAndLoadAll()
             }, {
-                binding.vpSdcardVideo.aBPlayerErrorView.visibility = View.GONE
+                binding.vpSdcardVideo.abPlayerErrorView.visibility = View.GONE
                 onBackPressed()
             }, {
                 ABSharedUtil.setLong(applicationContext, "MOBILE_TIPS", System.currentTimeMillis() / 1000)
                 mIsMobileTips = false
-                binding.vpSdcardVideo.aBPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
+                binding.vpSdcardVideo.abPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
                 connectAndLoadAll()
             })
         } else {
@@ -1090,14 +1090,14 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
      */
     private fun networkError() {
         if (binding.vpSdcardVideo.visibility == View.VISIBLE) {
-            if (binding.vpSdcardVideo.cLSdcardVideoPlayTips.visibility == View.VISIBLE) {
-                binding.vpSdcardVideo.cLSdcardVideoPlayTips.visibility = View.GONE
+            if (binding.vpSdcardVideo.clSdcardVideoPlayTips.visibility == View.VISIBLE) {
+                binding.vpSdcardVideo.clSdcardVideoPlayTips.visibility = View.GONE
             }
-            binding.vpSdcardVideo.aBPlayerErrorView.showErrorTips(R.string.network_error_tips, R.string.setting, R.string.refresh, true, false)
-            binding.vpSdcardVideo.aBPlayerErrorView.setBtnClickListener(true, {
+            binding.vpSdcardVideo.abPlayerErrorView.showErrorTips(R.string.network_error_tips, R.string.setting, R.string.refresh, true, false)
+            binding.vpSdcardVideo.abPlayerErrorView.setBtnClickListener(true, {
                 ABUIUtil.jump2WifiSetting(applicationContext)
             }, {
-                binding.vpSdcardVideo.aBPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
+                binding.vpSdcardVideo.abPlayerErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading)
                 connectAndLoadAll()
             }, null)
         } else {
@@ -1112,7 +1112,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
             setCancelText(getString(R.string.setting))
             // Confirm reconnects and the negative button closes the screen.
             setConfirmCallback { networkWifi() }
-            setNegativeCallback { finish() }
+            setCancelCallback { finish() }
         }.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
                 .show(supportFragmentManager, TAG)
     }
@@ -1168,7 +1168,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         }
         binding.vpSdcardVideo.resetScala()
         val layoutParams = binding.vpSdcardVideo.layoutParams as ConstraintLayout.LayoutParams
-        val textureParams = binding.vpSdcardVideo.aBTextureView.textureView.layoutParams as ConstraintLayout.LayoutParams
+        val textureParams = binding.vpSdcardVideo.abTextureView.layoutParams as ConstraintLayout.LayoutParams
         // In portrait the player sits below the calendar at 16:9, and the texture fills it.
         if (portrait) {
             layoutParams.dimensionRatio = "h,16:9"
@@ -1215,23 +1215,23 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         textureParams.rightToRight = 0
         textureParams.bottomToBottom = 0
         textureParams.topToTop = 0
-        binding.vpSdcardVideo.aBTextureView.textureView.layoutParams = textureParams
+        binding.vpSdcardVideo.abTextureView.layoutParams = textureParams
         binding.vpSdcardVideo.showPanel()
         ABLogUtil.LOGI(TAG, "layoutParams.width : ${layoutParams.width} , layoutParams.height : ${layoutParams.height}", true)
 
         binding.vpSdcardVideo.layoutParams = layoutParams
 
-        binding.vpSdcardVideo.aBTextureView.textureView.scaleX = 1f
-        binding.vpSdcardVideo.aBTextureView.textureView.scaleY = 1f
-        binding.vpSdcardVideo.aBTextureView.textureView.pivotX = (binding.vpSdcardVideo.aBTextureView.textureView.width / 2).toFloat()
-        binding.vpSdcardVideo.aBTextureView.textureView.pivotY = (binding.vpSdcardVideo.aBTextureView.textureView.height / 2).toFloat()
+        binding.vpSdcardVideo.abTextureView.scaleX = 1f
+        binding.vpSdcardVideo.abTextureView.scaleY = 1f
+        binding.vpSdcardVideo.abTextureView.pivotX = (binding.vpSdcardVideo.abTextureView.width / 2).toFloat()
+        binding.vpSdcardVideo.abTextureView.pivotY = (binding.vpSdcardVideo.abTextureView.height / 2).toFloat()
 
         ABUIUtil.setFullScreen(!portrait, this)
 
         // 延时重设 SurfaceTexture
         mHandler.postDelayed(Runnable {
             if (mSurfaceTexture != null) {
-                val surfaceTexture = binding.vpSdcardVideo.aBTextureView.textureView.surfaceTexture
+                val surfaceTexture = binding.vpSdcardVideo.abTextureView.surfaceTexture
                 if (surfaceTexture != null) {
                     val surface = Surface(surfaceTexture)
                     mPlayerController!!.setSurface(surface)
@@ -1273,7 +1273,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
     private fun showNoData(strID: Int) {
         binding.vpSdcardVideo.visibility = View.GONE
         binding.srlSdcardVideos.visibility = View.GONE
-        binding.vpSdcardVideo.aBPlayerErrorView.visibility = View.GONE
+        binding.vpSdcardVideo.abPlayerErrorView.visibility = View.GONE
         binding.tvSdcardNodata.visibility = View.VISIBLE
         binding.tvSdcardNodata.setText(strID)
     }

@@ -367,8 +367,8 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                             v5 = mPlayerController.getVideoHeight();
                         }
                         float v6 = v5 / v1;
-                        float v = textureViewWidth / v2;
-                        float v7 = v4 / v;
+                        float vScale = textureViewWidth / v2;
+                        float v7 = v4 / vScale;
                         if (null != mOnClickTextureView) {
                             mOnClickTextureView.onClickTextureCallBack((int) v7, (int) v6, true);
                             ABLogUtil.LOGI(TAG, "ABVideoPictureInPictruePlayer width===" + v7 + "  height===" + v6, false);

@@ -767,7 +767,7 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
 
         // Only the main snapshot is saved on the io scheduler. The Observable emits the saved path
         // or an error when saveVideoLastSnap returns null.
-        return Observable.create(emitter -> {
+        return Observable.<String>create(emitter -> {
             String savePath = ABFileUtil.saveVideoLastSnap(bitmap, uuid);
             if (savePath == null) {
                 emitter.onError(new Throwable("snapVideoImage failed"));

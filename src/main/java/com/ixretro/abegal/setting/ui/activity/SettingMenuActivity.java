@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.setting.R;
 import com.ixretro.abegal.setting.databinding.SettingMenuMainBinding;
 import com.ixretro.abegal.setting.ui.adapter.SettingMenuAdapter;
+import com.ixretro.abegal.setting.ui.viewmodel.SettingViewModel;
 import com.ixretro.abegal.setting.ui.fragment.DeviceChangeSceneFragment;
 import com.ixretro.abegal.setting.ui.fragment.DeviceToUpdateFragment;
 import com.ixretro.database.data.setting.ABSettingItemBean;
@@ -24,7 +25,7 @@ import java.util.List;
  * mode (DeviceChangeSceneFragment) or the firmware update (DeviceToUpdateFragment).
  */
 @Route(path = "/setting/SettingMenuActivity")
-public class SettingMenuActivity extends SettingActivity<SettingMenuMainBinding> {
+public class SettingMenuActivity extends SettingActivity<SettingMenuMainBinding, SettingViewModel> {
 
     /**
      * Callers pass the device type name under this key; the pages only read the device id.

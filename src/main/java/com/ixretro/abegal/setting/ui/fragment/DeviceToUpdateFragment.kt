@@ -427,7 +427,7 @@ class DeviceToUpdateFragment : LibBindingFragment<SettingDeviceToUpdateBinding, 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            viewModel.OTALiveData.observe(this) { info ->
+            viewModel.otaLiveData.observe(this) { info ->
                 val get_new_version_tips = getString(R.string.setting_device_upgrade_version)
                 if (get_new_version_tips.contains("版本"))
                     binding.tvDeviceToUpdateTitleVersion.text = "$get_new_version_tips\n${info.version}"

@@ -95,8 +95,17 @@ public class SettingViewModel extends LibViewModel {
     //======订单id
     public String mOrderId  = "";
     public String deviceData  = "";
+    private MutableLiveData<String> mException;
     public SettingViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /** The message of the last failed payment request; the pay pages hide their dialog on it. */
+    public MutableLiveData<String> getException() {
+        if (mException == null) {
+            mException = new MutableLiveData<>();
+        }
+        return mException;
     }
 
     public void aliPay(String orderInfo, FragmentManager fragment) {

@@ -1032,7 +1032,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
      */
     private void setControllerVisibility(boolean hide) {
         ABLogUtil.LOGI(TAG, "changeControllerPanel+hide=" + hide, false);
-        binding.vpSdcardVideo.changeControllerPanelVisibility(hide);
+        if (hide) binding.vpSdcardVideo.hiddenPanel(); else binding.vpSdcardVideo.showPanel();
     }
 
     // 根据播放状态切换提示显示

@@ -2047,10 +2047,10 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         DeviceInfo2 info = new DeviceInfo2();
         // Integer math that truncates: progress 1000 gives 128, and progress 7 gives 0. The int
         // product overflows once progress passes about 16.7 million.
-        info.setSeekTime(progress * 128 / 1000);
+        info.setStatus(progress * 128 / 1000);
         list.add(info);
         // Every call builds its message with a fresh random int.
-        MesgCmdS cmd = TocoLinkManager.getInstance().buildMessage(10, 1, new Random().nextInt(), list);
+        MesgCmdS cmd = TocoLinkManager.getInstance().buildMesgCmd(10, 1, new Random().nextInt(), list);
         ABLogUtil.LOGE(TAG, "mute  " + cmd.toString(), false, false);
         // The loading panel is shown at subscription, before any reply. Only a successful reply
         // switches the play button to the pause icon.
@@ -2876,7 +2876,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                                             public void next(Integer value) {
                                                 ABLogUtil.LOGI(TAG, "startLocalRec  onNext ", false);
                                                 binding.ivDownload.setSelected(true);
-                                                WidgetToast.showToast(getString(R.string.video_save_path, fileName));
+                                                WidgetToast.showInfoMessage(getString(R.string.video_save_path, fileName));
 
 
                                             }

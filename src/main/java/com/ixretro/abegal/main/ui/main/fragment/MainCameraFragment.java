@@ -67,7 +67,6 @@ import com.ixretro.database.data.local.tfcard.TFFileDayResultBean;
 import com.ixretro.database.wrapper.ABGifUrlWrapper;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.Observer;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -107,7 +106,6 @@ import com.ixretro.core.widget.rocker.RockerView;
 import com.ixretro.database.data.cloud.CloudVideoBean;
 import com.ixretro.database.data.setting.ABWebSocketBean;
 import com.ixretro.network.exception.NetWorkException;
-import io.reactivex.annotations.NonNull;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import com.blankj.utilcode.util.ToastUtils;
@@ -136,7 +134,6 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import androidx.constraintlayout.widget.ConstraintSet;
 import com.ixretro.abegal.utils.ABUtil;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -155,7 +152,6 @@ import com.ixretro.database.data.main.TopUpTypeBean;
 import com.ixretro.database.wrapper.ABTokenWrapper;
 import org.json.JSONArray;
 import android.content.res.Configuration;
-import com.rxjava.rxlife.RxLife;
 import com.ixretro.common.router.RouterHelper;
 import java.text.DateFormat;
 import android.text.style.ClickableSpan;
@@ -1084,7 +1080,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                     emitter.onNext(mMainCloudAdapter.getData().get(position));
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MessageItemBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<MessageItemBean>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
@@ -2166,9 +2162,9 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
 
     private void initRockView() {
         binding.rockView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
-        binding.rockView.setOnDirectionChangeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.OnDirectionChangeListener() {
+        binding.rockView.setOnDirectionChangeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.DirectionChangeListener() {
             @Override
-            public void onDirectionChange(RockerView.Direction direction) {
+            public void onDirectionChanged(RockerView.Direction direction) {
                 ABLogUtil.LOGI("RockView", "direction=" + direction, false);
             }
 
@@ -2182,9 +2178,9 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 ABLogUtil.LOGI("RockView", "onStart", false);
             }
         });
-        binding.rockView.setOnAngleChangeListener(new RockerView.OnAngleChangeListener() {
+        binding.rockView.setOnAngleChangeListener(new RockerView.AngleChangeListener() {
             @Override
-            public void onAngleChange(double angle) {
+            public void onAngleChanged(double angle) {
                 // The angle is kept in a field, so the delayed task sends the newest angle, read
                 // 200 ms (sleepTime) after the touch began, not the angle that armed it.
                 ABLogUtil.LOGI("RockView", "angle_angle=" + angle, false);
@@ -2320,7 +2316,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<String>() {
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -3668,7 +3664,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
     private void stopLocalRec(boolean showTost) {
         ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController().stopLocalRec()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Integer>() {
+                .subscribe(new io.reactivex.Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         ABLogUtil.LOGI(TAG, "stopLocalRec onSubscribe ", Boolean.FALSE);
@@ -3808,7 +3804,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
      * 停止对讲
      */
     private void stopIntercom(ABPlayerController controller) {
-        controller.stopIntercom().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        controller.stopIntercom().observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 ABLogUtil.LOGI(TAG, "stopIntercom onSubscribe ", Boolean.FALSE);
@@ -4277,7 +4273,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
             return ABThreadPoolUtil.getDataBase().submit(() -> {
                 Map<String, AiPersonDataBean> map = new HashMap<>();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    map = aiPersonDataBeanList.stream().collect(Collectors.toMap(AiPersonDataBean::getLid, Function.identity(), (oldValue, newValue) -> newValue));
+                    map = aiPersonDataBeanList.stream().collect(Collectors.toMap(AiPersonDataBean::getLid, java.util.function.Function.identity(), (oldValue, newValue) -> newValue));
                 } else {
                     for (AiPersonDataBean entity : aiPersonDataBeanList) {
                         map.put(entity.getLid(), entity);
@@ -4967,7 +4963,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 // The loading dialog stays up from subscription until a result arrives. onNext
                 // marks the intercom off only for code 0, while onError always marks it off. The
                 // controller is restored in both cases.
-                abPlayerController.stopIntercom().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+                abPlayerController.stopIntercom().observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         ABLogUtil.LOGI(TAG, "stopIntercom onSubscribe ", false);
@@ -5866,7 +5862,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
 
 
         //建立连接
-        observable.flatMap((Function<Integer, ObservableSource>) code -> {
+        observable.flatMap((Function<Integer, ObservableSource<Integer>>) code -> {
             // Code 0 means the connection succeeded. Only then is live play requested for this
             // device's token.
             if (code == 0) {    //连接成功，开始播放
@@ -5892,7 +5888,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Integer>() {
+                .subscribe(new io.reactivex.Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

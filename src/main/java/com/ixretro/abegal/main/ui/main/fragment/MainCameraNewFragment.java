@@ -76,7 +76,6 @@ import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import java.util.Random;
@@ -122,7 +121,6 @@ import com.ixretro.core.widget.dialog.ABHelpTipsDialog;
 import android.os.SystemClock;
 import android.widget.TextView;
 import com.blankj.utilcode.util.SizeUtils;
-import com.rxjava.rxlife.RxLife;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
 import com.ixretro.core.widget.dialog.ABTimeTipsDialog1;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
@@ -152,7 +150,6 @@ import com.ixretro.core.widget.dialog.ABCommonNewDialog;
 import com.ixretro.core.widget.listener.DialogActionListener;
 import com.ixretro.database.data.ABUser;
 import com.ixretro.database.data.main.DeviceMoveMusicBean;
-import io.reactivex.Observer;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import android.content.res.Configuration;
@@ -210,7 +207,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     private LinearLayoutManager linearLayoutManager;
     private MainCloudAdapter mMainCloudAdapter;
     private Tvd.OnStateCallback mOnTVDStateCallback;
-    private StompSocketManager.OnWebSocketListener mOnWebSocketListener;
+    private StompSocketManager.TopicListener mOnWebSocketListener;
     private MessageItemBean mPlayMessageItemBean;
     private BottomSheetBehavior mSheetBehavior;
     ImageView progressImageView;
@@ -415,7 +412,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     };
 
     // 网络状态变化时断开直播，并按网络类型提示错误或恢复
-    private ABNetworkStatusReceiver.OnNetworkListener mOnNetworkListener = type -> {
+    private ABNetworkStatusReceiver.NetworkListener mOnNetworkListener = type -> {
         ABLogUtil.LOGI(TAG, " unSubscribeListener(mOnEventCallBackListener) 111", false);
         // Types 3 and 4 are treated as connected: the no-wifi panel is hidden and an empty cloud
         // list is reloaded for the current time.
@@ -2432,7 +2429,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         binding.rockView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
         binding.rockView.setOnDirectionChangeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.DirectionChangeListener() {
             @Override
-            public void onDirectionChange(RockerView.Direction direction) {
+            public void onDirectionChanged(RockerView.Direction direction) {
             }
 
             @Override
@@ -2446,7 +2443,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
 
         binding.rockView.setOnAngleChangeListener(new RockerView.AngleChangeListener() {
             @Override
-            public void onAngleChange(double angle) {
+            public void onAngleChanged(double angle) {
                 // The angle is updated on every move, so the delayed send uses the latest angle,
                 // not the first one.
                 mAngle = angle;
@@ -2503,7 +2500,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         binding.rockViewFull.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
         binding.rockViewFull.setOnDirectionChangeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
             @Override
-            public void onDirectionChange(RockerFullView.Direction direction) {
+            public void onDirectionChanged(RockerFullView.Direction direction) {
             }
 
             @Override
@@ -2517,7 +2514,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
 
         binding.rockViewFull.setOnAngleChangeListener(new RockerFullView.AngleChangeListener() {
             @Override
-            public void onAngleChange(double angle) {
+            public void onAngleChanged(double angle) {
                 mAngle = angle;
                 if (canSendOrientation) {
                     canSendOrientation = false;
@@ -5074,7 +5071,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             ABPlayerController playerController = binding.vpPlayerCamera.getPlayerController();
             if (!playerController.isIntercomStart()) {
                 //对讲权限检测
-                if (com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.RECORD_AUDIO)) {
+                if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.RECORD_AUDIO)) {
                     startIntercom(playerController);
                 } else {
                         ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0676), getString(R.string.S0677));
@@ -5110,7 +5107,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 }
             } else {
                 //关闭对讲
-                playerController.stopIntercom().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+                playerController.stopIntercom().observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -5147,7 +5144,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         } else if (v.getId() == R.id.tv_camera_snap) {//截图
             // The main texture is saved first. A dual-camera device also saves the second texture,
             // using the same video width and height from the player controller.
-            if (com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 saveSnap(binding.vpPlayerCamera.getTextureView().getBitmap(),
                         binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                 // devConfigs may be null, so it is checked before the dual-camera lookup.
@@ -5201,7 +5198,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             if (binding.vpPlayerCamera.getPlayerController().isLocalRecStart()) {
                 stopLocalRec(true);
             } else {
-                if (com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     startRecord();
                 } else {
                     ABCommonNewDialog abCommonDialog = new ABCommonNewDialog(getString(R.string.S0678), getString(R.string.S0679));
@@ -5982,7 +5979,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 // into an int.
                 return Observable.error(new Error(String.valueOf(integer)));
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 ABLogUtil.LOGI(TAG, " ABPlayer.subscribeListener(mOnEventCallBackListener) 1111 ", false);

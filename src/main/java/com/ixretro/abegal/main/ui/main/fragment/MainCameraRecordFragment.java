@@ -2058,8 +2058,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // The clSlide view must carry a BottomSheetBehavior, or BottomSheetBehavior.from throws.
         mSheetBehavior = BottomSheetBehavior.from(((MainFragmentCameraRecordBinding) binding).clSlide);
 
-        ((MainFragmentCameraRecordBinding) binding).srlCloudList.I(0.1f);
-        ((MainFragmentCameraRecordBinding) binding).srlCloudList.c(5F);
+        ((MainFragmentCameraRecordBinding) binding).srlCloudList.setDragRate(0.1f);
+        ((MainFragmentCameraRecordBinding) binding).srlCloudList.setHeaderMaxDragRate(5F);
 
         mSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
@@ -2535,9 +2535,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             // Type 0 sets the first slot of the pack and type 1 the second. Any other type keeps
             // cameraSwitch at 1.
             if (type == 0){
-                cameraSwitch = TocoLinkManager.getInstance().packCameraSwitch(isOpen ? 3 : 1, 1);
+                cameraSwitch = TocoLinkManager.getInstance().packNibbles(isOpen ? 3 : 1, 1);
             } else if (type == 1) {
-                cameraSwitch = TocoLinkManager.getInstance().packCameraSwitch(1, isOpen ? 3 : 1);
+                cameraSwitch = TocoLinkManager.getInstance().packNibbles(1, isOpen ? 3 : 1);
             }
 
             // Devices with more than one camera or the new agreement get the packed per-camera
@@ -3358,7 +3358,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             getLifecycleActivity().overridePendingTransition(R.anim.widget_dialog_in, R.anim.widget_dialog_out);
         } else if (v.getId() == R.id.iv_totop) {
             binding.rvCameraCloud.scrollToPosition(0);
-            binding.srlCloudList.G(false);
+            binding.srlCloudList.setEnableNestedScroll(false);
             binding.nesCloud.setNestedScrollingEnabled(true);
             linearLayoutManager.scrollToPositionWithOffset(0, 0);
             binding.rvCameraCloud.scrollBy(0, 0);
@@ -3467,7 +3467,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().k(new EventPopMessage(4, mDeviceBean.getDid()));
+        EventBus.getDefault().post(new EventPopMessage(4, mDeviceBean.getDid()));
         // resetPlayer unsubscribed this listener during pause, so it is restored here, but only
         // when an SD record was playing.
         if (mIsSdRecordPlaying) {

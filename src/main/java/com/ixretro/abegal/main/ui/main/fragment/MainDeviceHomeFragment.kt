@@ -396,7 +396,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
             WidgetToast.showServerError(integer, getString(R.string.main_p2p_play_error))
         })
 
-        viewModel.oTALiveDataHome.observe(this, Observer {
+        viewModel.otaLiveDataHome.observe(this, Observer {
             if (null == it) return@Observer
 
             // Writes the day stamp that the once-a-day checks in dealOldDevice and

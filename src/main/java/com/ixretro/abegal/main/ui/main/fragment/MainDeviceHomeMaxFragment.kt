@@ -787,7 +787,7 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { o -> }, Consumer { throwable -> ABLogUtil.LOGE("MainDeviceHomeFragment", "命令发送失败$throwable", false, true) })
+                .subscribe(Consumer<Any?> { o -> }, Consumer<Throwable> { throwable -> ABLogUtil.LOGE("MainDeviceHomeFragment", "命令发送失败$throwable", false, true) })
         } catch (e: Exception) {
             e.printStackTrace()
             ABLogUtil.LOGE("MainDeviceHomeFragment", " JSONException " + e.message + "      " + jsonMap.size, false, true);

@@ -105,7 +105,6 @@ import android.os.SystemClock;
 import android.widget.TextView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.ixretro.abegal.utils.ABAlbumNotifyUtil;
-import io.reactivex.Observer;
 import android.animation.ObjectAnimator;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
@@ -126,7 +125,6 @@ import com.ixretro.abegal.utils.imageutil.ABImageUtils;
 import com.ixretro.common.router.RouterHelper;
 import android.content.res.Configuration;
 import androidx.annotation.NonNull;
-import com.rxjava.rxlife.RxLife;
 import com.ixretro.localplayer.Tvd;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -1245,18 +1243,18 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         // Only switching feature 1 on asks for confirmation. Switching it off
                         // sends the command at once.
                         new ABTipsDialog.Builder()
-                                .setTitle(R.string.configure_content19)
-                                .setLeftText(R.string.share_delet_cancel)
-                                .setRightText(R.string.setting_fence_set_area_tips_turn_on)
+                                .setTitleRes(R.string.configure_content19)
+                                .setCancelTextRes(R.string.share_delet_cancel)
+                                .setConfirmTextRes(R.string.setting_fence_set_area_tips_turn_on)
                                 .setContent(getString(R.string.configure_content20))
-                                .setLeftClick(() -> {
+                                .setCancelCallback(() -> {
                                     // Cancelling the confirmation undoes the toggle done at the
                                     // top of the listener, so the switch shows off again.
                                     bean.setFeatureStatus(false);
                                     mAdapter.notifyDataSetChanged();
                                     return null;
                                 })
-                                .setRightClick(() -> {
+                                .setConfirmCallback(() -> {
                                     // A fresh random id ties this command to the result future
                                     // obtained below, so the local config only changes for the
                                     // matching reply.
@@ -1281,7 +1279,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     });
                                     return null;
                                 })
-                                .setButtonStyle(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
+                                .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
                                 .show(getLifecycleActivity().getSupportFragmentManager(), MainThreeCameraFragment.class.getName());
                     } else {
                         int requestId = new Random().nextInt();
@@ -1602,11 +1600,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         // In this dialog the left button is the confirming action and the right
                         // one only closes it, the reverse of the feature 1 dialog.
                         new ABTipsDialog.Builder()
-                                .setTitle(R.string.confirm_delete)
-                                .setLeftText(R.string.confirm)
-                                .setRightText(R.string.cancel)
+                                .setTitleRes(R.string.confirm_delete)
+                                .setCancelTextRes(R.string.confirm)
+                                .setConfirmTextRes(R.string.cancel)
                                 .setContent(getString(R.string.delete_share_tips))
-                                .setLeftClick(() -> {
+                                .setCancelCallback(() -> {
                                     // Without a device bean, confirming does nothing.
                                     if (mDeviceBean == null) {
                                         return null;
@@ -1614,8 +1612,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     viewModel.unBindingShareDeviceGrpc(mDeviceBean.getDid(), getChildFragmentManager(), mDeviceBean.getDeviceToken());
                                     return null;
                                 })
-                                .setRightClick(() -> null)
-                                .setButtonStyle(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
+                                .setConfirmCallback(() -> null)
+                                .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
                                 .show(getLifecycleActivity().getSupportFragmentManager(), MainThreeCameraFragment.class.getName());
                     } else if (bean.getFeatureId() == 12) {
                         ABPlayerController playerController = binding.vpPlayerCamera.getPlayerController();
@@ -1909,7 +1907,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     private void initRockView() {
 
         binding.rockView1.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
-        binding.rockView1.setDirectionMode(RockerView.DirectionMode.DIRECTION_8, new RockerView.DirectionChangeListener() {
+        binding.rockView1.setOnDirectionChangeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.DirectionChangeListener() {
             @Override
             public void onStart() {
             }
@@ -1982,7 +1980,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
 
         binding.rockView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
-        binding.rockView.setDirectionMode(RockerView.DirectionMode.DIRECTION_8, new RockerView.DirectionChangeListener() {
+        binding.rockView.setOnDirectionChangeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.DirectionChangeListener() {
             @Override
             public void onStart() {
             }
@@ -2046,7 +2044,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
 
         binding.rockViewFull.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
-        binding.rockViewFull.setDirectionMode(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
+        binding.rockViewFull.setOnDirectionChangeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
             @Override
             public void onStart() {
             }
@@ -2110,7 +2108,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 getDeviceCarInfoTocoLink();
                             }
                             if (isVisible()) {
-                                getLifecycleActivity().runOnUiThread(() -> handleDeviceStatus(status == 0 ? 0 : (int) status));
+                                getLifecycleActivity().runOnUiThread(() -> itemConnectAndStart(status == 0 ? 0 : (int) status));
                             }
                         } else if (needStartLive == 2) {
                             itemConnectP2p();
@@ -2292,7 +2290,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     getDeviceCarInfoTocoLink();
                                 }
 
-                                handleDeviceStatus(deviceStatus);
+                                itemConnectAndStart(deviceStatus);
 
                             });
                         }
@@ -3306,7 +3304,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         } else {
             // Without a true result here, intercom is not started directly; the explanation dialog
             // is shown first.
-            if (com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.RECORD_AUDIO)) {
+            if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.RECORD_AUDIO)) {
                 startIntercom(playerController);
             } else {
                 // The dialog is built once and reused. Its onSure listener keeps the
@@ -3360,7 +3358,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         ABLogUtil.LOGI(TAG, "startLocalRec  path " + path, false);
         String path1 = "";
         if (devConfigs == null || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) <= 1) {
-            binding.vpPlayerCamera.getPlayerController().startLocalRec(path).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            binding.vpPlayerCamera.getPlayerController().startLocalRec(path).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     ABLogUtil.LOGI(TAG, "startLocalRec onSubscribe ", false);
@@ -3411,7 +3409,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             // path1 is assigned twice, so the anonymous observer needs this effectively final
             // copy.
             String finalPath1 = path1;
-            binding.vpPlayerCamera.getPlayerController().startDualLocalRec(path, finalPath1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            binding.vpPlayerCamera.getPlayerController().startDualLocalRec(path, finalPath1).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     ABLogUtil.LOGI(TAG, "startLocalRec onSubscribe ", false);
@@ -3597,7 +3595,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      */
     private void stopLocalRec(boolean showToast) {
         if (devConfigs == null || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) <= 1) {
-            binding.vpPlayerCamera.getPlayerController().stopLocalRec().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            binding.vpPlayerCamera.getPlayerController().stopLocalRec().observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     ABLogUtil.LOGI(TAG, "stopLocalRec onSubscribe ", false);
@@ -3661,7 +3659,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             });
         } else {
             ABLogUtil.LOGI(TAG, "DSAFDSFDSFDSFDS", false);
-            binding.vpPlayerCamera.getPlayerController().stopDualLocalRec().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+            binding.vpPlayerCamera.getPlayerController().stopDualLocalRec().observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     ABLogUtil.LOGI(TAG, "stopLocalRec onSubscribe ", false);
@@ -4146,7 +4144,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             isAutoPlay = 0;
         }
         deviceType = mDeviceBean.getDevType();
-        EventBus.getDefault().k(new EventPopMessage(3, mDeviceBean.getDid()));
+        EventBus.getDefault().post(new EventPopMessage(3, mDeviceBean.getDid()));
         // The current device DID is stored in a shared static field.
         ABConstant.currentDeviceDid = mDeviceBean.getDid();
 
@@ -4668,7 +4666,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             startOpenVoice();
         } else if (view.getId() == R.id.ll_screenshot) {
             //截图
-            if(com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+            if(com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                // Two cameras with a picture number other than 3: frames 1 and 2 are stacked into
                // one image. If either frame is null, nothing is saved.
                if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 &&
@@ -4794,7 +4792,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 stopLocalRec(true);
             } else {
                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_record");
-                if(com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                if(com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     startRecord();
                 } else {
                     ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0678), getString(R.string.S0679));
@@ -5406,32 +5404,32 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
-                                    showPlayerError(getString(R.string.S0328), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerThree(new ThreeCameraItemHolder(this)));
+                                    showPlayerError(getString(R.string.S0328), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerThree(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
                                 } else if (errorCode == -17) {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
-                                    showPlayerError(getString(R.string.S0326), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerFour(new ThreeCameraItemHolder(this)));
+                                    showPlayerError(getString(R.string.S0326), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerFour(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
                                 } else if (errorCode == -213) {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
-                                    showPlayerError(getString(R.string.str_device_error_limit), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerFive(new ThreeCameraItemHolder(this)));
+                                    showPlayerError(getString(R.string.str_device_error_limit), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerFive(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
                                 } else if (errorCode == -3 || errorCode == -6) {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
-                                    showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), new ThreeCameraReconnectClick(new ThreeCameraItemHolder(this)));
+                                    showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), new ThreeCameraReconnectClick(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
                                 } else if (errorCode > 1000) {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
-                                    showPlayerError(getString(R.string.S0365) + "\n-2001192," + (errorCode - 1000), getString(R.string.main_reconnect), new ThreeCameraReloadClick(new ThreeCameraItemHolder(this)));
+                                    showPlayerError(getString(R.string.S0365) + "\n-2001192," + (errorCode - 1000), getString(R.string.main_reconnect), new ThreeCameraReloadClick(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
                                 } else {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
-                                    showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), new ThreeCameraRetryClick(new ThreeCameraItemHolder(this)));
+                                    showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), new ThreeCameraRetryClick(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
                                 }
                             });
                         } catch (Exception ignored) {

@@ -442,7 +442,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 
     private ABNetworkStatusReceiver.NetworkListener mOnNetworkListener = new ABNetworkStatusReceiver.NetworkListener() {
         @Override
-        public void onNetWorkChanged(int simpleNetworkStatus) {
+        public void onNetworkChanged(int simpleNetworkStatus) {
 
             ABLogUtil.LOGI(TAG, " unSubscribeListener(mOnEventCallBackListener) 111", false);
             // Only statuses 3 and 4 hide the no-wifi panel, and they reload the list only when it
@@ -992,9 +992,9 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 		List<DeviceInfo2> list = new ArrayList<>();
 		DeviceInfo2 deviceInfo2;
 		deviceInfo2 = new DeviceInfo2();
-		deviceInfo2.setAlias(day);
-		deviceInfo2.setStartTime(startTime);
-		deviceInfo2.setEndTime(endTime);
+		deviceInfo2.setVersion(day);
+		deviceInfo2.setAlias(startTime);
+		deviceInfo2.setAddress(endTime);
 		deviceInfo2.setCount(count);
 		deviceInfo2.setLevel(level);
 		deviceInfo2.setGroup(group);
@@ -2006,8 +2006,8 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 
     private void initSlidePanel() {
         mSheetBehavior = BottomSheetBehavior.from(binding.clSlide);
-        binding.srlCloudList.I(0.1f);
-        binding.srlCloudList.c(5f);
+        binding.srlCloudList.setDragRate(0.1f);
+        binding.srlCloudList.setHeaderMaxDragRate(5f);
         mSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@androidx.annotation.NonNull View bottomSheet, int newState) {
@@ -3600,7 +3600,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
             // Both the list and its layout manager are reset to position 0, and nested scrolling
             // is turned back on, so the list and the outer scroll view both land at the top.
             binding.rvCameraCloud.scrollToPosition(0);
-            binding.srlCloudList.G(false);
+            binding.srlCloudList.setEnableNestedScroll(false);
             binding.nesCloud.setNestedScrollingEnabled(true);
             linearLayoutManager.scrollToPositionWithOffset(0, 0);
 

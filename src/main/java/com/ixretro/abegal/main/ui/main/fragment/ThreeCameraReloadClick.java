@@ -9,7 +9,7 @@ import com.ixretro.abegal.main.R;
  * construction.
  */
 class ThreeCameraReloadClick implements View.OnClickListener {
-    final  ThreeCameraItemHolder owner;
+    final MainThreeCameraFragment.ThreeCameraItemHolder owner;
     ThreeCameraReloadClick(MainThreeCameraFragment.ThreeCameraItemHolder threeCameraItemHolder) {
         this.owner = threeCameraItemHolder;
     }

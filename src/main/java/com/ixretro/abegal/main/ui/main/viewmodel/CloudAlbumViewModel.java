@@ -1,6 +1,34 @@
 package com.ixretro.abegal.main.ui.main.viewmodel;
 
 import android.app.Application;
+import android.os.Build;
+import android.text.TextUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.main.MainNetWorkWrapper;
+import com.ixretro.abegal.setting.SettingWrapper;
+import com.ixretro.abegal.utils.ABPackageInfoUtil;
+import com.ixretro.abegal.utils.ABTimeUtil;
+import com.ixretro.abegal.utils.ABUtil;
+import com.ixretro.common.config.FeatureConfig;
+import com.ixretro.core.widget.toast.WidgetToast;
+import com.ixretro.database.data.ABToken;
+import com.ixretro.database.data.ABUser;
+import com.ixretro.database.data.login.LoginResultBean;
+import com.ixretro.database.data.user.DevConfigs;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.database.wrapper.ABTokenWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
+import com.ixretro.lib_grpcapi.AccountClient;
+import com.ixretro.lib_grpcapi.AnyValue;
+import com.ixretro.lib_grpcapi.DevCheckUpdateRes;
+import com.ixretro.lib_grpcapi.DevTypeConfig;
+import com.ixretro.lib_grpcapi.GrpcApiClient;
+import com.ixretro.lib_grpcapi.LoginRes;
+import io.reactivex.disposables.Disposable;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
@@ -176,6 +204,31 @@ public class CloudAlbumViewModel extends LibPageViewModel {
                 });
     }
 
+    /**
+     * A guest removes a device shared with it (RelationService.GuestUnbind). On success the local
+     * rows of the device are deleted and success posts 1000.
+     */
+    public void unBindingShareDeviceGrpc(Long did, FragmentManager fragmentManager, String deviceToken) {
+        com.ixretro.lib_grpcapi.GuestUnbindReq req = com.ixretro.lib_grpcapi.GuestUnbindReq.newBuilder().setDid(did).build();
+        HttpUtil.getInstance().subscribe(Observable.fromCallable(() -> GrpcChannelManager.getInstance()
+                .attachAuthHeaders(com.ixretro.lib_grpcapi.RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel())).guestUnbind(req)))
+                .showViewLoading()
+                .ExecuteGrpc(new LoadingObserver<CommonResp>(fragmentManager) {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getException().postValue(e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp resp) {
+                        com.ixretro.abegal.utils.ABThreadPoolUtil.getDataBase().execute(() -> {
+                            com.ixretro.database.wrapper.ABDeviceNewWrapper.getInstance().deleteDeviceByDeviceToken(deviceToken);
+                            getSuccess().postValue(1000);
+                        });
+                    }
+                });
+    }
+
     /** Days with alarms of a device between begin and end (seconds); posts them as "yyyy-MM-dd". */
     public void obtainTotalEventListGrpc(long did, long beginTime, long endTime, String timeZone) {
         AlarmSummaryReq req = AlarmSummaryReq.newBuilder().setDid2(did).setBeginTime2(beginTime).setEndTime2(endTime).build();
@@ -327,4 +380,416 @@ public class CloudAlbumViewModel extends LibPageViewModel {
 
         return result;
     }
+
+    // ---- Device list page (MainDeviceHomeFragment / MainDeviceHomeMaxFragment) ----
+
+    private static final String TAG = "CloudAlbumViewModel";
+
+    /**
+     * Set while the five-second TocoLink address retry loop runs, so a second loop is not started.
+     */
+    private volatile boolean isReconnectSwitch = false;
+    Disposable tocolinkTimer = null;
+    private getRegionCopyResultMutableLiveData mRegionCopyResultLiveData;
+    private MutableLiveData<ABOTAInfoBean> otaLiveDataHome;
+
+    private void syncUserInfo(ABUser userBean) {
+        ABUserWrapper.getInstance().insertUser(userBean);
+    }
+
+    /**
+     * Firmware-update answers of the list's daily check, one per device (deviceToken and
+     * newDevice set).
+     */
+    public MutableLiveData<ABOTAInfoBean> getOTALiveDataHome() {
+        if (otaLiveDataHome == null) otaLiveDataHome = new MutableLiveData<>();
+        return otaLiveDataHome;
+    }
+
+    /**
+     * Old-platform device: asks the legacy server for a firmware update.
+     */
+    public void obtainOTAInfoHome(String deviceToken, String infoToken, String deviceTypeToken, String hardwareVersion, String softwareVersion) {
+        HttpUtil.getInstance()
+                .subscribe(SettingWrapper.obtainSettingService().getObtainOTAInfo(deviceToken, ABUtil.getCountryZipCode(), ABPackageInfoUtil.getAppVersionName()))
+                .notLoading()
+                .Execute(new CallbackObserver<ABOTAInfoBean>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                    }
+
+                    @Override
+                    protected void _onNext(ABOTAInfoBean bean) {
+                        if (bean != null) {
+                            bean.setDeviceToken(deviceToken);
+                            bean.setNewDevice(false);
+                            getOTALiveDataHome().postValue(bean);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * New-platform device: DevCheckUpdate with the device's firmware version number.
+     */
+    public void obtainOTAInfoGrpcHome(String deviceToken, long did, String devType, int versionNum) {
+        HttpUtil.getInstance()
+                .subscribe(GrpcApiClient.getInstance().checkDevUpdate(did, devType, versionNum))
+                .ExecuteGrpc(new CallbackObserver<CommonResp>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp value) {
+                        if (value.getDataCase() != CommonResp.DataCase.DATA_DEV_CHECK_UPDATE_RES) {
+                            return;
+                        }
+                        DevCheckUpdateRes res = value.getDataDevCheckUpdateRes();
+                        ABOTAInfoBean bean = new ABOTAInfoBean();
+                        bean.setDeviceToken(deviceToken);
+                        bean.setNewDevice(true);
+                        bean.setDownloadUrl(res.getDownloadUrl());
+                        bean.setDescription(res.getContent());
+                        bean.setLevel(res.getUpdatePolicyValue());
+                        bean.setVersionCode(res.getVersionCode());
+                        bean.setVersion(res.getVersionName());
+                        bean.setMd5(res.getFileMd5());
+                        getOTALiveDataHome().postValue(bean);
+                    }
+                });
+    }
+
+    /**
+     * Wakes an old-platform device (state 2) before the list connects to it; the note goes to the
+     * log.
+     */
+    public void wakeupDevice(String deviceToken, int state, String note) {
+        ABLogUtil.LOGI(TAG, "wakeupDevice " + deviceToken + " " + note, false);
+        HttpUtil.getInstance()
+                .subscribe(MainNetWorkWrapper.obtainDeviceService().wakeupDevice(deviceToken, state))
+                .notLoading()
+                .Execute(new CallbackObserver<Integer>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                    }
+
+                    @Override
+                    protected void _onNext(Integer result) {
+                    }
+                });
+    }
+
+    /**
+     * Loads the config of one device type (DevTypeConfigList for its config id) into the local
+     * tables; true when it came. Blocking: call it off the main thread.
+     */
+    public boolean getConfigInfoById(int configId) {
+        CommonResp resp = GrpcApiClient.getInstance().getDevTypeConfig(configId);
+        if (resp == null || resp.getCode() != 0 || resp.getDataCase() != CommonResp.DataCase.DATA_DEV_TYPE_CONFIG_LIST_RES) {
+            return false;
+        }
+        Map<Integer, DevTypeConfig> configs = resp.getDataDevTypeConfigListRes().getDevConfigMap();
+        if (!configs.containsKey(configId)) {
+            return false;
+        }
+        Map<Integer, String> maps = FeatureConfig.getInstance().getCodeFlags();
+        Map<Integer, AnyValue> values = configs.get(configId).getProdCfgMap();
+        for (Integer code : values.keySet()) {
+            maps.put(code, getAnyValueInfo(values.get(code)));
+        }
+        DevConfigs devConfigs = new DevConfigs();
+        devConfigs.setConfigId(configId);
+        devConfigs.setDevConfigs(maps);
+        List<DevConfigs> list = new ArrayList<>();
+        list.add(devConfigs);
+        ABDevConfigsWrapper.getInstance().insertDeviceConfigs(list);
+        ABDevConfigsWrapper.getInstance().getGlobalAllDevice().put(configId, maps);
+        return true;
+    }
+
+    public void getTocoLinkAddr() {
+        List<Integer> addtypeList = new ArrayList<>();
+        addtypeList.add(6);
+        HttpUtil.getInstance().subscribe(ApiRequests.getInstance().getServerAddrsByType(addtypeList, 5))
+                .ExecuteGrpc(new CallbackObserver<CommonResp>() {
+
+                    @Override
+                    protected void _onError(NetWorkException throwable) {
+                        // Any error code other than -20403 starts the retry loop. getAddrThread
+                        // returns at once if a loop is already active, so repeated failures don't
+                        // stack timers. On -20403 the loop is stopped, but the flag is reset only
+                        // when a timer exists.
+                        if (throwable.getErrorCode() != -20403) {
+                            getAddrThread();
+                        } else {
+                            if (tocolinkTimer != null) {
+                                tocolinkTimer.dispose();
+                                tocolinkTimer = null;
+                                isReconnectSwitch = false;
+                            }
+                        }
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp resultBean) {
+                        // Each row yields one initLink2 call with its own address arrays. The
+                        // device and token arrays are rebuilt for every row.
+                        List<ServerAddrRow> addressBeanList = resultBean.getDataServerAddrListRes().getListList();
+                        ABUser user = ABUserWrapper.getInstance().obtainUserInfo();
+
+                        String tokenSrc = resultBean.getDataServerAddrListRes().getTokenSrc();
+
+                        String tokenChecksumSrc = resultBean.getDataServerAddrListRes().getTokenChecksumSrc();
+
+                        for (ServerAddrRow server : addressBeanList) {
+                            int serverCount = server.getAddressListCount();
+                            // A row with no addresses ends the whole callback. Later rows are not
+                            // processed, and no link is initialised for them.
+                            if (serverCount == 0) {
+                                return;
+                            }
+                            List<Integer> ipaddress = new ArrayList<>();
+                            List<Integer> portList = new ArrayList<>();
+                            for (int i = 0; i < serverCount; i++) {
+                                // entries are "ip:port"; only IPv4 addresses are used
+                                String ip = server.getAddressList(i);
+
+                                String[] array = ip.split(":");
+                                String iPV4 = array[0];
+                                if (ABIPUtils.isIPv4Address(iPV4)) {
+                                    ipaddress.add(ABIPUtils.ip2Integer(array[0]));
+                                    portList.add(Integer.parseInt(array[1]));
+                                }
+                            }
+                            // targetip and port are parallel arrays. Index i in one matches index
+                            // i in the other, because both lists grow only inside the same IPv4
+                            // check.
+                            int[] targetip = new int[ipaddress.size()];
+                            int[] port = new int[ipaddress.size()];
+                            int count = ipaddress.size();
+                            for (int i = 0; i < ipaddress.size(); i++) {
+                                targetip[i] = ipaddress.get(i);
+                                port[i] = portList.get(i);
+                            }
+
+                            List<DeviceNew> deviceNewBeanList = ABDeviceNewWrapper.getInstance().obtainAllDeviceNewDeviceThread();
+                            List<String> tokens = new ArrayList<>();
+                            for (int i = 0; i < deviceNewBeanList.size(); i++) {
+                                if (!TextUtils.isEmpty(deviceNewBeanList.get(i).getToken())) {
+                                    tokens.add(deviceNewBeanList.get(i).getToken());
+                                }
+                            }
+
+                            // The dids and tokens are added together, and only for devices with a
+                            // non-empty token. This keeps bindTocolinkDids[i] paired with
+                            // bindTocolinkTokens[i].
+                            List<Long> tocolinkDids = new ArrayList<>();
+                            List<String> tocolinkTokens = new ArrayList<>();
+                            for (int i = 0; i < deviceNewBeanList.size(); i++) {
+                                if (!TextUtils.isEmpty(deviceNewBeanList.get(i).getToken())) {
+                                    tocolinkDids.add(deviceNewBeanList.get(i).getDid());
+                                    tocolinkTokens.add(deviceNewBeanList.get(i).getToken());
+                                }
+                            }
+
+                            long[] bindTocolinkDids = new long[tocolinkDids.size()];
+
+                            String[] bindTocolinkTokens = new String[tocolinkDids.size()];
+
+                            for (int i = 0; i < tocolinkDids.size(); i++) {
+                                bindTocolinkDids[i] = tocolinkDids.get(i);
+                                bindTocolinkTokens[i] = tocolinkTokens.get(i);
+                            }
+
+                            // Status 0 is the state in which the retry loop stops. The link is
+                            // initialised only in any other state, so a response that arrives
+                            // after status 0 does not re-initialise it.
+                            if (TocoLinkManager.getInstance().getLinkStatus() != 0) {
+                                ABLogUtil.LOGI(TAG, "MainViewModel 设备Tocolink初始化======" + user.getId(), false);
+                                // The stored user id must parse as a long, otherwise parseLong
+                                // throws inside the callback.
+                                TocoLinkManager.getInstance().initLink2(Long.parseLong(user.getId()), count, targetip, port, tokenSrc, tokenChecksumSrc, bindTocolinkDids, bindTocolinkTokens);
+                            }
+
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * Starts a polling loop that asks for the link addresses every five seconds while the link
+     * status is not 0. Observable.interval emits its first tick after one period, so the first
+     * retry comes five seconds after the call. Interval ticks run on RxJava's computation
+     * scheduler, not the main thread.
+     */
+    public void getAddrThread() {
+        if (isReconnectSwitch) {
+            return;
+        }
+        isReconnectSwitch = true;
+        // A timer left over from an earlier loop is disposed before the field is replaced, so two
+        // intervals never poll at once.
+        if (tocolinkTimer != null) {
+            tocolinkTimer.dispose();
+        }
+        tocolinkTimer = Observable.interval(5, TimeUnit.SECONDS).subscribe(aLong -> {
+            // When the link reaches status 0, the loop clears the flag and disposes itself. A
+            // later failure can then start a new loop.
+            if (TocoLinkManager.getInstance().getLinkStatus() == 0) {
+                isReconnectSwitch = false;
+                tocolinkTimer.dispose();
+                tocolinkTimer = null;
+            } else {
+                getTocoLinkAddr();
+            }
+        });
+
+    }
+
+    /**
+     * This only disposes the timer. The field and isReconnectSwitch keep their values, so while
+     * the flag stays true, getAddrThread returns without starting a new loop.
+     */
+    public void stopGetAddrThread(boolean isReconnect) {
+        if (tocolinkTimer != null) {
+            tocolinkTimer.dispose();
+        }
+    }
+
+    public void uploadAppReport(String token){
+        HttpUtil.getInstance().subscribe(ApiRequests.getInstance().appReport(token))
+                .notLoading()
+                .ExecuteGrpc(new CallbackObserver<CommonResp>() {
+
+                    @Override
+                    protected void _onError(NetWorkException throwable) {
+
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp resultBean) {
+
+                        // The phone details are saved only when the response carries the app
+                        // report payload. Errors are ignored.
+                        if (resultBean.getDataCase().getNumber() == CommonResp.DataCase.DATA_APP_REPORT_RES.getNumber()) {
+
+                            SPUtils.getInstance("APPCONFIGURE").put("OS_VERSION", Build.VERSION.RELEASE);
+                            SPUtils.getInstance("APPCONFIGURE").put("PHONE_MODEL", ABPackageInfoUtil.getSystemModel());
+                            // The time zone is stored as an int offset by 5000. A value of 8.0
+                            // becomes 8 * 100 + 5000 = 5800, and -5.5 becomes -550 + 5000 = 4450.
+                            // The offset keeps the stored number positive for values above -50.
+                            SPUtils.getInstance("APPCONFIGURE").put("TIME_ZONE", (int)(ABTimeUtil.getNowTimeZone() * 100.0F + 5000.0F));
+
+                        }
+                    }
+                });
+    }
+
+    public void setRegionCopy(String phone,String accessToken,String refreshToken) {
+        HttpUtil.getInstance().subscribe(AccountClient.getInstance().copyRegion(accessToken,refreshToken))
+                .notLoading()
+                .ExecuteGrpc(new CallbackObserver<CommonResp>() {
+
+                    @Override
+                    protected void _onError(NetWorkException throwable) {
+                        WidgetToast.showServerError(throwable.getErrorCode(),throwable.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp loginResultBean) {
+
+                        // Only data case 97 with code 0 counts as a successful copy. Anything else
+                        // reports false through the callback. Network errors only show a toast and
+                        // never call it.
+                        if (loginResultBean.getDataCase().getNumber() == 97 && loginResultBean.getCode() == 0) {
+                            LoginRes loginRes = loginResultBean.getDataRegionCopyRes().getLoginRes();
+                            String newPlatformToken = loginRes.getTokenBytes().toString();
+
+                            ABUser userBean = new ABUser();
+                            userBean.setId(loginRes.getUid() + "");
+                            userBean.setPasswd("1");
+                            userBean.setMobile(phone);
+                            userBean.setNickname(loginRes.getNickname());
+                            userBean.setImageUrl(loginRes.getImage());
+
+                            // The new platform token is saved, together with the old-device flag,
+                            // before any user data is written.
+                            SPUtils.getInstance().put("new_platform_app_token", loginRes.getToken());
+                            SPUtils.getInstance().put("has_old_platform_device", loginRes.getHasOldDevice());
+
+                            // For accounts with old devices, the Java data JSON supplies the auth
+                            // token and the user token. Without old devices, the user is saved
+                            // with no token set.
+                            if(loginRes.getHasOldDevice()){
+                                //老版本
+                                LoginResultBean oldLoginResult = new com.google.gson.Gson().fromJson(loginRes.getJavaData().toStringUtf8(), LoginResultBean.class);
+
+                                ABToken token = new ABToken(oldLoginResult.getAuthToken());
+
+                                ABTokenWrapper.getInstance().insertToken(token);
+                                userBean.setToken(oldLoginResult.getUser().getToken());
+                            }
+
+                            // The gRPC channel gets the new token before the user is stored and
+                            // before the callback reports success.
+                            GrpcChannelManager.getInstance().setToken(loginRes.getToken());
+                            syncUserInfo(userBean);
+                            mRegionCopyResultLiveData.setRegionCopyResult(true);
+                        }else{
+                            mRegionCopyResultLiveData.setRegionCopyResult(false);
+                        }
+                    }
+                });
+    }
+
+    public interface getRegionCopyResultMutableLiveData{
+        void setRegionCopyResult(boolean copyCode);
+    }
+
+    public void setServiceListInfoBeanMutableLiveData(getRegionCopyResultMutableLiveData mRegionCopyResultLiveData) {
+        this.mRegionCopyResultLiveData = mRegionCopyResultLiveData;
+    }
+
+    /**
+     * Converts a config value to the string form stored in the config maps. Booleans become "1" or
+     * "0", and numbers use their Java decimal text. A value with no case set returns null, so map
+     * entries can hold null.
+     */
+    public String getAnyValueInfo(AnyValue anyValue)
+    {
+
+            if(anyValue.getValueCase() == AnyValue.ValueCase.V_S64){
+                return anyValue.getVS64() + "";
+            }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_BOOL)
+            {
+                return anyValue.getVBool() ? "1" : "0";
+            }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_U32){
+                return anyValue.getVU32() + "";
+            }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_U64)
+            {
+                return anyValue.getVU64() + "";
+            }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_S32)
+            {
+                return anyValue.getVS32() + "";
+            }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_FLOAT)
+            {
+                return anyValue.getVFloat() + "";
+            }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_DOUBLE)
+            {
+                return anyValue.getVDouble() + "";
+            }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_STRING)
+            {
+                return anyValue.getVString();
+            }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_BYTES)
+            {
+                // Bytes are rendered with the byte container's toString, not decoded as UTF-8 text
+                // the way toStringUtf8 does elsewhere in this class.
+                return anyValue.getVBytes().toString();
+            }
+
+        return null;
+    }
+
 }

@@ -1,0 +1,178 @@
+package com.ixretro.abegal.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.PretreatmentService;
+import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.utils.ABActivityUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandIns;
+
+/**
+ * The app with its server stand-ins for the start and login tests: records every ARouter
+ * navigation (its path, also for screens outside this part), follows started activities and reads
+ * the app's toasts.
+ */
+public final class LoginTestSupport {
+
+    /** Paths of every ARouter navigation, in order. */
+    public static final List<String> ROUTES = new CopyOnWriteArrayList<>();
+
+    /** Sees each navigation before ARouter resolves it, and lets it go on. */
+    public static class RouteRecorder implements PretreatmentService {
+        @Override
+        public boolean onPretreatment(Context context, Postcard postcard) {
+            ROUTES.add(postcard.getPath());
+            return true;
+        }
+
+        @Override
+        public void init(Context context) {
+        }
+    }
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final StandIns standIns;
+
+    private LoginTestSupport() throws Exception {
+        ROUTES.clear();
+        // Singletons that outlive a test: SPUtils keeps the first test's preferences, the page
+        // registry the old pages.
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).clear();
+        for (int key : new int[]{5, 7, 8}) {
+            ABActivityUtil.getInstance().removeActivitySpare(key);
+        }
+        // ARouter initialises once per class loader and keeps the first test's Application.
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        RouteMeta recorder = RouteMeta.build(RouteType.PROVIDER, RouteRecorder.class, "/test/routerecorder", "test", null, -1, -2147483648);
+        warehouse("routes").put("/test/routerecorder", recorder);
+        warehouse("providersIndex").put(PretreatmentService.class.getName(), recorder);
+        standIns = StandIns.start();
+        standIns.pointApp(app);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Object, Object> warehouse(String name) throws ReflectiveOperationException {
+        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
+        field.setAccessible(true);
+        return (Map<Object, Object>) field.get(null);
+    }
+
+    public static LoginTestSupport start() throws Exception {
+        return new LoginTestSupport();
+    }
+
+    public void stop() {
+        standIns.stop();
+    }
+
+    /** Runs the main looper (and lets the network threads answer) until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits until the app navigates to the route. */
+    public static void waitForRoute(String path) {
+        waitFor("route " + path + " (seen " + ROUTES + ")", () -> ROUTES.contains(path));
+    }
+
+    /** Waits for the next activity the app starts and starts it as Android would. */
+    public <T extends Activity> T startNext(Class<T> expected) {
+        Intent[] next = new Intent[1];
+        waitFor("start of " + expected.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(expected.getName())) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    /** Starts the manifest's launcher activity the way Android's launcher does. */
+    public FragmentActivity launch() throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("launcher activity", launcher);
+        intent.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return (FragmentActivity) start(intent);
+    }
+
+    /** Starts the activity the intent names (looked up by name, as Android does). */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The text of the latest toast the app showed (its own toast layout), or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView text = toast.getView().findViewById(com.ixretro.core.widget.R.id.tv_toast);
+            assertNotNull(text);
+            return text.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void waitForToast(String text) {
+        waitFor("toast \"" + text + "\" (last " + lastToast() + ")", () -> text.equals(lastToast()));
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,128 @@
+package com.ixretro.abegal.message;
+
+import static com.ixretro.abegal.login.LoginTestSupport.click;
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.message.ui.MessageSystemActivity;
+import com.ixretro.common.router.RouterHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.Store;
+
+/**
+ * Jobs 4 and 5: the system messages of an account (UserMsgList) with a share invitation, accepted
+ * or refused there (ShareDevOpt), and cleared (ClearUserMsg).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class MessageSystemTest {
+
+    private LoginTestSupport t;
+    private Store.User guest;
+    private Store.Device device;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        Store store = t.standIns.store;
+        Store.User owner = store.addUser("owner@example.com", "secret1");
+        guest = store.addUser("guest@example.com", "secret2");
+        device = store.bindMaster(owner, "SN0000002", "Garden cam");
+        String code = store.issueShareCode(device, 63, "", 1);
+        store.addMessage(guest, 1, "Garden cam", "owner@example.com shares Garden cam with you", "{\"shareToken\":\"" + code + "\"}");
+        store.addMessage(guest, 2, "Notice", "Service maintenance tonight", "");
+
+        RouterHelper.navigateTo("/login/LoginActivity");
+        LoginActivity login = t.startNext(LoginActivity.class);
+        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
+        login.binding.etLoginEmail.setText("guest@example.com");
+        login.binding.etLoginCode.setText("secret2");
+        login.binding.cbLoginPolicy.setChecked(true);
+        click(login, com.ixretro.abegal.login.R.id.btn_login);
+        waitForRoute("/main/Mainactivity");
+    }
+
+    @After
+    public void tearDown() {
+        t.stop();
+    }
+
+    /** The list as the bell, the drawer and a system push open it. */
+    private MessageSystemActivity open() {
+        ARouter.getInstance().build("/message/MessageSystemActivity").navigation();
+        MessageSystemActivity screen = t.startNext(MessageSystemActivity.class);
+        waitFor("the messages", () -> screen.binding.rvMessageSystem.getAdapter().getItemCount() == 2
+                && screen.binding.rvMessageSystem.getChildCount() == 2);
+        return screen;
+    }
+
+    private static View row(MessageSystemActivity screen, int position) {
+        RecyclerView list = screen.binding.rvMessageSystem;
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void acceptAShareInvitation() {
+        MessageSystemActivity screen = open();
+        View invitation = row(screen, 0);
+        assertEquals("owner@example.com shares Garden cam with you",
+                ((TextView) invitation.findViewById(R.id.tv_message_system_content)).getText().toString());
+        // A plain notice cannot be accepted.
+        assertEquals(View.GONE, row(screen, 1).findViewById(R.id.btn_message_system_status).getVisibility());
+        assertEquals(View.VISIBLE, invitation.findViewById(R.id.btn_message_system_status).getVisibility());
+
+        invitation.findViewById(R.id.btn_message_system_status).performClick();
+        waitFor("the guest added", () -> device.guests.containsKey(guest.uid));
+        assertEquals(1, guest.messages.get(0).shareStatus);
+    }
+
+    @Test
+    public void refuseAShareInvitationThenClearTheMessages() {
+        MessageSystemActivity screen = open();
+        row(screen, 0).findViewById(R.id.btn_message_system_refuse).performClick();
+        waitFor("the invitation refused", () -> guest.messages.get(0).shareStatus == 2);
+        assertFalse(device.guests.containsKey(guest.uid));
+
+        // Clear, then confirm in the dialog.
+        View clear = screen.findViewById(R.id.tv_toolbar_right);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor("the confirmation", () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null) {
+                    dialog[0] = (DialogFragment) f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        dialog[0].getView().findViewById(com.ixretro.core.widget.R.id.btn_tips_cancel).performClick();
+        waitFor("the messages cleared", () -> guest.messages.isEmpty());
+        waitFor("an empty list", () -> screen.binding.rvMessageSystem.getAdapter().getItemCount() <= 1
+                && !(screen.binding.rvMessageSystem.getChildAt(0) != null
+                && screen.binding.rvMessageSystem.getChildAt(0).findViewById(R.id.tv_message_system_content) != null));
+        assertTrue(guest.messages.isEmpty());
+    }
+}

@@ -1,0 +1,214 @@
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+
+/**
+ * Legacy REST calls of the AI person, cloud storage purchase and cloud service screens: recognised
+ * people and their clips, orders (paid only when the store says so: Store.setOrderPaid), and the
+ * bought cloud packages with the device each is bound to.
+ */
+public class AlbumRest {
+
+    public static class Person {
+        public String lid;
+        public String label = "";
+        public String cover = "";
+        public int count;
+        /** 1 marked (named), 0 not yet marked */
+        public int status;
+    }
+
+    public static class Clip {
+        public String id;
+        public String labelId;
+        public String path;
+        public String previewPath = "";
+        public String deviceToken = "";
+        public long createDate;
+    }
+
+    public static class CloudPackage {
+        public String setId;
+        public String productName;
+        public String price;
+        public String buyTime;
+        /** the device it is bound to, "" while unbound */
+        public String auid = "";
+        public String deviceName = "";
+        public String expireTime = "";
+    }
+
+    private final Store store;
+    public final List<Person> people = new CopyOnWriteArrayList<>();
+    public final List<Clip> clips = new CopyOnWriteArrayList<>();
+    public final List<CloudPackage> packages = new CopyOnWriteArrayList<>();
+    /** "METHOD path body" of every call answered here. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+
+    AlbumRest(Store store) {
+        this.store = store;
+    }
+
+    public Person addPerson(String lid, String label, int status, int count) {
+        Person p = new Person();
+        p.lid = lid;
+        p.label = label;
+        p.status = status;
+        p.count = count;
+        people.add(p);
+        return p;
+    }
+
+    public Person person(String lid) {
+        for (Person p : people) {
+            if (p.lid.equals(lid)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Status and data of the answer, or null when the call is not one of these. */
+    Object[] handle(String method, String path, HttpUrl url, String body) {
+        String call = method + " " + path;
+        if (call.startsWith("GET ai/") || call.startsWith("POST ai/") || call.startsWith("PUT ai/") || call.startsWith("DELETE ai/")
+                || path.startsWith("pay/") || path.startsWith("vip/") || path.startsWith("cloud/video")) {
+            calls.add(call + " " + body);
+        } else {
+            return null;
+        }
+        String[] seg = path.split("/");
+        switch (method + " " + seg[0] + "/" + seg[1]) {
+            case "GET ai/labels":
+                return ok(people);
+            case "GET ai/judge": {
+                List<Map<String, Object>> similar = new ArrayList<>();
+                for (Person p : people) {
+                    if (p.status == 1) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("lid", p.lid);
+                        m.put("label", p.label);
+                        similar.add(m);
+                    }
+                }
+                return ok(similar);
+            }
+            case "POST ai/label": {
+                JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+                String label = json.get("label").getAsString();
+                if (label.isEmpty()) {
+                    return new Object[]{40000, "label empty", null};
+                }
+                for (String lid : json.get("labelIds").getAsString().split(",")) {
+                    Person p = person(lid);
+                    if (p != null) {
+                        p.label = label;
+                        p.status = 1;
+                    }
+                }
+                return ok("Success");
+            }
+            case "PUT ai/label": {
+                Person p = person(seg[2]);
+                if (p == null) {
+                    return new Object[]{40400, "no such person", null};
+                }
+                p.label = JsonParser.parseString(body).getAsJsonObject().get("label").getAsString();
+                return ok("Success");
+            }
+            case "DELETE ai/label":
+                for (String lid : seg[2].split(",")) {
+                    people.remove(person(lid));
+                }
+                return ok("Success");
+            case "GET cloud/video": {
+                String labelIds = url.queryParameter("labelIds");
+                List<Clip> result = new ArrayList<>();
+                int page = url.queryParameter("page") == null ? 1 : Integer.parseInt(url.queryParameter("page"));
+                if (page == 1) {
+                    for (Clip c : clips) {
+                        if (labelIds == null || labelIds.equals(c.labelId)) {
+                            result.add(c);
+                        }
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("results", result);
+                return ok(data);
+            }
+            case "DELETE cloud/video":
+                clips.removeIf(c -> c.id.equals(seg[2]));
+                return ok("Success");
+            case "GET pay/alipay":
+                return ok("app_id=stand-in&out_trade_no=" + seg[2] + "&sign=stand-in");
+            case "GET pay/wxpay": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("appId", "YOUR_WECHAT_APP_ID");
+                data.put("partnerId", "stand-in");
+                data.put("prepayId", "prepay-" + seg[2]);
+                data.put("packageValue", "Sign=WXPay");
+                data.put("nonceStr", "stand-in");
+                data.put("timeStamp", String.valueOf(Store.now()));
+                data.put("sign", "stand-in");
+                return ok(data);
+            }
+            case "POST pay/aliResult":
+                return paid(form(body, "payOrderResult"));
+            case "POST pay/wxResult":
+                return paid(form(body, "outTradeNo"));
+            case "POST pay/bt": {
+                if (seg.length > 2 && seg[2].equals("check")) {
+                    return paid(form(body, "orderId"));
+                }
+                return paid(JsonParser.parseString(body).getAsJsonObject().get("orderId").getAsString());
+            }
+            case "GET vip/devices": {
+                List<CloudPackage> bound = new ArrayList<>();
+                for (CloudPackage p : packages) {
+                    if (!p.auid.isEmpty()) {
+                        bound.add(p);
+                    }
+                }
+                return ok(bound);
+            }
+            case "GET vip/purchaseRecord":
+                return ok(packages);
+            case "PUT vip/bind":
+                for (CloudPackage p : packages) {
+                    if (p.setId.equals(seg[3]) && p.auid.isEmpty()) {
+                        p.auid = seg[2];
+                        return ok("Success");
+                    }
+                }
+                return new Object[]{40400, "no such unbound package", null};
+            default:
+                return new Object[]{40400, "not found", null};
+        }
+    }
+
+    private Object[] paid(String orderId) {
+        return store.orderStatus(orderId) == 1 ? ok("Success") : new Object[]{40201, "order not paid", null};
+    }
+
+    private static String form(String body, String key) {
+        for (String kv : body.split("&")) {
+            if (kv.startsWith(key + "=")) {
+                return kv.substring(key.length() + 1);
+            }
+        }
+        return "";
+    }
+
+    private static Object[] ok(Object data) {
+        return new Object[]{0, "success", data};
+    }
+}
