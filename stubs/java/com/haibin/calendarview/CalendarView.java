@@ -180,14 +180,23 @@ public class CalendarView extends LinearLayout {
         int year = mShowMonth == 1 ? mShowYear - 1 : mShowYear;
         int month = mShowMonth == 1 ? 12 : mShowMonth - 1;
         if (year * 12 + month < mMinRange.getYear() * 12 + mMinRange.getMonth()) return;
-        showMonth(year, month);
+        selectMonth(year, month);
     }
 
     public void scrollToNext(boolean smoothScroll) {
         int year = mShowMonth == 12 ? mShowYear + 1 : mShowYear;
         int month = mShowMonth == 12 ? 1 : mShowMonth + 1;
         if (year * 12 + month > mMaxRange.getYear() * 12 + mMaxRange.getMonth()) return;
-        showMonth(year, month);
+        selectMonth(year, month);
+    }
+
+    /**
+     * As the library's month pager in its default select mode: a month scrolled to selects today if it
+     * is the current month, else its first day, and reports it with isClick false.
+     */
+    private void selectMonth(int year, int month) {
+        boolean current = mCurrentDate.getYear() == year && mCurrentDate.getMonth() == month;
+        select(current ? mCurrentDate : create(year, month, 1), false);
     }
 
     public interface OnCalendarSelectListener {

@@ -81,7 +81,7 @@ public class AlbumRest {
     Object[] handle(String method, String path, HttpUrl url, String body) {
         String call = method + " " + path;
         if (call.startsWith("GET ai/") || call.startsWith("POST ai/") || call.startsWith("PUT ai/") || call.startsWith("DELETE ai/")
-                || path.startsWith("pay/") || path.startsWith("vip/") || path.startsWith("cloud/video")) {
+                || path.startsWith("pay/") || path.startsWith("card/") || path.startsWith("vip/") || path.startsWith("cloud/video")) {
             calls.add(call + " " + body);
         } else {
             return null;
@@ -149,8 +149,10 @@ public class AlbumRest {
                 clips.removeIf(c -> c.id.equals(seg[2]));
                 return ok("Success");
             case "GET pay/alipay":
+            case "GET card/alipay":
                 return ok("app_id=stand-in&out_trade_no=" + seg[2] + "&sign=stand-in");
-            case "GET pay/wxpay": {
+            case "GET pay/wxpay":
+            case "GET card/wxpay": {
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("appId", "YOUR_WECHAT_APP_ID");
                 data.put("partnerId", "stand-in");
@@ -165,6 +167,10 @@ public class AlbumRest {
                 return paid(form(body, "payOrderResult"));
             case "POST pay/wxResult":
                 return paid(form(body, "outTradeNo"));
+            case "GET card/aliResult":
+            case "GET card/wxResult":
+                // The traffic card result calls read the answer's data as an object.
+                return store.orderStatus(seg[2]) == 1 ? ok(new LinkedHashMap<String, Object>()) : paid(seg[2]);
             case "POST pay/bt": {
                 if (seg.length > 2 && seg[2].equals("check")) {
                     return paid(form(body, "orderId"));

@@ -102,6 +102,7 @@ public class StandIns {
      * The STOMP URL has no setting: pass legacy.websocketUrl() to StompSocketManager.connect.
      */
     public void pointApp(Context context) throws IOException {
+        DevicePlatform.install();
         File dir = new File(context.getFilesDir(), "service");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixretro.abegal.message.databinding.MessageListBindingImpl;
 import com.ixretro.abegal.message.databinding.MessageSystemBindingImpl;
 
 import java.util.ArrayList;
@@ -21,10 +22,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MESSAGESYSTEM = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_MESSAGELIST = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixretro.abegal.message.R.layout.message_system, LAYOUT_MESSAGESYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixretro.abegal.message.R.layout.message_list, LAYOUT_MESSAGELIST);
   }
 
   @Override
@@ -51,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MessageSystemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for message_system is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MESSAGELIST: {
+          if ("layout/message_list_0".equals(tag)) {
+            return new MessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_list is invalid. Received: " + tag);
         }
       }
     }
@@ -95,10 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class LayoutTagLookup {
-    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(1);
+    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(2);
 
     static {
       layoutIdsByTag.put("layout/message_system_0", com.ixretro.abegal.message.R.layout.message_system);
+      layoutIdsByTag.put("layout/message_list_0", com.ixretro.abegal.message.R.layout.message_list);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.ixretro.common.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,11 +21,14 @@ public abstract class CommomToolbarBinding extends ViewDataBinding {
      */
     @NonNull
     public final TextView toolbarRight;
+    @NonNull
+    public final ImageView ivBack;
     protected CommomToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Toolbar toolbar, TextView toolbarRight, TextView tvToolbarTitle) {
+        , Toolbar toolbar, TextView toolbarRight, TextView tvToolbarTitle, ImageView ivBack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.toolbarRight = toolbarRight;
+        this.ivBack = ivBack;
     }
 
 }

@@ -2,6 +2,7 @@ package com.ixretro.common.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,24 +20,26 @@ public class CommomToolbarBindingImpl extends CommomToolbarBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root toolbar. The right text takes slot 1 and the title slot 2, matching
-        // the constructor casts.
+        // Slot 0 is the root toolbar. The right text takes slot 1, the title slot 2 and the back
+        // arrow slot 3, matching the constructor casts.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_toolbar_right, 1);
         sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
     }
     // dirty flag
     private long mDirtyFlags = -1L;
 
     public CommomToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root toolbar plus the two mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 4 slots: the root toolbar plus the three mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CommomToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Toolbar) bindings[0]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
+            , (ImageView) bindings[3]
             );
         this.toolbar.setTag(null);
         setRootTag(root);

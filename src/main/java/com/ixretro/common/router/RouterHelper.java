@@ -41,7 +41,7 @@ public class RouterHelper {
             routesField.setAccessible(true);
             providersField.setAccessible(true);
             Map<String, RouteMeta> routes = (Map<String, RouteMeta>) routesField.get(null), providers = (Map<String, RouteMeta>) providersField.get(null);
-            for (String group : new String[]{"arouter", "activity", "bluetooth", "configure", "login", "main", "app", "third", "message", "album", "local", "setting"}) {
+            for (String group : new String[]{"arouter", "activity", "bluetooth", "configure", "login", "main", "app", "third", "message", "album", "local", "setting", "play"}) {
                 try {
                     ((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getConstructor().newInstance()).loadInto(routes);
                 } catch (ClassNotFoundException e) {

@@ -23,6 +23,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.utils.ABActivityUtil;
+import com.ixretro.database.ABDatabase;
+import com.ixretro.socket.StompSocketManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +34,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandIns;
@@ -72,6 +75,12 @@ public final class LoginTestSupport {
         for (int key : new int[]{5, 7, 8}) {
             ABActivityUtil.getInstance().removeActivitySpare(key);
         }
+        // The Room database (and the wrappers' DAOs) keep the first test's file and every later
+        // test's rows; Room refuses the main thread.
+        Executors.newSingleThreadExecutor().submit(() -> ABDatabase.getInstance(app).clearAllTables()).get();
+        // The STOMP client keeps the first address it was given; the stand-ins move each test.
+        StompSocketManager.getInstance().disconnect();
+        StompSocketManager.getInstance().reset();
         // ARouter initialises once per class loader and keeps the first test's Application.
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         Field context = router.getDeclaredField("mContext");

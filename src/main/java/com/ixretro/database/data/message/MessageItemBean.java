@@ -3,6 +3,7 @@ package com.ixretro.database.data.message;
 import androidx.annotation.NonNull;
 import androidx.room.Embedded;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.TypeConverters;
 
 import com.ixretro.database.ai.AIPersonSomeInfoBean;
@@ -39,6 +40,9 @@ public class MessageItemBean {
     private String alternateId;
     @Embedded
     private MetadataBean metadata;
+    /** Ticked in the edit mode of the message list; never stored. */
+    @Ignore
+    private boolean isChecked;
 
     public String getType() {
         return type;
@@ -198,6 +202,14 @@ public class MessageItemBean {
 
     public void setMetadata(MetadataBean metadata) {
         this.metadata = metadata;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        isChecked = checked;
     }
 
     public static class MetadataBean {

@@ -507,4 +507,18 @@ public class ABVideoPlayer extends ConstraintLayout implements TextureView.Surfa
 			super.onScaleEnd(detector);
 		}
 	}
+
+	/**
+	 * Pushes the baseline size, then a fresh Surface for the texture. Before the texture exists
+	 * only the size is sent.
+	 */
+	public void setJNISurface() {
+		if (null != mPlayerController) {
+			mPlayerController.changeSurfaceSize(mTextureViewInitWidth, mTextureViewInitHeight);
+			SurfaceTexture surfaceTexture = mTextureView.getSurfaceTexture();
+			if (surfaceTexture != null) {
+				mPlayerController.setSurface(new Surface(surfaceTexture));
+			}
+		}
+	}
 }

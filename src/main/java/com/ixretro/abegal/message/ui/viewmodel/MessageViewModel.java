@@ -7,13 +7,17 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixretro.abegal.main.MainNetWorkWrapper;
+import com.ixretro.abegal.main.api.CloudService;
 import com.ixretro.abegal.utils.ABParametersUtil;
 import com.ixretro.abegal.utils.ABThreadPoolUtil;
+import com.ixretro.common.config.AppConfig;
+import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.core.LibViewModel;
 import com.ixretro.common.net.CallbackObserver;
 import com.ixretro.common.net.LoadingObserver;
 import com.ixretro.core.widget.toast.WidgetToast;
 import com.ixretro.database.data.message.MessageItemBean;
+import com.ixretro.database.data.message.MessageListResultBean;
 import com.ixretro.database.wrapper.ABPMWrapper;
 import com.ixretro.lib_grpcapi.ClearUserMsgReq;
 import com.ixretro.lib_grpcapi.CommonResp;
@@ -25,10 +29,12 @@ import com.ixretro.lib_grpcapi.UserMsgListReq;
 import com.ixretro.lib_grpcapi.UserMsgRow;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
+import com.ixretro.network.http.RetrofitWrapper;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -39,6 +45,10 @@ import io.reactivex.schedulers.Schedulers;
  * CommonService.UserMsgList; its rows are marked with status 2 so the screen answers them through
  * RelationService.ShareDevOpt. Invitations of the old platform are accepted with their share token
  * over REST (assignments/share/bind).
+ * <p>
+ * The message centre (MessageActivity) pages the devices' alerts over REST (assignments/alerts):
+ * PAGE of PAGE_TOTAL rows of the devices in source, of type mModel ("" for all) between mStartTime
+ * and mEndTime (0: up to now); getIndexArr gets the days that hold alerts.
  */
 public class MessageViewModel extends LibViewModel {
 
@@ -51,8 +61,18 @@ public class MessageViewModel extends LibViewModel {
 
     private static final int PAGE_SIZE = 100;
 
+    public int PAGE = 1;
+    public int PAGE_TOTAL = PAGE_SIZE;
+    /** Messages loaded so far (rows of the pages up to PAGE). */
+    public int TOTAL_NUM = 0;
+    /** Message type filter, "" for all types. */
+    public String mModel = "";
+    public long mStartTime = 0;
+    public long mEndTime = 0;
+
     private MutableLiveData<List<MessageItemBean>> messageData;
     private MutableLiveData<String> exception;
+    private MutableLiveData<List<String>> indexArr;
 
     public MessageViewModel(@NonNull Application application) {
         super(application);
@@ -71,6 +91,80 @@ public class MessageViewModel extends LibViewModel {
             exception = new MutableLiveData<>();
         }
         return exception;
+    }
+
+    /** The days (as the server writes them) that hold messages of the chosen devices. */
+    public MutableLiveData<List<String>> getIndexArr() {
+        if (indexArr == null) {
+            indexArr = new MutableLiveData<>();
+        }
+        return indexArr;
+    }
+
+    private static CloudService obtainCloudService() {
+        return RetrofitWrapper.getInstance(ServiceRegionConfig.getInstance().getApiUrl(), AppConfig.INSTANCE.obtainDefaultInterceptor()).create(CloudService.class);
+    }
+
+    /** Drops the end of the time filter: messages up to now. */
+    public void endTimeReset() {
+        mEndTime = 0;
+    }
+
+    /** Loads the days that hold messages of the devices in source (comma-separated ids). */
+    public void obtainAllMessageIndex(String source) {
+        HashMap<String, String> signMap = new HashMap<>();
+        signMap.put("source", source);
+        HttpUtil.getInstance().subscribe(obtainCloudService().obtainMessageIndex(signMap))
+                .notLoading()
+                .Execute(new CallbackObserver<List<String>>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getException().postValue(e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(List<String> result) {
+                        getIndexArr().postValue(result == null ? new ArrayList<>() : result);
+                    }
+                });
+    }
+
+    /** Loads page PAGE of the messages of the devices in source; posts it to getMessageData. */
+    public void obtainMessageList(String source) {
+        long endTime = mEndTime > 0 ? mEndTime : System.currentTimeMillis();
+        String mode = mModel == null || mModel.isEmpty() ? null : mModel;
+        HttpUtil.getInstance().subscribe(obtainCloudService().obtainCloudMessageList(source, mStartTime, endTime, PAGE, PAGE_TOTAL, mode, null, null, null))
+                .notLoading()
+                .Execute(new CallbackObserver<MessageListResultBean>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getException().postValue(e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(MessageListResultBean result) {
+                        List<MessageItemBean> list = result == null || result.getList() == null ? new ArrayList<>() : result.getList();
+                        TOTAL_NUM = PAGE == 1 ? list.size() : TOTAL_NUM + list.size();
+                        getMessageData().postValue(list);
+                    }
+                });
+    }
+
+    /** Deletes the messages eventIds ("3,7"); success posts 0 to getSuccess. */
+    public void deleteMessage(String eventIds, FragmentManager fragmentManager) {
+        HttpUtil.getInstance().subscribe(obtainCloudService().deleteMessage(eventIds))
+                .showViewLoading()
+                .Execute(new LoadingObserver<String>(fragmentManager) {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(String s) {
+                        getSuccess().postValue(0);
+                    }
+                });
     }
 
     private Observable<CommonResp> grpc(GrpcCall call) {

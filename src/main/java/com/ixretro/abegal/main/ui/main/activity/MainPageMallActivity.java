@@ -34,7 +34,7 @@ import com.ixretro.database.data.ABUser;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.pay.wxpay.WxShareUtil;
 import com.weidian.open.lib.WDBrowser;
-import com.weidian.open.lib.b.b;
+import com.weidian.open.lib.callback.LoginCallback;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -73,7 +73,7 @@ public class MainPageMallActivity extends LibBindingActivity<MainSmllFragmentBin
         fileChooser = new WebFileChooser(this);
 
         // The Weidian SDK creates the browser inside the container and uses fileChooser for uploads
-        mBrowser = com.weidian.open.lib.a_2.e().c(this, container, fileChooser);
+        mBrowser = com.weidian.open.lib.WDOpenManager.getInstance().createBrowser(this, container, fileChooser);
         if (mBrowser!=null){
             mBrowser.loadUrl(shopUrl);
         }
@@ -261,30 +261,30 @@ public class MainPageMallActivity extends LibBindingActivity<MainSmllFragmentBin
         // Runs only when the IS_OPEN_BIND flag is set and a local user is loaded.
         if (SPUtils.getInstance("APPCONFIGURE").getBoolean("IS_OPEN_BIND", false) && abUser != null) {
             ABLogUtil.LOGI(TAG, "微店开始登陆 openUserId===" + abUser.getId(), false);
-            com.weidian.open.lib.model.export.c weidianUser = new com.weidian.open.lib.model.export.c();
-            weidianUser.n(abUser.getId());
-            weidianUser.p(abUser.getNickname());
-            weidianUser.m(abUser.getImageUrl());
-            weidianUser.o("1");
-            com.weidian.open.lib.a_2.e().j(abUser.getId(), weidianUser, mBrowser, callBackExtra, new b() {
+            com.weidian.open.lib.model.export.WDUserInfo weidianUser = new com.weidian.open.lib.model.export.WDUserInfo();
+            weidianUser.setUid(abUser.getId());
+            weidianUser.setNickname(abUser.getNickname());
+            weidianUser.setAvatar(abUser.getImageUrl());
+            weidianUser.setFlag("1");
+            com.weidian.open.lib.WDOpenManager.getInstance().login(abUser.getId(), weidianUser, mBrowser, callBackExtra, new LoginCallback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     SPUtils.getInstance("APPCONFIGURE").put("WD_IS_LOGIN", true);
                     ABLogUtil.LOGI(TAG, "微店登陆 openUserId===" + abUser.getId(), false);
                 }
 
                 @Override
-                public void b() {
+                public void onStart() {
                     ABLogUtil.LOGI(TAG, "微店httpStart", false);
                 }
 
                 @Override
-                public void c() {
+                public void onFinish() {
                     ABLogUtil.LOGI(TAG, "微店httpEnd", false);
                 }
 
                 @Override
-                public void d(String error) {
+                public void onFailure(String error) {
                     ABLogUtil.LOGI(TAG, "微店errorMsg====" + error, false);
 
                 }
@@ -295,7 +295,7 @@ public class MainPageMallActivity extends LibBindingActivity<MainSmllFragmentBin
     @Override
     protected void onResume() {
         super.onResume();
-        com.weidian.open.lib.a_2.e().l();
+        com.weidian.open.lib.WDOpenManager.getInstance().refreshSession();
     }
 
     @Override

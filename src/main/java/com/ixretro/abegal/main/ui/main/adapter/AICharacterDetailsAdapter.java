@@ -50,4 +50,18 @@ public class AICharacterDetailsAdapter extends LibBaseAdapter<CloudVideoBean, Ba
             }
         });
     }
+
+    /**
+     * Shows the row's error panel with the loading views (spinner and msg) instead of the error
+     * text and button.
+     */
+    void showPlayerLoading(BaseViewHolder holder, String msg) {
+        holder.setGone(R.id.tv_player_error, false);
+        holder.setGone(R.id.tv_player_error_2_refresh, false);
+        ABGlideUtil.loadGif((ImageView) holder.getView(R.id.iv_player_error_loading), R.drawable.loading_circle_black);
+        holder.setText(R.id.tv_player_error_loading, msg);
+        holder.setGone(R.id.tv_player_error_loading, true);
+        holder.setGone(R.id.iv_player_error_loading, true);
+        holder.setGone(R.id.rl_error_panel, true);
+    }
 }

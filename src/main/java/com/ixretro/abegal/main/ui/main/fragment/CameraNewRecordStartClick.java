@@ -3,6 +3,7 @@ package com.ixretro.abegal.main.ui.main.fragment;
 import android.view.View;
 
 import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.ui.main.fragment.MainCameraNewFragment.CameraNewItemHolder;
 
 /**
  * The target string is fixed when the listener is built; each click shows loading first, then

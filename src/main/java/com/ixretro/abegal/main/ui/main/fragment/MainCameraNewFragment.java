@@ -2785,6 +2785,18 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     }
 
     @SuppressLint("CheckResult")
+    /**
+     * Retry of the device-status error: an online device (1) connects at once, any other status
+     * is woken first and connects when it comes online.
+     */
+    final void itemWakeUpRefreshDevice(int status) {
+        if (status == 1) {
+            itemConnectAndStart(status);
+        } else {
+            itemWakeUpDevice();
+        }
+    }
+
     final void itemWakeUpDevice() {
         // When the package status is off, only the tips dialog is shown and the device is not
         // woken.
@@ -2832,7 +2844,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 if (deviceStatus == 2 && needStartLive == 1) {
                     needStartLive = 0;
                     getLifecycleActivity().runOnUiThread(() -> {
-                        showPlayerError(getString(R.string.S0645)+"(300402,01)", getString(R.string.main_reconnect), new NewCameraWakeUpClickListener(this));
+                        showPlayerError(getString(R.string.S0645)+"(300402,01)", getString(R.string.main_reconnect), new NewCameraWakeUpClickListener(new NewCameraWakeUpHolder(MainCameraNewFragment.this)));
                     });
 
                 }
@@ -3112,7 +3124,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             messa.setRangeStart(2);
             messa.setRangeEnd(14);
             int flag = isStatus ? 3 : 1;
-            int code = TocoLinkManager.getInstance().encodeFlags(flag, flag);
+            int code = TocoLinkManager.getInstance().packNibbles(flag, flag);
             // Uses the flag-encoded payload for double-camera configs or new firmware, and plain 2
             // or 1 otherwise. devConfigs is null-checked before it is read.
             if((devConfigs != null && ABConfigConstant.isSupportDoubleCamera(devConfigs,customDevConfigId)) || ABConstant.isSupportNewFirmware(deviceType)){
@@ -3186,13 +3198,13 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             case 36: {
                 DeviceInfo2 messa = new DeviceInfo2();
                 messa.setRangeStart(3);
-                messa.setValueType(2);
+                messa.setCode(2);
                 List<Integer> keys = new ArrayList<>();
                 keys.add(1);
-                messa.setKeys(keys);
+                messa.setDeviceIds(keys);
                 List<Object> values = new ArrayList<>();
                 values.add(Integer.valueOf(optional));
-                messa.setValues(values);
+                messa.setExtras(values);
                 tocoMessages.add(messa);
                 cmdType = 5;
                 subType = 1;
@@ -5685,7 +5697,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         if (mIsJumpLivePlayer) {
             itemConnectAndStart(deviceStatus);
         }
-        if (mIsJumpSettingUpgradeForce && RouterHelper.isEnabled) {
+        if (mIsJumpSettingUpgradeForce && RouterHelper.enabled) {
             binding.vDeviceUpdate.setVisibility(View.GONE);
             binding.tvDeviceUpdate.setVisibility(View.GONE);
             binding.tvDeviceUpdateTips.setVisibility(View.GONE);
@@ -5882,6 +5894,22 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             verCode = a0 << 24 | a1 << 16 | a2 << 8 | a3;
         }
         return verCode;
+    }
+
+    /**
+     * Back to live after SD-card playback was closed: shows loading and connects again for the
+     * device status.
+     */
+    private void changeStatusView(int status) {
+        showPlayerLoading(getString(R.string.loading));
+        itemConnectAndStart(status);
+    }
+
+    /**
+     * Back to live after cloud playback was closed (live icon); same as after SD-card playback.
+     */
+    private void goToRecord(int status) {
+        changeStatusView(status);
     }
 
     void itemConnectAndStart(int status) {

@@ -42,7 +42,11 @@ import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.core.LibPageViewModel;
 import com.ixretro.common.net.CallbackObserver;
 import com.ixretro.common.net.LoadingObserver;
+import com.ixretro.database.data.cloud.CloudVideoBean;
+import com.ixretro.database.data.cloud.RtspDataBean;
 import com.ixretro.database.data.date.DateEventItem;
+import com.ixretro.database.data.main.DeviceTrailPkg;
+import com.ixretro.database.data.message.MessageListResultBean;
 import com.ixretro.database.data.message.MessageItemBean;
 import com.ixretro.database.data.p2p.P2pInfoBean;
 import com.ixretro.database.data.setting.ABOTAInfoBean;
@@ -270,6 +274,134 @@ public class CloudAlbumViewModel extends LibPageViewModel {
                     @Override
                     protected void _onNext(List<DateEventItem> days) {
                         getmDateIndexData().postValue(days);
+                    }
+                });
+    }
+
+    // ---- Camera page (MainCameraFragment): legacy REST devices ----
+
+    private MutableLiveData<RtspDataBean> rtsp;
+    private MutableLiveData<DeviceTrailPkg> deviceTrailPkgMutableLiveData;
+
+    private static CloudService obtainCloudService() {
+        return RetrofitWrapper.getInstance(ServiceRegionConfig.getInstance().getApiUrl(), AppConfig.INSTANCE.obtainDefaultInterceptor()).create(CloudService.class);
+    }
+
+    public MutableLiveData<RtspDataBean> getRtsp() {
+        if (rtsp == null) rtsp = new MutableLiveData<>();
+        return rtsp;
+    }
+
+    public MutableLiveData<DeviceTrailPkg> getDeviceTrailPkgMutableLiveData() {
+        if (deviceTrailPkgMutableLiveData == null) deviceTrailPkgMutableLiveData = new MutableLiveData<>();
+        return deviceTrailPkgMutableLiveData;
+    }
+
+    /**
+     * Page PAGE of a legacy device's alarms (REST alarm/search) from startDate up to endDate;
+     * alarmType and labels filter when not null. Posts the page to getMessageData.
+     */
+    public void obtainMessageList(String bindId, String startDate, String endDate, String alarmType, String labels) {
+        HttpUtil.getInstance().subscribe(obtainCloudService().obtainCloudList(PAGE, PAGE_SIZE, bindId, startDate, endDate, alarmType, labels))
+                .notLoading()
+                .Execute(new CallbackObserver<MessageListResultBean>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getException().postValue(e.getErrorCode() != 0 ? String.valueOf(e.getErrorCode()) : e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(MessageListResultBean result) {
+                        getMessageData().postValue(result == null || result.getList() == null ? new ArrayList<>() : result.getList());
+                    }
+                });
+    }
+
+    /** Deletes one alarm of a legacy device (REST alarm/delete); success posts 0 to getSuccess. */
+    public void deleteAlarmEvent(String eventId, FragmentManager fragmentManager) {
+        HttpUtil.getInstance().subscribe(obtainCloudService().deleteAlarmEvent(eventId))
+                .showViewLoading()
+                .Execute(new LoadingObserver<String>(fragmentManager) {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getException().postValue(e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(String s) {
+                        getSuccess().postValue(0);
+                    }
+                });
+    }
+
+    /** Firmware update of a legacy device (REST ota/device); the answer goes to getOTALiveData. */
+    public void obtainOTAInfo(String deviceToken, String deviceTypeToken, String hardwareVersion, String softwareVersion) {
+        HttpUtil.getInstance().subscribe(obtainCloudService().obtainOTAInfo(deviceToken, deviceTypeToken, hardwareVersion, softwareVersion,
+                        ABUtil.getCountryZipCode(), ABPackageInfoUtil.getAppVersionName()))
+                .notLoading()
+                .Execute(new CallbackObserver<ABOTAInfoBean>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                    }
+
+                    @Override
+                    protected void _onNext(ABOTAInfoBean bean) {
+                        getOTALiveData().postValue(bean);
+                    }
+                });
+    }
+
+    /**
+     * A guest removes a legacy device shared with it. On success the local rows of the device are
+     * deleted and success posts 10000, which closes the camera page.
+     */
+    public void unBindingShareDevice(String deviceToken, FragmentManager fragmentManager) {
+        HttpUtil.getInstance().subscribe(obtainCloudService().unBindingShareDevice(deviceToken))
+                .showViewLoading()
+                .Execute(new LoadingObserver<String>(fragmentManager) {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onNext(String s) {
+                        com.ixretro.abegal.utils.ABThreadPoolUtil.getDataBase().execute(() -> {
+                            ABDeviceNewWrapper.getInstance().deleteDeviceByDeviceToken(deviceToken);
+                            getSuccess().postValue(10000);
+                        });
+                    }
+                });
+    }
+
+    /** Cloud clip info of streamId (REST cloud/video), delivered to observer. */
+    public void obtainCloudVideoInfo(String streamId, LoadingObserver<CloudVideoBean> observer) {
+        HttpUtil.getInstance().subscribe(obtainCloudService().obtainCloudVideoInfo(streamId))
+                .notLoading()
+                .Execute(observer);
+    }
+
+    /** As obtainCloudVideoInfo, for a row's GIF preview when none is cached. */
+    public void obtainCloudVideoInfoForGif(String streamId, LoadingObserver<CloudVideoBean> observer) {
+        obtainCloudVideoInfo(streamId, observer);
+    }
+
+    /**
+     * Trial data package of a cellular device sn (REST packages/getDeviceTrailPkg with the x-token
+     * utoken), posted to getDeviceTrailPkgMutableLiveData.
+     */
+    public void getDeviceTrailPkg(String utoken, String sn, String deviceType) {
+        ABLogUtil.LOGI(TAG, "getDeviceTrailPkg " + sn + " " + deviceType, false);
+        HttpUtil.getInstance().subscribe(MainNetWorkWrapper.obtainDeviceService().getDeviceTrailPkg(utoken, sn))
+                .notLoading()
+                .Execute(new CallbackObserver<DeviceTrailPkg>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                    }
+
+                    @Override
+                    protected void _onNext(DeviceTrailPkg pkg) {
+                        getDeviceTrailPkgMutableLiveData().postValue(pkg);
                     }
                 });
     }

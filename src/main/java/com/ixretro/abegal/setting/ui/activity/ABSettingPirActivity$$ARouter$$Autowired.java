@@ -1,0 +1,16 @@
+package com.ixretro.abegal.setting.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ABSettingPirActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ABSettingPirActivity substitute = (ABSettingPirActivity)target;
+    substitute.DEVICETOKEN = substitute.getIntent().getStringExtra("SETTING_DEVICEID");
+  }
+}

@@ -1,0 +1,113 @@
+package com.ixretro.abegal.main.ui.call;
+
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.push.internal.ABPushUtil;
+import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+/**
+ * Job 7: an SOS alarm push of a known camera rings as an incoming call (ABPushUtil starts the
+ * call screen by its action), and answering opens the camera's live view. The call screens are
+ * loaded by name: they join the build with the live-view screens they open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class IncomingCallTest {
+
+    private static final String CALL_ACTION = "com.ixretro.abegal.main.ui.call.CallNoCloudActivity.START_CALLNOCLOUD_ACTIVITY";
+
+    private LoginTestSupport t;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        DeviceBean porch = new Gson().fromJson("{\"id\":\"1\",\"deviceId\":\"1\",\"metadata\":{\"name\":\"Porch\"},"
+                + "\"device\":{\"token\":\"SN-CALL-1\",\"metadata\":{\"cs_did\":\"ABCD-000001-XYZAB\",\"initStr\":\"init\",\"p2p_flag\":\"1\"},"
+                + "\"deviceType\":{\"name\":\"IPC\"}}}", DeviceBean.class);
+        // Room refuses the main thread, as the app's device refresh also writes from a worker.
+        Thread insert = new Thread(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(porch)));
+        insert.start();
+        insert.join();
+    }
+
+    @After
+    public void tearDown() {
+        t.stop();
+    }
+
+    private Intent nextStarted(String what, java.util.function.Predicate<Intent> match) {
+        Intent[] found = new Intent[1];
+        waitFor(what, () -> {
+            Intent intent;
+            while ((intent = shadowOf(t.app).getNextStartedActivity()) != null) {
+                if (match.test(intent)) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void anSosPushRingsAndAnsweringOpensTheLiveView() throws Exception {
+        ABPushUtil.getINSTANCE().sendDevicePushMsg("{\"deviceToken\":\"SN-CALL-1\",\"mode\":6,\"img\":\"\",\"ts\":42}", "test");
+
+        NotificationManager manager = (NotificationManager) t.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("the alarm notification", () -> shadowOf(manager).getAllNotifications().size() == 1);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Porch", shown.extras.getString(Notification.EXTRA_TITLE));
+
+        Intent ring = nextStarted("the incoming call", intent -> CALL_ACTION.equals(intent.getAction()));
+        assertEquals("SN-CALL-1", ring.getStringExtra("index_play_did"));
+        ring.setClassName(t.app, "com.ixretro.abegal.main.ui.call.CallNoCloudActivity");
+        Activity call = Robolectric.buildActivity(Class.forName(ring.getComponent().getClassName()).asSubclass(Activity.class), ring).setup().get();
+        assertEquals("Porch", ((TextView) call.findViewById(R.id.tv_push_device_name)).getText().toString());
+
+        call.findViewById(R.id.ic_incoming_call_dial).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent live = nextStarted("the live view", intent -> intent.getComponent() != null
+                && intent.getComponent().getClassName().endsWith("CameraPlayActivity"));
+        assertEquals("ABCD-000001-XYZAB", live.getStringExtra("index_play_did"));
+        assertEquals("SN-CALL-1", live.getStringExtra("index_play_devicetoken"));
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void pushesOfUnknownDevicesOrWithoutATypeDoNotRing() {
+        ABPushUtil.getINSTANCE().sendDevicePushMsg("{\"deviceToken\":\"SN-OTHER\",\"mode\":6,\"ts\":43}", "test");
+        ABPushUtil.getINSTANCE().sendDevicePushMsg("{\"deviceToken\":\"SN-CALL-1\",\"ts\":44}", "test");
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) t.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        Intent next = shadowOf(t.app).getNextStartedActivity();
+        assertTrue(next == null || !CALL_ACTION.equals(next.getAction()));
+    }
+}

@@ -1,0 +1,143 @@
+package com.ixretro.abegal.main.ui.share;
+
+import static com.ixretro.abegal.login.LoginTestSupport.ROUTES;
+import static com.ixretro.abegal.login.LoginTestSupport.click;
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.main.R;
+import com.ixretro.common.router.RouterHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import stubs.server.Store;
+
+/**
+ * Job 3: the owner of a new-platform camera shares it from its live page (ShareDeviceNewActivity
+ * over gRPC MasterShareUser), sees the guest in the members list (GuestList, ShareMembersNewActivity),
+ * renames it (RenameGuestRemark) and removes it (DeleteGuest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class ShareNewFlowTest {
+
+    private LoginTestSupport t;
+    private Store.Device device;
+    private Store.User guest;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        Store.User owner = t.standIns.store.addUser("owner@example.com", "secret1");
+        guest = t.standIns.store.addUser("guest@example.com", "secret2");
+        device = t.standIns.store.bindMaster(owner, "SN0000001", "Door cam");
+        logIn("owner@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        t.stop();
+    }
+
+    private void logIn(String account, String password) {
+        RouterHelper.navigateTo("/login/LoginActivity");
+        LoginActivity login = t.startNext(LoginActivity.class);
+        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
+        login.binding.etLoginEmail.setText(account);
+        login.binding.etLoginCode.setText(password);
+        login.binding.cbLoginPolicy.setChecked(true);
+        click(login, com.ixretro.abegal.login.R.id.btn_login);
+        waitForRoute("/main/Mainactivity");
+    }
+
+    /** The share page as the live page's share button opens it (MainCameraNewFragment). */
+    private ShareDeviceNewActivity openShare() {
+        ARouter.getInstance().build("/main/ShareAccountDeviceNewActivity")
+                .withLong("SETTING_DEVICETOKEN", device.did)
+                .withString("SETTING_DEVICENAME", "Door cam")
+                .withString("url", "")
+                .withString("userName", "owner")
+                .navigation();
+        return t.startNext(ShareDeviceNewActivity.class);
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void shareWithAnAccountThenRenameAndRemoveTheGuest() {
+        ShareDeviceNewActivity share = openShare();
+        assertEquals("Door cam", text(share.binding.tvDeviceName));
+        waitFor("the members count", () -> text(share.binding.tvMembersNumber).equals(share.getString(R.string.S0820, "0")));
+
+        // An empty address is refused before anything is sent.
+        click(share, R.id.btn_send_email_invite);
+        waitForToast(share.getString(R.string.share_erro_email));
+        assertTrue(device.guests.isEmpty());
+
+        share.binding.etShareAccountEmail.setText("guest@example.com");
+        click(share, R.id.btn_send_email_invite);
+        waitForToast(share.getString(R.string.share_send));
+        assertTrue(device.guests.containsKey(guest.uid));
+        // The guest now finds the device among its devices.
+        assertTrue(t.standIns.store.devicesOf(guest.uid).contains(device));
+
+        // Opening the page again lists the guest.
+        share.finish();
+        ShareDeviceNewActivity again = openShare();
+        waitFor("one member", () -> text(again.binding.tvMembersNumber).equals(again.getString(R.string.S0820, "1")));
+
+        click(again, R.id.cl_share_account_number);
+        waitForRoute("/main/ShareMembersNewActivity");
+        ShareMembersNewActivity members = t.startNext(ShareMembersNewActivity.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, members.getResults().size());
+        assertEquals("guest@example.com", members.getResults().get(0).getGuestAccount());
+
+        // Remove the guest: the row's delete asks first, Confirm sends DeleteGuest.
+        View row = members.binding.recyclerview.getChildAt(0);
+        row.findViewById(R.id.delete_item).performClick();
+        assertEquals(View.VISIBLE, members.binding.rlDialog.getVisibility());
+        click(members, R.id.delete_confirm);
+        waitFor("the guest removed", () -> device.guests.isEmpty());
+        waitFor("an empty list", () -> members.getResults().isEmpty());
+        assertFalse(t.standIns.store.devicesOf(guest.uid).contains(device));
+    }
+
+    @Test
+    public void renameAGuest() {
+        t.standIns.store.addGuest(device, guest, 63, "");
+        ShareDeviceNewActivity share = openShare();
+        waitFor("one member", () -> text(share.binding.tvMembersNumber).equals(share.getString(R.string.S0820, "1")));
+        click(share, R.id.cl_share_account_number);
+        ShareMembersNewActivity members = t.startNext(ShareMembersNewActivity.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        members.binding.recyclerview.getChildAt(0).findViewById(R.id.cd_item_member).performClick();
+        waitForRoute("/main/ShareMembersInfoNewActivity");
+        ShareMembersInfoNewActivity info = t.startNext(ShareMembersInfoNewActivity.class);
+        info.binding.edRemark.setText("Grandma");
+        info.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor("the remark saved", () -> "Grandma".equals(device.guests.get(guest.uid).remark));
+        waitFor("the page closed", info::isFinishing);
+    }
+}

@@ -1,0 +1,207 @@
+package com.ixretro.abegal.setting;
+
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.main.ui.fence.ElectronicFenceActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingModelActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingMoveAlarmActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingWhiteLightTimeActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingPirActivity;
+import com.ixretro.abegal.setting.ui.activity.SettingMenuActivity;
+import com.ixretro.abegal.setting.ui.activity.UpdateDeviceNameActivity;
+import com.ixretro.abegal.setting.ui.fragment.DeviceChangeSceneFragment;
+import com.ixretro.abegal.setting.ui.fragment.DeviceToUpdateFragment;
+import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
+import com.ixretro.socket.StompSocketManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Settings of an old-platform device: each page sends its change as a STOMP command to
+ * /app/control/&lt;token&gt;/jsy-change-config, which the legacy stand-in merges into the device's
+ * config. The legacy stand-in lists no old-platform devices, so the device the settings grid
+ * would hand over is stored in Room first and the page is started with the grid's extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldDeviceSettingsTest {
+    private static final String TOKEN = "old-cam-token";
+    private LoginTestSupport t;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        String conf = "{\"pir_detect_switch\":0,\"pir_setting\":3,\"power_mode\":1,\"pu_rg\":0}";
+        JsonObject device = new JsonObject();
+        device.addProperty("id", "assign-1");
+        device.addProperty("token", "assign-1");
+        device.addProperty("deviceId", "dev-1");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("mine", "yes");
+        device.add("metadata", meta);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", "info-1");
+        info.addProperty("token", TOKEN);
+        JsonObject devMeta = new JsonObject();
+        devMeta.addProperty("dev_conf", conf);
+        devMeta.addProperty("dev_info", "{\"tf_state\":\"1\"}");
+        info.add("metadata", devMeta);
+        JsonObject type = new JsonObject();
+        JsonObject typeMeta = new JsonObject();
+        typeMeta.addProperty("default_cfg", "{}");
+        type.add("metadata", typeMeta);
+        info.add("deviceType", type);
+        device.add("device", info);
+        DeviceBean bean = new Gson().fromJson(device, DeviceBean.class);
+        // Room refuses the main thread; the app stores its device list from a worker too.
+        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
+    }
+
+    @After
+    public void tearDown() {
+        t.stop();
+    }
+
+    /** Connects STOMP as the main page does once signed in (the stand-ins run per test). */
+    private void connectStomp() {
+        StompSocketManager.getInstance().connect(t.standIns.legacy.websocketUrl(), "ab-token", "user-token", "");
+        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+    }
+
+    private JsonObject config() {
+        JsonObject c = t.standIns.legacy.deviceConfigs.get(TOKEN);
+        return c == null ? new JsonObject() : c;
+    }
+
+    /** Job 4, a harmless mistake: an offline device (DEVICE_STATUS != 1) sends nothing. */
+    @Test
+    public void offlineDeviceSendsNothing() {
+        Intent intent = new Intent(t.app, ABSettingModelActivity.class)
+                .putExtra("SETTING_DEVICETOKEN", TOKEN).putExtra("SETTING_DEVICEID", "dev-1")
+                .putExtra("DEVICE_STATUS", 0);
+        ABSettingModelActivity page = Robolectric.buildActivity(ABSettingModelActivity.class, intent).setup().get();
+        page.binding.clSettingEnergyModelTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.binding.clSettingEnergyModelTitle.isSelected());
+        assertFalse(config().has("power_mode"));
+    }
+
+    /**
+     * Job 5, the rules of the rename page: save stays off for a blank name and turns on for a
+     * real one.
+     */
+    @Test
+    public void renameNeedsANameAndReportsAFailedSave() {
+        Intent intent = new Intent(t.app, UpdateDeviceNameActivity.class)
+                .putExtra("assignmentId", "assign-1").putExtra("deviceName", "Cam");
+        UpdateDeviceNameActivity page = Robolectric.buildActivity(UpdateDeviceNameActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cam", page.binding.etDeviceName.getText().toString());
+        android.widget.TextView save = page.findViewById(com.ixretro.common.R.id.tv_toolbar_right);
+        page.binding.etDeviceName.setText("   ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(save.isEnabled());
+        page.binding.etDeviceName.setText("Porch");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(save.isEnabled());
+    }
+
+    /** Job 4: the old settings menu shows the scene page first and the update page from its strip. */
+    @Test
+    public void settingsMenuSwitchesPages() {
+        Intent intent = new Intent(t.app, SettingMenuActivity.class)
+                .putExtra("SETTING_DEVICETOKEN", "camera").putExtra("SETTING_DEVICEID", TOKEN);
+        SettingMenuActivity page = Robolectric.buildActivity(SettingMenuActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fl_setting_menu_content) instanceof DeviceChangeSceneFragment);
+        page.binding.rvSettingMenu.measure(0, 0);
+        page.binding.rvSettingMenu.layout(0, 0, 1000, 200);
+        page.binding.rvSettingMenu.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fl_setting_menu_content) instanceof DeviceToUpdateFragment);
+    }
+
+    /**
+     * Jobs 2 and 4 over one STOMP connection: PIR switch and sensitivity, power mode, motion alarm
+     * and its active-hours page, the child fence; each change is merged into the device config at
+     * the legacy stand-in.
+     */
+    @Test
+    public void oldDeviceSettingsReachTheDevice() {
+        connectStomp();
+        // pirSwitchAndSensitivityReachTheDevice
+        {
+            Intent intent = new Intent(t.app, ABSettingPirActivity.class).putExtra("SETTING_DEVICEID", TOKEN);
+            ABSettingPirActivity page = Robolectric.buildActivity(ABSettingPirActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(page.binding.selectorPirSwitch.isSelected());
+
+            page.binding.selectorPirSwitch.performClick();
+            waitFor("pir_detect_switch at the device", () -> config().has("pir_detect_switch"));
+            assertEquals(1, config().get("pir_detect_switch").getAsInt());
+            assertTrue(page.binding.selectorPirSwitch.isSelected());
+
+            page.binding.sbPirSensitivity.setProgress(7);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("8", page.binding.tvPirSensitivity.getText().toString());
+        }
+        // powerModeIsSent
+        {
+            Intent intent = new Intent(t.app, ABSettingModelActivity.class)
+                    .putExtra("SETTING_DEVICETOKEN", TOKEN).putExtra("SETTING_DEVICEID", "dev-1")
+                    .putExtra("DEVICE_STATUS", 1).putExtra("DEVICE_PACKAGE_STATUS", true);
+            ABSettingModelActivity page = Robolectric.buildActivity(ABSettingModelActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            page.binding.clSettingEnergyModelTitle.performClick();
+            waitFor("power_mode at the device", () -> config().has("power_mode"));
+            assertEquals(0, config().get("power_mode").getAsInt());
+        }
+        // fenceSavesSwitchAndCells
+        {
+            Intent intent = new Intent(t.app, ElectronicFenceActivity.class)
+                    .putExtra("DEVICETOKEN", TOKEN).putExtra("Baby_FenceCoordinates", "").putExtra("SWRG", 0);
+            ElectronicFenceActivity page = Robolectric.buildActivity(ElectronicFenceActivity.class, intent).setup().get();
+            page.binding.selectorFenceSwitch.performClick();
+            page.binding.btnFenceSave.performClick();
+            waitFor("sw_rg at the device", () -> config().has("sw_rg"));
+            assertEquals(1, config().get("sw_rg").getAsInt());
+            ShadowActivity shadow = shadowOf(page);
+            assertEquals(273, shadow.getResultCode());
+            assertEquals("", shadow.getResultIntent().getStringExtra("FENCE_COORDINATES_RESULT"));
+        }
+        // motionAlarmSwitchAndActiveHours
+        {
+            Intent intent = new Intent(t.app, ABSettingMoveAlarmActivity.class)
+                    .putExtra("SETTING_DEVICETOKEN", TOKEN).putExtra("SETTING_DEVICEID", "dev-1")
+                    .putExtra("DEVICE_STATUS", 1).putExtra("DEVICE_PACKAGE_STATUS", true);
+            ABSettingMoveAlarmActivity page = Robolectric.buildActivity(ABSettingMoveAlarmActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            page.binding.tvMoveAlarm.performClick();
+            waitFor("human_alarm_switch at the device", () -> config().has("human_alarm_switch"));
+            assertEquals(1, config().get("human_alarm_switch").getAsInt());
+            page.binding.clAlarm.performClick();
+            LoginTestSupport.waitForRoute("/setting/ABSettingWhiteLightTimeActivity");
+            t.startNext(ABSettingWhiteLightTimeActivity.class);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Weidian open SDK (library not served; its real name is obfuscated in the app):
+// handler of the share request of a shop page.
+package com.weidian.open.lib.c.b;
+
+import android.content.Context;
+
+public abstract class c {
+
+    public abstract void c(Context context, com.weidian.open.lib.model.export.b data);
+}
