@@ -108,7 +108,10 @@ public class AlbumRest {
                 if (label.isEmpty()) {
                     return new Object[]{40000, "label empty", null};
                 }
-                for (String lid : json.get("labelIds").getAsString().split(",")) {
+                // mainId is the face being named; labelIds are the marked faces merged into it.
+                String ids = json.has("mainId") ? json.get("mainId").getAsString() + "," + json.get("labelIds").getAsString()
+                        : json.get("labelIds").getAsString();
+                for (String lid : ids.split(",")) {
                     Person p = person(lid);
                     if (p != null) {
                         p.label = label;
