@@ -107,5 +107,14 @@ public class AarTool {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         int rc = p.waitFor();
         if (rc != 0) throw new IllegalStateException("aapt failed: " + rc);
+        // The styleables lost their android:lStar entry above; callers still read X_android_lStar: alias it to X_lStar.
+        try (Stream<Path> w = Files.walk(gen)) {
+            for (Path r : w.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList())) {
+                String s = Files.readString(r);
+                for (String n : NEWER_ATTRS) s = s.replaceAll("(public static (?:final )?int (\\w+)_" + n + "\\s*=\\s*\\w+;)",
+                        "$1 public static final int $2_android_" + n + " = $2_" + n + ";");
+                Files.writeString(r, s);
+            }
+        }
     }
 }

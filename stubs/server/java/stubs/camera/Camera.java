@@ -21,8 +21,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -41,8 +39,6 @@ import java.util.TreeSet;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-
-import javax.imageio.ImageIO;
 
 public final class Camera {
 
@@ -195,6 +191,11 @@ public final class Camera {
         return props.get(sid << 16 | pid);
     }
 
+    /** A setting last written through a P2P JSON command, or null. */
+    public synchronized Object conf(String key) {
+        return conf.get(key);
+    }
+
     public synchronized boolean isOnline() {
         return link != 0 && registered && power == 1;
     }
@@ -207,6 +208,18 @@ public final class Camera {
             p.live = p.talk = p.recPlay = false;
         }
         reportStatus();
+    }
+
+    /** The camera drops every P2P link: the player sees event -187 (no operation / connection lost). */
+    public synchronized void dropLinks() {
+        for (Player p : players.values()) {
+            if (p.connected) {
+                p.connected = false;
+                p.live = p.talk = p.recPlay = p.localRec = false;
+                final long h = p.handle;
+                post(() -> ABPlayer.onEventCallback(h, -187, 0, 0));
+            }
+        }
     }
 
     /** A P2P session id handed to the camera (by TocoLink P2P command, or by the legacy platform). */
@@ -482,6 +495,23 @@ public final class Camera {
         return 0;
     }
 
+    /**
+     * Old platform: a connect by the camera's serial with no relay set blocks until the camera
+     * answers, as the legacy library does; an asleep camera does not answer (-3).
+     */
+    synchronized int directConnect(long h) {
+        Player p = players.get(h);
+        if (p == null) {
+            return -4;
+        }
+        if (power != 1) {
+            return -3;
+        }
+        p.did = did;
+        p.connected = true;
+        return 0;
+    }
+
     synchronized int deviceWakeUp(long h) {
         if (!players.containsKey(h)) {
             return -4;
@@ -582,14 +612,11 @@ public final class Camera {
         if (p == null || !(p.live || p.recPlay)) {
             return null;
         }
-        BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "jpg", out);
-        } catch (IOException e) {
-            return null;
-        }
-        return out.toByteArray();
+        // A raw decoded frame at the stream's size (ShadowABPlayer.getVideoWidth/Height): the app reads
+        // it as I420 (1.5 bytes a pixel) or RGB_565 (2 bytes a pixel), so it holds 2 bytes a pixel.
+        byte[] frame = new byte[1920 * 1080 * 2];
+        java.util.Arrays.fill(frame, (byte) 0x80);
+        return frame;
     }
 
     synchronized boolean streaming(long h) {

@@ -56,6 +56,10 @@ public class ShadowABPlayer {
 
     @Implementation
     protected static int deviceConnect(long playerHandle, String initStr, String did, int streamType, int timeout) {
+        Camera.Player p = Camera.get().player(playerHandle);
+        if (p != null && p.relays == 0 && did != null && did.equals(Camera.get().serial)) {
+            return Camera.get().directConnect(playerHandle);
+        }
         return Camera.get().deviceConnect(playerHandle);
     }
 

@@ -95,8 +95,28 @@ public class ApiServer {
     };
 
     public final Store store;
+    /**
+     * What the H5 pages keep through CommonService.Call: "uid/method/path" → the last body sent
+     * there. A call with a body stores it; every call answers the body now kept at its address.
+     */
+    public final Map<String, com.google.protobuf.ByteString> h5Values = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Push tokens registered through CommonService.PushAlias, as "uid channel token", in order. */
+    public final List<String> pushAliases = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Firmware releases by device type (AppDeviceService.DevCheckUpdate). */
+    public final Map<String, Firmware> firmware = new java.util.concurrent.ConcurrentHashMap<>();
     private Server server;
     private int port;
+
+    /** One firmware release: a device below versionCode is offered it. */
+    public static class Firmware {
+        public int versionCode;
+        public String versionName;
+        public String content = "";
+        public String url;
+        public String md5 = "";
+        /** 1 optional, 2 forced. */
+        public int policy = 1;
+    }
     /** Version of the region list; RegionServers answers an empty list to a client that has it. */
     public volatile int regionListVersion = 1;
     /** Base URL of the legacy REST stand-in, used for the per-region feedback/log addresses. */
@@ -287,11 +307,27 @@ public class ApiServer {
         // Called on every start (splash, main page): nothing to pop up, report acknowledged, no H5 updates.
         unary(s, CommonServiceGrpc.getAppCheckPopV2Method(), null, false, c -> ok(105, Pb.of("AppCheckPopV2Res")));
         unary(s, CommonServiceGrpc.getAppReportMethod(), null, false, c -> ok(100, Pb.of("AppReportRes")));
+        // Main page: server time, app update check, unread reminders, shop token; account deletion.
+        unary(s, CommonServiceGrpc.getServerStateMethod(), null, false, c -> ok(62, Pb.of("ServerStateRes").set("time_", Store.now())));
+        unary(s, CommonServiceGrpc.getAppCheckUpdateMethod(), null, false, this::appCheckUpdate);
+        unary(s, UserServiceGrpc.getUserRemindMethod(), null, true, this::userRemind);
+        unary(s, CommonServiceGrpc.getWeiDianAccessTokenMethod(), null, true, c -> ok(75, Pb.of("WeiDianAccessTokenRes")));
+        unary(s, UserServiceGrpc.getUnRegisterMethod(), "UnRegisterReq", true, this::unRegister);
+        // No third-party (WeChat, Facebook...) account is bound in this stand-in.
+        unary(s, UserServiceGrpc.getThirdPartyListMethod(), null, true, c -> ok(95, Pb.of("ThirdPartyListRes")));
+        unary(s, CommonServiceGrpc.getPushAliasMethod(), "PushAliasReq", true, this::pushAlias);
+        unary(s, CommonServiceGrpc.getCallMethod(), "CallReq", true, this::call);
         unary(s, CommonServiceGrpc.getUserMsgListMethod(), "UserMsgListReq", true, this::userMsgList);
         unary(s, CommonServiceGrpc.getClearUserMsgMethod(), "ClearUserMsgReq", true, this::clearUserMsg);
         unary(s, RelationServiceGrpc.getShareDevOptMethod(), "ShareDevOptReq", true, this::shareDevOpt);
         unary(s, H5VersionServiceGrpc.getH5VersionMethod(), null, false, c -> ok(19, Pb.of("H5VersionRes")));
+        unary(s, AppDeviceServiceGrpc.getDevCheckUpdateMethod(), "DevCheckUpdateReq", true, this::devCheckUpdate);
         unary(s, AppDeviceServiceGrpc.getDevTypeByTokenMethod(), "DevTypeByTokenReq", true, this::devTypeByToken);
+        // AppDeviceService alarms: the recordings stored with an alarm type are the device's events.
+        unary(s, AppDeviceServiceGrpc.getDevAlertsMethod(), "DevAlertsReq", true, this::devAlerts);
+        unary(s, AppDeviceServiceGrpc.getDelDevAlertsMethod(), "DelDevAlertsReq", true, this::delDevAlerts);
+        unary(s, AppDeviceServiceGrpc.getAlertsSummaryMethod(), "AlarmSummaryReq", true, this::alertsSummary);
+        unary(s, AppDeviceServiceGrpc.getDevTypeConfigListMethod(), "DevTypeConfigListReq", true, this::devTypeConfigList);
         // RelationService
         unary(s, RelationServiceGrpc.getBindMasterMethod(), "MasterBindReq", true, this::bindMaster);
         unary(s, RelationServiceGrpc.getDevListMethod(), "DevListReq", true, this::devList);
@@ -322,7 +358,9 @@ public class ApiServer {
                 .set("token_", token)
                 .set("nickname_", u.nickname)
                 .set("image_", u.image)
-                .set("hasOldDevice_", false);
+                .set("hasOldDevice_", u.oldPlatform)
+                .set("javaData_", com.google.protobuf.ByteString.copyFromUtf8(u.oldPlatform
+                        ? new com.google.gson.Gson().toJson(store.legacyLogin(u, token)) : ""));
     }
 
     private Pb login(Call c) throws ApiError {
@@ -435,6 +473,37 @@ public class ApiServer {
         return ok(53, Pb.of("LogoutRes"));
     }
 
+    /** The newest app version (AppCheckUpdate); versionCode 0 = nothing newer. */
+    public volatile int latestVersionCode = 0;
+    public volatile String latestVersionName = "";
+    /** 1 force, 2 every time, 3 daily, 4 every three days, 5 once. */
+    public volatile int updatePolicy = 0;
+
+    private Pb appCheckUpdate(Call c) {
+        return ok(64, Pb.of("AppCheckUpdateRes").set("versionCode_", latestVersionCode)
+                .set("versionName_", latestVersionName).set("updatePolicy_", updatePolicy)
+                .set("content_", latestVersionCode > 0 ? "Fixes" : "").set("downloadUrl_", ""));
+    }
+
+    private Pb userRemind(Call c) {
+        int unread = 0;
+        for (Store.UserMsg m : c.user.messages) {
+            if (!m.read) {
+                unread++;
+            }
+        }
+        return ok(83, Pb.of("UserRemindRes").set("msgRemind_", unread).set("msgFeedback_", 0));
+    }
+
+    /** Deletes the caller's account; the app sends its stored password marker, which must be given. */
+    private Pb unRegister(Call c) throws ApiError {
+        if (c.req.str("pwd_").isEmpty()) {
+            throw new ApiError(ERR_PASSWORD, "wrong account or password");
+        }
+        store.removeUser(c.user);
+        return ok(54, Pb.of("UnRegisterRes"));
+    }
+
     private Pb userRegions(Call c) {
         Pb res = Pb.of("UserRegionsRes");
         for (String region : c.user.regions) {
@@ -468,6 +537,24 @@ public class ApiServer {
     }
 
     /** Issues a code; the stand-in returns it in verify_code instead of sending an SMS. */
+    /** Registers the caller's push token for a channel ("1" UMeng, "2" FCM). */
+    private Pb pushAlias(Call c) {
+        pushAliases.add(c.user.uid + " " + c.req.str("channel_") + " " + c.req.str("pushToken_"));
+        return ok(67, Pb.of("PushAliasRes"));
+    }
+
+    /** The H5 pages' gRPC pass-through: an answer is a bare CallRes{method, body}. */
+    private Pb call(Call c) {
+        long method = c.req.num("method_");
+        String key = c.user.uid + "/" + method + "/" + c.req.str("path_");
+        com.google.protobuf.ByteString body = (com.google.protobuf.ByteString) c.req.get("body_");
+        if (body != null && !body.isEmpty()) {
+            h5Values.put(key, body);
+        }
+        return Pb.of("CallRes").set("method_", (int) method)
+                .set("body_", h5Values.getOrDefault(key, com.google.protobuf.ByteString.EMPTY));
+    }
+
     private Pb sendSmsCode(Call c) throws ApiError {
         String phone = c.req.str("phone_");
         int useFor = (int) c.req.num("useFor_");
@@ -560,6 +647,18 @@ public class ApiServer {
         }
         return ok(27, res.set("devTypeName_", d.devType).set("did_", d.did).set("bindStatus_", d.masterUid != 0 ? 1 : 0)
                 .set("region_", d.region).set("configId_", d.configId).set("crcId_", d.deviceToken));
+    }
+
+    /** The newer release for the device's type and version, or an empty answer (up to date). */
+    private Pb devCheckUpdate(Call c) throws ApiError {
+        access(c, c.req.num("did_"));
+        Firmware f = firmware.get(c.req.str("devTypeName_"));
+        Pb res = Pb.of("DevCheckUpdateRes");
+        if (f != null && c.req.num("version_") < f.versionCode) {
+            res.set("updatePolicy_", f.policy).set("versionCode_", f.versionCode).set("versionName_", f.versionName)
+                    .set("content_", f.content).set("downloadUrl_", f.url).set("fileMd5_", f.md5);
+        }
+        return ok(7, res);
     }
 
     // ---- RelationService ------------------------------------------------------------------
@@ -740,6 +839,76 @@ public class ApiServer {
             res.add("list_", Pb.of("DevHistoryRow").set("crcId_", e.getKey()).set("remark_", e.getValue()));
         }
         return ok(96, res);
+    }
+
+    /** Product configs (code → value, as strings) of the asked config ids the store knows. */
+    private Pb devTypeConfigList(Call c) {
+        Pb res = Pb.of("DevTypeConfigListRes");
+        for (Object id : c.req.list("configIds_")) {
+            Map<Integer, String> codes = store.devTypeConfig(((Number) id).intValue());
+            if (codes == null) {
+                continue;
+            }
+            Pb config = Pb.of("DevTypeConfig");
+            for (Map.Entry<Integer, String> e : codes.entrySet()) {
+                config.put("prodCfg_", e.getKey(), Pb.of("AnyValue").oneof("value", 8, e.getValue()));
+            }
+            res.put("devConfig_", ((Number) id).intValue(), config);
+        }
+        return ok(89, res);
+    }
+
+    // ---- AppDeviceService alarms ----------------------------------------------------------
+
+    /** Alarms of a device between startDate and endDate (seconds; 0 = open), newest first, page by page. */
+    private Pb devAlerts(Call c) throws ApiError {
+        Store.Device d = access(c, c.req.num("did_"));
+        long end = c.req.num("endDate_");
+        List<Store.Video> all = new ArrayList<>();
+        for (Store.Video v : store.videos(d.did, c.req.num("startDate_"), end > 0 ? end : Long.MAX_VALUE / 2)) {
+            if (v.alarmType != 0) {
+                all.add(0, v);
+            }
+        }
+        int index = Math.max(1, (int) c.req.num("pageIndex_"));
+        int size = (int) c.req.num("pageSize_");
+        if (size <= 0) {
+            size = all.size();
+        }
+        Pb res = Pb.of("DevAlertsRes").set("count_", all.size());
+        for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {
+            Store.Video v = all.get(i);
+            res.add("list_", Pb.of("DevAlertsRes$List").set("id_", v.videoId).set("eventType_", v.alarmType)
+                    .set("eventTime_", v.startTime).set("did_", d.did).set("deviceToken_", d.deviceToken)
+                    .set("addTime_", v.startTime));
+        }
+        return ok(4, res);
+    }
+
+    /** Deletes alarms of a device: the recordings stay, without their alarm. */
+    private Pb delDevAlerts(Call c) throws ApiError {
+        Store.Device d = access(c, c.req.num("did_"));
+        for (Object id : c.req.list("ids_")) {
+            store.clearAlarm(d.did, ((Number) id).longValue());
+        }
+        return ok(25, Pb.of("DelDevAlertsRes"));
+    }
+
+    /** Start-of-day timestamps (seconds, default time zone) of the days with alarms. */
+    private Pb alertsSummary(Call c) throws ApiError {
+        Store.Device d = access(c, c.req.num("did_"));
+        TreeSet<Long> days = new TreeSet<>();
+        ZoneId zone = ZoneId.systemDefault();
+        for (Store.Video v : store.videos(d.did, c.req.num("beginTime_"), c.req.num("endTime_"))) {
+            if (v.alarmType != 0) {
+                days.add(Instant.ofEpochSecond(v.startTime).atZone(zone).toLocalDate().atStartOfDay(zone).toEpochSecond());
+            }
+        }
+        Pb res = Pb.of("AlarmSummaryRes");
+        for (Long day : days) {
+            res.add("list_", day);
+        }
+        return ok(28, res);
     }
 
     // ---- StorageService, OrderService -----------------------------------------------------

@@ -31,7 +31,7 @@ import ua.naiksoftware.stomp.dto.StompMessage;
  * HttpResult envelope {status, msg, data}, and STOMP over WebSocket at
  * /sitewhere/ws/app/websocket where device config changes sent to
  * /app/control/&lt;deviceToken&gt;/jsy-change-config are kept per device and answered on the
- * session's /topic/app/... subscriptions as {status:0, data:{config}}.
+ * session's /topic/app/... subscriptions as {status:0, data:{deviceId, metadata:{change}}}.
  */
 public class LegacyServer {
     public static final String API_PATH = "/sitewhere/api/";
@@ -46,12 +46,29 @@ public class LegacyServer {
     public final List<String> logUploads = new CopyOnWriteArrayList<>();
     /** deviceToken → last known config of a legacy device (merged from jsy-change-config). */
     public final Map<String, JsonObject> deviceConfigs = new ConcurrentHashMap<>();
+    /**
+     * The signed-in user's legacy devices as assignments {id, token, deviceId, metadata:{name,
+     * mine}, device:{token, ...}} (GET assignments), renamed and unbound here; STOMP answers name
+     * the device by its deviceId.
+     */
+    public final List<JsonObject> assignments = new CopyOnWriteArrayList<>();
+    /** deviceTypeToken → device type {token, name, metadata:{default_cfg, dynamic_conf}} (GET devicetypes/{token}). */
+    public final Map<String, JsonObject> deviceTypes = new ConcurrentHashMap<>();
+    /**
+     * deviceToken → the firmware offered to that legacy device (ABOTAInfoBean {version, description,
+     * level}); GET ota/getDeviceOta answers it with status 1 (none: status 0, up to date), and an
+     * {"ota":"1"} command installs it, reporting OtaStatus codes 0 (start), 1 (progress), 2 (done).
+     */
+    public final Map<String, JsonObject> otaOffers = new ConcurrentHashMap<>();
     /** AI people, cloud orders and packages (AlbumRest). */
     public final AlbumRest album;
+    /** Old-platform sharing and the message centre's alerts (ShareAlertRest). */
+    public final ShareAlertRest shareAlerts;
 
     public LegacyServer(Store store) {
         this.store = store;
         this.album = new AlbumRest(store);
+        this.shareAlerts = new ShareAlertRest(store);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */
@@ -145,11 +162,63 @@ public class LegacyServer {
             return result(0, "success", store.legacyLogin(u, fresh));
         }
         if (method.equals("GET") && path.equals("home/sidebar")) {
-            return result(0, "success", new JsonObject());
+            // The sidebar's counts for the user of the "Authorization: Bearer" token: devices.
+            String auth = request.getHeader("Authorization");
+            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth;
+            JsonObject sidebar = new JsonObject();
+            synchronized (store) {
+                Store.User u = store.userOfToken(token);
+                sidebar.addProperty("deviceAmount", u == null ? 0 : store.devicesOf(u.uid).size());
+            }
+            sidebar.addProperty("labelAmount", 0);
+            sidebar.addProperty("bagelAmount", 0);
+            return result(0, "success", sidebar);
         }
         if (method.equals("GET") && path.equals("assignments")) {
-            // This stand-in has no legacy-platform devices.
-            return result(0, "success", new JsonObject());
+            // New-platform users have no legacy-platform devices.
+            if (assignments.isEmpty()) {
+                return result(0, "success", new JsonObject());
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("numResults", assignments.size());
+            list.add("results", gson.toJsonTree(assignments));
+            return result(0, "success", list);
+        }
+        if (method.equals("POST") && path.equals("assignments/updateDeviceName")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject a = assignment("deviceId", req.has("deviceId") ? req.get("deviceId").getAsString() : "");
+            if (a == null) {
+                return result(40400, "device not found", null);
+            }
+            a.getAsJsonObject("metadata").addProperty("name", req.get("newDeviceName").getAsString());
+            return result(0, "success", "");
+        }
+        if (method.equals("DELETE") && (path.startsWith("assignments/bind/") || path.startsWith("assignments/share/bind/"))) {
+            JsonObject a = assignment(null, path.substring(path.lastIndexOf('/') + 1));
+            if (a == null) {
+                return result(40400, "device not found", null);
+            }
+            assignments.remove(a);
+            return result(0, "success", "");
+        }
+        if (method.equals("GET") && path.startsWith("devicetypes/")) {
+            JsonObject type = deviceTypes.get(path.substring("devicetypes/".length()));
+            return type == null ? result(40400, "device type not found", null) : result(0, "success", type);
+        }
+        if (method.equals("GET") && path.equals("ota/getDeviceOta")) {
+            String deviceToken = String.valueOf(request.getRequestUrl().queryParameter("deviceToken"));
+            JsonObject a = assignment(null, deviceToken);
+            if (a == null) {
+                return result(40400, "device not found", null);
+            }
+            JsonObject offer = otaOffers.get(deviceToken);
+            JsonObject info = offer == null ? new JsonObject() : offer.deepCopy();
+            info.addProperty("status", offer == null ? 0 : 1);
+            if (offer == null) {
+                // Up to date: the version the device runs.
+                info.addProperty("version", devInfo(a).has("software_version") ? devInfo(a).get("software_version").getAsString() : "");
+            }
+            return result(0, "success", info);
         }
         if (method.equals("GET") && path.equals("butt_join/updateState")) {
             String deviceToken = request.getRequestUrl().queryParameter("deviceToken");
@@ -157,6 +226,18 @@ public class LegacyServer {
                 return result(40400, "deviceToken missing", null);
             }
             return result(0, "success", 1);
+        }
+        Object[] bindAnswer = socialBind(method, path, request, body);
+        if (bindAnswer != null) {
+            return result((Integer) bindAnswer[0], (String) bindAnswer[1], bindAnswer[2]);
+        }
+        Object[] shareAnswer = shareAlerts.handle(method, path, request.getRequestUrl(), body, request.getHeader("Authorization"));
+        if (shareAnswer != null) {
+            return result((Integer) shareAnswer[0], (String) shareAnswer[1], shareAnswer[2]);
+        }
+        Object[] profileAnswer = profile(method, path, request, body);
+        if (profileAnswer != null) {
+            return result((Integer) profileAnswer[0], (String) profileAnswer[1], profileAnswer[2]);
         }
         Object[] albumAnswer = album.handle(method, path, request.getRequestUrl(), body);
         if (albumAnswer != null) {
@@ -167,6 +248,100 @@ public class LegacyServer {
             return result(0, "success", new JsonObject());
         }
         return new MockResponse().setResponseCode(404).setBody("{\"status\":404,\"msg\":\"not found\",\"data\":null}");
+    }
+
+    /**
+     * Binding a phone or e-mail to an account signed in socially (TPBindingActivity): a code for
+     * an address not registered yet (GET appuser/verify/mobile|email with mark 1; the stand-in
+     * answers the code as data), then POST appuser/login3/bind {mobile, carriercode, email}, which
+     * gives the caller ("Authorization: Bearer") that address and answers its legacy login.
+     */
+    private Object[] socialBind(String method, String path, RecordedRequest request, String body) {
+        if (method.equals("GET") && (path.equals("appuser/verify/mobile") || path.equals("appuser/verify/email"))
+                && "1".equals(request.getRequestUrl().queryParameter("mark"))) {
+            String account = request.getRequestUrl().queryParameter(path.endsWith("mobile") ? "mobile" : "email");
+            if (account == null || account.isEmpty() || store.user(account) != null) {
+                return new Object[]{40105, "account already registered", null};
+            }
+            return new Object[]{0, "success", store.issueCode(account, 1)};
+        }
+        if (!method.equals("POST") || !path.equals("appuser/login3/bind")) {
+            return null;
+        }
+        String auth = request.getHeader("Authorization");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth;
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        String email = req.has("email") ? req.get("email").getAsString() : "";
+        String account = email.isEmpty() ? req.get("mobile").getAsString() : email;
+        synchronized (store) {
+            Store.User u = store.userOfToken(token);
+            if (u == null) {
+                return new Object[]{403, "token expired, please log in again", null};
+            }
+            if (store.user(account) != null) {
+                return new Object[]{40105, "account already registered", null};
+            }
+            if (!store.consumeCode(account, req.get("carriercode").getAsString())) {
+                return new Object[]{40241, "wrong verification code", null};
+            }
+            store.setAccount(u, account);
+            return new Object[]{0, "success", store.legacyLogin(u, token)};
+        }
+    }
+
+    /** The device's dev_info (a JSON string in device.metadata) as an object. */
+    private static JsonObject devInfo(JsonObject assignment) {
+        JsonObject meta = assignment.getAsJsonObject("device").getAsJsonObject("metadata");
+        return meta != null && meta.has("dev_info") ? JsonParser.parseString(meta.get("dev_info").getAsString()).getAsJsonObject() : new JsonObject();
+    }
+
+    /** The assignment whose field (or, for null, whose device token) has this value. */
+    private JsonObject assignment(String field, String value) {
+        for (JsonObject a : assignments) {
+            JsonElement v = field == null ? a.getAsJsonObject("device").get("token") : a.get(field);
+            if (v != null && v.getAsString().equals(value)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The profile calls of the Mine tab (SelfService): a code for a password change (GET
+     * appuser/verify/mobile|email), the new password with that code (PUT appuser/login/alterpwd
+     * {carriercode, newpwd, oldpwd}) and the nickname (PUT appuser/login/update {nickname}), for
+     * the user of the "Authorization: Bearer" token. Answers {status, msg, data} or null.
+     */
+    private Object[] profile(String method, String path, RecordedRequest request, String body) {
+        if (method.equals("GET") && (path.equals("appuser/verify/mobile") || path.equals("appuser/verify/email"))) {
+            String account = request.getRequestUrl().queryParameter(path.endsWith("mobile") ? "mobile" : "email");
+            if (account == null || account.isEmpty() || store.user(account) == null) {
+                return new Object[]{40400, "no such account", null};
+            }
+            store.issueCode(account, 2);
+            return new Object[]{0, "success", ""};
+        }
+        if (!method.equals("PUT") || !(path.equals("appuser/login/update") || path.equals("appuser/login/alterpwd"))) {
+            return null;
+        }
+        String auth = request.getHeader("Authorization");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth;
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        synchronized (store) {
+            Store.User u = store.userOfToken(token);
+            if (u == null) {
+                return new Object[]{403, "token expired, please log in again", null};
+            }
+            if (path.equals("appuser/login/update")) {
+                u.nickname = req.get("nickname").getAsString();
+                return new Object[]{0, "success", ""};
+            }
+            if (!store.consumeCode(u.account, req.get("carriercode").getAsString())) {
+                return new Object[]{40241, "wrong verification code", null};
+            }
+            u.password = req.get("newpwd").getAsString();
+            return new Object[]{0, "success", ""};
+        }
     }
 
     /** One STOMP 1.2 session on a WebSocket. */
@@ -233,15 +408,61 @@ public class LegacyServer {
                     for (Map.Entry<String, JsonElement> e : change.entrySet()) {
                         config.add(e.getKey(), e.getValue());
                     }
+                    // The device answers with what changed: {deviceId, metadata:{changed keys}}.
+                    JsonObject data = new JsonObject();
+                    JsonObject device = assignment(null, deviceToken);
+                    data.addProperty("deviceId", device != null && device.has("deviceId") ? device.get("deviceId").getAsString() : deviceToken);
+                    data.add("metadata", change);
+                    data.addProperty("eventType", "CommandResponse");
                     JsonObject reply = new JsonObject();
                     reply.addProperty("status", 0);
-                    reply.add("data", config.deepCopy());
+                    reply.add("data", data);
                     publishToApp(ws, reply.toString());
+                    if (change.has("ota") && otaOffers.containsKey(deviceToken)) {
+                        install(ws, deviceToken, data.get("deviceId").getAsString());
+                    }
                 }
             }
         }
 
-        private void publishToApp(WebSocket ws, String body) {
+        /** The device installs its offered firmware, reporting OtaStatus start, progress and done. */
+        private void install(WebSocket ws, String deviceToken, String deviceId) {
+            Thread t = new Thread(() -> {
+                int[][] steps = {{0, 0}, {1, 30}, {1, 60}, {2, 100}};
+                for (int[] step : steps) {
+                    try {
+                        Thread.sleep(150);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    if (step[0] == 2) {
+                        // The device now runs the offered version.
+                        JsonObject offer = otaOffers.remove(deviceToken);
+                        JsonObject a = assignment(null, deviceToken);
+                        if (offer != null && a != null) {
+                            JsonObject info = devInfo(a);
+                            info.add("software_version", offer.get("version"));
+                            a.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_info", info.toString());
+                        }
+                    }
+                    JsonObject meta = new JsonObject();
+                    meta.addProperty("code", String.valueOf(step[0]));
+                    meta.addProperty("progress", String.valueOf(step[1]));
+                    JsonObject data = new JsonObject();
+                    data.addProperty("deviceId", deviceId);
+                    data.addProperty("type", "OtaStatus");
+                    data.add("metadata", meta);
+                    JsonObject reply = new JsonObject();
+                    reply.addProperty("status", 0);
+                    reply.add("data", data);
+                    publishToApp(ws, reply.toString());
+                }
+            }, "legacy-ota");
+            t.setDaemon(true);
+            t.start();
+        }
+
+        private synchronized void publishToApp(WebSocket ws, String body) {
             for (Map.Entry<String, String> s : subscriptions.entrySet()) {
                 if (s.getValue().startsWith("/topic/app/") && !s.getValue().endsWith("/red")) {
                     List<StompHeader> h = new ArrayList<>();

@@ -99,10 +99,31 @@ public class StandIns {
      *    then setApiUrl(legacy REST) — the app hard-codes apiUrl/websocketUrl in
      *    applyLocalServiceList, so this lasts until the app applies the list again;
      * 4. GrpcChannelManager.reconnect to the region's grpc address (as a region switch does).
+     * 5. APPCONFIGURE CONF_AP_HOST / CONF_AP_WIFI_LIST_HOST / CONF_MULTICAST_HOST: the addresses
+     *    the set-up screens reach a camera at (LanCamera, started by the tests that need it).
      * The STOMP URL has no setting: pass legacy.websocketUrl() to StompSocketManager.connect.
      */
+    /**
+     * What the host does when the app's process starts and Robolectric leaves to the test: create the manifest's
+     * content providers (Firebase's init provider among them), each test as a fresh process.
+     */
+    static void createProviders(Context context) throws IOException {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        try {
+            for (android.content.pm.ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                // With the manifest's ProviderInfo (FileProvider checks its grantUriPermissions).
+                org.robolectric.Robolectric.buildContentProvider(
+                        Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IOException(e);
+        }
+    }
+
     public void pointApp(Context context) throws IOException {
         DevicePlatform.install();
+        createProviders(context);
         File dir = new File(context.getFilesDir(), "service");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
@@ -116,6 +137,8 @@ public class StandIns {
                 .putString("SERVICE_REGION_CODE", store.homeRegionCode)
                 .putInt("OLD_APP_VERSION", Integer.MAX_VALUE)
                 .commit();
+        // The set-up screens' camera LAN addresses (AP TCP, Wi-Fi list, discovery group).
+        stubs.camera.LanCamera.pointApp(context);
         ServiceRegionConfig.getInstance().applyLocalServiceList();
         ServiceRegionConfig.getInstance().setApiUrl(legacy.apiUrl());
         String versionName;

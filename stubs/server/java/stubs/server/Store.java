@@ -39,6 +39,8 @@ public class Store {
         public String image = "";
         /** The legacy platform's user token (LoginResultBean user.token, STOMP topic). */
         public String legacyToken = "";
+        /** The account also has old-platform devices: its login carries the legacy login (LoginRes.java_data). */
+        public boolean oldPlatform;
         public final Set<String> regions = new LinkedHashSet<>();
         /** crc ids of devices this user has bound as master, oldest first. */
         public final Map<String, String> history = new LinkedHashMap<>();
@@ -191,8 +193,22 @@ public class Store {
         return u;
     }
 
+    /** Deletes an account (UnRegister): it can no longer log in and its tokens stop working. */
+    public synchronized void removeUser(User u) {
+        usersByAccount.remove(u.account);
+        usersByUid.remove(u.uid);
+        tokens.values().removeIf(t -> t.uid == u.uid);
+    }
+
     public synchronized User user(String account) {
         return usersByAccount.get(accountKey(account));
+    }
+
+    /** Gives the account another phone/e-mail (binding one to a social sign-in). */
+    public synchronized void setAccount(User u, String account) {
+        usersByAccount.remove(u.account);
+        u.account = accountKey(account);
+        usersByAccount.put(u.account, u);
     }
 
     public synchronized User userByUid(long uid) {
@@ -371,6 +387,34 @@ public class Store {
         return d;
     }
 
+    /**
+     * A device known to the platform but bound to no one (masterUid 0): a camera on its first
+     * start, before a user binds it. An existing device of that serial is returned as it is.
+     */
+    public synchronized Device addDevice(String deviceToken) {
+        Device d = deviceBySerial(deviceToken);
+        if (d == null) {
+            d = new Device();
+            d.did = nextDid++;
+            d.deviceToken = deviceToken;
+            d.token = hex(8);
+            devices.put(d.did, d);
+        }
+        return d;
+    }
+
+    /** The user's tokens that are still valid (a camera checks the token hash it is given). */
+    public synchronized List<String> liveTokens(long uid) {
+        List<String> out = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Map.Entry<String, Token> e : tokens.entrySet()) {
+            if (e.getValue().uid == uid && e.getValue().expiresAt >= now) {
+                out.add(e.getKey());
+            }
+        }
+        return out;
+    }
+
     public synchronized Device device(long did) {
         return devices.get(did);
     }
@@ -498,6 +542,28 @@ public class Store {
         v.alarmType = alarmType;
         videos.computeIfAbsent(did, k -> new ArrayList<>()).add(v);
         return v;
+    }
+
+    /** Product configs of device types by config id (DevTypeConfig.prod_cfg: code → value). */
+    private final Map<Integer, Map<Integer, String>> devTypeConfigs = new LinkedHashMap<>();
+
+    public synchronized void setDevTypeConfig(int configId, Map<Integer, String> codes) {
+        devTypeConfigs.put(configId, new LinkedHashMap<>(codes));
+    }
+
+    public synchronized Map<Integer, String> devTypeConfig(int configId) {
+        return devTypeConfigs.get(configId);
+    }
+
+    /** Removes the alarm of a recording (it stays a plain recording); false if there is none. */
+    public synchronized boolean clearAlarm(long did, long videoId) {
+        for (Video v : videos.getOrDefault(did, new ArrayList<>())) {
+            if (v.videoId == videoId && v.alarmType != 0) {
+                v.alarmType = 0;
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Recordings of a device that overlap [start, end] (seconds), by start time. */

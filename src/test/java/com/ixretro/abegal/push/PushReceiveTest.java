@@ -15,12 +15,17 @@ import android.util.Base64;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.PushHelper;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.receiver.UMengReceiver;
 import com.ixretro.abegal.push.foreign.fcm.FCMMessagingService;
 import com.ixretro.database.wrapper.ABPMWrapper;
 import com.ixretro.database.wrapper.ABPushWrapper;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
+import com.umeng.message.entity.UMessage;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Job 6: pushes as the SDKs deliver them. An FCM data message is decoded, shown as a system
+ * Job 6: pushes as the SDKs deliver them. An FCM data message (and a UMeng custom message) is decoded, shown as a system
  * notification whose tap is a "DEVICE SYSTEM" broadcast to PushReceiver, and kept with the
  * received messages; a refreshed FCM token is stored; the UMeng device token is registered with the
  * server (legacy POST push).
@@ -86,6 +91,20 @@ public class PushReceiveTest {
         // The same push arriving again through another channel is not shown twice.
         service.onMessageReceived(fcm("{\"type\":\"share\",\"deviceToken\":\"SN0000001\",\"ts\":1700000000}"));
         assertEquals(1, notifications().size());
+    }
+
+    @Test
+    public void aUmengMessageIsShownAndStored() throws Exception {
+        PushHelper.init(t.app);
+        UmengMessageHandler handler = (UmengMessageHandler) PushAgent.getInstance(t.app).getMessageHandler();
+        int stored = ABPMWrapper.getInstance().obtainPushMessageSize();
+        String payload = Base64.encodeToString("{\"type\":\"share\",\"deviceToken\":\"SN0000003\",\"ts\":1700000100}"
+                .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        handler.dealWithCustomMessage(t.app, new UMessage(new JSONObject()
+                .put("msg_id", "um-1").put("display_type", "custom").put("body", new JSONObject().put("custom", payload))));
+        waitFor("a notification", () -> notifications().size() == 1);
+        assertEquals("DEVICE SYSTEM", shadowOf(notifications().get(0).contentIntent).getSavedIntent().getStringExtra("PUSH_TYPE"));
+        waitFor("the message stored", () -> ABPMWrapper.getInstance().obtainPushMessageSize() == stored + 1);
     }
 
     @Test

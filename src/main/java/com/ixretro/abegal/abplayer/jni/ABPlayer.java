@@ -676,18 +676,19 @@ public class ABPlayer {
             if (controller.getPlayerHandler() == 0L) {
                 return;
             }
+            // The native status is set first, then the controller and mapDeviceStatus, so all
+            // three agree before the result is re-emitted: a connect() woken by it reads
+            // mapDeviceStatus at once.
+            setStatus(controller.getPlayerHandler(), mesg_type == 0 ? ABPlayerConnectStatus.CONNECT_STATE_CONNECTED : ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
+            controller.setmConnectStatus(mesg_type == 0 ? ABPlayerConnectStatus.CONNECT_STATE_CONNECTED : ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
+            ABLogUtil.LOGE("tag","ABPlayer handlerss======"+controller.getPlayerHandler()+"   mesg_type"+(mesg_type == 0 ? ABPlayerConnectStatus.CONNECT_STATE_CONNECTED : ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED),false,false);
+            mapDeviceStatus.put(controller.getPlayerHandler(), mesg_type == 0 ? ABPlayerConnectStatus.CONNECT_STATE_CONNECTED : ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
             // The result is re-emitted as info type 50 for success or 51 for failure. Downstream,
             // size only gates decoding: 7 for the success text, or the error text's character
             // count.
             onTcP2pInfoCallback(controller.getPlayerHandler(), 0, mesg_type == 0 ? 50 : 51,
                 mesg_type == 0 ? 7 : P2pError.getValue(err).length(),
                 (mesg_type == 0 ? "P2P连接成功" : P2pError.getValue(err)).getBytes());
-            // The native status is set first, then the controller and mapDeviceStatus, so all
-            // three agree before any disconnect is queued.
-            setStatus(controller.getPlayerHandler(), mesg_type == 0 ? ABPlayerConnectStatus.CONNECT_STATE_CONNECTED : ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
-            controller.setmConnectStatus(mesg_type == 0 ? ABPlayerConnectStatus.CONNECT_STATE_CONNECTED : ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
-            ABLogUtil.LOGE("tag","ABPlayer handlerss======"+controller.getPlayerHandler()+"   mesg_type"+(mesg_type == 0 ? ABPlayerConnectStatus.CONNECT_STATE_CONNECTED : ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED),false,false);
-            mapDeviceStatus.put(controller.getPlayerHandler(), mesg_type == 0 ? ABPlayerConnectStatus.CONNECT_STATE_CONNECTED : ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
             // On failure the native disconnect runs before listeners get event -12 with err as
             // extra1. These listener calls run on the pool thread, outside the class lock.
             if (mesg_type != 0) {

@@ -176,7 +176,7 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
         ABDeviceNewWrapper.getInstance().obtainDeviceByDeviceToken(deviceToken)
             .observe(
                 this,
-                Observer<DeviceNew> { deviceBean ->
+                Observer<DeviceNew?> { deviceBean ->
                     if (deviceBean != null) {
                         tvDeviceName?.text = deviceBean.remark
                         ABLogUtil.LOGI(

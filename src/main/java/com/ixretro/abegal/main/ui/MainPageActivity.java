@@ -1042,6 +1042,10 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
         EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
         initView();
+        if (abUser == null) {
+            // No signed-in user: initView has sent the app back to the login page.
+            return;
+        }
         initClick();
         initLiveData();
         getServiceList();

@@ -164,7 +164,7 @@ public class ABPushUtil {
         // Only API 27 and above name the receiver explicitly; on 26 and below the broadcast is
         // routed by its action alone.
         if (Build.VERSION.SDK_INT > 26) {
-            intent.setComponent(new ComponentName("com.ixretro.neutral", "com.ixretro.abegal.main.receiver.PushReceiver"));
+            intent.setComponent(new ComponentName(Utils.getApp().getPackageName(), "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", "DEVICE SYSTEM");
         // The notification id doubles as request code, so each notification keeps its own
@@ -225,7 +225,7 @@ public class ABPushUtil {
         Intent intent = new Intent();
         intent.setAction("com.ixretro.neutral.main.PushReceiver.MESSAGING_EVENT");
         if (Build.VERSION.SDK_INT > 26) {
-            intent.setComponent(new ComponentName("com.ixretro.neutral", "com.ixretro.abegal.main.receiver.PushReceiver"));
+            intent.setComponent(new ComponentName(Utils.getApp().getPackageName(), "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", getChannelName(pushType));
         intent.putExtra("index_play_did", dId);
@@ -495,7 +495,7 @@ public class ABPushUtil {
         Intent intent = new Intent();
         intent.setAction("com.ixretro.neutral.main.PushReceiver.MESSAGING_EVENT");
         if (Build.VERSION.SDK_INT > 26) {
-            intent.setComponent(new ComponentName("com.ixretro.neutral", "com.ixretro.abegal.main.receiver.PushReceiver"));
+            intent.setComponent(new ComponentName(Utils.getApp().getPackageName(), "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", getChannelName(pushType));
         // Here index_play_did carries the token string, while the public overload puts a Long, so

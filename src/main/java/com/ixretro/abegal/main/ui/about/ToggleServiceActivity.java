@@ -87,6 +87,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
         initView();
         initClick();
         initLiveData();
+        initData();
     }
 
     @Override

@@ -7,8 +7,16 @@ import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.cloud.R;
 import com.ixretro.abegal.login.LoginTestSupport;
@@ -19,15 +27,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.AlbumRest;
 
 /**
  * Job 4: buy cloud storage from the product page up to the billing answer (Alipay answers
- * unpaid, so the result page shows the failure and no plan is granted); my cloud services and the
- * purchase history; the card form refuses empty fields.
+ * unpaid, so the result page shows the failure and no plan is granted; WeChat is not installed);
+ * my cloud services and the
+ * purchase history, binding a bought plan to a device (a plan not bought is refused), the member
+ * page and the cloud player; the card form refuses empty fields.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
@@ -69,6 +81,11 @@ public class CloudPayFlowTest {
         assertEquals(result.getString(R.string.cloud_pay_fail), result.binding.ivPayResultStatus.getText().toString());
         assertTrue(album.calls.contains("GET pay/alipay/O1 "));
         assertEquals(0, t.standIns.store.orderStatus("O1"));
+        // WeChat Pay: the order is fetched, but WeChat is not installed here, so nothing is paid.
+        product.new JsBridge().toPayment("{\"orderId\":\"O2\",\"payWay\":\"wxpay\",\"token\":\"\",\"productName\":\"30 days\",\"price\":\"9.90\"}");
+        waitForToast(product.getString(R.string.login_wx_no_install_pay));
+        assertTrue(album.calls.contains("GET pay/wxpay/O2 "));
+        assertEquals(0, t.standIns.store.orderStatus("O2"));
 
         AlbumRest.CloudPackage bound = new AlbumRest.CloudPackage();
         bound.setId = "S1";
@@ -90,6 +107,61 @@ public class CloudPayFlowTest {
         click(center, R.id.tv_toolbar_right);
         CloudHistoryActivity history = t.startNext(CloudHistoryActivity.class);
         waitFor("purchase records", () -> history.binding.rvCloudHistory.getAdapter().getItemCount() == 2);
+
+        // The unbound plan opens the device choice; bind it to my other camera.
+        JsonObject door = new JsonObject();
+        door.addProperty("token", "DEV2");
+        t.standIns.legacy.assignments.add(door);
+        clickRow(history.binding.rvCloudHistory, 1);
+        ShadowActivity.IntentForResult request = shadowOf(history).getNextStartedActivityForResult();
+        CloudBindDeviceActivity bind = Robolectric.buildActivity(CloudBindDeviceActivity.class, request.intent).setup().get();
+        waitFor("my devices", () -> bind.binding.rvCloudBindDevice.getAdapter().getItemCount() == 1);
+        clickRow(bind.binding.rvCloudBindDevice, 0);
+        waitFor("bound", bind::isFinishing);
+        assertEquals("DEV2", unbound.auid);
+        shadowOf(history).receiveResult(request.intent, shadowOf(bind).getResultCode(), null);
+        waitFor("history read again", () -> album.calls.stream().filter(c -> c.startsWith("GET vip/purchaseRecord")).count() == 2);
+
+        // The member page in H5.
+        ARouter.getInstance().build("/album/CloudH5VipActivity").withString("Url", "http://127.0.0.1/vip-growth.html")
+                .withString("Title", "VIP").withString("ToolbarRight", "Levels").navigation();
+        CloudH5VipActivity vip = t.startNext(CloudH5VipActivity.class);
+        assertEquals("VIP", ((TextView) vip.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        assertEquals("Levels", ((TextView) vip.findViewById(R.id.tv_toolbar_right)).getText().toString());
+
+        // The cloud player lists my cloud recordings and plays the one tapped.
+        AlbumRest.Clip clip = new AlbumRest.Clip();
+        clip.id = "V1";
+        clip.path = "http://127.0.0.1/V1.mp4";
+        clip.deviceToken = "DEV1";
+        album.clips.add(clip);
+        ARouter.getInstance().build("/album/CloudPlayerActicity").navigation();
+        CloudPlayerActicity player = t.startNext(CloudPlayerActicity.class);
+        waitFor("cloud recordings", () -> player.binding.rvCloudVideo.getAdapter().getItemCount() == 1);
+        clickRow(player.binding.rvCloudVideo, 0);
+        assertEquals(clip.path, shadowOf(player.binding.vvCloudPlayer).getVideoURIString());
+    }
+
+    @Test
+    public void aPlanNotBoughtIsNotBound() {
+        JsonObject door = new JsonObject();
+        door.addProperty("token", "DEV2");
+        t.standIns.legacy.assignments.add(door);
+        ARouter.getInstance().build("/album/CloudBindDeviceActivity").withString("SET_ID", "S9").navigation();
+        CloudBindDeviceActivity bind = t.startNext(CloudBindDeviceActivity.class);
+        waitFor("my devices", () -> bind.binding.rvCloudBindDevice.getAdapter().getItemCount() == 1);
+        clickRow(bind.binding.rvCloudBindDevice, 0);
+        waitFor("refused", () -> album.calls.contains("PUT vip/bind/DEV2/S9 "));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(bind.isFinishing());
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

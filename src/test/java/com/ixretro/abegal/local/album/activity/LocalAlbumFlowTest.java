@@ -3,46 +3,69 @@ package com.ixretro.abegal.local.album.activity;
 import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.local.R;
+import com.ixretro.abegal.local.album.adapter.LocalAlbumAdapter;
+import com.ixretro.abegal.local.album.data.LocalAlbumItemSectionBean;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.utils.ABFileUtil;
+import com.ixretro.common.dialog.ABDeviceChooseDialog;
 import com.ixretro.common.router.RouterHelper;
+import com.ixretro.common.service.IRefreshDeviceService;
+import com.ixretro.core.widget.dialog.ABTipsDialog;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubs.server.Store;
+
 /**
- * Job 3: my saved snapshots in the local album (photo tab, one day header and its photos), and the
- * photo preview opened from a cell.
+ * Job 3: my saved recordings and snapshots in the local album (another account's file is not
+ * listed): play a recording, filter the photos by device, delete one (nothing chosen is refused),
+ * view a photo and share it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class LocalAlbumFlowTest {
 
     private LoginTestSupport t;
+    private Store.User owner;
 
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        t.standIns.store.addUser("13800000112", "secret");
+        owner = t.standIns.store.addUser("13800000112", "secret");
         RouterHelper.navigateTo("/login/LoginActivity");
         LoginActivity login = t.startNext(LoginActivity.class);
         click(login, com.ixretro.abegal.login.R.id.tv_phone_login);
@@ -59,33 +82,158 @@ public class LocalAlbumFlowTest {
         t.stop();
     }
 
-    private static void snapshot(String name) throws Exception {
-        File dir = new File(ABFileUtil.getLocalAlbumRootDir("Camera"));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+    private static File save(String name) throws Exception {
+        File file = new File(ABFileUtil.getLocalAlbumRootDir("Camera"), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        file.deleteOnExit();
+        return file;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        row(list, position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first row that is a file, not a day header. */
+    private static int firstFile(RecyclerView list) {
+        java.util.List<LocalAlbumItemSectionBean> rows = ((LocalAlbumAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (!rows.get(i).isHeader) {
+                return i;
+            }
+        }
+        throw new AssertionError("no file listed");
+    }
+
+    private static <T extends Fragment> T shown(LocalAlbumActivity album, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        waitFor(type.getSimpleName() + " shown", () -> {
+            for (Fragment f : album.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /**
+     * The system album (MediaStore): the test's files were never indexed there, so deleting their
+     * rows removes none (Robolectric's fake media provider refuses a delete by path).
+     */
+    public static class SystemAlbum extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 
     @Test
-    public void job3_browsePhotosAndPreview() throws Exception {
+    public void job3_playFilterDeleteViewAndShare() throws Exception {
+        t.standIns.store.bindMaster(owner, "SNALBUM01", "Garden");
+        t.standIns.store.bindMaster(owner, "SNALBUM02", "Door");
+        // My devices, loaded the way the pages refresh them.
+        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        waitFor("devices stored", () -> ABDeviceNewWrapper.getInstance().obtainAllDeviceThread().size() == 2);
+        String garden = null;
+        for (DeviceNew d : ABDeviceNewWrapper.getInstance().obtainAllDeviceThread()) {
+            if ("Garden".equals(d.getRemark())) {
+                garden = d.getDeviceToken();
+            } else {
+                String door = d.getDeviceToken();
+                save(ABUserWrapper.getInstance().getUserId() + "_" + door + "_2026-12-15_1765771280000.png");
+            }
+        }
         String uid = ABUserWrapper.getInstance().getUserId();
-        snapshot(uid + "_DEV1_2026-12-15_1765771200000.png");
-        snapshot(uid + "_DEV1_2026-12-15_1765771260000.png");
-        snapshot("someoneelse_DEV1_2026-12-15_1765771300000.png");
+        File first = save(uid + "_" + garden + "_2026-12-15_1765771200000.png");
+        File second = save(uid + "_" + garden + "_2026-12-15_1765771260000.png");
+        save("someoneelse_" + garden + "_2026-12-15_1765771300000.png");
+        File video = save(uid + "_" + garden + "_2026-12-15_1765771320000.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
 
-        // The drawer's local album entry.
+        // The drawer's local album entry; recordings first.
         RouterHelper.navigateTo("/local/LocalAlbumActivity");
         LocalAlbumActivity album = t.startNext(LocalAlbumActivity.class);
-        click(album, R.id.bt_local_photo);
         RecyclerView list = album.binding.rvLocalAlbum;
-        // One day header and my two photos; another account's photo is not listed.
-        waitFor("photos listed", () -> list.getAdapter().getItemCount() == 3);
+        waitFor("one day, one recording", () -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, firstFile(list));
+        VideoPreviewActivity player = t.startNext(VideoPreviewActivity.class);
+        assertEquals(1, player.binding.rvVideoPreview.getAdapter().getItemCount());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(album, R.id.bt_local_photo);
+        waitFor("three photos of both devices", () -> list.getAdapter().getItemCount() == 4);
+
+        // Only the garden camera: untick all, tick it, confirm.
+        click(album, R.id.ll_toolbar_title);
+        ABDeviceChooseDialog choose = shown(album, ABDeviceChooseDialog.class);
+        RecyclerView devices = choose.getMBinding().rvDialogDeviceChoose;
+        waitFor("devices offered", () -> devices.getAdapter().getItemCount() == 3);
+        clickRow(devices, 0);
+        for (int i = 1; i < 3; i++) {
+            if (garden.equals(choose.getMDeviceItemBeans().get(i).getDeviceCsId())) {
+                clickRow(devices, i);
+            }
+        }
+        choose.getMBinding().tvConfirmChoose.performClick();
+        waitFor("garden photos only", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Garden", album.binding.tvToolbarTitle.getText().toString());
+
+        // Delete: nothing chosen is refused; then one photo.
+        Robolectric.buildContentProvider(SystemAlbum.class).create("media");
+        click(album, R.id.tv_toolbar_right);
+        click(album, R.id.tv_delete);
+        waitForToast(album.getString(R.string.no_choose));
+        clickRow(list, firstFile(list));
+        click(album, R.id.tv_delete);
+        // The dialog's left button is labelled "confirm" and deletes.
+        shown(album, ABTipsDialog.class).requireView().findViewById(com.ixretro.core.widget.R.id.btn_tips_cancel).performClick();
+        waitFor("photo deleted", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(first.exists() != second.exists());
+
+        // View the photo left and share it.
+        clickRow(list, firstFile(list));
         ImagePreviewActivity preview = t.startNext(ImagePreviewActivity.class);
-        assertEquals(2, preview.binding.rvImagePreview.getAdapter().getItemCount());
+        assertEquals(1, preview.binding.rvImagePreview.getAdapter().getItemCount());
+        row(preview.binding.rvImagePreview, 0);
+        shadowOf(preview).clickMenuItem(R.id.share_button);
+        Intent chooser = shadowOf(t.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.cloud.ui.activity.CloudPayResultActivity;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.setting.R;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 5: top up a 4G device's data with WeChat Pay (WeChat is not installed here, so nothing is
  * paid), and the payment result page, which asks OrderService.Info: unpaid stays unconfirmed, and
- * only after the order is paid does it show success.
+ * only after the order is paid does it show success; a new device's page paying with Alipay
+ * (unpaid) ends on the failed result page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
@@ -78,5 +80,14 @@ public class TrafficTopUpFlowTest {
         result.binding.btnPaySuccessfull.performClick();
         waitFor("paid", () -> result.getString(R.string.cloud_pay_success).equals(result.binding.ivPayResultStatus.getText().toString()));
         assertTrue(result.binding.tvPayResultProductDetail.getText().toString().contains("10 GB"));
+
+        // A new 4G device's page pays with Alipay: unpaid, so the result page shows the failure.
+        ARouter.getInstance().build("/activity/CloudH5TrafficTopUpNewActivity").withString("DEVICETOKEN", "DEV4G2").withString("deviceDid", "7").navigation();
+        CloudH5TrafficTopUpNewActivity topUpNew = t.startNext(CloudH5TrafficTopUpNewActivity.class);
+        topUpNew.new JsBridge().toPayment("{\"orderId\":\"T2\",\"payWay\":\"alipay\",\"aliOrder\":\"out_trade_no=T2\",\"productName\":\"5 GB\",\"price\":\"10.00\"}");
+        waitForRoute("/album/CloudPayResultActivity");
+        CloudPayResultActivity failed = t.startNext(CloudPayResultActivity.class);
+        assertEquals(failed.getString(R.string.cloud_pay_fail), failed.binding.ivPayResultStatus.getText().toString());
+        assertEquals(0, t.standIns.store.orderStatus("T2"));
     }
 }

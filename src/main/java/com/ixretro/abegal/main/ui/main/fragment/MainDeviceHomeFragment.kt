@@ -450,9 +450,12 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
             mAdapter!!.run {
                 setNewData(list)
                 notifyDataSetChanged()
-                // fetchPlayers runs on IO for every list emission. The job is cancelled in
-                // onDestroy.
-                job = lifecycleScope.launch(Dispatchers.IO) { fetchPlayers(list) }
+                // fetchPlayers and the daily firmware check run on IO for every list emission.
+                // The job is cancelled in onDestroy.
+                job = lifecycleScope.launch(Dispatchers.IO) {
+                    fetchPlayers(list)
+                    DeviceOtaDispatch(list.toMutableList(), this@MainDeviceHomeFragment).dispatch()
+                }
             }
 
         })

@@ -2016,7 +2016,8 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
         ABPlayer.subscribeP2pInfoListener(p2pListener1)
 
         ABUserWrapper.getInstance().obtainUser()!!.observe(this) {
-            mABUser = it
+            // Room emits null while the user table is empty.
+            if (it != null) mABUser = it
         }
 
         ABActivityUtil.getInstance().addActivitySpare(0, getActivity())

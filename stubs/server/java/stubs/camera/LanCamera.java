@@ -1,0 +1,248 @@
+// Stand-in for a new camera being set up over its own hotspot (the camera is not available): the
+// TCP service it runs in AP mode on port 10086, on this machine's loopback address instead of the
+// camera's hotspot address (the app reads that address from the APPCONFIGURE setting
+// CONF_AP_HOST; pointApp sets it, with CONF_AP_WIFI_LIST_HOST and CONF_MULTICAST_HOST).
+// It takes the app's set-up packet (the "TCLP" frame: user id, token hash, region, Wi-Fi name and
+// password), answers with its device id, then joins the Wi-Fi, binds itself to that user on the
+// platform (the stand-in Store the gRPC stand-in serves) and has the platform raise the TocoLink
+// bind event (eid 8 / sid 100: did, code, message) to the app. A token hash that belongs to no
+// valid token of that user, or an empty Wi-Fi name, fails the bind with a code.
+// Before it is set up it also advertises over Bluetooth LE (advertisement(): the name
+// "Joysee-<did in base 62>-<last 4 of its serial>" the app's Bluetooth search reads), handed to
+// Robolectric's LE scanner by the test.
+package stubs.camera;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.ixretro.lib_tocolink.TocoLinkLib;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubs.server.Store;
+
+public final class LanCamera {
+    public static final String HOST = "127.0.0.1";
+    /** The all-hosts group: joining it sends nothing onto the network. */
+    public static final String MULTICAST_GROUP = "224.0.0.1";
+    public static final int AP_PORT = 10086;
+    static final int SIGN = 0x504C4354;
+    /** Bind event codes the camera reports (0 = bound). */
+    public static final int CODE_TOKEN_REFUSED = 12;
+    public static final int CODE_NO_WIFI = 13;
+
+    private final Store store;
+    public final String serial;
+    private final long did;
+    private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "lan-camera");
+        t.setDaemon(true);
+        return t;
+    });
+    private ServerSocket apServer;
+
+    /** What the last set-up packet carried. */
+    public volatile long setupUid;
+    public volatile String setupRegion;
+    public volatile String wifiName;
+    public volatile String wifiPassword;
+
+    private LanCamera(Store store, String serial) {
+        this.store = store;
+        this.serial = serial;
+        this.did = store.addDevice(serial).did;
+    }
+
+    /** A camera of that serial in AP mode, listening on 127.0.0.1:10086. */
+    public static LanCamera start(Store store, String serial) throws IOException {
+        LanCamera c = new LanCamera(store, serial);
+        c.apServer = new ServerSocket();
+        c.apServer.setReuseAddress(true);
+        c.apServer.bind(new InetSocketAddress(InetAddress.getByName(HOST), AP_PORT));
+        Thread t = new Thread(c::acceptLoop, "lan-camera-ap");
+        t.setDaemon(true);
+        t.start();
+        return c;
+    }
+
+    public long did() {
+        return did;
+    }
+
+    public void stop() {
+        try {
+            apServer.close();
+        } catch (IOException ignored) {
+        }
+        worker.shutdownNow();
+    }
+
+    /** Points the app's provisioning LAN addresses at this machine. */
+    public static void pointApp(Context context) {
+        context.getSharedPreferences("APPCONFIGURE", Context.MODE_PRIVATE).edit()
+                .putString("CONF_AP_HOST", HOST)
+                .putString("CONF_AP_WIFI_LIST_HOST", HOST)
+                .putString("CONF_MULTICAST_HOST", MULTICAST_GROUP)
+                .commit();
+    }
+
+    private void acceptLoop() {
+        while (!apServer.isClosed()) {
+            try (Socket s = apServer.accept()) {
+                s.setSoTimeout(10000);
+                serve(s.getInputStream(), s.getOutputStream());
+            } catch (IOException e) {
+                // next connection
+            }
+        }
+    }
+
+    /** One frame in, one frame out: sign, product/command, msgId, control, check, length, data. */
+    private void serve(InputStream in, OutputStream out) throws IOException {
+        DataInputStream din = new DataInputStream(in);
+        byte[] head = new byte[12];
+        din.readFully(head);
+        ByteBuffer h = ByteBuffer.wrap(head).order(ByteOrder.LITTLE_ENDIAN);
+        if (h.getInt() != SIGN) {
+            return;
+        }
+        char command = h.getChar();
+        char msgId = h.getChar();
+        h.get();
+        byte check = h.get();
+        byte[] data = new byte[h.getChar()];
+        din.readFully(data);
+        byte xor = 0;
+        for (byte b : data) {
+            xor ^= b;
+        }
+        if (command != 0x07 || xor != check || data.length < 20 + 96) {
+            return;
+        }
+        ByteBuffer d = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+        long uid = d.getLong();
+        int tokenHash = d.getInt();
+        setupUid = uid;
+        setupRegion = cString(data, 12, 4);
+        wifiName = cString(data, 20, 32);
+        wifiPassword = cString(data, 52, 64);
+
+        ByteBuffer reply = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN);
+        reply.putInt(SIGN).putChar((char) 0x08).putChar(msgId).put((byte) 0);
+        byte[] didBytes = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(did).array();
+        byte sum = 0;
+        for (byte b : didBytes) {
+            sum ^= b;
+        }
+        reply.put(sum).putChar((char) 8).put(didBytes);
+        out.write(reply.array());
+        out.flush();
+
+        // Leaves AP mode, joins the Wi-Fi and reports to the platform.
+        worker.schedule(() -> bind(uid, tokenHash), 300, TimeUnit.MILLISECONDS);
+    }
+
+    private void bind(long uid, int tokenHash) {
+        int code;
+        String message;
+        Store.User user = store.userByUid(uid);
+        Store.Device device = store.device(did);
+        if (wifiName.isEmpty()) {
+            code = CODE_NO_WIFI;
+            message = "no Wi-Fi to join";
+        } else if (user == null || !tokenMatches(uid, tokenHash)) {
+            code = CODE_TOKEN_REFUSED;
+            message = "bind token refused";
+        } else if (device.masterUid != 0 && device.masterUid != uid) {
+            code = CODE_TOKEN_REFUSED;
+            message = "device is bound to another account";
+        } else {
+            store.bindMaster(user, serial, "");
+            code = 0;
+            message = "";
+        }
+        bindEvent(code, message);
+    }
+
+    private boolean tokenMatches(long uid, int tokenHash) {
+        for (String token : store.liveTokens(uid)) {
+            if (hash32(token) == tokenHash) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The token hash the camera protocol carries (31 bits of a base-15 rolling sum). */
+    static int hash32(String token) {
+        int h = 0;
+        for (int k = 0; k < token.length(); k++) {
+            h = h * 15 + token.charAt(k);
+        }
+        return Integer.MAX_VALUE & h;
+    }
+
+    private static int nextMsgId = 0x7000;
+
+    /** The platform's TocoLink event (sent from a service address below 65535) to the app. */
+    private void bindEvent(int code, String message) {
+        int msgId;
+        synchronized (LanCamera.class) {
+            msgId = nextMsgId++;
+        }
+        Wire event = new Wire().u(1, 100).u(2, 8)
+                .m(3, new Wire().u(1, 1).m(3, new Wire().u(3, did)))
+                .m(3, new Wire().u(1, 6).m(3, new Wire().u(2, code)))
+                .m(3, new Wire().u(1, 7).m(3, new Wire().s(8, message)));
+        byte[] bytes = new Wire().u(2, msgId).m(8, event).bytes();
+        TocoLinkLib.onRecvMesg(0, 1, msgId, bytes, bytes.length);
+    }
+
+    /** Its LE advertisement: a named device with the general-discoverable flags record. */
+    public ScanResult advertisement() {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("02:00:00:00:0B:01");
+        String last4 = serial.length() > 4 ? serial.substring(serial.length() - 4) : serial;
+        ((ShadowBluetoothDevice) Shadow.extract(device)).setName("Joysee-" + base62(did) + "-" + last4);
+        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
+                ReflectionHelpers.ClassParameter.from(byte[].class, new byte[]{2, 0x01, 0x06}));
+        return new ScanResult(device, record, -50, SystemClock.elapsedRealtimeNanos());
+    }
+
+    static String base62(long n) {
+        String digits = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        StringBuilder sb = new StringBuilder();
+        do {
+            sb.insert(0, digits.charAt((int) (n % 62)));
+            n /= 62;
+        } while (n > 0);
+        return sb.toString();
+    }
+
+    private static String cString(byte[] data, int from, int max) {
+        int end = from;
+        while (end < from + max && data[end] != 0) {
+            end++;
+        }
+        return new String(data, from, end - from, StandardCharsets.UTF_8);
+    }
+}
