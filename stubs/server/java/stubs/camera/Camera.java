@@ -523,12 +523,19 @@ public final class Camera {
         return 0;
     }
 
-    synchronized int deviceDisConnect(long h) {
+    /**
+     * Stops the player's streams; a full disconnect (fullStatus != 0) also drops the P2P link,
+     * while 0 keeps it for the next connect of the same handle (the controller then reads the
+     * link as still up and goes on sending P2P commands).
+     */
+    synchronized int deviceDisConnect(long h, int fullStatus) {
         Player p = players.get(h);
         if (p == null) {
             return -4;
         }
-        p.connected = false;
+        if (fullStatus != 0) {
+            p.connected = false;
+        }
         p.live = p.talk = p.recPlay = p.localRec = false;
         return 0;
     }

@@ -106,13 +106,23 @@ public final class LanCamera {
                 .commit();
     }
 
+    /** Each connection is served on its own thread, so one silent client holds up no other. */
     private void acceptLoop() {
         while (!apServer.isClosed()) {
-            try (Socket s = apServer.accept()) {
-                s.setSoTimeout(10000);
-                serve(s.getInputStream(), s.getOutputStream());
+            try {
+                Socket s = apServer.accept();
+                Thread t = new Thread(() -> {
+                    try (Socket c = s) {
+                        c.setSoTimeout(10000);
+                        serve(c.getInputStream(), c.getOutputStream());
+                    } catch (IOException e) {
+                        // the client went away
+                    }
+                }, "lan-camera-client");
+                t.setDaemon(true);
+                t.start();
             } catch (IOException e) {
-                // next connection
+                // closed, or the next connection
             }
         }
     }

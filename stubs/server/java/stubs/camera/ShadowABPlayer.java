@@ -80,7 +80,7 @@ public class ShadowABPlayer {
 
     @Implementation
     protected static int deviceDisConnect(long playerHandle, int fullStatus) {
-        return Camera.get().deviceDisConnect(playerHandle);
+        return Camera.get().deviceDisConnect(playerHandle, fullStatus);
     }
 
     // ---- live view -------------------------------------------------------------------------------

@@ -5309,7 +5309,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     playerController.setSupportAVSync(false);
                                 }
                                 int frameRate = ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId);
-                                initCameraChannelValue(frameRate);
+                                // This runs on the io scheduler; the channel labels are views.
+                                getLifecycleActivity().runOnUiThread(() -> initCameraChannelValue(frameRate));
 
                             }
                         }

@@ -4106,6 +4106,10 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
     /**
      * mDeviceBean must be non-null, since onResume and setUserVisibleHint dereference it.
      */
+    /** The record navigation graph creates the page with its arguments. */
+    public MainThreeCameraRecordFragment() {
+    }
+
     public MainThreeCameraRecordFragment(DeviceNew mDeviceBean, int deviceStatus) {
         this.mDeviceBean = mDeviceBean;
         this.deviceStatus = deviceStatus;

@@ -173,6 +173,14 @@ public class CloudAlbumViewModel extends LibPageViewModel {
         item.setDeviceId(String.valueOf(alert.getDid()));
         item.setTriggeredDate(alert.getEventTime() * 1000L);
         item.setEventDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(alert.getEventTime() * 1000L)));
+        // The list rows read the alarm mode (badge), start time, snapshot and stream from the
+        // metadata; the gRPC alarm carries no snapshot or stream.
+        MessageItemBean.MetadataBean metadata = new MessageItemBean.MetadataBean();
+        metadata.setMode(String.valueOf(alert.getEventType()));
+        metadata.setStarttime(String.valueOf(alert.getEventTime()));
+        metadata.setImage_1("");
+        metadata.setStreamId("");
+        item.setMetadata(metadata);
         return item;
     }
 

@@ -1,0 +1,367 @@
+package com.ixretro.abegal.configure;
+
+import static com.ixretro.abegal.login.LoginTestSupport.click;
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
+import com.ixretro.abegal.configure.ui.fragment.ConfigureModeFragment;
+import com.ixretro.abegal.configure.ui.fragment.DeviceFaildConnectFragment;
+import com.ixretro.abegal.configure.ui.fragment.DeviceRead2Fragment;
+import com.ixretro.abegal.configure.ui.fragment.DeviceWifiFaildConnectFragment;
+import com.ixretro.abegal.configure.ui.fragment.ap.APConnectStep1Fragment;
+import com.ixretro.abegal.configure.ui.fragment.ap.APConnectStep4Fragment;
+import com.ixretro.abegal.configure.ui.fragment.ap.DeviceApRead2Activity;
+import com.ixretro.abegal.configure.ui.fragment.ap.DeviceApRead3Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead1Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead2Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead3Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead7Activity;
+import com.ixretro.abegal.configure.ui.fragment.prepare.DevicePrepare1Fragment;
+import com.ixretro.abegal.configure.widget.dialog.ABWifiChooseDialog;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
+import com.ixretro.common.router.RouterHelper;
+import com.ixretro.common.service.IRefreshDeviceService;
+import com.ixretro.socket.SocketManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.camera.LanCamera;
+import stubs.server.Store;
+
+/**
+ * Adding a camera through its hotspot (guide nav_conf_guide: prepare, mode, hotspot step 1, Wi-Fi
+ * step with the Wi-Fi list, connect) against the stand-in camera on 127.0.0.1:10086, which binds
+ * itself to the user and raises the TocoLink bind event; naming it (DeviceRead6Activity); the
+ * failure screens (DeviceRead7Activity, DeviceFaildConnectFragment → DeviceWifiFaildConnectFragment)
+ * and the Wi-Fi form's rules; the older flow's hotspot variant (DeviceApRead2/3Activity) and its
+ * Bluetooth search (DeviceRead1/2/3Activity) finding the camera's LE advertisement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class ProvisioningFlowTest {
+
+    private LoginTestSupport t;
+    private Store.User user;
+    private LanCamera camera;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        user = t.standIns.store.addUser("owner@example.com", "secret1");
+        RouterHelper.navigateTo("/login/LoginActivity");
+        LoginActivity login = t.startNext(LoginActivity.class);
+        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
+        login.binding.etLoginEmail.setText("owner@example.com");
+        login.binding.etLoginCode.setText("secret1");
+        login.binding.cbLoginPolicy.setChecked(true);
+        click(login, com.ixretro.abegal.login.R.id.btn_login);
+        waitForRoute("/main/Mainactivity");
+        RouteMeta refresh = RouteMeta.build(RouteType.PROVIDER, RefreshDeviceServiceImpl.class, "/main/RefreshDevice", "main", null, -1, -2147483648);
+        warehouse("routes").putIfAbsent("/main/RefreshDevice", refresh);
+        warehouse("providersIndex").putIfAbsent(IRefreshDeviceService.class.getName(), refresh);
+        shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        WifiManager wifi = (WifiManager) t.app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("HomeNet", "02:00:00:00:00:01", "[WPA2-PSK-CCMP]", -40, 2412),
+                ShadowScanResult.newInstance("Neighbour", "02:00:00:00:00:02", "[WPA2-PSK-CCMP]", -70, 2437)));
+        joinWifi("HomeNet");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (t == null) {
+            return;
+        }
+        if (camera != null) {
+            camera.stop();
+        }
+        t.stop();
+        // The app's one TCP socket outlives the test (a process would not): drop it, so the next
+        // set-up connects afresh.
+        Field socket = SocketManager.class.getDeclaredField("tcpSocket");
+        socket.setAccessible(true);
+        Socket s = (Socket) socket.get(SocketManager.getInstance());
+        if (s != null) {
+            s.close();
+        }
+        socket.set(SocketManager.getInstance(), null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Object, Object> warehouse(String name) throws ReflectiveOperationException {
+        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
+        field.setAccessible(true);
+        return (Map<Object, Object>) field.get(null);
+    }
+
+    /** The phone is on the Wi-Fi network of that name. */
+    private void joinWifi(String ssid) {
+        ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setFrequency(2412);
+        shadowOf((WifiManager) t.app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    /**
+     * Hands the Wi-Fi network to every socket the app waits to open on it (SocketManager asks for
+     * the Wi-Fi network, with or without internet, before it connects) until the condition holds.
+     */
+    private void wifiUntil(String what, BooleanSupplier condition) {
+        ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        waitFor(what, () -> {
+            for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+                if (cb.getClass().getName().equals("com.ixretro.socket.NetworkConnectCallback")) {
+                    cb.onAvailable(ShadowNetwork.newInstance(1));
+                }
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * As wifiUntil, in real time, without running the main thread (but for a short turn while the
+     * app has not yet asked for the network).
+     */
+    private void wifiWithoutTicks(BooleanSupplier condition) throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        int asked = 0;
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            boolean waiting = false;
+            for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+                if (cb.getClass().getName().equals("com.ixretro.socket.NetworkConnectCallback")) {
+                    cb.onAvailable(ShadowNetwork.newInstance(1));
+                    waiting = true;
+                    asked++;
+                }
+            }
+            if (!waiting && i % 25 == 24) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            Thread.sleep(20);
+        }
+        Field socket = SocketManager.class.getDeclaredField("tcpSocket");
+        socket.setAccessible(true);
+        assertTrue("network asked " + asked + " times, socket " + socket.get(SocketManager.getInstance()), condition.getAsBoolean());
+    }
+
+    private static Fragment step(FragmentActivity host) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment nav = host.getSupportFragmentManager().findFragmentById(R.id.host_configure);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** From the device page's scan result to the hotspot set-up's Wi-Fi step. */
+    private ConfigureNetWorkActivity toWifiStep(String serial) {
+        Bundle bundle = new Bundle();
+        bundle.putString("INDEX_DEVICE_TOKEN", serial);
+        bundle.putString("INDEX_DEVICE_TYPE", "IPC");
+        RouterHelper.navigateWithBundle("/configure/ConfigureNetWorkActivity", bundle);
+        ConfigureNetWorkActivity host = t.startNext(ConfigureNetWorkActivity.class);
+        ((DeviceRead2Fragment) step(host)).binding.btnRead2Next.performClick();
+        ((DevicePrepare1Fragment) step(host)).binding.btnRead3Next.performClick();
+        ((ConfigureModeFragment) step(host)).binding.slWifiChose.performClick();
+        APConnectStep1Fragment step1 = (APConnectStep1Fragment) step(host);
+        // The phone joins the camera's hotspot.
+        joinWifi("ABCAM_" + serial);
+        t.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(host.getString(R.string.next), step1.binding.btnApConfigureStep1.getButton().getText().toString());
+        step1.binding.btnApConfigureStep1.performClick();
+        assertTrue(step(host) instanceof APConnectStep4Fragment);
+        return host;
+    }
+
+    /** Picks the home network from the Wi-Fi list, types its password and goes on. */
+    private void chooseHomeWifi(ConfigureNetWorkActivity host) {
+        APConnectStep4Fragment wifi = (APConnectStep4Fragment) step(host);
+        wifi.binding.tvWifiSettingWifiList.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ABWifiChooseDialog list = (ABWifiChooseDialog) wifi.getChildFragmentManager().findFragmentByTag("dialog_wifi");
+        RecyclerView rows = list.requireView().findViewById(R.id.rv_dialog_configure_wifi_choose);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HomeNet", wifi.binding.etWifiSettingWifiName.getText().toString());
+        wifi.binding.etWifiSettingWifiPass.setText("home-pass-1");
+        wifi.binding.btnQrOrApSettingButtomNext.performClick();
+    }
+
+    @Test
+    public void hotspotCameraJoinsWifiBindsAndIsNamed() throws Exception {
+        camera = LanCamera.start(t.standIns.store, "CAMAP0001");
+        ConfigureNetWorkActivity host = toWifiStep("CAMAP0001");
+        chooseHomeWifi(host);
+        wifiUntil("the camera's bind event", () -> LoginTestSupport.ROUTES.contains("/bluetooth/DeviceRead6Activity"));
+        assertEquals("HomeNet", camera.wifiName);
+        assertEquals("home-pass-1", camera.wifiPassword);
+        assertEquals(user.uid, camera.setupUid);
+        Store.Device device = t.standIns.store.deviceBySerial("CAMAP0001");
+        assertEquals(user.uid, device.masterUid);
+        assertTrue(host.isFinishing());
+
+        DeviceRead6Activity naming = t.startNext(DeviceRead6Activity.class);
+        naming.binding.etDeviceName.setText("Porch");
+        naming.binding.tvNext.performClick();
+        waitFor("the name saved", () -> "Porch".equals(device.remark));
+        waitFor("the naming closed", naming::isFinishing);
+    }
+
+    @Test
+    public void cameraOfAnotherAccountReportsFailure() throws Exception {
+        Store.User other = t.standIns.store.addUser("other@example.com", "secret2");
+        camera = LanCamera.start(t.standIns.store, "CAMAP0002");
+        t.standIns.store.bindMaster(other, "CAMAP0002", "Gate");
+        ConfigureNetWorkActivity host = toWifiStep("CAMAP0002");
+        chooseHomeWifi(host);
+        wifiUntil("the failure page", () -> LoginTestSupport.ROUTES.contains("/bluetooth/DeviceRead7Activity"));
+        DeviceRead7Activity failed = t.startNext(DeviceRead7Activity.class);
+        TextView content = failed.findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString(), content.getText().toString().startsWith(LanCamera.CODE_TOKEN_REFUSED + ":device is bound to another account"));
+        assertEquals(other.uid, t.standIns.store.deviceBySerial("CAMAP0002").masterUid);
+        // Trying again with Bluetooth off goes to the page that asks to turn it on.
+        click(failed, R.id.tv_next);
+        waitForRoute("/bluetooth/DeviceRead1Activity");
+    }
+
+    @Test
+    public void unreachableCameraShowsFailureAndHelp() {
+        ConfigureNetWorkActivity host = toWifiStep("CAMAP0003");
+        chooseHomeWifi(host);
+        wifiUntil("the failure step", () -> step(host) instanceof DeviceFaildConnectFragment);
+        ((DeviceFaildConnectFragment) step(host)).binding.tvMoreReasonsForFailure.performClick();
+        assertTrue(step(host) instanceof DeviceWifiFaildConnectFragment);
+    }
+
+    @Test
+    public void oldHotspotFlowBindsCamera() throws Exception {
+        camera = LanCamera.start(t.standIns.store, "cam-AP05");
+        // As the Wi-Fi step of the older flow (DeviceRead3Activity, CONNECT_MODE 2) hands it on.
+        ARouter.getInstance().build("/bluetooth/DeviceApRead2Activity")
+                .withString("wifiName", "HomeNet").withString("wifiPwd", "home-pass-1").withBoolean("mIsSupport5G", false)
+                .withInt("deviceDid", 0).withString("DEVICETOKEN", "cam-AP05").navigation();
+        t.startNext(DeviceApRead2Activity.class);
+        // The phone joins the camera's hotspot "Joysee-AP05".
+        joinWifi("Joysee-AP05");
+        t.app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        waitForRoute("/bluetooth/DeviceApRead3Activity");
+        DeviceApRead3Activity connect = t.startNext(DeviceApRead3Activity.class);
+        // The page's progress bar moves on each turn of the main thread (its one-second ticks take
+        // no time here), so the camera's answers are awaited without turning it.
+        wifiWithoutTicks(() -> camera.wifiName != null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle(); // the camera's reply: its did
+        wifiWithoutTicks(() -> t.standIns.store.deviceBySerial("cam-AP05").masterUid == user.uid);
+        Thread.sleep(200); // the bind event
+        assertEquals("HomeNet", camera.wifiName);
+        waitForRoute("/bluetooth/DeviceRead6Activity");
+        assertFalse(LoginTestSupport.ROUTES.contains("/bluetooth/DeviceRead7Activity"));
+        waitFor("the page closed", connect::isFinishing);
+    }
+
+    @Test
+    public void bluetoothSearchFindsTheCamera() throws Exception {
+        camera = LanCamera.start(t.standIns.store, "cam-BT06");
+        shadowOf((LocationManager) t.app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        // As the scan screen's Bluetooth search opens it while Bluetooth is off.
+        RouterHelper.navigateTo("/bluetooth/DeviceRead1Activity");
+        DeviceRead1Activity off = t.startNext(DeviceRead1Activity.class);
+        click(off, R.id.btn_open_blt);
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(off).getNextStartedActivityForResult().intent.getAction());
+        // The user turns Bluetooth on there.
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        t.app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        DeviceRead2Activity search = t.startNext(DeviceRead2Activity.class);
+        // The camera's advertisement reaches the running scan and is listed.
+        ScanResult advertisement = camera.advertisement();
+        List<ScanCallback> scans = new ArrayList<>(shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks());
+        assertEquals(1, scans.size());
+        scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = search.binding.recyclerviewScan;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_scan).performClick();
+        DeviceRead3Activity wifi = t.startNext(DeviceRead3Activity.class);
+        assertEquals(camera.did(), wifi.getIntent().getLongExtra("deviceDid", 0));
+        assertEquals("02:00:00:00:0B:01", ((BluetoothDevice) wifi.getIntent().getParcelableExtra("mBltDevice")).getAddress());
+    }
+
+    @Test
+    public void wifiFormRules() {
+        ConfigureNetWorkActivity host = toWifiStep("CAMAP0004");
+        APConnectStep4Fragment wifi = (APConnectStep4Fragment) step(host);
+        wifi.binding.etWifiSettingWifiName.setText("");
+        wifi.binding.btnQrOrApSettingButtomNext.performClick();
+        waitForToast(host.getString(R.string.configure_wifi_ssid_tips));
+        wifi.binding.etWifiSettingWifiName.setText("HomeNet");
+        wifi.binding.etWifiSettingWifiPass.setText("");
+        wifi.binding.btnQrOrApSettingButtomNext.performClick();
+        waitForToast(host.getString(R.string.configure_wifi_pwd_tips));
+        wifi.binding.etWifiSettingWifiPass.setText("short");
+        wifi.binding.btnQrOrApSettingButtomNext.performClick();
+        waitForToast(host.getString(R.string.configure_wifi_pwd_min_len));
+        assertTrue(step(host) instanceof APConnectStep4Fragment);
+    }
+}

@@ -1,0 +1,96 @@
+package com.ixretro.abegal.configure;
+
+import static com.ixretro.abegal.login.LoginTestSupport.click;
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.main.ui.MainPageActivity;
+import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
+import com.ixretro.common.router.RouterHelper;
+import com.king.mlkit.vision.camera.CameraScan;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * What the device tab does with the scanner's answer when the code names no device: it is refused
+ * and no set-up opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class ScanResultRoutingTest {
+
+    private LoginTestSupport t;
+    private ActivityController<MainPageActivity> mainPage;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        t.standIns.store.addUser("owner@example.com", "secret1");
+        RouterHelper.navigateTo("/login/LoginActivity");
+        LoginActivity login = t.startNext(LoginActivity.class);
+        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
+        login.binding.etLoginEmail.setText("owner@example.com");
+        login.binding.etLoginCode.setText("secret1");
+        login.binding.cbLoginPolicy.setChecked(true);
+        click(login, com.ixretro.abegal.login.R.id.btn_login);
+        waitForRoute("/main/Mainactivity");
+        Intent[] next = new Intent[1];
+        waitFor("the main page", () -> {
+            Intent intent;
+            while ((intent = shadowOf(t.app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MainPageActivity.class.getName())) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        mainPage = Robolectric.buildActivity(MainPageActivity.class, next[0]).setup();
+    }
+
+    @After
+    public void tearDown() {
+        if (mainPage != null) {
+            mainPage.pause().stop().destroy();
+        }
+        if (t != null) {
+            t.stop();
+        }
+    }
+
+    @Test
+    public void codeThatNamesNoDeviceIsRefused() {
+        MainPagerDeviceFragment[] tab = new MainPagerDeviceFragment[1];
+        waitFor("the device tab", () -> {
+            for (Fragment f : mainPage.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof MainPagerDeviceFragment && f.isVisible()) {
+                    tab[0] = (MainPagerDeviceFragment) f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        // A code that names no device (a share-code form without a device token).
+        tab[0].onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "{\"u\":\"someone\"}"));
+        waitForToast(mainPage.get().getString(R.string.scan_error_failed));
+        assertFalse(LoginTestSupport.ROUTES.contains("/configure/ConfigureNetWorkActivity"));
+    }
+}

@@ -1,0 +1,361 @@
+package com.ixretro.abegal.main;
+
+import static com.ixretro.abegal.login.LoginTestSupport.ROUTES;
+import static com.ixretro.abegal.login.LoginTestSupport.click;
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
+import static com.ixretro.abegal.main.MainTestSupport.find;
+import static com.ixretro.abegal.main.MainTestSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.main.helper.ABUpdateInfoDialog;
+import com.ixretro.abegal.main.ui.MainPageActivity;
+import com.ixretro.abegal.main.ui.main.activity.MainPageMallActivity;
+import com.ixretro.abegal.main.ui.main.fragment.MainDeviceHomeFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainDeviceHomeMaxFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceMaxFragment;
+import com.ixretro.common.service.IRefreshDeviceService;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.Locale;
+
+import stubs.server.Store;
+
+/**
+ * Jobs 1, 2, 3, 5, 6, 7 and 12 of the main-page part: after a login through the app's login page
+ * the main page opens as the login opens it (route /main/Mainactivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class MainPageFlowTest {
+
+    private LoginTestSupport t;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        MainTestSupport.support = t;
+        user = t.standIns.store.addUser("main@example.com", "secret1");
+        user.nickname = "Alice";
+    }
+
+    @After
+    public void tearDown() {
+        MainTestSupport.closeAll();
+        t.stop();
+    }
+
+    private MainPageActivity signIn() {
+        return MainTestSupport.logIn("main@example.com", "secret1");
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The device tab's list once it holds count rows. */
+    private static RecyclerView deviceList(MainPageActivity main, int count) {
+        MainDeviceHomeFragment home = find(main, MainDeviceHomeFragment.class);
+        RecyclerView list = home.requireView().findViewById(R.id.rv_home_device);
+        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    // ---- job 1 ----------------------------------------------------------------------------
+
+    @Test
+    public void theMainPageHasItsTabsAndRegistersPushTokenRegionsAndReport() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        MainPageActivity main;
+        try {
+            // The push SDK's device token, as its registration callback keeps it.
+            SPUtils.getInstance("APPCONFIGURE").put("umeng_devicetoken_key", "push-token-1");
+            main = signIn();
+            waitFor("the push token at the server", () -> t.standIns.api.pushAliases.contains(user.uid + " 1 push-token-1"));
+        } finally {
+            Locale.setDefault(before);
+        }
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getCurrentItem());
+        find(main, MainPagerDeviceFragment.class);
+        // The region list came back and was kept for this app version, and the app report was acknowledged.
+        assertEquals(com.ixretro.abegal.utils.ABPackageInfoUtil.getVersionCode(), SPUtils.getInstance("APPCONFIGURE").getInt("OLD_APP_VERSION"));
+        assertTrue(new File(main.getFilesDir(), "service/serviceList.txt").exists());
+        waitFor("the app report", () -> !SPUtils.getInstance("APPCONFIGURE").getString("OS_VERSION").isEmpty());
+
+        click(main, R.id.radio_button_three);
+        assertEquals(2, pager.getCurrentItem());
+        find(main, MainPageMineFragment.class);
+        click(main, R.id.radio_button_one);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    // ---- job 2 ----------------------------------------------------------------------------
+
+    @Test
+    public void myOwnAndSharedDevicesAreListedWithOnlineStateAndShareBadge() {
+        Store.Device mine = t.standIns.store.bindMaster(user, "SN-OWN-1", "Front door");
+        Store.User friend = t.standIns.store.addUser("friend@example.com", "secret2");
+        Store.Device shared = t.standIns.store.bindMaster(friend, "SN-SHARED-1", "Garden");
+        t.standIns.store.addGuest(shared, user, 63, "");
+        MainPageActivity main = signIn();
+        RecyclerView list = deviceList(main, 2);
+        ABDeviceNewWrapper.getInstance().updateOnlineStatus(mine.did, 1);
+
+        waitFor("the online state", () -> {
+            for (int i = 0; i < 2; i++) {
+                View r = row(list, i);
+                if (text(r, R.id.tv_camera_name).equals("Front door")) {
+                    return text(r, R.id.tv_camera_status).equals(main.getString(R.string.online));
+                }
+            }
+            return false;
+        });
+        for (int i = 0; i < 2; i++) {
+            View r = row(list, i);
+            boolean own = text(r, R.id.tv_camera_name).equals("Front door");
+            assertEquals(own ? "Front door" : "Garden", text(r, R.id.tv_camera_name));
+            if (!own) {
+                assertEquals(main.getString(R.string.offline), text(r, R.id.tv_camera_status));
+            }
+            // Only the shared camera carries the "shared with me" badge.
+            assertEquals(!own, r.findViewById(R.id.iv_device_share).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void anEmptyAccountShowsTheEmptyStateThatLeadsToAddingADevice() {
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA);
+        MainPageActivity main = signIn();
+        MainNoDeviceFragment empty = find(main, MainNoDeviceFragment.class);
+        ROUTES.clear();
+        empty.requireView().findViewById(R.id.iv_main_add_button).performClick();
+        waitForRoute("/main/CustomNewCaptureActivity");
+    }
+
+    @Test
+    public void elderModeShowsTheLargePages() {
+        t.standIns.store.bindMaster(user, "SN-ELDER-1", "Porch");
+        MainPageActivity main = signIn();
+        find(main, MainDeviceHomeFragment.class);
+        // Turned on in the Mine tab's elder-mode page; back on the main page the device tab is the large one.
+        click(main, R.id.radio_button_three);
+        find(main, MainPageMineFragment.class).requireView().findViewById(R.id.cl_agedness_mode).performClick();
+        com.ixretro.abegal.main.ui.self.AgednessModeActivity elder = MainTestSupport.startNext(com.ixretro.abegal.main.ui.self.AgednessModeActivity.class);
+        click(elder, R.id.btn_open_agedness_mode);
+        MainTestSupport.close(elder);
+        MainTestSupport.resume(main);
+        click(main, R.id.radio_button_one);
+        find(main, MainPagerDeviceMaxFragment.class);
+        find(main, MainDeviceHomeMaxFragment.class);
+    }
+
+    // ---- job 3 ----------------------------------------------------------------------------
+
+    @Test
+    public void aDeviceRowOpensLiveViewSettingsPlaybackAndEvents() {
+        Store.Device cam = t.standIns.store.bindMaster(user, "SN-ROW-1", "Hall");
+        MainTestSupport.cacheConfig(cam);
+        MainPageActivity main = signIn();
+        RecyclerView list = deviceList(main, 1);
+        int[][] buttons = {
+                {R.id.iv_last_player_snap}, {R.id.tv_device_setting}, {R.id.tv_record}, {R.id.tv_event_home}};
+        String[] routes = {"/main/Homeactivity", "/setting/ABWebSettingViewActivity", "/main/LongVideoNewActivity", "/main/RecordActivity"};
+        String[] screens = {"HomeActivity", "ABWebSettingViewActivity", "LongVideoNewActivity", "RecordActivity"};
+        for (int i = 0; i < routes.length; i++) {
+            ROUTES.clear();
+            while (shadowOf(t.app).getNextStartedActivity() != null) {
+                // earlier screens
+            }
+            row(list, 0).findViewById(buttons[i][0]).performClick();
+            waitForRoute(routes[i]);
+            Intent opened = shadowOf(t.app).getNextStartedActivity();
+            assertTrue(opened.getComponent().getClassName().endsWith("." + screens[i]));
+        }
+    }
+
+    // ---- job 5 ----------------------------------------------------------------------------
+
+    @Test
+    public void theToolbarAndDrawerOpenTheirPages() {
+        t.standIns.store.bindMaster(user, "SN-BAR-1", "One");
+        t.standIns.store.bindMaster(user, "SN-BAR-2", "Two");
+        MainPageActivity main = signIn();
+        deviceList(main, 2);
+        MainPagerDeviceFragment tab = find(main, MainPagerDeviceFragment.class);
+        View root = tab.requireView();
+
+        ROUTES.clear();
+        root.findViewById(R.id.iv_main_toolbar_slide).performClick();
+        waitForRoute("/message/MessageSystemActivity");
+        root.findViewById(R.id.iv_main_toolbar_server).performClick();
+        waitForRoute("/setting/ABWebSettingViewActivity");
+
+        // With two devices "+" opens the overlay with add and sort.
+        root.findViewById(R.id.iv_main_toolbar_insert).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.bv_view).getVisibility());
+        root.findViewById(R.id.iv_sort).performClick();
+        waitForRoute("/main/DeviceSortActivity");
+
+        // The drawer menu: album, cloud orders, about, FAQ.
+        RecyclerView menu = ((com.google.android.material.navigation.NavigationView) root.findViewById(R.id.app_main_nav))
+                .getHeaderView(0).findViewById(R.id.rv_main_menu);
+        String[] routes = {"/local/LocalAlbumActivity", "/setting/ABWebSettingViewActivity", "/main/AboutActivity", "/main/ABWebViewActivity"};
+        for (int i = 0; i < routes.length; i++) {
+            ROUTES.clear();
+            row(menu, i + 1).performClick();
+            waitForRoute(routes[i]);
+        }
+    }
+
+    // ---- job 6 ----------------------------------------------------------------------------
+
+    @Test
+    public void aNewerAppVersionIsOfferedOnceADay() {
+        t.standIns.api.latestVersionCode = 9999;
+        t.standIns.api.latestVersionName = "9.9.9";
+        t.standIns.api.updatePolicy = 3;
+        MainPageActivity main = signIn();
+        MainPagerDeviceFragment tab = find(main, MainPagerDeviceFragment.class);
+        waitFor("the update prompt", () -> tab.getChildFragmentManager().findFragmentByTag(MainPagerDeviceFragment.class.getName()) instanceof ABUpdateInfoDialog);
+        long next = SPUtils.getInstance().getLong("CURRENTITEM_UPDATE_VERSION_TIME");
+        assertTrue("next reminder about a day ahead", next > System.currentTimeMillis() + 23 * 3600_000L);
+        assertEquals(1, SPUtils.getInstance("APPCONFIGURE").getInt("CURRENTITEM_UPDATE_STATUS"));
+    }
+
+    // ---- job 7 ----------------------------------------------------------------------------
+
+    @Test
+    public void theMineTabShowsMyNameDeviceCountAndEntries() {
+        t.standIns.store.bindMaster(user, "SN-MINE-1", "A");
+        t.standIns.store.bindMaster(user, "SN-MINE-2", "B");
+        MainPageActivity main = signIn();
+        deviceList(main, 2);
+        click(main, R.id.radio_button_three);
+        MainPageMineFragment mine = find(main, MainPageMineFragment.class);
+        View root = mine.requireView();
+        waitFor("name and count", () -> "Alice".equals(text(root, R.id.tv_self_data_nike_name))
+                && "2".equals(text(root, R.id.tv_device_num)));
+        int[] entries = {R.id.cl_setting, R.id.cl_history, R.id.cl_agedness_mode, R.id.cl_customer_service, R.id.iv_self_data_face_image};
+        String[] routes = {"/main/SettingMineActivity", "/main/DeviceHistoryActivity", "/main/AgednessModeActivity",
+                "/setting/ABWebSettingViewActivity", "/main/SelfDataActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            ROUTES.clear();
+            root.findViewById(entries[i]).performClick();
+            waitForRoute(routes[i]);
+        }
+    }
+
+    // ---- job 12 ---------------------------------------------------------------------------
+
+    @Test
+    public void theMallTabOpensTheShopOfTheConfiguredId() {
+        SPUtils.getInstance("APPCONFIGURE").put("SHOP_CONFIGS", "{\"id\":\"4242\",\"type\":1,\"key\":\"k\"}");
+        MainPageActivity main = signIn();
+        ROUTES.clear();
+        click(main, R.id.radio_button_two);
+        waitForRoute("/main/activity/MainPageMallActivity");
+        MainPageMallActivity mall = MainTestSupport.startNext(MainPageMallActivity.class);
+        WebView shop = findWebView(mall.getWindow().getDecorView());
+        assertNotNull(shop);
+        assertEquals("https://weidian.com/?userid=4242", shadowOf(shop).getLastLoadedUrl());
+        // The page stays on the device tab behind the shop.
+        assertEquals(0, ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void theRefreshProviderBringsNewDevicesForAnyCaller() {
+        MainPageActivity main = signIn();
+        find(main, MainNoDeviceFragment.class);
+        t.standIns.store.bindMaster(user, "SN-LATER-1", "Later");
+        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        // The device tab follows the stored list: the empty state gives way to the list.
+        deviceList(main, 1);
+    }
+
+    @Test
+    public void theSidebarPageCountsMyDevicesAndLeadsOn() {
+        // The sidebar's counts come from the legacy platform, which knows this account.
+        user.oldPlatform = true;
+        t.standIns.store.bindMaster(user, "SN-SIDE-1", "A");
+        t.standIns.store.bindMaster(user, "SN-SIDE-2", "B");
+        signIn();
+        com.ixretro.common.router.RouterHelper.navigateTo("/main/TestActivity");
+        com.ixretro.abegal.main.ui.sidebar.TestActivity side = MainTestSupport.startNext(com.ixretro.abegal.main.ui.sidebar.TestActivity.class);
+        waitFor("the device count", () -> "2".equals(side.binding.tvDeviceNum.getText().toString()));
+        ROUTES.clear();
+        click(side, R.id.iv_set);
+        waitForRoute("/main/AboutActivity");
+        click(side, R.id.iv_download);
+        waitForRoute("/local/LocalAlbumActivity");
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) view).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- rules ----------------------------------------------------------------------------
+
+    @Test
+    public void withoutASignedInUserTheMainPageGoesBackToLogin() {
+        // Logged out (as after "log out"), then something opens the main page, e.g. a push.
+        ARouter.getInstance().navigation(com.ixretro.common.service.LoginOutService.class).execute();
+        ROUTES.clear();
+        com.ixretro.abegal.main.ui.MainPageActivity main = org.robolectric.Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(t.app, MainPageActivity.class)).setup().get();
+        waitForRoute("/login/LoginActivity");
+        assertFalse(MainTestSupport.has(main, MainPagerDeviceFragment.class));
+    }
+
+    @Test
+    public void theMallTabWithoutAShopConfigOpensNothing() {
+        MainPageActivity main = signIn();
+        ROUTES.clear();
+        click(main, R.id.radio_button_two);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ROUTES.contains("/main/activity/MainPageMallActivity"));
+    }
+}

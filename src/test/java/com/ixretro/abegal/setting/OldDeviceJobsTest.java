@@ -1,0 +1,393 @@
+package com.ixretro.abegal.setting;
+
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.setting.ui.activity.ABSettingAboutDeviceActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingAlarmToneActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingHumanTrackingActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingMoveAlarmActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingMoveVideoActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingUpdateDeviceActivity;
+import com.ixretro.abegal.setting.ui.activity.CameraRegionPlayActivity;
+import com.ixretro.abegal.setting.ui.activity.UpdateDeviceNameActivity;
+import com.ixretro.abegal.setting.ui.adapter.SettingMainAdapter;
+import com.ixretro.abegal.setting.ui.model.ItemOfSettingBean;
+import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.database.data.p2p.P2pInfoBean;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
+import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.TocoLinkManager;
+import com.ixretro.socket.StompSocketManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import stubs.camera.Camera;
+
+/**
+ * Jobs 1, 2, 3, 5 and 6 of an old-platform camera: the settings grid as the live page opens it,
+ * the detail pages the grid opens (motion alarm tone, tracking, recording and region, device
+ * info / rename / unbind, firmware). The signed-in user's legacy
+ * device is one assignment at the legacy stand-in and, as the main page stores it, in Room; its
+ * settings go out as STOMP jsy-change-config commands and come back as the device's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldDeviceJobsTest {
+    static final String TOKEN = "old-cam-token";
+    static final String TYPE = "abegal-c1";
+    private LoginTestSupport t;
+    private JsonObject assignment;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        assignment = oldCamera();
+        t.standIns.legacy.assignments.add(assignment);
+        JsonObject type = assignment.getAsJsonObject("device").getAsJsonObject("deviceType").deepCopy();
+        t.standIns.legacy.deviceTypes.put(TYPE, type);
+        DeviceBean bean = new Gson().fromJson(assignment, DeviceBean.class);
+        // Room refuses the main thread; the app stores its device list from a worker too.
+        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
+        // The main page connects STOMP for an old-platform user.
+        StompSocketManager.getInstance().connect(t.standIns.legacy.websocketUrl(), "ab-token", "user-token", "");
+        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+    }
+
+    @After
+    public void tearDown() {
+        if (live != null) {
+            ABPlayer.removeABPlayerController(TOKEN);
+            TocoLinkManager.getInstance().exitLink();
+        }
+        t.stop();
+    }
+
+    private ABPlayerController live;
+
+    /**
+     * The P2P session the old live page holds open while its settings are shown: the camera is
+     * handed the session, the controller connects and is kept under the device's P2P id.
+     */
+    private void openLiveSession() throws Exception {
+        Camera camera = Camera.reset();
+        TocoLinkManager manager = TocoLinkManager.getInstance();
+        manager.initLink2(7L, 1, new int[]{0x7F000001}, new int[]{28600}, "token-src", "checksum",
+                new long[]{camera.did}, new String[]{"device-token"});
+        waitFor("camera online", camera::isOnline);
+        P2pInfoBean info = new P2pInfoBean();
+        info.setDid(camera.did);
+        info.setUid(7L);
+        info.setSessonId(4242L);
+        info.setTcpIps(new int[]{0x7F000001});
+        info.setTcpPorts(new int[]{28601});
+        info.setUdpIps(new int[0]);
+        info.setUdpPorts(new int[0]);
+        info.setTcpLists(Collections.singletonList("127.0.0.1:28601"));
+        info.setUdpLists(Collections.<String>emptyList());
+        info.setToken("token-src");
+        info.setTokenChecksum("checksum");
+        info.setTokenDst("token-dst");
+        info.setTokenChecksumDst("checksum-dst");
+        manager.sendCmdWithFlag(camera.did, 8, 201, Collections.singletonList(new DeviceInfo2(info)), 2);
+        live = new ABPlayerController(2, camera.serial, "user-token", "");
+        live.setDeviceVersion(1);
+        assertEquals(0, (int) live.connectNewPlatfrom(info, null, 0).timeout(10, TimeUnit.SECONDS).blockingFirst());
+        ABPlayer.setABPlayerController(TOKEN, live);
+    }
+
+    /** An old wifi camera as GET assignments lists it. */
+    static JsonObject oldCamera() {
+        JsonObject device = new JsonObject();
+        device.addProperty("id", "assign-1");
+        device.addProperty("token", "assign-1");
+        device.addProperty("deviceId", "dev-1");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("mine", "yes");
+        meta.addProperty("name", "Porch");
+        device.add("metadata", meta);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", "info-1");
+        info.addProperty("token", TOKEN);
+        JsonObject devMeta = new JsonObject();
+        devMeta.addProperty("cs_did", TOKEN);
+        devMeta.addProperty("dev_conf", "{\"record_type\":0,\"hunman_detect\":0,\"cloud_video\":1}");
+        devMeta.addProperty("dev_info", "{\"tf_state\":\"1\",\"software_version\":\"abegal-c1-2.3.15\",\"hardware_version\":\"H1\"}");
+        info.add("metadata", devMeta);
+        JsonObject type = new JsonObject();
+        type.addProperty("id", "type-1");
+        type.addProperty("token", TYPE);
+        type.addProperty("name", TYPE);
+        JsonObject typeMeta = new JsonObject();
+        typeMeta.addProperty("default_cfg", "{\"ivp_sensitivity\":1}");
+        typeMeta.addProperty("dynamic_conf", "{\"quick_setting\":{\"night_mode\":0}}");
+        type.add("metadata", typeMeta);
+        info.add("deviceType", type);
+        device.add("device", info);
+        return device;
+    }
+
+    private JsonObject config() {
+        JsonObject c = t.standIns.legacy.deviceConfigs.get(TOKEN);
+        return c == null ? new JsonObject() : c;
+    }
+
+    /** The grid as the old live page (MainCameraFragment) opens it. */
+    private ABSettingActivity openGrid() {
+        Intent intent = new Intent(t.app, ABSettingActivity.class)
+                .putExtra("index_play_did", TOKEN)
+                .putExtra("SETTING_DEVICETOKEN", TYPE)
+                .putExtra("SETTING_DEVICEID", TOKEN)
+                .putExtra("SETTING_DEVICE_ID", "dev-1")
+                .putExtra("SETTING_UPGRADE_STATUS", "")
+                .putExtra("device_type", TYPE)
+                .putExtra("DEVICE_STATUS", 1)
+                .putExtra("DEVICE_PACKAGE_STATUS", true);
+        ABSettingActivity grid = Robolectric.buildActivity(ABSettingActivity.class, intent).setup().get();
+        waitFor("the settings grid", () -> item(grid, "SETTING_REBOOT_DEVICE") >= 0);
+        return grid;
+    }
+
+    private static List<ItemOfSettingBean> items(ABSettingActivity grid) {
+        return ((SettingMainAdapter) grid.binding.recyclerview.getAdapter()).getData();
+    }
+
+    /** Position of the first item with this code (the switch of long video), or -1. */
+    private static int item(ABSettingActivity grid, String code) {
+        List<ItemOfSettingBean> items = items(grid);
+        for (int i = 0; i < items.size(); i++) {
+            if (code.equals(items.get(i).getCode())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Lays the grid out tall enough to hold every item and returns a view of one item. */
+    private static View child(ABSettingActivity grid, String code, int id) {
+        RecyclerView list = grid.binding.recyclerview;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(item(grid, code)).itemView.findViewById(id);
+    }
+
+    /** Lets the device's answers arrive (about half a second). */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void confirm(FragmentActivity page, String tag, boolean confirmButton) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
+        dialog.requireView().findViewById(confirmButton ? com.ixretro.core.widget.R.id.btn_tips_confirm
+                : com.ixretro.core.widget.R.id.btn_tips_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Job 1: a switch goes out as a command and the grid shows the device's answer; items open
+     * their pages; reboot after confirming.
+     */
+    @Test
+    public void gridSendsSwitchShowsAnswerOpensItemsAndReboots() {
+        ABSettingActivity grid = openGrid();
+        assertFalse(items(grid).get(item(grid, "SETTING_LONG_VIDEO")).isOpen());
+        child(grid, "SETTING_LONG_VIDEO", R.id.selector_button).performClick();
+        waitFor("record_type at the device", () -> config().has("record_type"));
+        assertEquals(1, config().get("record_type").getAsInt());
+        waitFor("the grid showing the answer", () -> items(grid).get(item(grid, "SETTING_LONG_VIDEO")).isOpen());
+        assertTrue(child(grid, "SETTING_LONG_VIDEO", R.id.selector_button).isSelected());
+
+        child(grid, "SETTING_MORE", R.id.rl_bg_click).performClick();
+        waitForRoute("/setting/ABSettingMoreActivity");
+        child(grid, "SETTING_FIRMWARE_VERSION", R.id.cd_square).performClick();
+        waitForRoute("/setting/ABSettingFirmwareVersionActivity");
+
+        child(grid, "SETTING_REBOOT_DEVICE", R.id.item_delete_device).performClick();
+        confirm(grid, ABSettingActivity.class.getName(), true);
+        waitFor("app_reboot at the device", () -> config().has("app_reboot"));
+        assertEquals(1, config().get("app_reboot").getAsInt());
+    }
+
+    /**
+     * Job 3: human tracking and motion recording (switch, sensitivity) from the grid's items, and
+     * the detection region opening on live video.
+     */
+    @Test
+    public void trackingRecordingSensitivityAndRegion() throws Exception {
+        openLiveSession();
+        ABSettingActivity grid = openGrid();
+        child(grid, "SETTING_MOVE_VIDEO", R.id.rl_bg_click).performClick();
+        ABSettingHumanTrackingActivity tracking = t.startNext(ABSettingHumanTrackingActivity.class);
+        waitFor("tracking shown off", () -> !tracking.binding.tvHumanTracking.isSelected());
+        tracking.binding.tvHumanTracking.performClick();
+        waitFor("hunman_detect at the device", () -> config().has("hunman_detect"));
+        assertEquals(1, config().get("hunman_detect").getAsInt());
+        waitFor("tracking shown on from the answer", () -> tracking.binding.tvHumanTracking.isSelected());
+
+        child(grid, "SETTING_DETECT_VIDEO", R.id.rl_bg_click).performClick();
+        ABSettingMoveVideoActivity recording = t.startNext(ABSettingMoveVideoActivity.class);
+        recording.binding.tvDetect.performClick();
+        waitFor("pir_detect_switch at the device", () -> config().has("pir_detect_switch"));
+        assertEquals(1, config().get("pir_detect_switch").getAsInt());
+        // The device's answer closes the page's loading state (it cancels a send still pending).
+        settle();
+        SeekBar bar = recording.binding.seTrackingDuration;
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onProgressChanged(bar, 90, true);
+        drag.onStopTrackingTouch(bar);
+        waitFor("ivp_sensitivity at the device", () -> config().has("ivp_sensitivity"));
+        assertEquals(2, config().get("ivp_sensitivity").getAsInt());
+
+        recording.binding.cvRegionSetting.performClick();
+        Intent region = shadowOf(recording).getNextStartedActivity();
+        assertEquals(CameraRegionPlayActivity.class.getName(), region.getComponent().getClassName());
+        CameraRegionPlayActivity draw = Robolectric.buildActivity(CameraRegionPlayActivity.class, region).setup().get();
+        // Cells are drawn by touch on the video surface, which Robolectric does not render: the
+        // saved region is the empty one.
+        draw.binding.ivFenceComplete.performClick();
+        // Tracking is on: saving a region asks to turn it off first.
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) draw.getSupportFragmentManager().findFragmentByTag("login_out")).requireView()
+                .findViewById(com.ixretro.core.widget.R.id.tv_common_sure).performClick();
+        // The region goes to the camera over the live P2P session, human tracking off over STOMP.
+        waitFor("region at the camera", () -> "".equals(Camera.get().conf("region_detect")));
+        waitFor("hunman_detect off at the device", () -> config().get("hunman_detect").getAsInt() == 0);
+        assertTrue(draw.isFinishing());
+    }
+
+    /** Job 5: device info, rename (saved at the server), then unbind; the list no longer has it. */
+    @Test
+    public void infoRenameAndUnbind() {
+        ABSettingActivity grid = openGrid();
+        child(grid, "SETTING_ABOUT", R.id.cd_square).performClick();
+        ABSettingAboutDeviceActivity about = t.startNext(ABSettingAboutDeviceActivity.class);
+        waitFor("the device name", () -> "Porch".equals(about.binding.tvDeviceName.getText().toString()));
+
+        about.binding.rlDeviceName.performClick();
+        UpdateDeviceNameActivity rename = t.startNext(UpdateDeviceNameActivity.class);
+        rename.binding.etDeviceName.setText("Garden");
+        shadowOf(Looper.getMainLooper()).idle();
+        rename.findViewById(com.ixretro.common.R.id.tv_toolbar_right).performClick();
+        waitFor("rename closes", rename::isFinishing);
+        assertEquals(6000, shadowOf(rename).getResultCode());
+        assertEquals("Garden", assignment.getAsJsonObject("metadata").get("name").getAsString());
+
+        about.binding.rlDeleteDevice.performClick();
+        // The dialog's left button carries "confirm" and unbinds.
+        confirm(about, ABSettingAboutDeviceActivity.class.getName(), false);
+        waitFor("about closes", about::isFinishing);
+        assertEquals(272, shadowOf(about).getResultCode());
+        assertTrue(t.standIns.legacy.assignments.isEmpty());
+        waitFor("device gone from the list", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken(TOKEN) == null);
+    }
+
+    /**
+     * Job 2: the motion alarm page (from the grid) opens the alarm tones; the chosen tone goes to
+     * the camera over the live P2P session (firmware 2.3.15 speaks the new P2P protocol).
+     */
+    @Test
+    public void motionAlarmToneGoesOverP2P() throws Exception {
+        openLiveSession();
+        ABSettingActivity grid = openGrid();
+        child(grid, "SETTING_HUMAN_ALARM", R.id.rl_bg_click).performClick();
+        ABSettingMoveAlarmActivity alarm = t.startNext(ABSettingMoveAlarmActivity.class);
+        alarm.binding.clAlarmTone.performClick();
+        ABSettingAlarmToneActivity tone = t.startNext(ABSettingAlarmToneActivity.class);
+        RecyclerView list = tone.binding.recyclerview;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_alarm_tone).performClick();
+        waitFor("tone at the camera", () -> Integer.valueOf(2).equals(Camera.get().conf("alarm_music_type")));
+        assertFalse(config().has("alarm_music_type"));
+    }
+
+    /**
+     * Job 6, old devices: the grid's firmware item shows the offered version; the update runs with
+     * the progress the device reports; opened again, the device is up to date.
+     */
+    @Test
+    public void firmwareUpdateWithProgressThenUpToDate() {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("version", "abegal-c1-2.4.0");
+        offer.addProperty("description", "Fixes");
+        offer.addProperty("level", 1);
+        t.standIns.legacy.otaOffers.put(TOKEN, offer);
+        ABSettingActivity grid = openGrid();
+        child(grid, "SETTING_FIRMWARE_VERSION", R.id.cd_square).performClick();
+        ABSettingUpdateDeviceActivity update = t.startNext(ABSettingUpdateDeviceActivity.class);
+        waitFor("the offered version", () -> update.binding.btnDeviceToUpdate.getVisibility() == View.VISIBLE);
+        assertTrue(update.binding.tvDeviceToUpdateTitleVersion.getText().toString().contains("abegal-c1-2.4.0"));
+        update.binding.btnDeviceToUpdate.performClick();
+        waitFor("progress", () -> "30 %".equals(update.binding.tvDeviceToUpdateProgress.getText().toString()));
+        waitFor("installed", () -> update.binding.tvDeviceToUpdateTitle.getText().toString().contains("abegal-c1-2.4.0")
+                && update.binding.btnDeviceToUpdate.getVisibility() != View.VISIBLE);
+        assertTrue(t.standIns.legacy.otaOffers.isEmpty());
+        update.finish();
+
+        child(grid, "SETTING_FIRMWARE_VERSION", R.id.cd_square).performClick();
+        ABSettingUpdateDeviceActivity again = t.startNext(ABSettingUpdateDeviceActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor("nothing offered", () -> again.binding.tvDeviceToUpdateTitleVersion.getVisibility() == View.GONE);
+        assertTrue(again.binding.btnDeviceToUpdate.getVisibility() != View.VISIBLE);
+    }
+
+    /** Rules of the grid: an offline device and a stopped package send nothing. */
+    @Test
+    public void offlineOrUnpaidGridSendsNothing() {
+        Intent intent = new Intent(t.app, ABSettingActivity.class)
+                .putExtra("SETTING_DEVICEID", TOKEN).putExtra("SETTING_DEVICE_ID", "dev-1")
+                .putExtra("device_type", TYPE).putExtra("DEVICE_STATUS", 0).putExtra("DEVICE_PACKAGE_STATUS", true);
+        ABSettingActivity offline = Robolectric.buildActivity(ABSettingActivity.class, intent).setup().get();
+        waitFor("the settings grid", () -> item(offline, "SETTING_REBOOT_DEVICE") >= 0);
+        child(offline, "SETTING_LONG_VIDEO", R.id.selector_button).performClick();
+        child(offline, "SETTING_REBOOT_DEVICE", R.id.item_delete_device).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(offline.getSupportFragmentManager().findFragmentByTag(ABSettingActivity.class.getName()));
+
+        intent.putExtra("DEVICE_STATUS", 1).putExtra("DEVICE_PACKAGE_STATUS", false);
+        ABSettingActivity unpaid = Robolectric.buildActivity(ABSettingActivity.class, intent).setup().get();
+        waitFor("the settings grid", () -> item(unpaid, "SETTING_LONG_VIDEO") >= 0);
+        child(unpaid, "SETTING_LONG_VIDEO", R.id.selector_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(config().has("record_type"));
+    }
+}
