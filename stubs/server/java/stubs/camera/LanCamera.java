@@ -10,9 +10,21 @@
 // Before it is set up it also advertises over Bluetooth LE (advertisement(): the name
 // "Joysee-<did in base 62>-<last 4 of its serial>" the app's Bluetooth search reads), handed to
 // Robolectric's LE scanner by the test.
+// Over Bluetooth LE (serveGatt, for the advertised device) it offers its set-up GATT service
+// (5793: notify 91AA, write 4CC1): the app sends its random number, the camera answers its own and
+// its device id, the app sends the user and Wi-Fi (AES with the two random numbers), and the camera
+// joins and binds as in AP mode.
+// A camera of the old platform is set up by a QR code instead (seeQr): the code the app shows
+// ({"r": region, "s": Wi-Fi name, "p": password, "u": bind code}) is read, the camera joins that
+// Wi-Fi and binds itself through the legacy server with the code, which tells the app over STOMP.
 package stubs.camera;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
@@ -20,6 +32,7 @@ import android.os.SystemClock;
 
 import com.ixretro.lib_tocolink.TocoLinkLib;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,14 +44,19 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.util.ReflectionHelpers;
 
+import stubs.server.LegacyServer;
 import stubs.server.Store;
 
 public final class LanCamera {
@@ -228,14 +246,176 @@ public final class LanCamera {
         TocoLinkLib.onRecvMesg(0, 1, msgId, bytes, bytes.length);
     }
 
+    /** The camera reads the set-up QR code's text and, once on the Wi-Fi, binds with its code. */
+    public void seeQr(String qrText, LegacyServer legacy) {
+        com.google.gson.JsonObject qr = com.google.gson.JsonParser.parseString(qrText).getAsJsonObject();
+        setupRegion = qr.get("r").getAsString();
+        wifiName = qr.get("s").getAsString();
+        wifiPassword = qr.get("p").getAsString();
+        String bindCode = qr.get("u").getAsString();
+        if (!wifiName.isEmpty()) {
+            worker.schedule(() -> legacy.bindByCode(serial, bindCode), 300, TimeUnit.MILLISECONDS);
+        }
+    }
+
     /** Its LE advertisement: a named device with the general-discoverable flags record. */
     public ScanResult advertisement() {
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("02:00:00:00:0B:01");
+        serveGatt(device);
         String last4 = serial.length() > 4 ? serial.substring(serial.length() - 4) : serial;
         ((ShadowBluetoothDevice) Shadow.extract(device)).setName("Joysee-" + base62(did) + "-" + last4);
         ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
                 ReflectionHelpers.ClassParameter.from(byte[].class, new byte[]{2, 0x01, 0x06}));
         return new ScanResult(device, record, -50, SystemClock.elapsedRealtimeNanos());
+    }
+
+    // ---- Bluetooth LE set-up --------------------------------------------------------------
+
+    private static final UUID GATT_SERVICE = uuid16("5793");
+    private static final UUID GATT_NOTIFY = uuid16("91AA");
+    private static final UUID GATT_WRITE = uuid16("4CC1");
+    private static final UUID GATT_CCC = uuid16("2902");
+    /** The set-up protocol's fixed AES-CBC initial vector. */
+    private static final byte[] GATT_IV = {0x17, (byte) 0x9e, 0x42, 0x6e, (byte) 0xf7, (byte) 0xc4, (byte) 0x8b, (byte) 0xef,
+            (byte) 0xb4, 0x02, 0x1e, 0x72, 0x55, (byte) 0xbf, (byte) 0xc4, 0x48};
+    private final ByteArrayOutputStream gattFrame = new ByteArrayOutputStream();
+    private long appRandom;
+    private final long ownRandom = 0x1234_5678_9abc_def0L;
+
+    private static UUID uuid16(String id) {
+        return UUID.fromString("0000" + id + "-0000-1000-8000-00805F9B34FB");
+    }
+
+    /** Answers the app's GATT connections to that device: the set-up service, then the link. */
+    public void serveGatt(BluetoothDevice device) {
+        ((ShadowBluetoothDevice) Shadow.extract(device)).setGattConnectionInterceptor(gatt -> {
+            ShadowBluetoothGatt link = Shadow.extract(gatt);
+            BluetoothGattService service = new BluetoothGattService(GATT_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GATT_NOTIFY,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            notify.addDescriptor(new BluetoothGattDescriptor(GATT_CCC, BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(notify);
+            service.addCharacteristic(new BluetoothGattCharacteristic(GATT_WRITE,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            link.addDiscoverableService(service);
+            BluetoothGattCallback app = link.getGattCallback();
+            link.setGattCallback(new BluetoothGattCallback() {
+                @Override
+                public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                    app.onConnectionStateChange(g, status, newState);
+                }
+
+                @Override
+                public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+                    app.onMtuChanged(g, mtu, status);
+                }
+
+                @Override
+                public void onServicesDiscovered(BluetoothGatt g, int status) {
+                    app.onServicesDiscovered(g, status);
+                }
+
+                @Override
+                public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+                    app.onDescriptorWrite(g, d, status);
+                }
+
+                @Override
+                public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                    // What reached the camera, before the app writes its next piece.
+                    byte[] chunk = c.getValue().clone();
+                    worker.execute(() -> gattReceived(chunk, g, app, notify));
+                    app.onCharacteristicWrite(g, c, status);
+                }
+            });
+            // The link comes up a moment after the app asked for it.
+            worker.schedule(() -> link.notifyConnection(device.getAddress()), 100, TimeUnit.MILLISECONDS);
+        });
+    }
+
+    /** One written piece: flags (bit 5 = last), check, index, length, data. */
+    private void gattReceived(byte[] chunk, BluetoothGatt gatt, BluetoothGattCallback app, BluetoothGattCharacteristic notify) {
+        gattFrame.write(chunk, 4, chunk.length - 4);
+        if (((chunk[0] >> 5) & 1) == 0) {
+            return;
+        }
+        ByteBuffer f = ByteBuffer.wrap(gattFrame.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        gattFrame.reset();
+        if (f.getInt() != SIGN) {
+            return;
+        }
+        char command = f.getChar();
+        char msgId = f.getChar();
+        f.getShort();
+        byte[] data = new byte[f.getChar()];
+        f.get(data);
+        if (command == 0x01) {
+            // The app's random number; the answer is the camera's and its device id.
+            appRandom = ByteBuffer.wrap(aes(data, intBytes(msgId ^ 0x9034), false)).order(ByteOrder.LITTLE_ENDIAN).getLong();
+            byte[] plain = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).putLong(ownRandom).putLong(did).array();
+            notifyApp(gatt, app, notify, 0x02, msgId, aes(plain, intBytes(msgId ^ 0x9034), true));
+        } else if (command == 0x03) {
+            ByteBuffer u = ByteBuffer.wrap(aes(data, ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
+                    .putLong(appRandom ^ ownRandom).array(), false)).order(ByteOrder.LITTLE_ENDIAN);
+            long uid = u.getLong();
+            int tokenHash = u.getInt();
+            byte[] region = new byte[4];
+            u.get(region);
+            setupUid = uid;
+            setupRegion = cString(region, 0, 4);
+            u.getInt(); // time zone offset
+            u.getChar(); // Wi-Fi mode
+            byte[] info = new byte[u.getChar()];
+            u.get(info);
+            String text = new String(info, StandardCharsets.UTF_8);
+            wifiName = field(text, "ssid");
+            wifiPassword = field(text, "psk");
+            notifyApp(gatt, app, notify, 0x04, msgId, new byte[0]);
+            worker.schedule(() -> bind(uid, tokenHash), 300, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static String field(String text, String name) {
+        Matcher m = Pattern.compile(name + "=\"([^\"]*)\"").matcher(text);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** A frame to the app as one notification of 91AA. */
+    private static void notifyApp(BluetoothGatt gatt, BluetoothGattCallback app, BluetoothGattCharacteristic notify,
+                                  int command, char msgId, byte[] data) {
+        ByteBuffer frame = ByteBuffer.allocate(12 + data.length).order(ByteOrder.LITTLE_ENDIAN);
+        frame.putInt(SIGN).putChar((char) command).putChar(msgId).put((byte) 0).put((byte) 0).putChar((char) data.length).put(data);
+        byte[] body = frame.array();
+        byte[] chunk = new byte[body.length + 4];
+        chunk[0] = (byte) (0x0f | 1 << 4 | 1 << 5);
+        chunk[2] = 0;
+        chunk[3] = (byte) body.length;
+        System.arraycopy(body, 0, chunk, 4, body.length);
+        byte check = 0;
+        for (int i = 2; i < chunk.length; i++) {
+            check ^= chunk[i];
+        }
+        chunk[1] = check;
+        notify.setValue(chunk);
+        app.onCharacteristicChanged(gatt, notify);
+    }
+
+    private static byte[] intBytes(int v) {
+        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(v).array();
+    }
+
+    /** AES-CBC without padding, data and key filled with zeros to whole blocks. */
+    private static byte[] aes(byte[] data, byte[] key, boolean encrypt) {
+        try {
+            byte[] k = java.util.Arrays.copyOf(key, (key.length + 15) / 16 * 16);
+            byte[] d = java.util.Arrays.copyOf(data, (data.length + 15) / 16 * 16);
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+            c.init(encrypt ? javax.crypto.Cipher.ENCRYPT_MODE : javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(k, "AES"), new javax.crypto.spec.IvParameterSpec(GATT_IV));
+            return c.doFinal(d);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String base62(long n) {

@@ -104,6 +104,8 @@ public class ApiServer {
     public final List<String> pushAliases = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Firmware releases by device type (AppDeviceService.DevCheckUpdate). */
     public final Map<String, Firmware> firmware = new java.util.concurrent.ConcurrentHashMap<>();
+    /** How many DevCheckUpdate calls came. */
+    public final java.util.concurrent.atomic.AtomicInteger firmwareChecks = new java.util.concurrent.atomic.AtomicInteger();
     private Server server;
     private int port;
 
@@ -304,8 +306,8 @@ public class ApiServer {
         unary(s, CommonServiceGrpc.getCheckVerifyCodeMethod(), "CheckVerifyCodeReq", false, this::checkVerifyCode);
         unary(s, CommonServiceGrpc.getRegionServersMethod(), "RegionServersReq", false, this::regionServers);
         unary(s, CommonServiceGrpc.getServerAddrListMethod(), "ServerAddrListReq", true, this::serverAddrList);
-        // Called on every start (splash, main page): nothing to pop up, report acknowledged, no H5 updates.
-        unary(s, CommonServiceGrpc.getAppCheckPopV2Method(), null, false, c -> ok(105, Pb.of("AppCheckPopV2Res")));
+        // Called on every start (splash, main page): the store's pop-ups, report acknowledged, no H5 updates.
+        unary(s, CommonServiceGrpc.getAppCheckPopV2Method(), "AppCheckPopV2Req", false, this::appCheckPopV2);
         unary(s, CommonServiceGrpc.getAppReportMethod(), null, false, c -> ok(100, Pb.of("AppReportRes")));
         // Main page: server time, app update check, unread reminders, shop token; account deletion.
         unary(s, CommonServiceGrpc.getServerStateMethod(), null, false, c -> ok(62, Pb.of("ServerStateRes").set("time_", Store.now())));
@@ -646,11 +648,27 @@ public class ApiServer {
             return ok(27, res.set("devTypeName_", "IPC").set("bindStatus_", 0).set("region_", store.homeRegion));
         }
         return ok(27, res.set("devTypeName_", d.devType).set("did_", d.did).set("bindStatus_", d.masterUid != 0 ? 1 : 0)
-                .set("region_", d.region).set("configId_", d.configId).set("crcId_", d.deviceToken));
+                .set("region_", d.region != null ? d.region : store.homeRegion).set("configId_", d.configId).set("crcId_", d.deviceToken));
     }
 
     /** The newer release for the device's type and version, or an empty answer (up to date). */
+    /** The store's pop-ups of the asked type (0: all). */
+    private Pb appCheckPopV2(Call c) {
+        Pb res = Pb.of("AppCheckPopV2Res");
+        long type = c.req.num("popType_");
+        for (Store.Pop p : store.pops) {
+            if (type == 0 || type == p.type) {
+                Pb policy = Pb.of("AppCheckPopV2Res$Policy").set("popPolicy_", p.policy)
+                        .set("popIntervalSeconds_", p.intervalSeconds).set("popMaxTimes_", p.maxTimes).set("level_", p.level);
+                res.add("popInfo_", Pb.of("AppCheckPopV2Res$Info").set("popId_", p.id).set("popType_", p.type)
+                        .set("popPolicy_", policy).set("popData_", p.data));
+            }
+        }
+        return ok(105, res);
+    }
+
     private Pb devCheckUpdate(Call c) throws ApiError {
+        firmwareChecks.incrementAndGet();
         access(c, c.req.num("did_"));
         Firmware f = firmware.get(c.req.str("devTypeName_"));
         Pb res = Pb.of("DevCheckUpdateRes");

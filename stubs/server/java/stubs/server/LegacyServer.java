@@ -60,6 +60,10 @@ public class LegacyServer {
      * {"ota":"1"} command installs it, reporting OtaStatus codes 0 (start), 1 (progress), 2 (done).
      */
     public final Map<String, JsonObject> otaOffers = new ConcurrentHashMap<>();
+    /** Bind codes handed out (POST assignments/bindcode) → the uid of the user who asked. */
+    private final Map<String, Long> bindCodes = new ConcurrentHashMap<>();
+    /** The open STOMP sessions (a bind result goes to its user's /topic/app/&lt;legacy token&gt;). */
+    private final List<StompSession> sessions = new CopyOnWriteArrayList<>();
     /** AI people, cloud orders and packages (AlbumRest). */
     public final AlbumRest album;
     /** Old-platform sharing and the message centre's alerts (ShareAlertRest). */
@@ -121,15 +125,23 @@ public class LegacyServer {
         String full = request.getPath() == null ? "/" : request.getPath();
         String path = full.contains("?") ? full.substring(0, full.indexOf('?')) : full;
         if (path.equals(WS_PATH)) {
-            return new MockResponse().withWebSocketUpgrade(new StompSession());
+            StompSession session = new StompSession();
+            sessions.add(session);
+            return new MockResponse().withWebSocketUpgrade(session);
         }
-        // toco/api and toco/r2/api bases (ConfigureWrapper, LoginWrapper) lead to the same calls.
-        for (String prefix : new String[]{API_PATH, "/sitewhere/toco/r2/api/", "/sitewhere/toco/api/", "/"}) {
-            if (path.startsWith(prefix)) {
-                path = path.substring(prefix.length());
-                break;
+        // toco/api and toco/r2/api bases (ConfigureWrapper, LoginWrapper) lead to the same calls;
+        // ConfigureWrapper appends its base to the api address, so bases may follow one another.
+        path = path.replaceAll("/{2,}", "/");
+        for (boolean more = true; more; ) {
+            more = false;
+            for (String prefix : new String[]{API_PATH, "/sitewhere/toco/r2/api/", "/sitewhere/toco/api/"}) {
+                if (path.startsWith(prefix)) {
+                    path = "/" + path.substring(prefix.length());
+                    more = true;
+                }
             }
         }
+        path = path.substring(1);
         String method = request.getMethod();
         String body = request.getBody().readUtf8();
         if (method.equals("POST") && path.equals("push")) {
@@ -226,6 +238,33 @@ public class LegacyServer {
                 return result(40400, "deviceToken missing", null);
             }
             return result(0, "success", 1);
+        }
+        if (method.equals("POST") && path.equals("assignments/bindcode")) {
+            // The code a camera reads from the set-up QR code ({"u": bindCode, "r": mqttCode}).
+            String auth = request.getHeader("Authorization");
+            Store.User u = store.userOfToken(auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth);
+            if (u == null) {
+                return result(403, "token expired, please log in again", null);
+            }
+            String code = Long.toHexString(Double.doubleToLongBits(Math.random())).substring(0, 12);
+            bindCodes.put(code, u.uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("bindCode", code);
+            data.addProperty("mqttCode", store.homeRegion);
+            return result(0, "success", data);
+        }
+        JsonObject named = method.equals("PUT") && path.startsWith("assignments/")
+                ? assignment("id", path.substring("assignments/".length())) : null;
+        if (named != null) {
+            // Naming a device after its set-up: {metadata:{name}}.
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            String name = req.getAsJsonObject("metadata").get("name").getAsString();
+            named.getAsJsonObject("metadata").addProperty("name", name);
+            Store.Device d = store.deviceBySerial(named.getAsJsonObject("device").get("token").getAsString());
+            if (d != null) {
+                d.remark = name;
+            }
+            return result(0, "success", "");
         }
         Object[] bindAnswer = socialBind(method, path, request, body);
         if (bindAnswer != null) {
@@ -344,11 +383,90 @@ public class LegacyServer {
         }
     }
 
+    /**
+     * A camera that read the set-up QR code of the user who asked for bindCode has joined the
+     * Wi-Fi and binds itself: the device becomes that user's (a new assignment, named later by PUT
+     * assignments/{id}) and the result goes to the user's STOMP topic: {status:20000, data:{id,
+     * deviceToken}}, or 20025 with the owner's account when another user owns it. An unknown code
+     * binds nothing.
+     */
+    public void bindByCode(String deviceToken, String bindCode) {
+        Long uid = bindCode == null ? null : bindCodes.get(bindCode);
+        Store.User u = uid == null ? null : store.userByUid(uid);
+        if (u == null) {
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("deviceToken", deviceToken);
+        JsonObject reply = new JsonObject();
+        synchronized (store) {
+            Store.Device d = store.deviceBySerial(deviceToken);
+            Store.User owner = d == null || d.masterUid == 0 ? null : store.userByUid(d.masterUid);
+            if (owner != null && owner.uid != u.uid) {
+                data.addProperty(owner.account.contains("@") ? "email" : "mobile", owner.account);
+                reply.addProperty("status", 20025);
+                reply.addProperty("msg", "device is bound to another account");
+            } else {
+                d = store.bindMaster(u, deviceToken, "");
+                String id = "assign-" + d.did;
+                JsonObject a = new JsonObject();
+                a.addProperty("id", id);
+                a.addProperty("token", id);
+                a.addProperty("deviceId", "dev-" + d.did);
+                JsonObject meta = new JsonObject();
+                meta.addProperty("mine", "yes");
+                meta.addProperty("name", "");
+                a.add("metadata", meta);
+                JsonObject device = new JsonObject();
+                device.addProperty("id", "info-" + d.did);
+                device.addProperty("token", deviceToken);
+                JsonObject devMeta = new JsonObject();
+                devMeta.addProperty("cs_did", deviceToken);
+                device.add("metadata", devMeta);
+                JsonObject type = new JsonObject();
+                type.addProperty("token", d.devType);
+                type.addProperty("name", d.devType);
+                type.add("metadata", new JsonObject());
+                device.add("deviceType", type);
+                a.add("device", device);
+                assignments.removeIf(old -> deviceToken.equals(old.getAsJsonObject("device").get("token").getAsString()));
+                assignments.add(a);
+                data.addProperty("id", id);
+                reply.addProperty("status", 20000);
+                reply.addProperty("msg", "success");
+            }
+        }
+        reply.add("data", data);
+        for (StompSession session : sessions) {
+            session.publish("/topic/app/" + u.legacyToken, reply.toString());
+        }
+    }
+
     /** One STOMP 1.2 session on a WebSocket. */
     private class StompSession extends WebSocketListener {
         /** subscription id → destination */
         private final Map<String, String> subscriptions = new ConcurrentHashMap<>();
         private int messageId;
+        private volatile WebSocket socket;
+
+        @Override
+        public void onOpen(WebSocket ws, Response response) {
+            socket = ws;
+        }
+
+        /** A MESSAGE to this session's subscriptions of that destination. */
+        synchronized void publish(String destination, String body) {
+            for (Map.Entry<String, String> s : subscriptions.entrySet()) {
+                if (socket != null && s.getValue().equals(destination)) {
+                    List<StompHeader> h = new ArrayList<>();
+                    h.add(new StompHeader("destination", s.getValue()));
+                    h.add(new StompHeader("subscription", s.getKey()));
+                    h.add(new StompHeader("message-id", String.valueOf(++messageId)));
+                    h.add(new StompHeader("content-type", "application/json;charset=UTF-8"));
+                    frame(socket, "MESSAGE", h, body);
+                }
+            }
+        }
 
         private void frame(WebSocket ws, String command, List<StompHeader> headers, String body) {
             ws.send(new StompMessage(command, headers, body).compile());
@@ -418,11 +536,46 @@ public class LegacyServer {
                     reply.addProperty("status", 0);
                     reply.add("data", data);
                     publishToApp(ws, reply.toString());
+                    if (change.has("scene_setting") && change.get("scene_setting").getAsInt() == 3) {
+                        p2pList(ws, data.get("deviceId").getAsString());
+                    }
                     if (change.has("ota") && otaOffers.containsKey(deviceToken)) {
                         install(ws, deviceToken, data.get("deviceId").getAsString());
                     }
                 }
             }
+        }
+
+        /**
+         * Scene 3 is the live page's request for a P2P link: the camera stand-in is handed a new
+         * session and the device answers with it and the relays it waits on (the app pairs when
+         * temp names its device id).
+         */
+        private void p2pList(WebSocket ws, String deviceId) {
+            stubs.camera.Camera camera = stubs.camera.Camera.get();
+            long session = java.util.concurrent.ThreadLocalRandom.current().nextLong(1, Long.MAX_VALUE);
+            camera.acceptSession(session);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("channel_no", "0");
+            meta.addProperty("scene_setting", "3");
+            meta.addProperty("trans_mode", "0");
+            JsonObject data = new JsonObject();
+            data.addProperty("deviceId", deviceId);
+            data.addProperty("temp", deviceId);
+            data.addProperty("eventType", "CommandResponse");
+            data.add("metadata", meta);
+            data.addProperty("session_id", String.valueOf(session));
+            data.addProperty("trans_mode", "0");
+            data.addProperty("channel_no", "0");
+            data.addProperty("p2p_list", "127.0.0.1:28602");
+            data.addProperty("tcp_list", "127.0.0.1:28601");
+            data.addProperty("stream_list", "");
+            data.addProperty("mobile_id", "1");
+            data.addProperty("device_id", String.valueOf(camera.did));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 0);
+            reply.add("data", data);
+            publishToApp(ws, reply.toString());
         }
 
         /** The device installs its offered firmware, reporting OtaStatus start, progress and done. */
@@ -477,12 +630,14 @@ public class LegacyServer {
 
         @Override
         public void onClosing(WebSocket ws, int code, String reason) {
+            sessions.remove(this);
             ws.close(code, reason);
         }
 
         @Override
         public void onFailure(WebSocket ws, Throwable t, Response response) {
             subscriptions.clear();
+            sessions.remove(this);
         }
     }
 }

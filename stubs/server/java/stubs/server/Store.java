@@ -88,6 +88,24 @@ public class Store {
         public final Map<Long, Guest> guests = new LinkedHashMap<>();
     }
 
+    /** A pop-up the app is told of at start (CommonService.AppCheckPopV2). */
+    public static class Pop {
+        public int id;
+        /** 2 main page, 3 live view, 4 events, 5 playback. */
+        public int type = 2;
+        /** 0 never, 1 always, 2 once, 3 by interval and count. */
+        public int policy = 1;
+        public long intervalSeconds;
+        public int maxTimes;
+        /** 1 shown on every page. */
+        public int level;
+        /** What the pop-up's H5 page is given (its "webPageData"). */
+        public String data = "";
+    }
+
+    /** Pop-ups answered by AppCheckPopV2, in order. */
+    public final List<Pop> pops = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public static class Share {
         public long did;
         public long permission;

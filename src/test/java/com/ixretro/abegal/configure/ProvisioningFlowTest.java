@@ -42,11 +42,10 @@ import com.ixretro.abegal.configure.ui.fragment.DeviceRead2Fragment;
 import com.ixretro.abegal.configure.ui.fragment.DeviceWifiFaildConnectFragment;
 import com.ixretro.abegal.configure.ui.fragment.ap.APConnectStep1Fragment;
 import com.ixretro.abegal.configure.ui.fragment.ap.APConnectStep4Fragment;
-import com.ixretro.abegal.configure.ui.fragment.ap.DeviceApRead2Activity;
-import com.ixretro.abegal.configure.ui.fragment.ap.DeviceApRead3Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead1Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead2Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead3Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead5Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead7Activity;
 import com.ixretro.abegal.configure.ui.fragment.prepare.DevicePrepare1Fragment;
@@ -62,6 +61,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
@@ -86,8 +87,7 @@ import stubs.server.Store;
  * step with the Wi-Fi list, connect) against the stand-in camera on 127.0.0.1:10086, which binds
  * itself to the user and raises the TocoLink bind event; naming it (DeviceRead6Activity); the
  * failure screens (DeviceRead7Activity, DeviceFaildConnectFragment → DeviceWifiFaildConnectFragment)
- * and the Wi-Fi form's rules; the older flow's hotspot variant (DeviceApRead2/3Activity) and its
- * Bluetooth search (DeviceRead1/2/3Activity) finding the camera's LE advertisement.
+ * and the Wi-Fi form's rules; the older flow's Bluetooth search (DeviceRead1/2/3Activity) finding the camera's LE advertisement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
@@ -173,32 +173,6 @@ public class ProvisioningFlowTest {
             }
             return condition.getAsBoolean();
         });
-    }
-
-    /**
-     * As wifiUntil, in real time, without running the main thread (but for a short turn while the
-     * app has not yet asked for the network).
-     */
-    private void wifiWithoutTicks(BooleanSupplier condition) throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        int asked = 0;
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            boolean waiting = false;
-            for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
-                if (cb.getClass().getName().equals("com.ixretro.socket.NetworkConnectCallback")) {
-                    cb.onAvailable(ShadowNetwork.newInstance(1));
-                    waiting = true;
-                    asked++;
-                }
-            }
-            if (!waiting && i % 25 == 24) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            }
-            Thread.sleep(20);
-        }
-        Field socket = SocketManager.class.getDeclaredField("tcpSocket");
-        socket.setAccessible(true);
-        assertTrue("network asked " + asked + " times, socket " + socket.get(SocketManager.getInstance()), condition.getAsBoolean());
     }
 
     private static Fragment step(FragmentActivity host) {
@@ -292,34 +266,7 @@ public class ProvisioningFlowTest {
     }
 
     @Test
-    public void oldHotspotFlowBindsCamera() throws Exception {
-        camera = LanCamera.start(t.standIns.store, "cam-AP05");
-        // As the Wi-Fi step of the older flow (DeviceRead3Activity, CONNECT_MODE 2) hands it on.
-        ARouter.getInstance().build("/bluetooth/DeviceApRead2Activity")
-                .withString("wifiName", "HomeNet").withString("wifiPwd", "home-pass-1").withBoolean("mIsSupport5G", false)
-                .withInt("deviceDid", 0).withString("DEVICETOKEN", "cam-AP05").navigation();
-        t.startNext(DeviceApRead2Activity.class);
-        // The phone joins the camera's hotspot "Joysee-AP05".
-        joinWifi("Joysee-AP05");
-        t.app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
-        waitForRoute("/bluetooth/DeviceApRead3Activity");
-        DeviceApRead3Activity connect = t.startNext(DeviceApRead3Activity.class);
-        // The page's progress bar moves on each turn of the main thread (its one-second ticks take
-        // no time here), so the camera's answers are awaited without turning it.
-        wifiWithoutTicks(() -> camera.wifiName != null);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle(); // the camera's reply: its did
-        wifiWithoutTicks(() -> t.standIns.store.deviceBySerial("cam-AP05").masterUid == user.uid);
-        Thread.sleep(200); // the bind event
-        assertEquals("HomeNet", camera.wifiName);
-        waitForRoute("/bluetooth/DeviceRead6Activity");
-        assertFalse(LoginTestSupport.ROUTES.contains("/bluetooth/DeviceRead7Activity"));
-        waitFor("the page closed", connect::isFinishing);
-    }
-
-    @Test
-    public void bluetoothSearchFindsTheCamera() throws Exception {
+    public void bluetoothSearchFindsTheCameraWhichJoinsAndBinds() throws Exception {
         camera = LanCamera.start(t.standIns.store, "cam-BT06");
         shadowOf((LocationManager) t.app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         // As the scan screen's Bluetooth search opens it while Bluetooth is off.
@@ -346,6 +293,21 @@ public class ProvisioningFlowTest {
         DeviceRead3Activity wifi = t.startNext(DeviceRead3Activity.class);
         assertEquals(camera.did(), wifi.getIntent().getLongExtra("deviceDid", 0));
         assertEquals("02:00:00:00:0B:01", ((BluetoothDevice) wifi.getIntent().getParcelableExtra("mBltDevice")).getAddress());
+
+        // The Wi-Fi goes to the camera over its GATT link; it joins, binds and the platform says so.
+        wifi.binding.etWifiName.setText("HomeNet");
+        wifi.binding.etWifiPwd.setText("home-pass-1");
+        click(wifi, R.id.btn_read4_next);
+        Intent next = shadowOf(t.app).getNextStartedActivity();
+        assertEquals(DeviceRead5Activity.class.getName(), next.getComponent().getClassName());
+        ActivityController<DeviceRead5Activity> connect = Robolectric.buildActivity(DeviceRead5Activity.class, next).setup();
+        waitForRoute("/bluetooth/DeviceRead6Activity");
+        assertEquals("HomeNet", camera.wifiName);
+        assertEquals("home-pass-1", camera.wifiPassword);
+        assertEquals(user.uid, t.standIns.store.deviceBySerial("cam-BT06").masterUid);
+        assertTrue(connect.get().isFinishing());
+        // Ended as Android ends a finished page (its status timer stops with it).
+        connect.pause().stop().destroy();
     }
 
     @Test

@@ -4,7 +4,9 @@ import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,8 @@ import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.ui.MainPageActivity;
+import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
+import com.ixretro.abegal.configure.ui.fragment.DeviceRead2Fragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
 import com.ixretro.common.router.RouterHelper;
 import com.king.mlkit.vision.camera.CameraScan;
@@ -30,8 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * What the device tab does with the scanner's answer when the code names no device: it is refused
- * and no set-up opens.
+ * What the device tab does with the scanner's answer: a Wi-Fi camera's serial opens the set-up
+ * guide of the type the gRPC stand-in names (DevTypeByToken); a code that names no device is
+ * refused and no set-up opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
@@ -76,8 +81,7 @@ public class ScanResultRoutingTest {
         }
     }
 
-    @Test
-    public void codeThatNamesNoDeviceIsRefused() {
+    private MainPagerDeviceFragment deviceTab() {
         MainPagerDeviceFragment[] tab = new MainPagerDeviceFragment[1];
         waitFor("the device tab", () -> {
             for (Fragment f : mainPage.get().getSupportFragmentManager().getFragments()) {
@@ -88,6 +92,26 @@ public class ScanResultRoutingTest {
             }
             return false;
         });
+        return tab[0];
+    }
+
+    @Test
+    public void wifiCameraSerialOpensItsTypesGuide() {
+        // A Wi-Fi camera on its first start: known to the platform, bound to no one.
+        t.standIns.store.addDevice("CAMWF0001").devType = "abegal-c1";
+        deviceTab().onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "CAMWF0001"));
+        waitForRoute("/configure/ConfigureNetWorkActivity");
+        ConfigureNetWorkActivity host = t.startNext(ConfigureNetWorkActivity.class);
+        assertEquals("CAMWF0001", ConfigureNetWorkActivity.Companion.getDeviceToken());
+        assertEquals("abegal-c1", ConfigureNetWorkActivity.Companion.getDeviceType());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment nav = host.getSupportFragmentManager().findFragmentById(R.id.host_configure);
+        assertTrue(nav.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DeviceRead2Fragment);
+    }
+
+    @Test
+    public void codeThatNamesNoDeviceIsRefused() {
+        MainPagerDeviceFragment[] tab = {deviceTab()};
         // A code that names no device (a share-code form without a device token).
         tab[0].onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "{\"u\":\"someone\"}"));
         waitForToast(mainPage.get().getString(R.string.scan_error_failed));

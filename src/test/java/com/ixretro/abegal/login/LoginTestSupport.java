@@ -116,7 +116,7 @@ public final class LoginTestSupport {
                 return;
             }
             try {
-                Thread.sleep(10);
+                Thread.sleep(30);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -9,6 +9,7 @@ import static com.ixretro.abegal.main.MainTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.helper.ABUpdateInfoDialog;
+import com.ixretro.abegal.main.ui.HomeActivity;
+import com.ixretro.common.cache.ABOTAInfoCache;
+import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.main.ui.main.activity.MainPageMallActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainDeviceHomeFragment;
@@ -47,8 +51,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.Locale;
 
+import stubs.camera.Camera;
+import stubs.server.ApiServer;
 import stubs.server.Store;
 
 /**
@@ -253,6 +261,57 @@ public class MainPageFlowTest {
         long next = SPUtils.getInstance().getLong("CURRENTITEM_UPDATE_VERSION_TIME");
         assertTrue("next reminder about a day ahead", next > System.currentTimeMillis() + 23 * 3600_000L);
         assertEquals(1, SPUtils.getInstance("APPCONFIGURE").getInt("CURRENTITEM_UPDATE_STATUS"));
+    }
+
+    /**
+     * The camera reports an older firmware over TocoLink when its live page asks; the device list
+     * checks it against the server's release once a day, and the live page then shows the hint.
+     */
+    @Test
+    public void anOlderCameraFirmwareGetsTheUpdateHintOnceADay() {
+        Store.Device cam = t.standIns.store.bindMaster(user, "SN-OTA-1", "Stairs");
+        ApiServer.Firmware release = new ApiServer.Firmware();
+        release.versionCode = 1 << 24 | 2;
+        release.versionName = "1.0.0.2";
+        release.url = "http://127.0.0.1/fw.bin";
+        t.standIns.api.firmware.put(cam.devType, release);
+        t.standIns.store.setDevTypeConfig((int) cam.configId, new java.util.HashMap<>());
+        t.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
+        t.standIns.setDeviceServers(2, Collections.singletonList("127.0.0.1:28601"));
+        t.standIns.setDeviceServers(3, Collections.singletonList("127.0.0.1:28602"));
+        TocoLinkManager.getInstance().exitLink();
+        Camera camera = Camera.reset();
+        camera.did = cam.did;
+        MainPageActivity main = signIn();
+        RecyclerView list = deviceList(main, 1);
+        waitFor("the camera online", camera::isOnline);
+
+        // The live page asks the camera its properties; the main page keeps the version it reports.
+        row(list, 0).findViewById(R.id.iv_last_player_snap).performClick();
+        HomeActivity live = MainTestSupport.startNext(HomeActivity.class);
+        waitFor("the offer for the camera", () -> ABOTAInfoCache.getInstance().hasInfo(cam.deviceToken));
+        assertEquals("1.0.0.2", ABOTAInfoCache.getInstance().getInfo(cam.deviceToken).getVersion());
+        MainTestSupport.close(live);
+        MainTestSupport.resume(main);
+        row(list, 0).findViewById(R.id.iv_last_player_snap).performClick();
+        HomeActivity again = MainTestSupport.startNext(HomeActivity.class);
+        waitFor("the update hint", () -> {
+            View tips = again.findViewById(R.id.tv_device_update_tips);
+            return tips != null && tips.isShown();
+        });
+        MainTestSupport.close(again);
+
+        // Today's check is done: without the kept offer (as after a restart) the list asks no more today.
+        int checks = t.standIns.api.firmwareChecks.get();
+        assertTrue(checks >= 1);
+        assertEquals(com.ixretro.abegal.utils.ABTimeUtil.getZeroClockTimestamp(System.currentTimeMillis()),
+                SPUtils.getInstance().getLong("get_updata_info_time_new" + cam.deviceToken));
+        ABOTAInfoCache.getInstance().removeInfo(cam.deviceToken);
+        ABDeviceNewWrapper.getInstance().updateOnlineStatus(cam.did, 0);
+        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor("the list again", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(checks, t.standIns.api.firmwareChecks.get());
     }
 
     // ---- job 7 ----------------------------------------------------------------------------

@@ -1,0 +1,221 @@
+package com.ixretro.abegal.configure;
+
+import static com.ixretro.abegal.login.LoginTestSupport.click;
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
+import com.ixretro.abegal.configure.ui.fragment.ConfigureModeFragment;
+import com.ixretro.abegal.configure.ui.fragment.DeviceNameFragment;
+import com.ixretro.abegal.configure.ui.fragment.DeviceRead2Fragment;
+import com.ixretro.abegal.configure.ui.fragment.prepare.DevicePrepare1Fragment;
+import com.ixretro.abegal.configure.ui.fragment.qrcode.QrCodeScanFragment;
+import com.ixretro.abegal.configure.ui.fragment.qrcode.WiFiSettingFragment;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
+import com.ixretro.abegal.main.ui.MainPageActivity;
+import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
+import com.ixretro.common.config.ServiceRegionConfig;
+import com.ixretro.common.router.RouterHelper;
+import com.ixretro.common.service.IRefreshDeviceService;
+import com.ixretro.database.wrapper.ABTokenWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
+import com.ixretro.socket.StompSocketManager;
+import com.king.mlkit.vision.camera.CameraScan;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import stubs.camera.LanCamera;
+import stubs.server.Store;
+
+/**
+ * Job 2: an old-platform user adds a Wi-Fi camera that reads a QR code from the phone (guide
+ * nav_conf_guide: prepare, mode, Wi-Fi settings, the QR code with the legacy bind code, then the
+ * camera's bind result over STOMP, naming).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QrCodeSetupTest {
+
+    private LoginTestSupport t;
+    private Store.User user;
+    private ActivityController<MainPageActivity> mainPage;
+    private LanCamera camera;
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        user = t.standIns.store.addUser("owner@example.com", "secret1");
+        user.oldPlatform = true;
+        RouteMeta refresh = RouteMeta.build(RouteType.PROVIDER, RefreshDeviceServiceImpl.class, "/main/RefreshDevice", "main", null, -1, -2147483648);
+        warehouse("routes").putIfAbsent("/main/RefreshDevice", refresh);
+        warehouse("providersIndex").putIfAbsent(IRefreshDeviceService.class.getName(), refresh);
+        shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        // The phone is on the home Wi-Fi.
+        ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("HomeNet");
+        shadowOf(info).setFrequency(2412);
+        WifiManager wifiManager = (WifiManager) t.app.getSystemService(Context.WIFI_SERVICE);
+        wifiManager.setWifiEnabled(true);
+        shadowOf(wifiManager).setConnectionInfo(info);
+        RouterHelper.navigateTo("/login/LoginActivity");
+        LoginActivity login = t.startNext(LoginActivity.class);
+        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
+        login.binding.etLoginEmail.setText("owner@example.com");
+        login.binding.etLoginCode.setText("secret1");
+        login.binding.cbLoginPolicy.setChecked(true);
+        click(login, com.ixretro.abegal.login.R.id.btn_login);
+        waitForRoute("/main/Mainactivity");
+        mainPage = Robolectric.buildActivity(MainPageActivity.class, nextMainPage()).setup();
+        // The page applies the region list, which puts back the built-in legacy addresses: point
+        // the REST address at the stand-in again and open the STOMP socket there with the tokens
+        // the old-platform login stored, as the main page does.
+        waitFor("the region list applied", () -> SPUtils.getInstance("APPCONFIGURE").getInt("OLD_APP_VERSION", 0) != Integer.MAX_VALUE);
+        ServiceRegionConfig.getInstance().setApiUrl(t.standIns.legacy.apiUrl());
+        StompSocketManager.getInstance().disconnect();
+        StompSocketManager.getInstance().reset();
+        StompSocketManager.getInstance().connect(t.standIns.legacy.websocketUrl(), ABTokenWrapper.getInstance().getWebABToken(),
+                ABUserWrapper.getInstance().getUserToken(), ABUserWrapper.getInstance().obtainUserMobile());
+        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+    }
+
+    private Intent nextMainPage() {
+        Intent[] next = new Intent[1];
+        waitFor("the main page", () -> {
+            Intent intent;
+            while ((intent = shadowOf(t.app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MainPageActivity.class.getName())) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
+    @After
+    public void tearDown() {
+        if (camera != null) {
+            camera.stop();
+        }
+        if (mainPage != null) {
+            mainPage.pause().stop().destroy();
+        }
+        if (t != null) {
+            t.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Object, Object> warehouse(String name) throws ReflectiveOperationException {
+        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
+        field.setAccessible(true);
+        return (Map<Object, Object>) field.get(null);
+    }
+
+    private static Fragment step(FragmentActivity host) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment nav = host.getSupportFragmentManager().findFragmentById(R.id.host_configure);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The text of the QR code on screen, read from its picture as the camera's lens would. */
+    private static String read(Bitmap qr) throws Exception {
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void cameraReadsTheQrCodeBindsAndIsNamed() throws Exception {
+        camera = LanCamera.start(t.standIns.store, "CAMQR0001");
+        t.standIns.store.deviceBySerial("CAMQR0001").devType = "abegal-c1";
+        MainPagerDeviceFragment[] tab = new MainPagerDeviceFragment[1];
+        waitFor("the device tab", () -> {
+            for (Fragment f : mainPage.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof MainPagerDeviceFragment && f.isVisible()) {
+                    tab[0] = (MainPagerDeviceFragment) f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        tab[0].onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "CAMQR0001"));
+        waitForRoute("/configure/ConfigureNetWorkActivity");
+        ConfigureNetWorkActivity host = t.startNext(ConfigureNetWorkActivity.class);
+        ((DeviceRead2Fragment) step(host)).binding.btnRead2Next.performClick();
+        ((DevicePrepare1Fragment) step(host)).binding.btnRead3Next.performClick();
+        ((ConfigureModeFragment) step(host)).binding.slQrcodeChose.performClick();
+        WiFiSettingFragment wifi = (WiFiSettingFragment) step(host);
+        wifi.binding.etWifiSettingWifiName.setText("HomeNet");
+        // A password shorter than 8 is refused on the spot.
+        wifi.binding.etWifiSettingWifiPass.setText("short");
+        wifi.binding.btnQrOrApSettingButtomNext.performClick();
+        waitForToast(host.getString(R.string.configure_wifi_pwd_min_len));
+        wifi.binding.etWifiSettingWifiPass.setText("home-pass-1");
+        wifi.binding.btnQrOrApSettingButtomNext.performClick();
+
+        QrCodeScanFragment qr = (QrCodeScanFragment) step(host);
+        waitFor("the QR code shown", () -> qr.binding.ivQrCodeScanImage.getDrawable() instanceof BitmapDrawable);
+        camera.seeQr(read(((BitmapDrawable) qr.binding.ivQrCodeScanImage.getDrawable()).getBitmap()), t.standIns.legacy);
+        waitFor("the naming step", () -> step(host) instanceof DeviceNameFragment);
+        assertEquals("HomeNet", camera.wifiName);
+        assertEquals("home-pass-1", camera.wifiPassword);
+        Store.Device device = t.standIns.store.deviceBySerial("CAMQR0001");
+        assertEquals(user.uid, device.masterUid);
+
+        DeviceNameFragment naming = (DeviceNameFragment) step(host);
+        naming.binding.etDeviceName.setText("Study");
+        naming.binding.btnDeviceNameSubmit.performClick();
+        waitFor("the name saved", () -> "Study".equals(device.remark));
+        waitFor("the set-up closed", host::isFinishing);
+        assertTrue(t.standIns.store.devicesOf(user.uid).contains(device));
+    }
+}

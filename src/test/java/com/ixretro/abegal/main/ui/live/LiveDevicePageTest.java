@@ -1,0 +1,109 @@
+package com.ixretro.abegal.main.ui.live;
+
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraBinding;
+import com.ixretro.abegal.main.ui.HomeActivity;
+import com.ixretro.abegal.main.ui.main.fragment.MainThreeCameraFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 1: the device page of a new-platform camera (HomeActivity → MainThreeCameraFragment, the
+ * home graph's destination), opened from the camera's row in the device list after logging in; it
+ * connects P2P to the camera stand-in and plays live.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class LiveDevicePageTest {
+
+    private LiveTestSupport s;
+
+    @After
+    public void tearDown() {
+        if (s != null) {
+            s.stop();
+        }
+    }
+
+    static MainFragmentThreeCameraBinding livePage(HomeActivity home) {
+        try {
+            waitFor("the live page of the camera", () -> LiveTestSupport.find(home, MainThreeCameraFragment.class) != null
+                    && LiveTestSupport.find(home, MainThreeCameraFragment.class).binding != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + LiveTestSupport.tree(home));
+        }
+        return LiveTestSupport.find(home, MainThreeCameraFragment.class).binding;
+    }
+
+    static ABPlayerController waitForLive(MainFragmentThreeCameraBinding page) {
+        ABPlayerController player = page.vpPlayerCamera.getPlayerController();
+        LiveTestSupport.waitLong("live view", player::isLiveStart);
+        return player;
+    }
+
+    @Test
+    public void job1_liveViewWithSnapshotRecordTalkMuteAndQuality() throws Exception {
+        s = LiveTestSupport.signIn("owner@example.com", 365, null);
+        shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        HomeActivity home = s.openFromRow();
+        waitFor("the device name", () -> "Door cam".equals(((TextView) home.findViewById(R.id.tv_main_device_name)).getText().toString()));
+        MainFragmentThreeCameraBinding page = livePage(home);
+        ABPlayerController player = waitForLive(page);
+        assertTrue(s.camera.isOnline());
+
+        // Mute, then sound on again.
+        boolean muted = player.getIsMute();
+        page.ivNewVoiceOn.performClick();
+        assertEquals(!muted, player.getIsMute());
+        page.ivNewVoiceOn.performClick();
+        assertEquals(muted, player.getIsMute());
+
+        // Snapshot: the small preview with "go to album" shows.
+        page.llScreenshot.performClick();
+        waitFor("the snapshot preview", () -> page.llSnapSmall.getVisibility() == View.VISIBLE);
+
+        // Phone-side recording starts and stops.
+        page.llVideo.performClick();
+        waitFor("local recording", player::isLocalRecStart);
+        page.llVideo.performClick();
+        waitFor("recording stopped", () -> !player.isLocalRecStart());
+
+        // Talk.
+        page.llVoice.performClick();
+        waitFor("talk", player::isIntercomStart);
+
+        // Quality HD/SD flips.
+        boolean hd = page.ivNewDefinition.isSelected();
+        page.ivNewDefinition.performClick();
+        assertEquals(!hd, page.ivNewDefinition.isSelected());
+    }
+
+    @Test
+    public void anUnknownDeviceOpensNoLivePage() throws Exception {
+        s = LiveTestSupport.signIn("nobody@example.com", 365, null);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Homeactivity")
+                .withString("SETTING_DEVICETOKEN", "424242").withInt("is_auto_play", 0).navigation();
+        HomeActivity home = s.t.startNext(HomeActivity.class);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(null, LiveTestSupport.find(home, MainThreeCameraFragment.class));
+        assertFalse(home.isFinishing());
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixretro.abegal.main.ui.live;
+
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.main.ui.live.LiveDevicePageTest.livePage;
+import static com.ixretro.abegal.main.ui.live.LiveDevicePageTest.waitForLive;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraBinding;
+import com.ixretro.abegal.main.ui.HomeActivity;
+import com.ixretro.abegal.main.ui.play.CameraThreePlayNewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 2: full-screen live of a new camera with two lenses; job 4: the elder-mode device page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class LiveFullScreenTest {
+
+    private LiveTestSupport s;
+
+    @After
+    public void tearDown() {
+        if (s != null) {
+            s.stop();
+        }
+    }
+
+    @Test
+    public void job2_fullScreenOfADualLensCamera() throws Exception {
+        Map<Integer, String> dual = new HashMap<>();
+        dual.put(5, "2");
+        s = LiveTestSupport.signIn("dual@example.com", 365, dual);
+        HomeActivity home = s.openDevicePage(1);
+        MainFragmentThreeCameraBinding page = livePage(home);
+        waitForLive(page);
+
+        page.ivFullScreen.performClick();
+        CameraThreePlayNewActivity full = s.t.startNext(CameraThreePlayNewActivity.class);
+        LiveTestSupport.waitLong("live in full screen", () -> full.binding.vpCameraPlayFullPlayer.getPlayerController().isLiveStart());
+        // Two lenses: the dual-picture label, the second view and not the third.
+        assertEquals(full.getString(R.string.S0453), full.binding.aivCameraPictureStatus.getText().toString());
+        assertEquals(View.VISIBLE, full.binding.vpCameraPlayFullPlayer.getClView1().getVisibility());
+        assertEquals(View.GONE, full.binding.vpCameraPlayFullPlayer.getClView2().getVisibility());
+    }
+
+    @Test
+    public void job4_elderModeDevicePage() throws Exception {
+        s = LiveTestSupport.signIn("elder@example.com", 365, null);
+        // Mine → elder mode (AgednessModeActivity) stores the switch.
+        SPUtils.getInstance("APPCONFIGURE").put("SETTING_AGEDNESS_MODE", true, true);
+        HomeActivity home = s.openDevicePage(1);
+        MainFragmentThreeCameraBinding page = livePage(home);
+        assertEquals(R.id.main_three_device_fragment_dev_max,
+                Navigation.findNavController(home, R.id.rl_main_content).getCurrentDestination().getId());
+        waitForLive(page);
+    }
+}

@@ -1,0 +1,103 @@
+package com.ixretro.abegal.main.ui.live;
+
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.main.ui.main.fragment.CameraFragment;
+import com.ixretro.abegal.main.ui.main.fragment.DoorbellFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainCameraNewFragment;
+import com.ixretro.abegal.main.ui.play.CameraPlayNewActivity;
+import com.ixretro.abegal.main.ui.play.DoorbellPlayActivity;
+import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+
+/**
+ * Job 5: pages nothing in the app creates, run on their own: the live page v2 (MainCameraNewFragment →
+ * CameraPlayNewActivity), the home carousel (CameraFragment) and the doorbell page (DoorbellFragment →
+ * DoorbellPlayActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class LiveOtherPagesTest {
+
+    private LiveTestSupport s;
+
+    @After
+    public void tearDown() {
+        if (s != null) {
+            s.stop();
+        }
+    }
+
+    private static <F extends Fragment> F host(F fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private void storeOldCamera() throws Exception {
+        DeviceBean bean = new Gson().fromJson(OldCameraLiveTest.oldCamera(), DeviceBean.class);
+        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
+    }
+
+    @Test
+    public void job5_liveV2PageAndItsFullScreen() throws Exception {
+        s = LiveTestSupport.signIn("v2@example.com", 365, null);
+        DeviceNew bean = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(s.device.did);
+        // The arguments MainDeviceNewFragment's pages get.
+        Bundle args = new Bundle();
+        args.putLong("home_device_token", bean.getDid());
+        args.putSerializable("home_device_content", bean);
+        args.putInt("is_auto_play", 1);
+        args.putInt("DEVICE_STATUS", bean.getOnlineStatus());
+        MainCameraNewFragment page = new MainCameraNewFragment();
+        page.setArguments(args);
+        host(page);
+        LiveTestSupport.waitLong("live view", () -> page.binding.vpPlayerCamera.getPlayerController().isLiveStart());
+
+        page.binding.ivCameraScreen.performClick();
+        CameraPlayNewActivity full = s.t.startNext(CameraPlayNewActivity.class);
+        assertEquals(bean.getDeviceToken(), full.getIntent().getStringExtra("index_play_devicetoken"));
+    }
+
+    @Test
+    public void job5_homeCarouselListsMyCameras() throws Exception {
+        s = LiveTestSupport.signIn("carousel@example.com", 365, null);
+        storeOldCamera();
+        CameraFragment carousel = host(new CameraFragment());
+        waitFor("the camera in the carousel", () -> carousel.binding.rvMainFragmentCamera.getAdapter() != null
+                && carousel.binding.rvMainFragmentCamera.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void job5_doorbellPageOpensItsPlayer() throws Exception {
+        s = LiveTestSupport.signIn("doorbell@example.com", 365, null);
+        storeOldCamera();
+        DoorbellFragment doorbell = host(new DoorbellFragment());
+        waitFor("the doorbell in the list", () -> doorbell.binding.rvMainFragmentDoorbell.getAdapter() != null
+                && doorbell.binding.rvMainFragmentDoorbell.getAdapter().getItemCount() == 1
+                && doorbell.binding.rvMainFragmentDoorbell.getChildCount() == 1);
+        doorbell.binding.ivMainFragmentDoorbellFull.performClick();
+        DoorbellPlayActivity play = s.t.startNext(DoorbellPlayActivity.class);
+        assertEquals(OldCameraLiveTest.TOKEN, play.getIntent().getStringExtra("index_play_did"));
+    }
+}

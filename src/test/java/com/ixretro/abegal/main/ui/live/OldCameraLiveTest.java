@@ -1,0 +1,160 @@
+package com.ixretro.abegal.main.ui.live;
+
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.main.ui.HomeActivity;
+import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
+import com.ixretro.abegal.main.ui.play.CameraPlayActivity;
+import com.ixretro.common.config.ServiceRegionConfig;
+import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
+import com.ixretro.socket.StompSocketManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+
+/** Job 3: an old-platform camera's page (HomeActivity with is_old_device → MainCameraFragment) and its full screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class OldCameraLiveTest {
+    static final String TOKEN = "old-cam-token";
+    static final String TYPE = "abegal-c1";
+
+    private LiveTestSupport s;
+
+    @After
+    public void tearDown() {
+        // The players keep their controller under the camera's P2P id, which both tests share.
+        ABPlayer.removeABPlayerController(TOKEN);
+        if (s != null) {
+            s.stop();
+        }
+    }
+
+    /** An old wifi camera as GET assignments lists it. */
+    static JsonObject oldCamera() {
+        JsonObject device = new JsonObject();
+        device.addProperty("id", "assign-1");
+        device.addProperty("token", "assign-1");
+        device.addProperty("deviceId", "dev-1");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("mine", "yes");
+        meta.addProperty("deviceName", "Porch");
+        device.add("metadata", meta);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", "info-1");
+        info.addProperty("token", TOKEN);
+        JsonObject devMeta = new JsonObject();
+        devMeta.addProperty("cs_did", TOKEN);
+        devMeta.addProperty("dev_conf", "{\"record_type\":0,\"hunman_detect\":0,\"cloud_video\":1}");
+        devMeta.addProperty("dev_info", "{\"tf_state\":\"1\",\"software_version\":\"abegal-c1-2.3.15\",\"hardware_version\":\"H1\"}");
+        info.add("metadata", devMeta);
+        JsonObject type = new JsonObject();
+        type.addProperty("token", TYPE);
+        type.addProperty("name", TYPE);
+        JsonObject typeMeta = new JsonObject();
+        typeMeta.addProperty("default_cfg", "{\"ivp_sensitivity\":1}");
+        typeMeta.addProperty("dynamic_conf", "{\"quick_setting\":{\"night_mode\":0}}");
+        type.add("metadata", typeMeta);
+        info.add("deviceType", type);
+        device.add("device", info);
+        return device;
+    }
+
+    /**
+     * Signs in, lists the old camera (p2pFlag: its metadata p2p_flag, or null) as the main page
+     * stores it, and opens its page the way its row does.
+     */
+    private MainCameraFragment openOldCamera(String p2pFlag) throws Exception {
+        s = LiveTestSupport.signIn("old@example.com", 365, null);
+        JsonObject assignment = oldCamera();
+        if (p2pFlag != null) {
+            assignment.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("p2p_flag", p2pFlag);
+        }
+        s.t.standIns.legacy.assignments.add(assignment);
+        s.t.standIns.legacy.deviceTypes.put(TYPE, assignment.getAsJsonObject("device").getAsJsonObject("deviceType").deepCopy());
+        DeviceBean bean = new Gson().fromJson(assignment, DeviceBean.class);
+        // As the main page stores the legacy list (Room refuses the main thread).
+        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
+
+        shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        // The camera answers to the old platform's P2P id (cs_did); the main page put back the
+        // app's built-in legacy REST address, so point it at the stand-in again.
+        s.camera.serial = TOKEN;
+        ServiceRegionConfig.getInstance().setApiUrl(s.t.standIns.legacy.apiUrl());
+        // The main page connects STOMP for an old-platform user.
+        StompSocketManager.getInstance().connect(s.t.standIns.legacy.websocketUrl(), "ab-token", "user-token", "");
+        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+
+        // The row of an old device opens its page with is_old_device 1.
+        ARouter.getInstance().build("/main/Homeactivity")
+                .withString("SETTING_DEVICETOKEN", TOKEN)
+                .withInt("is_old_device", 1)
+                .withInt("is_auto_play", 0)
+                .navigation();
+        HomeActivity home = s.t.startNext(HomeActivity.class);
+        waitFor("the old live page", () -> LiveTestSupport.find(home, MainCameraFragment.class) != null
+                && LiveTestSupport.find(home, MainCameraFragment.class).binding != null);
+        return LiveTestSupport.find(home, MainCameraFragment.class);
+    }
+
+    /** Taps play and waits for live view and the first frame. */
+    private static ABPlayerController play(MainCameraFragment page) {
+        page.binding.llCameraPlay.performClick();
+        ABPlayerController player = page.binding.vpPlayerCamera.getPlayerController();
+        LiveTestSupport.waitLong("live view", player::isLiveStart);
+        waitFor("the first frame", () -> page.binding.llCameraPlay.getVisibility() == View.GONE
+                && page.binding.clCameraFeature.getVisibility() == View.VISIBLE);
+        return player;
+    }
+
+    @Test
+    public void job3_oldCameraPageAndItsFullScreen() throws Exception {
+        MainCameraFragment page = openOldCamera(null);
+        // Play: without p2p_flag the page connects straight to the camera by its cs_did.
+        ABPlayerController player = play(page);
+
+        // Talk, snapshot, phone-side recording, quality (a P2P setting the camera keeps).
+        page.binding.tvCameraIntercom.performClick();
+        waitFor("talk", player::isIntercomStart);
+        page.binding.tvCameraSnap.performClick();
+        waitFor("the snapshot preview", () -> page.binding.llSnapSmall.getVisibility() == View.VISIBLE);
+        page.binding.tvCameraRecord.performClick();
+        waitFor("local recording", player::isLocalRecStart);
+        page.binding.tvCameraRecord.performClick();
+        waitFor("recording stopped", () -> !player.isLocalRecStart());
+        page.binding.ivDefinition.performClick();
+        waitFor("HD sent to the camera", () -> Integer.valueOf(0).equals(s.camera.conf("resolution")));
+
+        page.binding.ivCameraScreen.performClick();
+        CameraPlayActivity full = s.t.startNext(CameraPlayActivity.class);
+        assertEquals(TOKEN, full.getIntent().getStringExtra("index_play_devicetoken"));
+        assertEquals("dev-1", full.getIntent().getStringExtra("index_play_deviceid"));
+    }
+
+    /** With p2p_flag 1 the page asks for a P2P link over STOMP (scene 3) and pairs through the relays it is sent. */
+    @Test
+    public void job3_newP2pOldCameraPairsOverStomp() throws Exception {
+        MainCameraFragment page = openOldCamera("1");
+        ABPlayerController player = play(page);
+        assertEquals(3, s.t.standIns.legacy.deviceConfigs.get(TOKEN).get("scene_setting").getAsInt());
+        assertEquals(2, ABPlayer.getMapStatus().get(player.getPlayerHandler()).intValue());
+    }
+}

@@ -1,0 +1,200 @@
+package com.ixretro.abegal.main.ui.playback;
+
+import static com.ixretro.abegal.login.LoginTestSupport.click;
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.main.R;
+import com.google.gson.Gson;
+import com.ixretro.abegal.main.ui.long_video.LongVideoActivity;
+import com.ixretro.abegal.main.ui.long_video.LongVideoNewActivity;
+import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayFragment;
+import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.lib_tocolink.TocoLinkManager;
+import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel;
+import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
+import com.ixretro.database.data.p2p.P2pInfoBean;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
+import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
+import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayNewFragment;
+import com.ixretro.abegal.main.ui.sdcard.SDCardVideoActivity;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.camera.Camera;
+import stubs.server.Store;
+
+/**
+ * Jobs 3, 4 and 5 of the playback part, after a login: the device list's "record" button opens the
+ * playback page of a new device (SD-card tab on the camera stand-in's recordings, cloud tab on the
+ * gRPC stand-in); for an old camera the old live page's SD button opens the SD-card file browser and
+ * its cloud icon the playback page by month and day.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class TimelinePlaybackTest {
+
+    private LoginTestSupport t;
+    private Store.Device device;
+    private Camera camera;
+
+    @Before
+    public void setUp() throws Exception {
+        camera = Camera.reset();
+        // As a new process: no TocoLink link, no cached P2P addresses, no player of this camera.
+        TocoLinkManager.getInstance().exitLink();
+        TocoLinkManager.getInstance().getP2pInfoMap().clear();
+        ABPlayer.removeABPlayerController(camera.serial);
+        t = LoginTestSupport.start();
+        // The TocoLink server and the relays the app is handed lead to the camera stand-in.
+        t.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
+        t.standIns.setDeviceServers(2, Collections.singletonList("127.0.0.1:28601"));
+        t.standIns.setDeviceServers(3, Collections.singletonList("127.0.0.1:28602"));
+        // A one-lens camera type (config code 5: number of cameras).
+        t.standIns.store.setDevTypeConfig(1, Collections.singletonMap(5, "1"));
+        device = PlaybackTestSupport.loginWithDevice(t, "replay@example.com", camera.serial, "Yard cam", 1);
+        camera.did = device.did;
+        camera.token = device.token;
+        // What the main page does on start: the device type configs, the TocoLink login (which
+        // hands the camera its P2P sessions).
+        Executors.newSingleThreadExecutor().submit(() -> new CloudAlbumViewModel(t.app).getConfigInfoById(1)).get();
+        new MainViewModel(t.app).getTocoLinkAddr();
+        waitFor("the camera online on TocoLink", camera::isOnline);
+    }
+
+    /** The device list's "record" button first connects a mains-powered camera, as here. */
+    private void connectLikeTheDeviceList() throws Exception {
+        DeviceNew row = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
+        P2pInfoBean p2p = Executors.newSingleThreadExecutor().submit(() -> new MainViewModel(t.app).getTocoLinkAddr(device.did)).get();
+        ABPlayerController controller = new ABPlayerController(0, row.getDeviceToken(), ABUserWrapper.getInstance().getUserId(), "");
+        controller.setDeviceVersion(300);
+        p2p.setProtocol(0);
+        assertEquals(0, (int) controller.connectNewPlatfrom(p2p, ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(1), 0)
+                .timeout(10, TimeUnit.SECONDS).blockingFirst());
+    }
+
+    @After
+    public void tearDown() {
+        t.stop();
+    }
+
+    /** As the device list's "record" button opens it (cloudValue -1: SD tab; 1: cloud tab). */
+    private LongVideoNewActivity openPlayback(int cloudValue) {
+        DeviceNew row = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
+        ARouter.getInstance().build("/main/LongVideoNewActivity")
+                .withString("PAY_AUID", row.getDeviceToken())
+                .withString("mDeviceName", row.getRemark())
+                .withString("did", row.getDeviceToken())
+                .withInt("mCloudValue", cloudValue)
+                .withInt("deviceStatus", row.getOnlineStatus())
+                .withString("device_type", row.getDevType())
+                .withSerializable("mDeviceBean", row)
+                .navigation();
+        return t.startNext(LongVideoNewActivity.class);
+    }
+
+    private static <F extends Fragment> F page(LongVideoNewActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job3_newDeviceSdCardDaysOnTheTimeline() throws Exception {
+        connectLikeTheDeviceList();
+        LongVideoNewActivity playback = openPlayback(-1);
+        // A one-lens camera of the old agreement gets the plain SD fragment.
+        waitFor("the SD-card page", () -> page(playback, SDCardPlayNewFragment.class) != null);
+        RecyclerView days = page(playback, SDCardPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
+        // The camera keeps recordings of the day before yesterday and of yesterday.
+        waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void job4_oldDeviceSdCardFilesByDay() {
+        Intent intent = new Intent(t.app, SDCardVideoActivity.class).putExtra("did", camera.serial);
+        SDCardVideoActivity browser = Robolectric.buildActivity(SDCardVideoActivity.class, intent).setup().get();
+        RecyclerView files = browser.findViewById(R.id.rv_sdcard_videos);
+        waitFor("the recordings of the day", () -> files.getAdapter() != null && files.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void job4_oldDeviceRecordingsByMonthAndDay() throws Exception {
+        // An old wifi camera of the legacy list (its P2P id is the camera's serial; a firmware
+        // without a version connects directly), stored as the main page stores the list.
+        DeviceBean old = new Gson().fromJson("{\"id\":\"assign-1\",\"token\":\"assign-1\",\"deviceId\":\"dev-1\","
+                + "\"metadata\":{\"mine\":\"yes\",\"deviceName\":\"Shed\"},"
+                + "\"device\":{\"id\":\"info-1\",\"token\":\"info-1\",\"metadata\":{\"cs_did\":\"" + camera.serial + "\","
+                + "\"dev_conf\":\"{\\\"cloud_video\\\":1}\",\"dev_info\":\"{\\\"tf_state\\\":\\\"1\\\"}\"},"
+                + "\"deviceType\":{\"token\":\"IPC\",\"name\":\"IPC\"}}}", DeviceBean.class);
+        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(old))).get();
+        // The old live page's cloud icon.
+        ARouter.getInstance().build("/main/LongVideoActivity")
+                .withString("PAY_AUID", old.getDevice().getDeveiceInfotoken())
+                .withString("conf", old.getDevice().getDeviceMetadata().getDev_conf())
+                .withString("mDeviceName", old.getMetadata().getDeviceName())
+                .withString("did", camera.serial)
+                .withInt("mCloudValue", 1)
+                .withString("device_type", "IPC")
+                .withSerializable("mDeviceBean", old)
+                .navigation();
+        LongVideoActivity playback = t.startNext(LongVideoActivity.class);
+        // The SD-card tab: the days of the camera's recordings.
+        click(playback, R.id.ll_sd_video);
+        waitFor("the SD-card page", () -> sdPage(playback) != null);
+        RecyclerView days = sdPage(playback).getView().findViewById(R.id.recyclerview);
+        waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
+    }
+
+    private static SDCardPlayFragment sdPage(LongVideoActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SDCardPlayFragment && f.getView() != null) {
+                return (SDCardPlayFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job5_cloudTimelineStopsWithoutAPlan() {
+        long now = System.currentTimeMillis() / 1000;
+        t.standIns.store.addVideo(device.did, "http://127.0.0.1/c.mp4", now - 120, 60, 0);
+        LongVideoNewActivity playback = openPlayback(1);
+        waitFor("the cloud page", () -> page(playback, CloudPlayNewFragment.class) != null);
+        View cloud = page(playback, CloudPlayNewFragment.class).getView();
+        // The stand-in sells no plan: the page says so instead of loading the timeline.
+        TextView notice = cloud.findViewById(R.id.tv_video_content);
+        waitFor("the no-plan notice", () -> notice.getVisibility() == View.VISIBLE
+                && playback.getString(R.string.setting_fence_tips_title).equals(notice.getText().toString()));
+        assertEquals(View.VISIBLE, cloud.findViewById(R.id.ll_no_video).getVisibility());
+    }
+}
