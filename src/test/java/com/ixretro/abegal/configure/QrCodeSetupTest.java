@@ -48,7 +48,6 @@ import com.ixretro.common.router.RouterHelper;
 import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.database.wrapper.ABTokenWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.socket.StompSocketManager;
 import com.king.mlkit.vision.camera.CameraScan;
 
 import org.junit.After;
@@ -117,11 +116,8 @@ public class QrCodeSetupTest {
         // the old-platform login stored, as the main page does.
         waitFor("the region list applied", () -> SPUtils.getInstance("APPCONFIGURE").getInt("OLD_APP_VERSION", 0) != Integer.MAX_VALUE);
         ServiceRegionConfig.getInstance().setApiUrl(t.standIns.legacy.apiUrl());
-        StompSocketManager.getInstance().disconnect();
-        StompSocketManager.getInstance().reset();
-        StompSocketManager.getInstance().connect(t.standIns.legacy.websocketUrl(), ABTokenWrapper.getInstance().getWebABToken(),
-                ABUserWrapper.getInstance().getUserToken(), ABUserWrapper.getInstance().obtainUserMobile());
-        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+        t.connectStomp(ABTokenWrapper.getInstance().getWebABToken(), ABUserWrapper.getInstance().getUserToken(),
+                ABUserWrapper.getInstance().obtainUserMobile());
     }
 
     private Intent nextMainPage() {

@@ -124,6 +124,31 @@ public final class LoginTestSupport {
         fail("timed out waiting for " + what);
     }
 
+    /**
+     * Opens the app's STOMP socket at the legacy stand-in, as the main page does for an old-platform
+     * user. The client keeps the first address it is given, and a screen left from an earlier test
+     * may give it the app's built-in one first; the client is then built again.
+     */
+    public void connectStomp(String authToken, String userToken, String deviceId) {
+        for (int attempt = 0; attempt < 3; attempt++) {
+            StompSocketManager.getInstance().disconnect();
+            StompSocketManager.getInstance().reset();
+            StompSocketManager.getInstance().connect(standIns.legacy.websocketUrl(), authToken, userToken, deviceId);
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (StompSocketManager.getStatus() == 2) {
+                    return;
+                }
+                try {
+                    Thread.sleep(30);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        fail("timed out waiting for STOMP connected");
+    }
+
     /** Waits until the app navigates to the route. */
     public static void waitForRoute(String path) {
         waitFor("route " + path + " (seen " + ROUTES + ")", () -> ROUTES.contains(path));

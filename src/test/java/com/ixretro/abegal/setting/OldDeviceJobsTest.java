@@ -38,7 +38,6 @@ import com.ixretro.database.data.p2p.P2pInfoBean;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.lib_tocolink.DeviceInfo2;
 import com.ixretro.lib_tocolink.TocoLinkManager;
-import com.ixretro.socket.StompSocketManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,8 +78,7 @@ public class OldDeviceJobsTest {
         // Room refuses the main thread; the app stores its device list from a worker too.
         Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
         // The main page connects STOMP for an old-platform user.
-        StompSocketManager.getInstance().connect(t.standIns.legacy.websocketUrl(), "ab-token", "user-token", "");
-        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+        t.connectStomp("ab-token", "user-token", "");
     }
 
     @After

@@ -22,7 +22,6 @@ import com.ixretro.abegal.setting.ui.fragment.DeviceChangeSceneFragment;
 import com.ixretro.abegal.setting.ui.fragment.DeviceToUpdateFragment;
 import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
-import com.ixretro.socket.StompSocketManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,8 +83,7 @@ public class OldDeviceSettingsTest {
 
     /** Connects STOMP as the main page does once signed in (the stand-ins run per test). */
     private void connectStomp() {
-        StompSocketManager.getInstance().connect(t.standIns.legacy.websocketUrl(), "ab-token", "user-token", "");
-        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+        t.connectStomp("ab-token", "user-token", "");
     }
 
     private JsonObject config() {

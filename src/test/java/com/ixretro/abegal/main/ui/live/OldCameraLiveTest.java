@@ -19,7 +19,6 @@ import com.ixretro.abegal.main.ui.play.CameraPlayActivity;
 import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
-import com.ixretro.socket.StompSocketManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,8 +99,7 @@ public class OldCameraLiveTest {
         s.camera.serial = TOKEN;
         ServiceRegionConfig.getInstance().setApiUrl(s.t.standIns.legacy.apiUrl());
         // The main page connects STOMP for an old-platform user.
-        StompSocketManager.getInstance().connect(s.t.standIns.legacy.websocketUrl(), "ab-token", "user-token", "");
-        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+        s.t.connectStomp("ab-token", "user-token", "");
 
         // The row of an old device opens its page with is_old_device 1.
         ARouter.getInstance().build("/main/Homeactivity")
