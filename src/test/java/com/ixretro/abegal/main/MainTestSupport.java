@@ -74,6 +74,13 @@ final class MainTestSupport {
     /** Waits for the next activity of that class the app starts and starts it as Android would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T startNext(Class<T> cls) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, nextStarted(cls)).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /** Waits for the app to start an activity of that class; its Intent (the screen is not started). */
+    static Intent nextStarted(Class<? extends Activity> cls) {
         Intent[] next = new Intent[1];
         waitFor("start of " + cls.getSimpleName(), () -> {
             Intent intent;
@@ -85,9 +92,7 @@ final class MainTestSupport {
             }
             return false;
         });
-        ActivityController<T> controller = Robolectric.buildActivity(cls, next[0]).setup();
-        STARTED.add(controller);
-        return controller.get();
+        return next[0];
     }
 
     /** Starts the screen with an Intent naming its class, as its route resolves it. */

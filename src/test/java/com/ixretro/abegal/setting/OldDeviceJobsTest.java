@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
@@ -71,13 +72,20 @@ public class OldDeviceJobsTest {
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
         assignment = oldCamera();
+        storeDevice(t, assignment);
+    }
+
+    /**
+     * The user's legacy device at the stand-in and, as the main page stores it, in Room; STOMP
+     * connected as the main page connects it for an old-platform user.
+     */
+    static void storeDevice(LoginTestSupport t, JsonObject assignment) throws Exception {
         t.standIns.legacy.assignments.add(assignment);
         JsonObject type = assignment.getAsJsonObject("device").getAsJsonObject("deviceType").deepCopy();
         t.standIns.legacy.deviceTypes.put(TYPE, type);
         DeviceBean bean = new Gson().fromJson(assignment, DeviceBean.class);
         // Room refuses the main thread; the app stores its device list from a worker too.
         Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
-        // The main page connects STOMP for an old-platform user.
         t.connectStomp("ab-token", "user-token", "");
     }
 
@@ -161,7 +169,11 @@ public class OldDeviceJobsTest {
 
     /** The grid as the old live page (MainCameraFragment) opens it. */
     private ABSettingActivity openGrid() {
-        Intent intent = new Intent(t.app, ABSettingActivity.class)
+        return openGrid(t.app).get();
+    }
+
+    static ActivityController<ABSettingActivity> openGrid(android.content.Context app) {
+        Intent intent = new Intent(app, ABSettingActivity.class)
                 .putExtra("index_play_did", TOKEN)
                 .putExtra("SETTING_DEVICETOKEN", TYPE)
                 .putExtra("SETTING_DEVICEID", TOKEN)
@@ -170,17 +182,17 @@ public class OldDeviceJobsTest {
                 .putExtra("device_type", TYPE)
                 .putExtra("DEVICE_STATUS", 1)
                 .putExtra("DEVICE_PACKAGE_STATUS", true);
-        ABSettingActivity grid = Robolectric.buildActivity(ABSettingActivity.class, intent).setup().get();
-        waitFor("the settings grid", () -> item(grid, "SETTING_REBOOT_DEVICE") >= 0);
+        ActivityController<ABSettingActivity> grid = Robolectric.buildActivity(ABSettingActivity.class, intent).setup();
+        waitFor("the settings grid", () -> item(grid.get(), "SETTING_REBOOT_DEVICE") >= 0);
         return grid;
     }
 
-    private static List<ItemOfSettingBean> items(ABSettingActivity grid) {
+    static List<ItemOfSettingBean> items(ABSettingActivity grid) {
         return ((SettingMainAdapter) grid.binding.recyclerview.getAdapter()).getData();
     }
 
     /** Position of the first item with this code (the switch of long video), or -1. */
-    private static int item(ABSettingActivity grid, String code) {
+    static int item(ABSettingActivity grid, String code) {
         List<ItemOfSettingBean> items = items(grid);
         for (int i = 0; i < items.size(); i++) {
             if (code.equals(items.get(i).getCode())) {
@@ -190,13 +202,19 @@ public class OldDeviceJobsTest {
         return -1;
     }
 
-    /** Lays the grid out tall enough to hold every item and returns a view of one item. */
-    private static View child(ABSettingActivity grid, String code, int id) {
-        RecyclerView list = grid.binding.recyclerview;
+    /** A view of the first item with this code. */
+    static View child(ABSettingActivity grid, String code, int id) {
+        // The grid rebuilds its items when a device answer comes in.
+        waitFor("item " + code, () -> item(grid, code) >= 0);
+        return child(grid.binding.recyclerview, item(grid, code), id);
+    }
+
+    /** Lays a list out tall enough to hold every item and returns a view of the item at position. */
+    static View child(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(item(grid, code)).itemView.findViewById(id);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     /** Lets the device's answers arrive (about half a second). */
@@ -211,7 +229,7 @@ public class OldDeviceJobsTest {
         }
     }
 
-    private static void confirm(FragmentActivity page, String tag, boolean confirmButton) {
+    static void confirm(FragmentActivity page, String tag, boolean confirmButton) {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
         dialog.requireView().findViewById(confirmButton ? com.ixretro.core.widget.R.id.btn_tips_confirm

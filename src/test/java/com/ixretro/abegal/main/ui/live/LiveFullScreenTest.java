@@ -7,9 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.navigation.Navigation;
-
-import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraBinding;
@@ -25,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 2: full-screen live of a new camera with two lenses; job 4: the elder-mode device page. */
+/** Job 2: full-screen live of a new camera with two lenses (job 4, the elder-mode page: ElderLiveTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class LiveFullScreenTest {
@@ -55,17 +52,5 @@ public class LiveFullScreenTest {
         assertEquals(full.getString(R.string.S0453), full.binding.aivCameraPictureStatus.getText().toString());
         assertEquals(View.VISIBLE, full.binding.vpCameraPlayFullPlayer.getClView1().getVisibility());
         assertEquals(View.GONE, full.binding.vpCameraPlayFullPlayer.getClView2().getVisibility());
-    }
-
-    @Test
-    public void job4_elderModeDevicePage() throws Exception {
-        s = LiveTestSupport.signIn("elder@example.com", 365, null);
-        // Mine → elder mode (AgednessModeActivity) stores the switch.
-        SPUtils.getInstance("APPCONFIGURE").put("SETTING_AGEDNESS_MODE", true, true);
-        HomeActivity home = s.openDevicePage(1);
-        MainFragmentThreeCameraBinding page = livePage(home);
-        assertEquals(R.id.main_three_device_fragment_dev_max,
-                Navigation.findNavController(home, R.id.rl_main_content).getCurrentDestination().getId());
-        waitForLive(page);
     }
 }

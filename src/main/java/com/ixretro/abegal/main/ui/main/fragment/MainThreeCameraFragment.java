@@ -430,6 +430,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // Carries the current HD selection into the full-screen player.
         bundle.putBoolean("DEVICE_DEFINITION", binding.ivNewDefinition.isSelected());
         bundle.putString("mDeviceMine", mDeviceMine);
+        bundle.putSerializable("home_device_content", mDeviceBean);
         // Linkage is flagged when either focusing icon is visible.
         if (binding.vpPlayerCamera.getIvFocusing().getVisibility()==View.VISIBLE||binding.vpPlayerCamera.getIvFocusing1().getVisibility()==View.VISIBLE){
             bundle.putBoolean("INDEX_VIDEO_LINKAGE",true);

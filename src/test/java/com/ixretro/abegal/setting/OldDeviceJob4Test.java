@@ -1,0 +1,257 @@
+package com.ixretro.abegal.setting;
+
+import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
+import static com.ixretro.abegal.setting.OldDeviceJobsTest.TOKEN;
+import static com.ixretro.abegal.setting.OldDeviceJobsTest.child;
+import static com.ixretro.abegal.setting.OldDeviceJobsTest.confirm;
+import static com.ixretro.abegal.setting.OldDeviceJobsTest.item;
+import static com.ixretro.abegal.setting.OldDeviceJobsTest.items;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.main.ui.fence.ElectronicFenceActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingEventMessageActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingLightActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingLongVideoActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingModelActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingMoreActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingSDCardActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingScreenRotationActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingWhiteLightPlanTimeActivity;
+import com.ixretro.abegal.setting.ui.activity.SettingMenuActivity;
+import com.ixretro.abegal.setting.ui.fragment.DeviceChangeSceneFragment;
+import com.ixretro.database.data.setting.ABWebSocketBean;
+import com.ixretro.database.wrapper.ABWebSocketWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 4 of an old-platform camera: the pages the settings grid opens (continuous recording and
+ * resolution, power mode, child fence, night light and its schedule, push switches, quick settings
+ * and flip, SD card) and the scene mode of the old settings menu. Each change goes out as a STOMP jsy-change-config
+ * command; the grid, open beneath, stores the device's answer and the page shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldDeviceJob4Test {
+    private LoginTestSupport t;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        t = LoginTestSupport.start();
+        JsonObject assignment = OldDeviceJobsTest.oldCamera();
+        // A camera in the power mode that records continuously, its night light on a 22:30-06:15
+        // schedule that is switched off.
+        assignment.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_conf",
+                "{\"record_type\":0,\"rec_rez\":0,\"power_mode\":1,\"cloud_video\":1,"
+                        + "\"wled_schedule_switch\":0,\"wled_schedule_time\":\"101651998\"}");
+        OldDeviceJobsTest.storeDevice(t, assignment);
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        t.stop();
+    }
+
+    private JsonObject config() {
+        JsonObject c = t.standIns.legacy.deviceConfigs.get(TOKEN);
+        return c == null ? new JsonObject() : c;
+    }
+
+    private ABSettingActivity grid() {
+        ActivityController<ABSettingActivity> grid = OldDeviceJobsTest.openGrid(t.app);
+        opened.add(grid);
+        return grid.get();
+    }
+
+    /** Starts the next activity the app starts, as Android would, and closes it after the test. */
+    private <T extends Activity> T next(Class<T> expected) {
+        Intent[] intent = new Intent[1];
+        waitFor("start of " + expected.getSimpleName(), () -> {
+            Intent i;
+            while ((i = shadowOf(t.app).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
+                    intent[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        ActivityController<T> page = Robolectric.buildActivity(expected, intent[0]).setup();
+        opened.add(page);
+        return page.get();
+    }
+
+    /** Continuous recording (the grid's detail item): the switch, then the standard resolution. */
+    @Test
+    public void longVideoSwitchAndResolution() {
+        ABSettingActivity grid = grid();
+        // The second long-video item is the one with a detail page.
+        int detail = items(grid).size() - 1;
+        while (!"SETTING_LONG_VIDEO".equals(items(grid).get(detail).getCode())) {
+            detail--;
+        }
+        child(grid.binding.recyclerview, detail, R.id.rl_bg_click).performClick();
+        ABSettingLongVideoActivity page = next(ABSettingLongVideoActivity.class);
+        waitFor("recording shown off", () -> !page.binding.tvLongVideo.isSelected() && page.binding.rlHd.isSelected());
+        page.binding.tvLongVideo.performClick();
+        waitFor("record_type at the device", () -> config().has("record_type"));
+        assertEquals(1, config().get("record_type").getAsInt());
+        waitFor("recording shown on from the answer", page.binding.tvLongVideo::isSelected);
+
+        page.binding.rlSd.performClick();
+        waitFor("rec_rez at the device", () -> config().has("rec_rez"));
+        assertEquals(1, config().get("rec_rez").getAsInt());
+        assertTrue(page.binding.rlSd.isSelected());
+    }
+
+    /**
+     * The child fence from the grid's fence item, whose switch the grid shows from the answer; then
+     * power mode (the grid's mode item): the page shows the device's answer over its own guess, and
+     * the recording mode sends continuous recording again.
+     */
+    @Test
+    public void fenceAndPowerModeFromTheGrid() {
+        ABSettingActivity grid = grid();
+        assertFalse(items(grid).get(item(grid, "SETTING_BABY")).isOpen());
+        child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
+        ElectronicFenceActivity fence = next(ElectronicFenceActivity.class);
+        fence.binding.selectorFenceSwitch.performClick();
+        fence.binding.btnFenceSave.performClick();
+        waitFor("sw_rg at the device", () -> config().has("sw_rg"));
+        assertEquals(1, config().get("sw_rg").getAsInt());
+        assertEquals(273, shadowOf(fence).getResultCode());
+        waitFor("the grid's fence switch on", () -> items(grid).get(item(grid, "SETTING_BABY")).isOpen());
+
+        child(grid, "SETTING_MODEL", R.id.rl_bg_click).performClick();
+        ABSettingModelActivity mode = next(ABSettingModelActivity.class);
+        waitFor("recording mode shown", mode.binding.rlSmartModel::isSelected);
+        mode.binding.clSettingEnergyModelTitle.performClick();
+        waitFor("power_mode at the device", () -> config().has("power_mode"));
+        assertEquals(0, config().get("power_mode").getAsInt());
+        waitFor("saving mode shown from the answer", mode.binding.clSettingEnergyModelTitle::isSelected);
+        mode.binding.rlSmartModel.performClick();
+        waitFor("recording mode and continuous recording at the device", () -> config().get("power_mode").getAsInt() == 1
+                && config().has("record_type") && config().get("record_type").getAsInt() == 1);
+        waitFor("recording mode shown from the answer", mode.binding.rlSmartModel::isSelected);
+    }
+
+    /** Night light (the grid's light item): the schedule switch, then a new schedule saved. */
+    @Test
+    public void nightLightScheduleSwitchAndTime() {
+        ABSettingActivity grid = grid();
+        child(grid, "SETTING_LIGHT", R.id.setting_light_item).performClick();
+        ABSettingLightActivity light = next(ABSettingLightActivity.class);
+        waitFor("schedule shown off", () -> light.binding.clOpenTime.getVisibility() == View.GONE);
+        light.binding.tvOpenTimeButton.performClick();
+        waitFor("wled_schedule_switch at the device", () -> config().has("wled_schedule_switch"));
+        assertEquals(1, config().get("wled_schedule_switch").getAsInt());
+        waitFor("schedule shown on from the answer", () -> light.binding.clOpenTime.getVisibility() == View.VISIBLE
+                && light.binding.tvOpenTimeButton.isSelected());
+
+        light.binding.clOpenTime.performClick();
+        ABSettingWhiteLightPlanTimeActivity plan = next(ABSettingWhiteLightPlanTimeActivity.class);
+        waitFor("the stored 22:30", () -> plan.binding.abwvSettingWhitelightStartHour.getSelectedItemPosition() == 22);
+        assertEquals(6, plan.binding.abwvSettingWhitelightEndHour.getSelectedItemPosition());
+        plan.binding.abwvSettingWhitelightStartHour.setSelectedItemPosition(21, false, 0);
+        plan.binding.btAlarmSave.performClick();
+        // 06:15 << 16 | 21:30
+        waitFor("wled_schedule_time at the device", () -> config().has("wled_schedule_time"));
+        assertEquals((6 << 24) | (15 << 16) | (21 << 8) | 30, config().get("wled_schedule_time").getAsInt());
+    }
+
+    /** Push switches (the grid's event item): motion notices on, shown from the answer. */
+    @Test
+    public void pushSwitchIsSentAndShown() {
+        ABSettingActivity grid = grid();
+        child(grid, "SETTING_EVENT", R.id.rl_bg_click).performClick();
+        ABSettingEventMessageActivity page = next(ABSettingEventMessageActivity.class);
+        waitFor("the push switches", () -> page.binding.recyclerview.getAdapter().getItemCount() == 4);
+        assertFalse(child(page.binding.recyclerview, 0, R.id.tv_top_left_bt).isSelected());
+        child(page.binding.recyclerview, 0, R.id.tv_top_left_bt).performClick();
+        waitFor("push_pir_switch at the device", () -> config().has("push_pir_switch"));
+        assertEquals(1, config().get("push_pir_switch").getAsInt());
+        waitFor("motion notices shown on", () -> child(page.binding.recyclerview, 0, R.id.tv_top_left_bt).isSelected());
+    }
+
+    /** Quick settings (the grid's more item): flip the image; its rotation page mirrors it. */
+    @Test
+    public void quickSettingsFlipAndRotation() {
+        ABSettingActivity grid = grid();
+        child(grid, "SETTING_MORE", R.id.rl_bg_click).performClick();
+        ABSettingMoreActivity more = next(ABSettingMoreActivity.class);
+        waitFor("flip shown off", () -> !more.binding.selectorVideoFilp.isSelected());
+        more.binding.selectorVideoFilp.performClick();
+        waitFor("video_flip at the device", () -> config().has("video_flip"));
+        assertEquals(1, config().get("video_flip").getAsInt());
+        waitFor("flip shown on from the answer", more.binding.selectorVideoFilp::isSelected);
+
+        more.binding.cvScreenRotation.performClick();
+        ABSettingScreenRotationActivity rotation = next(ABSettingScreenRotationActivity.class);
+        rotation.binding.selectorLeftRightbutton.performClick();
+        waitFor("hor_reverse at the device", () -> config().has("hor_reverse"));
+        assertEquals(1, config().get("hor_reverse").getAsInt());
+        assertTrue(rotation.binding.selectorLeftRightbutton.isSelected());
+    }
+
+    /** SD card (the grid's card item): a card in use, formatted after confirming. */
+    @Test
+    public void sdCardFormat() {
+        // The device's status as the main page stores it from the socket: online, a card in use.
+        ABWebSocketBean status = new Gson().fromJson("{\"id\":\"evt-1\",\"deviceId\":\"dev-1\",\"metadata\":{\"status\":\"1\","
+                + "\"tf_state\":\"1\",\"tf_total_size\":\"30000\",\"tf_use_size\":\"1200\"}}", ABWebSocketBean.class);
+        ABWebSocketWrapper.getInstance().insertUser(status);
+        waitFor("the stored status", () -> ABWebSocketWrapper.getInstance().findDataByIdLiveDataSync("dev-1") != null);
+        ABSettingActivity grid = grid();
+        child(grid, "SETTING_SD_CARD", R.id.cd_square).performClick();
+        ABSettingSDCardActivity page = next(ABSettingSDCardActivity.class);
+        waitFor("a card in use", () -> page.binding.tvSdUse.getVisibility() == View.VISIBLE);
+        page.binding.btnMemoryFormat.performClick();
+        confirm(page, "ABSettingSDCardActivity", true);
+        waitFor("sd_format at the device", () -> config().has("sd_format"));
+        waitForToast(page.getString(R.string.message_sd_format_success));
+        waitFor("the card shown empty", () -> "0".equals(ABWebSocketWrapper.getInstance().findDataByIdLiveDataSync("dev-1").getMetadata().getTf_use_size()));
+    }
+
+    /** Scene mode, the first page of the old settings menu as the camera page opens it. */
+    @Test
+    public void sceneModeIsSent() {
+        Intent intent = new Intent(t.app, SettingMenuActivity.class)
+                .putExtra("SETTING_DEVICETOKEN", OldDeviceJobsTest.TYPE).putExtra("SETTING_DEVICEID", TOKEN);
+        ActivityController<SettingMenuActivity> menu = Robolectric.buildActivity(SettingMenuActivity.class, intent).setup();
+        opened.add(menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceChangeSceneFragment scene = (DeviceChangeSceneFragment) menu.get().getSupportFragmentManager().findFragmentById(R.id.fl_setting_menu_content);
+        waitFor("the three scenes", () -> scene.binding.rvSettingScene.getAdapter().getItemCount() == 3);
+        child(scene.binding.rvSettingScene, 2, R.id.tv_configure_scene_name);
+        scene.binding.rvSettingScene.findViewHolderForAdapterPosition(2).itemView.performClick();
+        scene.binding.btnChangeSceneSubmit.performClick();
+        waitFor("scene_setting at the device", () -> config().has("scene_setting"));
+        assertEquals(2, config().get("scene_setting").getAsInt());
+        waitForToast(menu.get().getString(R.string.successfully_modified));
+    }
+}
