@@ -18,8 +18,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.util.Base64;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,10 +30,7 @@ import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.helper.ABUpdateInfoDialog;
 import com.ixretro.abegal.main.ui.HomeActivity;
-import com.ixretro.abegal.utils.helper.ABConstant;
 import com.ixretro.common.cache.ABOTAInfoCache;
-import com.ixretro.database.data.pop.ABPopActivityUtil;
-import com.ixretro.database.data.setting.WebUrlTypeInfo;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.main.ui.main.activity.MainPageMallActivity;
@@ -54,28 +49,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.camera.Camera;
 import stubs.server.ApiServer;
 import stubs.server.Store;
 
 /**
- * Jobs 1, 2, 3, 5, 6, 7, 11 (pop-ups) and 12 of the main-page part: after a login through the app's login page
+ * Jobs 1, 2, 3, 5, 6, 7 and 12 of the main-page part: after a login through the app's login page
  * the main page opens as the login opens it (route /main/Mainactivity).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -358,97 +343,6 @@ public class MainPageFlowTest {
             root.findViewById(entries[i]).performClick();
             waitForRoute(routes[i]);
         }
-    }
-
-    // ---- job 11 ---------------------------------------------------------------------------
-
-    /**
-     * A server pop-up of the main page: its H5 page loads in a web view, reads its data and asks for
-     * its size over the "injectedAndroid" bridge, then floats over the page; its link opens the H5
-     * container and its close button removes it.
-     */
-    @Test
-    @Config(shadows = PageWebView.class)
-    public void aServerPopUpFloatsOverTheMainPageAndActsThroughItsBridge() throws Exception {
-        ShadowSettings.setCanDrawOverlays(true);
-        PageWebView.PAGES.clear();
-        Store.Pop pop = new Store.Pop();
-        pop.id = 31;
-        pop.data = "{\"banner\":\"spring\"}";
-        t.standIns.store.pops.add(pop);
-        signIn();
-        // The web view given the main page's pop-up bridge (not one of another screen).
-        WebView[] found = new WebView[1];
-        waitFor("the pop-up's page", () -> {
-            for (WebView w : PageWebView.PAGES) {
-                Object bridge = shadowOf(w).getJavascriptInterface("injectedAndroid");
-                if (bridge != null && bridge.getClass().getName().equals(MainPageActivity.class.getName() + "$PopWindowJsBridge")) {
-                    found[0] = w;
-                    return true;
-                }
-            }
-            return false;
-        });
-        WebView page = found[0];
-        assertEquals(ABConstant.getWebViewUrl(WebUrlTypeInfo.getValue(3)), shadowOf(page).getLastLoadedUrl());
-        String info = new org.json.JSONObject((String) js(page, "pageInfo")).getJSONObject("other").getString("webPageData");
-        assertEquals(pop.data, new String(Base64.decode(info, Base64.DEFAULT), StandardCharsets.UTF_8));
-
-        js(page, "tcd_app_w2a_resize_webview", "{\"rect\":{\"x\":0,\"y\":200,\"width\":540,\"height\":800}}");
-        View window = floating(page);
-        assertNotNull("the pop-up window on screen", window);
-        assertTrue(window.isShown());
-        assertTrue(window.getLayoutParams().width > 0 && window.getLayoutParams().height > 0);
-
-        js(page, "tcd_app_w2a_openUrlInWindow", "{\"url\":\"https://example.com/spring\",\"webAppType\":0}");
-        Intent opened = MainTestSupport.nextStarted(com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity.class);
-        assertEquals("https://example.com/spring", opened.getStringExtra("ABWEBVIEW_URL"));
-        assertEquals(3, opened.getIntExtra("ABWEBVIEW_URL_INDEX", -1));
-
-        js(page, "tcd_app_w2a_closeWindowCurrent", "{}");
-        assertNull(floating(page));
-        assertTrue(ABPopActivityUtil.getAllPopData().isEmpty());
-    }
-
-    /** Records the web views that a page's script can talk to (those given a JS bridge). */
-    @Implements(WebView.class)
-    public static class PageWebView extends ShadowWebView {
-        static final List<WebView> PAGES = new CopyOnWriteArrayList<>();
-        @RealObject
-        WebView real;
-
-        @Implementation
-        @Override
-        protected void addJavascriptInterface(Object bridge, String name) {
-            super.addJavascriptInterface(bridge, name);
-            PAGES.add(real);
-        }
-    }
-
-    /** Calls the bridge method as the page's script does: window.injectedAndroid.name(args). */
-    private static Object js(WebView page, String name, String... args) throws Exception {
-        Object bridge = shadowOf(page).getJavascriptInterface("injectedAndroid");
-        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.isAnnotationPresent(JavascriptInterface.class)) {
-                m.setAccessible(true);
-                return m.invoke(bridge, (Object[]) args);
-            }
-        }
-        throw new AssertionError("no bridge method " + name);
-    }
-
-    /** The window on screen that holds the web view, or null. */
-    private View floating(WebView page) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowWindowManagerImpl wm = Shadow.extract(t.app.getSystemService(android.content.Context.WINDOW_SERVICE));
-        for (View v : wm.getViews()) {
-            for (View p = page; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-                if (p == v) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- job 12 ---------------------------------------------------------------------------

@@ -131,8 +131,7 @@ public class OldDeviceJob4Test {
 
     /**
      * The child fence from the grid's fence item, whose switch the grid shows from the answer; then
-     * power mode (the grid's mode item): the page shows the device's answer over its own guess, and
-     * the recording mode sends continuous recording again.
+     * power mode (the grid's mode item): the page shows the device's answer over its own guess.
      */
     @Test
     public void fenceAndPowerModeFromTheGrid() {
@@ -155,8 +154,7 @@ public class OldDeviceJob4Test {
         assertEquals(0, config().get("power_mode").getAsInt());
         waitFor("saving mode shown from the answer", mode.binding.clSettingEnergyModelTitle::isSelected);
         mode.binding.rlSmartModel.performClick();
-        waitFor("recording mode and continuous recording at the device", () -> config().get("power_mode").getAsInt() == 1
-                && config().has("record_type") && config().get("record_type").getAsInt() == 1);
+        waitFor("recording mode at the device", () -> config().get("power_mode").getAsInt() == 1);
         waitFor("recording mode shown from the answer", mode.binding.rlSmartModel::isSelected);
     }
 

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.configure.ui;
 
-import android.bluetooth.BluetoothDevice;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -32,16 +31,11 @@ public class Configure4GNetWorkActivity extends LibBindingActivity<Configure4gAp
     private static final String TAG = "Configure4GNetWorkActivity";
 
     public static int BLT_SIGN = 0;
-    public static BluetoothDevice device;
     public static ConcurrentHashMap<String, Object> configMap = new ConcurrentHashMap<>();
     public static String deviceTokenUuid = "";
     public static String deviceTypeUuid = "";
     public static String deviceImage = "";
     public static boolean deviceIsOldDevcie = false;
-
-    public static void setDevice(BluetoothDevice bluetoothDevice) {
-        device = bluetoothDevice;
-    }
 
     public static void setDeviceTokenUuid(String uuid) {
         deviceTokenUuid = uuid;

@@ -163,7 +163,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
                         } else {
                             // The device is handed over before navigating, so the next screen can
                             // read it.
-                            Configure4GNetWorkActivity.setDevice(device)
+                            ConfigureNetWorkActivity.device = device
                             NavHostFragment.findNavController(this).navigate(R.id.action_nav_read1_to_nav_blt)
                         }
                     } else {
