@@ -241,25 +241,10 @@ public class ProvisioningFlowTest {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    /** Waits for the app to start a page of that class and returns its intent. */
-    private Intent nextStarted(String className) {
-        Intent[] next = new Intent[1];
-        waitFor("start of " + className, () -> {
-            Intent intent;
-            while ((intent = shadowOf(t.app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(className)) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
 
     /** Starts the next page of that class as Android would, keeping its controller to end it. */
     private <T extends Activity> ActivityController<T> startController(Class<T> page) {
-        ActivityController<T> controller = Robolectric.buildActivity(page, nextStarted(page.getName())).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(page, t.nextStarted(page.getName())).setup();
         opened.add(controller);
         return controller;
     }
@@ -411,7 +396,7 @@ public class ProvisioningFlowTest {
         joinWifi("Joysee-AP05");
         t.app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
-        Intent next = nextStarted(DeviceApRead3Activity.class.getName());
+        Intent next = t.nextStarted(DeviceApRead3Activity.class.getName());
         assertTrue(join.get().isFinishing());
         opened.remove(join);
         join.pause().stop().destroy();
@@ -461,7 +446,7 @@ public class ProvisioningFlowTest {
         Navigation.findNavController(host, R.id.host_configure).navigate(R.id.configure_invite_your_family_one_fragment, args);
         InviteYourFamilyOneFragment invite = (InviteYourFamilyOneFragment) step(host);
         invite.binding.abInviteFamily.performClick();
-        Intent share = nextStarted(ShareAccountActivity.class.getName());
+        Intent share = t.nextStarted(ShareAccountActivity.class.getName());
         assertEquals("CAMAP0006", share.getStringExtra("SETTING_DEVICETOKEN"));
         assertEquals("Porch", share.getStringExtra("SETTING_DEVICENAME"));
         assertTrue(host.isFinishing());

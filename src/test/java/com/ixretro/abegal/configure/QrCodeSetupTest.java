@@ -121,18 +121,7 @@ public class QrCodeSetupTest {
     }
 
     private Intent nextMainPage() {
-        Intent[] next = new Intent[1];
-        waitFor("the main page", () -> {
-            Intent intent;
-            while ((intent = shadowOf(t.app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MainPageActivity.class.getName())) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
+        return t.nextStarted(MainPageActivity.class.getName());
     }
 
     @After

@@ -57,18 +57,7 @@ public class ScanResultRoutingTest {
         login.binding.cbLoginPolicy.setChecked(true);
         click(login, com.ixretro.abegal.login.R.id.btn_login);
         waitForRoute("/main/Mainactivity");
-        Intent[] next = new Intent[1];
-        waitFor("the main page", () -> {
-            Intent intent;
-            while ((intent = shadowOf(t.app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MainPageActivity.class.getName())) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        mainPage = Robolectric.buildActivity(MainPageActivity.class, next[0]).setup();
+        mainPage = Robolectric.buildActivity(MainPageActivity.class, t.nextStarted(MainPageActivity.class.getName())).setup();
     }
 
     @After

@@ -156,18 +156,23 @@ public final class LoginTestSupport {
 
     /** Waits for the next activity the app starts and starts it as Android would. */
     public <T extends Activity> T startNext(Class<T> expected) {
+        return Robolectric.buildActivity(expected, nextStarted(expected.getName())).setup().get();
+    }
+
+    /** Waits for the app to start an activity of that class; its Intent (the screen is not started). */
+    public Intent nextStarted(String className) {
         Intent[] next = new Intent[1];
-        waitFor("start of " + expected.getSimpleName(), () -> {
+        waitFor("start of " + className, () -> {
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(expected.getName())) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(className)) {
                     next[0] = intent;
                     return true;
                 }
             }
             return false;
         });
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        return next[0];
     }
 
     /** Starts the manifest's launcher activity the way Android's launcher does. */

@@ -81,18 +81,7 @@ final class MainTestSupport {
 
     /** Waits for the app to start an activity of that class; its Intent (the screen is not started). */
     static Intent nextStarted(Class<? extends Activity> cls) {
-        Intent[] next = new Intent[1];
-        waitFor("start of " + cls.getSimpleName(), () -> {
-            Intent intent;
-            while ((intent = shadowOf(support.app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
+        return support.nextStarted(cls.getName());
     }
 
     /** Starts the screen with an Intent naming its class, as its route resolves it. */

@@ -90,18 +90,7 @@ public class OldDeviceJob4Test {
 
     /** Starts the next activity the app starts, as Android would, and closes it after the test. */
     private <T extends Activity> T next(Class<T> expected) {
-        Intent[] intent = new Intent[1];
-        waitFor("start of " + expected.getSimpleName(), () -> {
-            Intent i;
-            while ((i = shadowOf(t.app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
-                    intent[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        ActivityController<T> page = Robolectric.buildActivity(expected, intent[0]).setup();
+        ActivityController<T> page = Robolectric.buildActivity(expected, t.nextStarted(expected.getName())).setup();
         opened.add(page);
         return page.get();
     }

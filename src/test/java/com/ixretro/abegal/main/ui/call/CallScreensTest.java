@@ -80,20 +80,6 @@ public class CallScreensTest {
         return t.startNext(CallNewDeviceActivity.class);
     }
 
-    private Intent nextStarted(String className) {
-        Intent[] found = new Intent[1];
-        waitFor("start of " + className, () -> {
-            Intent intent;
-            while ((intent = shadowOf(t.app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(className)) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
 
     @Test
     public void aRingingCameraIsAnsweredIntoItsDevicePage() {
@@ -105,7 +91,7 @@ public class CallScreensTest {
         CallNewDeviceActivity call = ring(device.did);
         assertEquals("Door cam", ((TextView) call.findViewById(R.id.tv_push_device_name)).getText().toString());
         click(call, R.id.ic_incoming_call_dial);
-        Intent page = nextStarted(HomeActivity.class.getName());
+        Intent page = t.nextStarted(HomeActivity.class.getName());
         assertEquals(stored.getDeviceToken(), page.getStringExtra("SETTING_DEVICETOKEN"));
         assertTrue(page.getBooleanExtra("is_open_voice", false));
         assertEquals(1, page.getIntExtra("is_auto_play", 0));
@@ -114,7 +100,7 @@ public class CallScreensTest {
         // Hanging up opens the page without sound or playback.
         CallNewDeviceActivity again = ring(device.did);
         click(again, R.id.ic_incoming_call_hang_up);
-        Intent quiet = nextStarted(HomeActivity.class.getName());
+        Intent quiet = t.nextStarted(HomeActivity.class.getName());
         assertFalse(quiet.getBooleanExtra("is_open_voice", true));
         assertEquals(0, quiet.getIntExtra("is_auto_play", 1));
     }
@@ -144,14 +130,14 @@ public class CallScreensTest {
         CallLandscapeCloudActivity landscape = t.startNext(CallLandscapeCloudActivity.class);
         assertEquals("Porch", ((TextView) landscape.findViewById(R.id.tv_push_device_name)).getText().toString());
         click(landscape, R.id.ic_incoming_call_dial);
-        Intent live = nextStarted("com.ixretro.abegal.main.ui.play.CameraPlayActivity");
+        Intent live = t.nextStarted("com.ixretro.abegal.main.ui.play.CameraPlayActivity");
         assertEquals("ABCD-000002-XYZAB", live.getStringExtra("index_play_did"));
         assertTrue(landscape.isFinishing());
 
         Intent portraitIntent = new Intent(t.app, CallPortraitCloudActivity.class).putExtra("index_play_did", "SN-CALL-2");
         Activity portrait = Robolectric.buildActivity(CallPortraitCloudActivity.class, portraitIntent).setup().get();
         click(portrait, R.id.ic_incoming_call_dial);
-        Intent doorbell = nextStarted("com.ixretro.abegal.main.ui.play.DoorbellPlayActivity");
+        Intent doorbell = t.nextStarted("com.ixretro.abegal.main.ui.play.DoorbellPlayActivity");
         assertEquals("SN-CALL-2", doorbell.getStringExtra("index_play_devicetoken"));
         assertTrue(portrait.isFinishing());
     }

@@ -63,18 +63,7 @@ public class ElderLiveTest {
 
     /** The next activity the app starts, started as Android would and closed after the test. */
     private <T extends Activity> T startNext(Class<T> cls) {
-        Intent[] next = new Intent[1];
-        waitFor("start of " + cls.getSimpleName(), () -> {
-            Intent intent;
-            while ((intent = shadowOf(s.t.app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        ActivityController<T> controller = Robolectric.buildActivity(cls, next[0]).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, s.t.nextStarted(cls.getName())).setup();
         opened.add(controller);
         return controller.get();
     }

@@ -86,18 +86,7 @@ public class ShareScanTest {
      * observes the account in Room and must not see the next test's.
      */
     private MainPageActivity openMainPage() {
-        Intent[] next = new Intent[1];
-        waitFor("the main page", () -> {
-            Intent intent;
-            while ((intent = shadowOf(t.app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MainPageActivity.class.getName())) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        mainPage = Robolectric.buildActivity(MainPageActivity.class, next[0]).setup();
+        mainPage = Robolectric.buildActivity(MainPageActivity.class, t.nextStarted(MainPageActivity.class.getName())).setup();
         return mainPage.get();
     }
 
