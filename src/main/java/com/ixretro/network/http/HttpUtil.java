@@ -93,8 +93,11 @@ public class HttpUtil {
      * @return
      */
     public HttpUtil subscribe(Observable observable) {
-        mObservable = observable;
-        return this;
+        // A request of its own: the shared instance is called from several threads, and a field of
+        // it handed one caller's request, and settings, to another.
+        HttpUtil request = new HttpUtil();
+        request.mObservable = observable;
+        return request;
     }
 
     /**

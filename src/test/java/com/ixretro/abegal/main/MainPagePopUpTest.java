@@ -41,11 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.server.Store;
 
-/**
- * Job 11 of the main-page part, the server's pop-ups. It runs in a JVM of its own (app/pom.xml):
- * screens that other tests leave alive call the app's shared HttpUtil from worker threads, which can
- * hand the page's start-up requests each other's answers.
- */
+/** Job 11 of the main-page part, the server's pop-ups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class MainPagePopUpTest {
