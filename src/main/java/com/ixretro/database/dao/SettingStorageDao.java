@@ -22,13 +22,13 @@ public interface SettingStorageDao {
     void insertStorageInfo(ABSettingWebStorageBean bean);
 
     @Query("DELETE FROM storage WHERE userId=:userId AND keyName=:keyName")
-    void deleteStorageInfo(String userId, String keyName);
+    void deleteStorageInfo(String keyName, String userId);
 
     /**
      * Returns null when the user has no value under this key.
      */
     @Query("SELECT * FROM storage WHERE userId=:userId AND keyName=:keyName")
-    ABSettingWebStorageBean obtainStorageInfoByKey(String userId, String keyName);
+    ABSettingWebStorageBean obtainStorageInfoByKey(String keyName, String userId);
 
     @Query("SELECT * FROM storage")
     List<ABSettingWebStorageBean> obtainAllABSettingWebStorageBean();

@@ -75,7 +75,7 @@ public final class SettingStorageDao_Impl implements SettingStorageDao {
   }
 
   @Override
-  public void deleteStorageInfo(final String userId, final String keyName) {
+  public void deleteStorageInfo(final String keyName, final String userId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStorageInfo.acquire();
     int _argIndex = 1;
@@ -101,7 +101,7 @@ public final class SettingStorageDao_Impl implements SettingStorageDao {
   }
 
   @Override
-  public ABSettingWebStorageBean obtainStorageInfoByKey(final String userId, final String keyName) {
+  public ABSettingWebStorageBean obtainStorageInfoByKey(final String keyName, final String userId) {
     final String _sql = "SELECT * FROM storage WHERE userId=? AND keyName=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -40,6 +40,7 @@ import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceMaxFragment;
+import com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity;
 import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
@@ -343,6 +344,50 @@ public class MainPageFlowTest {
             root.findViewById(entries[i]).performClick();
             waitForRoute(routes[i]);
         }
+    }
+
+    /** Calls the page's "injectedAndroid" bridge as its script does. */
+    private static String page(ABWebSettingViewActivity h5, String method, String arg) {
+        try {
+            Object bridge = shadowOf(h5.binding.wvAbContent).getJavascriptInterface("injectedAndroid");
+            java.lang.reflect.Method m = arg == null ? bridge.getClass().getDeclaredMethod(method) : bridge.getClass().getDeclaredMethod(method, String.class);
+            m.setAccessible(true);
+            return String.valueOf(arg == null ? m.invoke(bridge) : m.invoke(bridge, arg));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Cloud orders and remove ads open the same H5 page (index 4), which tells them apart by the
+     * page name it is handed; the page's storage, window and gRPC calls are answered.
+     */
+    @Test
+    public void cloudOrdersAndRemoveAdsPagesAreToldApartAndAnswered() {
+        MainPageActivity main = signIn();
+        click(main, R.id.radio_button_three);
+        View root = find(main, MainPageMineFragment.class).requireView();
+        root.findViewById(R.id.cl_cloud_storage).performClick();
+        ABWebSettingViewActivity orders = MainTestSupport.startNext(ABWebSettingViewActivity.class);
+        assertTrue(page(orders, "pageInfo", null).contains("\"webPageName\":\"cloudStorageOrder\""));
+        page(orders, "tcd_dbs_w2a_write", "{\"keyName\":\"lastOrder\",\"value\":\"O-7\"}");
+        waitFor("the stored value", () -> page(orders, "tcd_dbs_w2a_read", "{\"keyName\":\"lastOrder\"}").contains("\"value\":\"O-7\""));
+        // A payload that is not a call is dropped.
+        page(orders, "tcd_gprc_w2a_send", "{\"msgid\":");
+        page(orders, "tcd_app_w2a_openUrlInWindow", "{\"url\":\"https://example.com/order\",\"webAppType\":0}");
+        Intent window = MainTestSupport.nextStarted(ABWebSettingViewActivity.class);
+        assertEquals(4, window.getIntExtra("ABWEBVIEW_URL_INDEX", -1));
+        assertEquals("https://example.com/order", window.getStringExtra("ABWEBVIEW_URL"));
+        page(orders, "tcd_app_w2a_closeWindowCurrent", "{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(orders.isFinishing());
+
+        root.findViewById(R.id.cl_remove_ad).performClick();
+        ABWebSettingViewActivity ads = MainTestSupport.startNext(ABWebSettingViewActivity.class);
+        assertTrue(page(ads, "pageInfo", null).contains("\"webPageName\":\"ADMemberShop\""));
+        page(ads, "tcd_app_w2a_closeWindowAll", "{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ads.isFinishing());
     }
 
     // ---- job 12 ---------------------------------------------------------------------------

@@ -88,6 +88,9 @@ public class MessageSystemTest {
         View invitation = row(screen, 0);
         assertEquals("owner@example.com shares Garden cam with you",
                 ((TextView) invitation.findViewById(R.id.tv_message_system_content)).getText().toString());
+        // The date the server gives (create_time, seconds).
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(guest.messages.get(0).createTime * 1000L)),
+                ((TextView) invitation.findViewById(R.id.tv_message_system_time)).getText().toString());
         // A plain notice cannot be accepted.
         assertEquals(View.GONE, row(screen, 1).findViewById(R.id.btn_message_system_status).getVisibility());
         assertEquals(View.VISIBLE, invitation.findViewById(R.id.btn_message_system_status).getVisibility());

@@ -141,7 +141,7 @@ public class OldDeviceSettingsTest {
 
     /**
      * Jobs 2 and 4 over one STOMP connection: PIR switch and sensitivity, power mode, motion alarm
-     * and its active-hours page, the child fence; each change is merged into the device config at
+     * and its custom active hours, the child fence; each change is merged into the device config at
      * the legacy stand-in.
      */
     @Test
@@ -199,7 +199,18 @@ public class OldDeviceSettingsTest {
             assertEquals(1, config().get("human_alarm_switch").getAsInt());
             page.binding.clAlarm.performClick();
             LoginTestSupport.waitForRoute("/setting/ABSettingWhiteLightTimeActivity");
-            t.startNext(ABSettingWhiteLightTimeActivity.class);
+            ABSettingWhiteLightTimeActivity hours = t.startNext(ABSettingWhiteLightTimeActivity.class);
+            // Custom hours 22:30 to 06:15: one Save sends all-day off and then the hours, showing
+            // the same loading dialog for each.
+            hours.binding.settingConstraintlayout2.performClick();
+            hours.binding.abwvSettingWhitelightStartHour.setSelectedItemPosition(22, false, 0);
+            hours.binding.abwvSettingWhitelightStartMinute.setSelectedItemPosition(30, false, 0);
+            hours.binding.abwvSettingWhitelightEndHour.setSelectedItemPosition(6, false, 0);
+            hours.binding.abwvSettingWhitelightEndMinute.setSelectedItemPosition(15, false, 0);
+            hours.binding.btAlarmSave.performClick();
+            waitFor("alarm_schedule_time at the device", () -> config().has("alarm_schedule_time"));
+            assertEquals(0, config().get("alarm_all_time").getAsInt());
+            assertEquals((6 << 24) | (15 << 16) | (22 << 8) | 30, config().get("alarm_schedule_time").getAsInt());
         }
     }
 }

@@ -6,14 +6,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Base of the module's dialogs. Showing an instance that is already added, or showing and
- * dismissing after the host saved its state, is ignored instead of throwing.
+ * Base of the module's dialogs. Showing an instance that is already added or still being added
+ * (its manager is set when the add is committed, isAdded only once it is carried out), or showing
+ * and dismissing after the host saved its state, is ignored instead of throwing.
  */
 public class ABDialogFragment extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        if (isAdded() || manager.isStateSaved()) {
+        if (getFragmentManager() != null || manager.isStateSaved()) {
             return;
         }
         super.show(manager, tag);

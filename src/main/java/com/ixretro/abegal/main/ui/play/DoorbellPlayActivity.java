@@ -139,7 +139,8 @@ public class DoorbellPlayActivity extends LibBindingActivity<MainActivityDoorbel
                         .subscribe(code -> mIntercomView.setImageResource(R.drawable.ic_device_voice_off), e -> ABLogUtil.LOGE(TAG, "stopIntercom onError : " + e.getMessage(), false, true));
             } else {
                 mIntercomView.setImageResource(R.drawable.ic_voice_on);
-                mPlayerController.startIntercom().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                // The observer runs the blocking microphone loop, so it is observed off the main thread.
+                mPlayerController.startIntercom().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                         .subscribe(new DoorbellPlayIntercomObserver(this));
             }
         }

@@ -214,7 +214,8 @@ public class MessageViewModel extends LibViewModel {
         bean.setType(String.valueOf(row.getMsgType()));
         bean.setStatus(STATUS_GRPC);
         bean.setMessage(row.getContent());
-        bean.setTriggeredDate(row.getCreateTime());
+        // create_time is in seconds; the list formats milliseconds, as for the other messages.
+        bean.setTriggeredDate(row.getCreateTime() * 1000L);
         MessageItemBean.MetadataBean metadata = new MessageItemBean.MetadataBean();
         metadata.setDeviceName(row.getTitle());
         metadata.setShareToken("");

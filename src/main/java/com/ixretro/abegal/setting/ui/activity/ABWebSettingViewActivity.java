@@ -1,5 +1,7 @@
 package com.ixretro.abegal.setting.ui.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,9 +18,11 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.ixretro.abegal.setting.R;
 import com.ixretro.abegal.setting.databinding.ActivityWebSettingViewBinding;
 import com.ixretro.abegal.setting.ui.model.GrpcWebBean;
@@ -34,7 +38,10 @@ import com.ixretro.core.widget.toast.WidgetToast;
 import com.ixretro.abegal.utils.ABFileUtil;
 import com.ixretro.database.data.H5VersionInfoBean;
 import com.ixretro.database.data.main.UpdateH5PackageInfoBean;
+import com.ixretro.database.data.setting.ABSettingWebStorageBean;
 import com.ixretro.database.data.setting.IotWebBean;
+import com.ixretro.database.wrapper.ABSettingStorageWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.lib_grpcapi.H5VersionReq;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.ixretro.database.data.setting.WebUrlTypeInfo;
@@ -42,14 +49,18 @@ import com.ixretro.pay.alipay.AliPayHelper;
 import com.ixretro.pay.wxpay.WXPayHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 
 /**
  * The H5 container for the app's web pages, chosen by ABWEBVIEW_URL_INDEX (the WebUrlTypeInfo
  * index, 0–6: device settings, cloud storage orders and packages, 4G top-up, …) or by a full
  * ABWEBVIEW_URL. A downloaded offline package of the index is preferred over the remote page.
- * The page talks to the app through the "injectedAndroid" bridge: page info, gRPC pass-through
- * (CommonService.Call), closing the page and the three payments.
+ * The page talks to the app through the "injectedAndroid" bridge: page info (with the page name,
+ * QR code and open info the caller handed over), gRPC pass-through (CommonService.Call), closing
+ * this window or all of them, opening a URL, the page's storage and the three payments.
  */
 @Route(path = "/setting/ABWebSettingViewActivity")
 public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSettingViewBinding, SettingViewModel> {
@@ -63,6 +74,8 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
     private String mOpenInfo;
     private String mDeviceInfo;
     private String mPageData;
+    private String mUrlName;
+    private String mQrCode;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -86,10 +99,9 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
         mOpenInfo = getIntent().getStringExtra("SETTING_OPEN_INFO");
         mDeviceInfo = getIntent().getStringExtra("SETTING_DEVICE_INFO");
         mPageData = getIntent().getStringExtra("ABWEB_PAGE_DATA");
-        String title = getIntent().getStringExtra("ABWEBVIEW_URL_NAME");
-        if (!TextUtils.isEmpty(title)) {
-            setCenterTitle(title);
-        }
+        // The page's name ("cloudStorageOrder", "ADMemberShop", ...) tells the page which view to show.
+        mUrlName = getIntent().getStringExtra("ABWEBVIEW_URL_NAME");
+        mQrCode = getIntent().getStringExtra("ABWEBVIEW_QR_CODE");
         initWebView(binding.wvAbContent);
         binding.wvAbContent.addJavascriptInterface(new JsBridge(), "injectedAndroid");
         initLiveData();
@@ -118,7 +130,7 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
         H5VersionReq.Version.VersionBuilder version = H5VersionReq.Version.newBuilder();
         version.setCurVersion2(curVersion);
         version.setH5Type2(webViewUrlIndex);
-        viewModel.obtainUpdateH5Package("", version);
+        viewModel.obtainUpdateH5Package(mDeviceType == null ? "" : mDeviceType, version);
     }
 
     private void initWebView(WebView webView) {
@@ -281,11 +293,19 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
             appInfoBean.setSupport_grpcSendKeys(new byte[]{1});
             SettingPageInfoBean.OtherBean otherBean = new SettingPageInfoBean.OtherBean();
             otherBean.setDeviceid(mDeviceId);
+            otherBean.setWebPageName(mUrlName);
+            otherBean.setQRString(mQrCode);
             if (!TextUtils.isEmpty(mPageData)) {
                 otherBean.setWebPageData(mPageData);
             }
             settingPageInfoBean.setPageInfo(pageInfoBean);
             settingPageInfoBean.setAppInfo(appInfoBean);
+            if (!TextUtils.isEmpty(mOpenInfo)) {
+                SettingPageInfoBean.OpenInfoBean openInfo = ABGsonUtil.gsonToBean(mOpenInfo, SettingPageInfoBean.OpenInfoBean.class);
+                if (openInfo != null) {
+                    settingPageInfoBean.setOpenInfo(openInfo.getOpenInfo());
+                }
+            }
             settingPageInfoBean.setOther(otherBean);
             Gson gson = new GsonBuilder().create();
             return gson.toJson(settingPageInfoBean);
@@ -294,6 +314,81 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
         @JavascriptInterface
         public void tcd_app_w2a_close(String payload) {
             runOnUiThread(ABWebSettingViewActivity.this::finish);
+        }
+
+        /** Closes this window and the windows opened from it. */
+        @JavascriptInterface
+        public void tcd_app_w2a_closeWindowAll(String payload) {
+            runOnUiThread(() -> ActivityUtils.finishActivity(ABWebSettingViewActivity.class));
+        }
+
+        @JavascriptInterface
+        public void tcd_app_w2a_closeWindowCurrent(String payload) {
+            runOnUiThread(ABWebSettingViewActivity.this::finish);
+        }
+
+        @JavascriptInterface
+        public void tcd_app_w2a_openUrlInBrowser(String payload) {
+            if (!TextUtils.isEmpty(payload)) {
+                try {
+                    JSONObject jsonObject = new JSONObject(payload);
+                    if (payload.contains("url") && !TextUtils.isEmpty(jsonObject.getString("url"))) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jsonObject.getString("url"))));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        /** A new window of this container; webAppType 0 keeps this page's index. */
+        @JavascriptInterface
+        public void tcd_app_w2a_openUrlInWindow(String payload) {
+            if (!TextUtils.isEmpty(payload)) {
+                SettingPageInfoBean.OpenInfoBean openInfo = ABGsonUtil.gsonToBean(payload, SettingPageInfoBean.OpenInfoBean.class);
+                if (openInfo != null) {
+                    ARouter.getInstance()
+                            .build("/setting/ABWebSettingViewActivity")
+                            .withLong("SETTING_DEVICE_ID", mDeviceId)
+                            .withString("SETTING_OPEN_INFO", payload)
+                            .withString("SETTING_DEVICE_INFO", mDeviceInfo)
+                            .withString("device_type", mDeviceType)
+                            .withInt("ABWEBVIEW_URL_INDEX", openInfo.getWebAppType() == 0 ? webViewUrlIndex : openInfo.getWebAppType())
+                            .withString("ABWEBVIEW_URL", openInfo.getUrl())
+                            .navigation();
+                }
+            }
+        }
+
+        /** The page's storage, kept per user: a stored value, or the asked key back when none is. */
+        @JavascriptInterface
+        public String tcd_dbs_w2a_read(String payload) {
+            String result = "";
+            if (!TextUtils.isEmpty(payload)) {
+                ABSettingWebStorageBean asked = ABGsonUtil.gsonToBean(payload, ABSettingWebStorageBean.class);
+                if (asked != null) {
+                    ABSettingWebStorageBean stored = ABSettingStorageWrapper.getInstance().obtainStorageByKeyNoSync(asked.getKeyName(), ABUserWrapper.getInstance().obtainUserInfo().getId());
+                    result = ABGsonUtil.gsonString(stored != null ? stored : asked);
+                }
+            }
+            return result;
+        }
+
+        /** Stores the value under its key; an empty value removes the key. */
+        @JavascriptInterface
+        public void tcd_dbs_w2a_write(String payload) {
+            if (!TextUtils.isEmpty(payload)) {
+                ABSettingWebStorageBean bean = ABGsonUtil.gsonToBean(payload, ABSettingWebStorageBean.class);
+                String userId = ABUserWrapper.getInstance().obtainUserInfo().getId();
+                if (bean != null) {
+                    if (!TextUtils.isEmpty(bean.getValue())) {
+                        bean.setUserId(userId);
+                        ABSettingStorageWrapper.getInstance().insertStorageInfo(bean);
+                    } else {
+                        ABSettingStorageWrapper.getInstance().deleteStorageByKey(bean.getKeyName(), userId);
+                    }
+                }
+            }
         }
 
         /**
@@ -305,7 +400,14 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
             if (TextUtils.isEmpty(data)) {
                 return;
             }
-            GrpcWebBean grpcWebBean = ABGsonUtil.gsonToBean(data, GrpcWebBean.class);
+            GrpcWebBean grpcWebBean;
+            try {
+                grpcWebBean = ABGsonUtil.gsonToBean(data, GrpcWebBean.class);
+            } catch (JsonSyntaxException e) {
+                // A payload that is not a call is dropped, as the app's other bridges drop it.
+                ABLogUtil.LOGE(TAG, "tcd_gprc_w2a_send " + e.getMessage(), false, false);
+                return;
+            }
             if (grpcWebBean == null || grpcWebBean.getData() == null) {
                 return;
             }

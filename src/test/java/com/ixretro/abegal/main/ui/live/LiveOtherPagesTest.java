@@ -2,14 +2,21 @@ package com.ixretro.abegal.main.ui.live;
 
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.widget.player.ABFullVideoPlayer;
 import com.ixretro.abegal.main.ui.main.fragment.CameraFragment;
 import com.ixretro.abegal.main.ui.main.fragment.DoorbellFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraNewFragment;
@@ -29,6 +36,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Job 5: pages nothing in the app creates, run on their own: the live page v2 (MainCameraNewFragment →
@@ -43,6 +51,8 @@ public class LiveOtherPagesTest {
 
     @After
     public void tearDown() {
+        // The doorbell's player keeps its controller under the camera's P2P id, as the old live page's does.
+        ABPlayer.removeABPlayerController(OldCameraLiveTest.TOKEN);
         if (s != null) {
             s.stop();
         }
@@ -92,6 +102,8 @@ public class LiveOtherPagesTest {
     public void job5_doorbellPageOpensItsPlayer() throws Exception {
         s = LiveTestSupport.signIn("doorbell@example.com", 365, null);
         storeOldCamera();
+        // The camera answers to the old platform's P2P id (cs_did).
+        s.camera.serial = OldCameraLiveTest.TOKEN;
         DoorbellFragment doorbell = host(new DoorbellFragment());
         waitFor("the doorbell in the list", () -> doorbell.binding.rvMainFragmentDoorbell.getAdapter() != null
                 && doorbell.binding.rvMainFragmentDoorbell.getAdapter().getItemCount() == 1
@@ -99,5 +111,30 @@ public class LiveOtherPagesTest {
         doorbell.binding.ivMainFragmentDoorbellFull.performClick();
         DoorbellPlayActivity play = s.t.startNext(DoorbellPlayActivity.class);
         assertEquals(OldCameraLiveTest.TOKEN, play.getIntent().getStringExtra("index_play_did"));
+
+        // Talk: the microphone loop runs until talk stops, so it must not hold the main thread.
+        ABPlayerController player = ((ABFullVideoPlayer) play.findViewById(R.id.vp_doorbell_play_player)).getPlayerController();
+        LiveTestSupport.waitLong("live view", player::isLiveStart);
+        play.findViewById(R.id.iv_doorbell_play_intercom).performClick();
+        for (int i = 0; i < 200 && !player.isIntercomStart(); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        // Should the loop hold the main thread, talk is stopped after 5 s so that the test ends.
+        AtomicBoolean mainFree = new AtomicBoolean();
+        new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+            } catch (InterruptedException ignored) {
+            }
+            if (!mainFree.get()) {
+                player.stopIntercom().blockingFirst();
+            }
+        }).start();
+        shadowOf(Looper.getMainLooper()).idle();
+        mainFree.set(true);
+        assertTrue("talk on, the main thread free", player.isIntercomStart());
+        play.findViewById(R.id.iv_doorbell_play_intercom).performClick();
+        waitFor("talk stopped", () -> !player.isIntercomStart());
     }
 }

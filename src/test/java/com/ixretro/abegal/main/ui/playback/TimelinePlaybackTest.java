@@ -19,6 +19,8 @@ import com.google.gson.Gson;
 import com.ixretro.abegal.main.ui.long_video.LongVideoActivity;
 import com.ixretro.abegal.main.ui.long_video.LongVideoNewActivity;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainCameraRecordFragment;
+import com.ixretro.abegal.main.widget.player.ABSDCardVideoPlayer;
 import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
@@ -137,6 +139,47 @@ public class TimelinePlaybackTest {
         RecyclerView days = page(playback, SDCardPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
         // The camera keeps recordings of the day before yesterday and of yesterday.
         waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
+    }
+
+    /**
+     * Job 1 on a one-lens old-agreement camera: an event tapped on its events page plays the
+     * camera's SD recording at the alarm time.
+     */
+    @Test
+    public void anEventClipOfAOneLensCameraPlays() {
+        long at = System.currentTimeMillis() / 1000 - 300;
+        camera.addRecording(at - 10, 60, 2);
+        t.standIns.store.addVideo(device.did, "http://127.0.0.1/e.mp4", at, 20, 2);
+        // As the device list's events button opens it.
+        ARouter.getInstance().build("/main/RecordActivity")
+                .withString("SETTING_DEVICETOKEN", device.deviceToken)
+                .withInt("is_old_device", 0)
+                .withInt("is_auto_play", 0)
+                .navigation();
+        RecordActivity record = t.startNext(RecordActivity.class);
+        Fragment[] events = new Fragment[1];
+        waitFor("the events page", () -> {
+            for (Fragment host : record.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                    if (f instanceof MainCameraRecordFragment && f.getView() != null) {
+                        events[0] = f;
+                    }
+                }
+            }
+            return events[0] != null;
+        });
+        RecyclerView list = events[0].getView().findViewById(R.id.rv_camera_cloud);
+        waitFor("the event listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main_item_bg).performClick();
+        ABSDCardVideoPlayer player = events[0].getView().findViewById(R.id.vp_sdcard_video);
+        waitFor("the clip playing", () -> playing(player));
+    }
+
+    private static boolean playing(ABSDCardVideoPlayer player) {
+        return player.getmPlay().getDrawable() != null
+                && org.robolectric.Shadows.shadowOf(player.getmPlay().getDrawable()).getCreatedFromResId() == R.drawable.ic_pause;
     }
 
     @Test

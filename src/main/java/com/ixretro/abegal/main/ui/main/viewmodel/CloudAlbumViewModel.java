@@ -174,10 +174,13 @@ public class CloudAlbumViewModel extends LibPageViewModel {
         item.setTriggeredDate(alert.getEventTime() * 1000L);
         item.setEventDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(alert.getEventTime() * 1000L)));
         // The list rows read the alarm mode (badge), start time, snapshot and stream from the
-        // metadata; the gRPC alarm carries no snapshot or stream.
+        // metadata; the gRPC alarm carries no snapshot, stream or cloud file, so its clip is the
+        // camera's SD recording (type other than "1"), sought at the alarm time (rf, yyyyMMddHHmmss).
+        item.setType("0");
         MessageItemBean.MetadataBean metadata = new MessageItemBean.MetadataBean();
         metadata.setMode(String.valueOf(alert.getEventType()));
         metadata.setStarttime(String.valueOf(alert.getEventTime()));
+        metadata.setRf(ABTimeUtil.getSeekDateTime(alert.getEventTime() * 1000L));
         metadata.setImage_1("");
         metadata.setStreamId("");
         item.setMetadata(metadata);
