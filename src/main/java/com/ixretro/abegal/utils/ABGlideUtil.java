@@ -85,7 +85,7 @@ public class ABGlideUtil {
         RequestManager requestManager = Glide.with(imageView.getContext());
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, so a 1000x1000 image needs about
         // 2 MB instead of 4 MB.
-        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate());
+        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).disallowHardwareConfig());
         requestManager.load(o).dontAnimate().apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
 
     }
@@ -95,7 +95,7 @@ public class ABGlideUtil {
      */
     public static void loadRGB_565(ImageView imageView, String url){
         RequestManager requestManager = Glide.with(imageView.getContext());
-        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate());
+        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).disallowHardwareConfig());
         requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(imageView);
     }
 
@@ -106,7 +106,7 @@ public class ABGlideUtil {
         RequestManager requestManager = Glide.with(imageView.getContext());
         // ARGB_8888 keeps the alpha channel that RGB_565 drops, so transparent GIF frames keep
         // their transparency.
-        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).dontAnimate());
+        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig());
         // No disk cache strategy is set, so Glide's default applies.
         requestManager.load(o).into(imageView);
     }
@@ -146,7 +146,7 @@ public class ABGlideUtil {
         options.placeholder(placeholder).error(placeholder);
 
         RequestManager requestManager = Glide.with(imageView.getContext());
-        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate());
+        requestManager.applyDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).disallowHardwareConfig());
         requestManager.load(o).dontAnimate().apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
 
     }

@@ -4,7 +4,9 @@ import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static com.ixretro.abegal.main.ui.live.LiveDevicePageTest.livePage;
 import static com.ixretro.abegal.main.ui.live.LiveDevicePageTest.waitForLive;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import com.ixretro.abegal.LibApplication;
@@ -52,5 +54,12 @@ public class LiveFullScreenTest {
         assertEquals(full.getString(R.string.S0453), full.binding.aivCameraPictureStatus.getText().toString());
         assertEquals(View.VISIBLE, full.binding.vpCameraPlayFullPlayer.getClView1().getVisibility());
         assertEquals(View.GONE, full.binding.vpCameraPlayFullPlayer.getClView2().getVisibility());
+
+        // Talk: its loading animation (the ic_loading GIF) shows while the camera answers, then talk is on.
+        shadowOf(s.t.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        full.binding.llVoice.performClick();
+        waitFor("talk in full screen", () -> full.binding.vpCameraPlayFullPlayer.getPlayerController().isIntercomStart()
+                && full.binding.clCameraLoading.getVisibility() == View.GONE);
+        assertEquals(full.getString(R.string.S0738), full.binding.tvVoice.getText().toString());
     }
 }
