@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,6 +42,7 @@ import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceMaxFragment;
 import com.ixretro.common.service.IRefreshDeviceService;
+import com.ixretro.core.widget.dialog.ABCommonNewDialog;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
 import org.junit.After;
@@ -52,7 +54,9 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import stubs.camera.Camera;
@@ -118,6 +122,20 @@ public class MainPageFlowTest {
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
         find(main, MainPagerDeviceFragment.class);
+        // The overlay-permission dialog of every start shows words, not the names of its texts.
+        ABCommonNewDialog overlay = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ABCommonNewDialog) {
+                overlay = (ABCommonNewDialog) f;
+            }
+        }
+        assertNotNull("the overlay-permission dialog", overlay);
+        String[] names = {"S0852", "S0853", "S0623", "widget_cancel"};
+        int[] views = {R.id.tv_common_new_title, R.id.tv_common_new_content, R.id.tv_common_new_sure, R.id.tv_common_new_cancel};
+        for (int i = 0; i < names.length; i++) {
+            String shown = ((TextView) overlay.requireView().findViewById(views[i])).getText().toString();
+            assertFalse(names[i] + " shows \"" + shown + "\"", shown.isEmpty() || isItsName(names[i], shown));
+        }
         // The region list came back and was kept for this app version, and the app report was acknowledged.
         assertEquals(com.ixretro.abegal.utils.ABPackageInfoUtil.getVersionCode(), SPUtils.getInstance("APPCONFIGURE").getInt("OLD_APP_VERSION"));
         assertTrue(new File(main.getFilesDir(), "service/serviceList.txt").exists());
@@ -128,6 +146,25 @@ public class MainPageFlowTest {
         find(main, MainPageMineFragment.class);
         click(main, R.id.radio_button_one);
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** No string of the app shows its own name ("S0852", "configure content10", "Content36"). */
+    @Test
+    public void noTextOfTheAppIsItsOwnName() throws Exception {
+        List<String> named = new ArrayList<>();
+        for (java.lang.reflect.Field f : R.string.class.getFields()) {
+            if (isItsName(f.getName(), t.app.getString(f.getInt(null)))) {
+                named.add(f.getName());
+            }
+        }
+        assertEquals(Collections.emptyList(), named);
+    }
+
+    /** The text is the string's name: the name itself, or (for a numbered name) its tail in words. */
+    private static boolean isItsName(String name, String text) {
+        String words = text.trim().toLowerCase(Locale.ROOT).replace(' ', '_');
+        return text.split(" ")[0].equals(name)
+                || !words.isEmpty() && name.matches(".*\\d.*") && name.toLowerCase(Locale.ROOT).endsWith(words);
     }
 
     // ---- job 2 ----------------------------------------------------------------------------
