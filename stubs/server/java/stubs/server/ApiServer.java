@@ -108,6 +108,8 @@ public class ApiServer {
     public final java.util.concurrent.atomic.AtomicInteger firmwareChecks = new java.util.concurrent.atomic.AtomicInteger();
     private Server server;
     private int port;
+    /** The file host the H5 packages' download_url points at (plain HTTP on 127.0.0.1). */
+    private okhttp3.mockwebserver.MockWebServer files;
 
     /** One firmware release: a device below versionCode is offered it. */
     public static class Firmware {
@@ -153,6 +155,20 @@ public class ApiServer {
         }
         server = b.build().start();
         this.port = server.getPort();
+        files = new okhttp3.mockwebserver.MockWebServer();
+        files.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                for (Store.H5Package p : store.h5Packages) {
+                    if (h5Url(p).endsWith(String.valueOf(request.getPath()))) {
+                        return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/zip")
+                                .setBody(new okio.Buffer().write(p.zip));
+                    }
+                }
+                return new okhttp3.mockwebserver.MockResponse().setResponseCode(404);
+            }
+        });
+        files.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         return this.port;
     }
 
@@ -165,6 +181,13 @@ public class ApiServer {
                 Thread.currentThread().interrupt();
             }
             server = null;
+        }
+        if (files != null) {
+            try {
+                files.shutdown();
+            } catch (IOException ignored) {
+            }
+            files = null;
         }
     }
 
@@ -306,7 +329,7 @@ public class ApiServer {
         unary(s, CommonServiceGrpc.getCheckVerifyCodeMethod(), "CheckVerifyCodeReq", false, this::checkVerifyCode);
         unary(s, CommonServiceGrpc.getRegionServersMethod(), "RegionServersReq", false, this::regionServers);
         unary(s, CommonServiceGrpc.getServerAddrListMethod(), "ServerAddrListReq", true, this::serverAddrList);
-        // Called on every start (splash, main page): the store's pop-ups, report acknowledged, no H5 updates.
+        // Called on every start (splash, main page): the store's pop-ups, report acknowledged.
         unary(s, CommonServiceGrpc.getAppCheckPopV2Method(), "AppCheckPopV2Req", false, this::appCheckPopV2);
         unary(s, CommonServiceGrpc.getAppReportMethod(), null, false, c -> ok(100, Pb.of("AppReportRes")));
         // Main page: server time, app update check, unread reminders, shop token; account deletion.
@@ -322,7 +345,7 @@ public class ApiServer {
         unary(s, CommonServiceGrpc.getUserMsgListMethod(), "UserMsgListReq", true, this::userMsgList);
         unary(s, CommonServiceGrpc.getClearUserMsgMethod(), "ClearUserMsgReq", true, this::clearUserMsg);
         unary(s, RelationServiceGrpc.getShareDevOptMethod(), "ShareDevOptReq", true, this::shareDevOpt);
-        unary(s, H5VersionServiceGrpc.getH5VersionMethod(), null, false, c -> ok(19, Pb.of("H5VersionRes")));
+        unary(s, H5VersionServiceGrpc.getH5VersionMethod(), "H5VersionReq", false, this::h5Version);
         unary(s, AppDeviceServiceGrpc.getDevCheckUpdateMethod(), "DevCheckUpdateReq", true, this::devCheckUpdate);
         unary(s, AppDeviceServiceGrpc.getDevTypeByTokenMethod(), "DevTypeByTokenReq", true, this::devTypeByToken);
         // AppDeviceService alarms: the recordings stored with an alarm type are the device's events.
@@ -578,13 +601,12 @@ public class ApiServer {
         return ok(18, Pb.of("CheckVerifyCodeRes").set("checkResult_", match));
     }
 
-    /** The one region this stand-in serves, pointing back at itself. */
+    /** The store's regions, each pointing back at this stand-in; a client that has this version gets none. */
     private Pb regionServers(Call c) {
         Pb res = Pb.of("RegionServersRes").set("version_", regionListVersion);
         if (c.req.num("version_") == regionListVersion) {
             return ok(85, res);
         }
-        res.put("regionMap_", store.homeRegionCode, store.homeRegion);
         Pb address = Pb.of("RegionAddress")
                 .set("grpc_", target())
                 .set("privacy_", "https://h5.vendor.example/app/privacy.html")
@@ -593,12 +615,17 @@ public class ApiServer {
                 .set("whatsWrongLive_", legacyBaseUrl + "feedback")
                 .set("logUpload_", legacyBaseUrl + "api/_bulkv2")
                 .set("flowRecharge_", "");
-        res.add("list_", Pb.of("RegionServer")
-                .set("region_", store.homeRegion)
-                .add("address_", address)
-                .put("names_", "en", "Local")
-                .put("names_", "zh-Hans", "Local")
-                .set("registerSupport_", Pb.of("RegisterSupport").set("supportPhone_", true).set("supportEmail_", true)));
+        for (Store.Region r : store.regions) {
+            for (String code : r.countryCodes) {
+                res.put("regionMap_", code, r.region);
+            }
+            Pb server = Pb.of("RegionServer").set("region_", r.region).add("address_", address)
+                    .set("registerSupport_", Pb.of("RegisterSupport").set("supportPhone_", true).set("supportEmail_", true));
+            for (Map.Entry<String, String> name : r.names.entrySet()) {
+                server.put("names_", name.getKey(), name.getValue());
+            }
+            res.add("list_", server);
+        }
         return ok(85, res);
     }
 
@@ -637,16 +664,46 @@ public class ApiServer {
         return ok(20, res);
     }
 
+    /** Where the file host serves a package's zip. */
+    private String h5Url(Store.H5Package p) {
+        return "http://127.0.0.1:" + files.getPort() + "/h5/" + p.h5Type + "/" + p.version + ".zip";
+    }
+
+    /** The store's packages newer than the versions asked, with their zip's address and MD5; none newer: an empty list. */
+    private Pb h5Version(Call c) throws ApiError {
+        Pb res = Pb.of("H5VersionRes");
+        for (Object o : c.req.list("versions_")) {
+            com.ixretro.lib_grpcapi.H5VersionReq.Version asked = (com.ixretro.lib_grpcapi.H5VersionReq.Version) o;
+            Store.H5Package newest = null;
+            for (Store.H5Package p : store.h5Packages) {
+                if (p.h5Type == asked.getH5Type() && p.version > asked.getCurVersion() && (newest == null || p.version > newest.version)) {
+                    newest = p;
+                }
+            }
+            if (newest != null) {
+                String md5;
+                try {
+                    md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(newest.zip)));
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+                res.add("versions_", Pb.of("H5VersionRes$Version").set("h5Type_", newest.h5Type)
+                        .set("latestVersion_", newest.version).set("downloadUrl_", h5Url(newest)).set("fileMd5_", md5));
+            }
+        }
+        return ok(19, res);
+    }
+
     // ---- AppDeviceService -----------------------------------------------------------------
 
-    /** Device type and bind state by did or by serial; a serial not bound yet is unbound (0). */
-    private Pb devTypeByToken(Call c) {
+    /** Device type, platform and bind state by did or by serial (a serial not bound yet is unbound, 0); an unknown device: ERR_NO_DEVICE. */
+    private Pb devTypeByToken(Call c) throws ApiError {
         long did = c.req.num("did_");
         Store.Device d = did != 0 ? store.device(did) : store.deviceBySerial(c.req.str("deviceToken_"));
-        Pb res = Pb.of("DevTypeByTokenRes").set("isOldDevice_", false);
         if (d == null) {
-            return ok(27, res.set("devTypeName_", "IPC").set("bindStatus_", 0).set("region_", store.homeRegion));
+            throw new ApiError(ERR_NO_DEVICE, "device does not exist");
         }
+        Pb res = Pb.of("DevTypeByTokenRes").set("isOldDevice_", d.oldPlatform);
         return ok(27, res.set("devTypeName_", d.devType).set("did_", d.did).set("bindStatus_", d.masterUid != 0 ? 1 : 0)
                 .set("region_", d.region != null ? d.region : store.homeRegion).set("configId_", d.configId).set("crcId_", d.deviceToken));
     }
@@ -710,13 +767,13 @@ public class ApiServer {
     private Pb devRow(Store.Device d, long uid) {
         boolean isMaster = d.masterUid == uid;
         Store.Guest g = d.guests.get(uid);
-        return Pb.of("DevListRes$DevRow")
+        Pb row = Pb.of("DevListRes$DevRow")
                 .set("did_", d.did)
                 .set("token_", d.token)
                 .set("region_", d.region)
                 .set("role_", isMaster ? 1 : 2)
                 .set("perm_", isMaster ? PERM_ALL : g.permission)
-                .set("remark_", isMaster || g.remark.isEmpty() ? d.remark : g.remark)
+                .set("remark_", isMaster || g.deviceRemark.isEmpty() ? d.remark : g.deviceRemark)
                 .set("createTime_", d.createTime)
                 .set("deviceToken_", d.deviceToken)
                 .set("devType_", d.devType)
@@ -725,6 +782,10 @@ public class ApiServer {
                 .set("packageEndTime_", d.packageEndTime)
                 .set("configId_", d.configId)
                 .set("regionCode_", d.regionCode);
+        for (String iccid : d.iccids) {
+            row.add("iccids_", iccid);
+        }
+        return row;
     }
 
     private Pb devList(Call c) {
@@ -734,7 +795,7 @@ public class ApiServer {
         if (size <= 0) {
             size = all.size();
         }
-        Pb res = Pb.of("DevListRes").set("total_", all.size()).set("adRatio_", 1);
+        Pb res = Pb.of("DevListRes").set("total_", all.size()).set("adRatio_", 1).set("shopConfig_", c.user.shopConfig);
         for (int i = (index - 1) * size; i < all.size() && i < index * size; i++) {
             res.add("deviceList_", devRow(all.get(i), c.user.uid));
         }
@@ -749,7 +810,7 @@ public class ApiServer {
             d.remark = name;
             c.user.history.put(d.deviceToken, name);
         } else {
-            d.guests.get(c.user.uid).remark = name;
+            d.guests.get(c.user.uid).deviceRemark = name;
         }
         return ok(47, Pb.of("ModifyDeviceRemarkRes"));
     }
@@ -774,8 +835,9 @@ public class ApiServer {
         Store.Device d = master(c, c.req.num("did_"));
         String code = store.issueShareCode(d, c.req.num("permission_"), c.req.str("guestRemark_"),
                 (int) c.req.num("maxUseCount_"));
+        // expire_time: the seconds the code stays valid (the app adds them to its clock).
         return ok(43, Pb.of("MasterShareCodeRes").set("shareCode_", code)
-                .set("expireTime_", store.share(code).expireTime));
+                .set("expireTime_", store.share(code).expireTime - Store.now()));
     }
 
     /** Redeems a scanned share code: the caller becomes a guest of the device. */

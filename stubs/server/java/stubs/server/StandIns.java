@@ -68,20 +68,21 @@ public class StandIns {
         Map<String, Object> support = new LinkedHashMap<>();
         support.put("support_phone", true);
         support.put("support_email", true);
-        Map<String, String> names = new LinkedHashMap<>();
-        names.put("en", "Local");
-        names.put("zh-Hans", "Local");
-        Map<String, Object> info = new LinkedHashMap<>();
-        List<Object> addresses = new ArrayList<>();
-        addresses.add(address);
-        info.put("serviceAddress", addresses);
-        info.put("regionNames", names);
-        info.put("registerSupport", support);
-        info.put("region", store.homeRegion);
         List<Object> infoList = new ArrayList<>();
-        infoList.add(info);
         Map<String, String> regionMap = new LinkedHashMap<>();
-        regionMap.put(store.homeRegionCode, store.homeRegion);
+        for (Store.Region r : store.regions) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            List<Object> addresses = new ArrayList<>();
+            addresses.add(address);
+            info.put("serviceAddress", addresses);
+            info.put("regionNames", r.names);
+            info.put("registerSupport", support);
+            info.put("region", r.region);
+            infoList.add(info);
+            for (String code : r.countryCodes) {
+                regionMap.put(code, r.region);
+            }
+        }
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("regionMap", regionMap);
         list.put("mInfoList", infoList);
@@ -91,7 +92,7 @@ public class StandIns {
 
     /**
      * Points the app at the stand-ins:
-     * 1. writes files/service/serviceList.txt with the one region "cn" whose grpc address is
+     * 1. writes files/service/serviceList.txt with the store's regions, whose grpc address is
      *    this ApiServer (the same list RegionServers answers);
      * 2. APPCONFIGURE prefs: SERVICE_REGION=cn, SERVICE_REGION_CODE=CN, and OLD_APP_VERSION at its
      *    maximum so MainPageActivity keeps the list instead of deleting it as stale;

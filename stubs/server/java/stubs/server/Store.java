@@ -22,6 +22,24 @@ public class Store {
     public volatile String homeRegionCode = "CN";
     /** Dialling code of the home region, without "+": "86". */
     public volatile String homeDialCode = "86";
+
+    /** A service region (RegionServers): its name, the country codes mapped to it, its names by language. */
+    public static class Region {
+        public final String region;
+        public final List<String> countryCodes = new ArrayList<>();
+        public final Map<String, String> names = new LinkedHashMap<>();
+
+        public Region(String region, String countryCode, String name) {
+            this.region = region;
+            countryCodes.add(countryCode);
+            names.put("en", name);
+            names.put("zh-Hans", name);
+        }
+    }
+
+    /** The regions the platform serves, the home region first; each is served by this stand-in. */
+    public final List<Region> regions = new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new Region(homeRegion, homeRegionCode, "Local"), new Region("us", "US", "United States")));
     /** Lifetime of a login token. */
     public volatile long tokenTtlMillis = TimeUnit.DAYS.toMillis(30);
     /** How long after its issue an (expired) login token may still be refreshed (legacy GET auth). */
@@ -46,6 +64,8 @@ public class Store {
         public final Map<String, String> history = new LinkedHashMap<>();
         /** System messages (UserMsgList), oldest first. */
         public final List<UserMsg> messages = new ArrayList<>();
+        /** The account's shop (DevListRes.shop_config, JSON {id, type, key}); empty: none. */
+        public String shopConfig = "";
     }
 
     /** A system message; a share invitation carries {"shareToken": share code} in params. */
@@ -66,6 +86,8 @@ public class Store {
         public long permission;
         public String remark = "";
         public long addTime;
+        /** The guest's own name for the device (ModifyDeviceRemark); empty: the device's name. */
+        public String deviceRemark = "";
     }
 
     public static class Device {
@@ -81,12 +103,27 @@ public class Store {
         public long createTime;
         public long configId;
         public long masterUid;
-        /** 4G data package (DevRow.package_*): active for ten years from binding unless a test changes it. */
+        /** 4G data package (DevRow.package_*): none bought, so bindMaster ends it at bind time unless a test changes it. */
         public int packageStatus = 1;
         public long packageStartTime;
         public long packageEndTime;
         public final Map<Long, Guest> guests = new LinkedHashMap<>();
+        /** SIM cards of a 4G device, by ICCID (DevRow.iccids). */
+        public final List<String> iccids = new ArrayList<>();
+        /** The device is on the old (legacy) platform (DevTypeByToken is_old_device). */
+        public boolean oldPlatform;
     }
+
+    /** An offline H5 package (VersionService.H5Version): its page type, version and zip. */
+    public static class H5Package {
+        /** WebUrlTypeInfo code: 1 settings, 3 pop-up, 6 feedback ... */
+        public int h5Type;
+        public int version;
+        public byte[] zip;
+    }
+
+    /** The H5 packages the platform offers, served as zips by ApiServer. */
+    public final List<H5Package> h5Packages = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** A pop-up the app is told of at start (CommonService.AppCheckPopV2). */
     public static class Pop {

@@ -18,6 +18,7 @@ import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.ui.MainPageActivity;
+import com.ixretro.abegal.configure.ui.Configure4GNetWorkActivity;
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
 import com.ixretro.abegal.configure.ui.fragment.DeviceRead2Fragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import stubs.server.Store;
 
 /**
  * What the device tab does with the scanner's answer: a Wi-Fi camera's serial opens the set-up
@@ -96,6 +99,29 @@ public class ScanResultRoutingTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Fragment nav = host.getSupportFragmentManager().findFragmentById(R.id.host_configure);
         assertTrue(nav.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DeviceRead2Fragment);
+    }
+
+    @Test
+    public void oldPlatform4gCameraSerialOpensThe4gGuideAsAnOldDevice() {
+        // Known to the platform as an old-platform 4G camera; this account has no old-platform login yet.
+        Store.Device camera = t.standIns.store.addDevice("CAM4GOLD1");
+        camera.devType = "abegal-c1c";
+        camera.oldPlatform = true;
+        deviceTab().onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "CAM4GOLD1"));
+        // The old-platform login is fetched first (GetJavaToken), then the 4G guide opens.
+        Intent guide = t.nextStarted(Configure4GNetWorkActivity.class.getName());
+        assertEquals("CAM4GOLD1", guide.getStringExtra("INDEX_DEVICE_TOKEN"));
+        assertEquals("abegal-c1c", guide.getStringExtra("INDEX_DEVICE_TYPE"));
+        assertTrue(guide.getBooleanExtra("is_old_device", false));
+    }
+
+    @Test
+    public void serialTheServerDoesNotKnowIsRefused() {
+        deviceTab().onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, "CAMNONE01"));
+        // The server's answer (code 90020920, its message shown).
+        waitForToast("device does not exist");
+        assertFalse(LoginTestSupport.ROUTES.contains("/configure/ConfigureNetWorkActivity"));
+        assertFalse(LoginTestSupport.ROUTES.contains("/configure/Configure4GNetWorkActivity"));
     }
 
     @Test

@@ -274,6 +274,42 @@ public class MainAccountFlowTest {
         waitFor("local data cleared", () -> ABUserWrapper.getInstance().obtainUserInfo() == null);
     }
 
+    /**
+     * The region page lists the countries of the server's regions (RegionServers); choosing one of
+     * another region copies the account there (RegionCopy) and reconnects the channel with the new login.
+     */
+    @Test
+    public void switchingToACountryOfAnotherRegionCopiesTheAccountAndReconnects() {
+        io.grpc.ManagedChannel before = com.ixretro.lib_grpcapi.GrpcChannelManager.getInstance().getChannel();
+        String token = com.ixretro.lib_grpcapi.GrpcChannelManager.getInstance().getToken();
+        RouterHelper.navigateTo("/main/ToggleServiceActivity");
+        ToggleServiceActivity regions = MainTestSupport.startNext(ToggleServiceActivity.class);
+        RecyclerView countries = (RecyclerView) regions.binding.ilCountryCity.getChildAt(0);
+        View[] us = new View[1];
+        waitFor("the United States row", () -> {
+            for (int i = 0; countries.getAdapter() != null && i < countries.getAdapter().getItemCount(); i++) {
+                TextView name = MainTestSupport.row(countries, i).findViewById(com.ixretro.core.widget.R.id.tv_country_name);
+                if (name != null && name.getText().toString().contains("United States")) {
+                    us[0] = MainTestSupport.row(countries, i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        us[0].performClick();
+        click(regions, R.id.tv_toolbar_right);
+        confirm(regions, com.ixretro.core.widget.R.id.tv_common_new_sure);
+        waitFor("the region switched", () -> "us".equals(SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION")));
+        assertTrue(user.regions.contains("us"));
+        assertEquals("US", SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION_CODE"));
+        // A new channel, carrying the login the copy gave.
+        assertFalse(before == com.ixretro.lib_grpcapi.GrpcChannelManager.getInstance().getChannel());
+        String copied = com.ixretro.lib_grpcapi.GrpcChannelManager.getInstance().getToken();
+        assertFalse(token.equals(copied));
+        assertEquals(user, t.standIns.store.userOfToken(copied));
+        assertTrue(regions.isFinishing());
+    }
+
     @Test
     public void loggingOutFromSettingsEndsTheSessionAtTheServer() {
         String token = com.ixretro.lib_grpcapi.GrpcChannelManager.getInstance().getToken();
@@ -325,12 +361,12 @@ public class MainAccountFlowTest {
         ABWebSettingViewActivity remote = MainTestSupport.startNext(ABWebSettingViewActivity.class);
         assertEquals(ABConstant.getWebViewUrl(type), shadowOf(remote.binding.wvAbContent).getLastLoadedUrl());
 
-        // With the package unpacked in files/<type>/ the local copy is shown.
-        java.io.File dir = new java.io.File(t.app.getFilesDir(), type);
-        dir.mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, "index.html").toPath(), "<html></html>".getBytes());
+        // The server offers a newer package of its type (H5Version): the page downloads it, unpacks
+        // it into files/<type>/ and shows the local copy.
+        t.standIns.store.h5Packages.add(MainTestSupport.h5Package(6, 2, "<html></html>"));
         ARouter.getInstance().build("/setting/ABWebSettingViewActivity").withInt("ABWEBVIEW_URL_INDEX", 6).withString("ABWEBVIEW_URL", "").navigation();
         ABWebSettingViewActivity local = MainTestSupport.startNext(ABWebSettingViewActivity.class);
-        assertEquals("file://" + new java.io.File(dir, "index.html").getAbsolutePath(), shadowOf(local.binding.wvAbContent).getLastLoadedUrl());
+        String index = "file://" + new java.io.File(new java.io.File(t.app.getFilesDir(), type), "index.html").getAbsolutePath();
+        waitFor("the unpacked page", () -> index.equals(shadowOf(local.binding.wvAbContent).getLastLoadedUrl()));
     }
 }

@@ -137,7 +137,8 @@ public class MainPageFlowTest {
         Store.Device mine = t.standIns.store.bindMaster(user, "SN-OWN-1", "Front door");
         Store.User friend = t.standIns.store.addUser("friend@example.com", "secret2");
         Store.Device shared = t.standIns.store.bindMaster(friend, "SN-SHARED-1", "Garden");
-        t.standIns.store.addGuest(shared, user, 63, "");
+        // The owner's name for this guest; the guest sees the device's own name.
+        t.standIns.store.addGuest(shared, user, 63, "Alice");
         MainPageActivity main = signIn();
         RecyclerView list = deviceList(main, 2);
         ABDeviceNewWrapper.getInstance().updateOnlineStatus(mine.did, 1);
@@ -349,8 +350,11 @@ public class MainPageFlowTest {
 
     @Test
     public void theMallTabOpensTheShopOfTheConfiguredId() {
-        SPUtils.getInstance("APPCONFIGURE").put("SHOP_CONFIGS", "{\"id\":\"4242\",\"type\":1,\"key\":\"k\"}");
+        // The account's shop comes with its device list (DevList shop_config).
+        user.shopConfig = "{\"id\":\"4242\",\"type\":1,\"key\":\"k\"}";
+        t.standIns.store.bindMaster(user, "SN-SHOP-1", "Shop cam");
         MainPageActivity main = signIn();
+        deviceList(main, 1);
         ROUTES.clear();
         click(main, R.id.radio_button_two);
         waitForRoute("/main/activity/MainPageMallActivity");

@@ -109,6 +109,36 @@ public class MainPagePopUpTest {
         assertTrue(ABPopActivityUtil.getAllPopData().isEmpty());
     }
 
+    /**
+     * The server offers a newer pop-up package (H5Version): the main page downloads and unpacks it
+     * before it asks for pop-ups, and the pop-up then shows the unpacked page.
+     */
+    @Test
+    @Config(shadows = PageWebView.class)
+    public void aNewerPopUpPackageIsUnpackedBeforeThePopUpShowsIt() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        PageWebView.PAGES.clear();
+        t.standIns.store.h5Packages.add(MainTestSupport.h5Package(3, 2, "<html>spring</html>"));
+        Store.Pop pop = new Store.Pop();
+        pop.data = "{\"banner\":\"spring\"}";
+        t.standIns.store.pops.add(pop);
+        MainTestSupport.logIn("main@example.com", "secret1");
+        java.io.File dir = new java.io.File(t.app.getFilesDir(), WebUrlTypeInfo.getValue(3));
+        String local = "file://" + new java.io.File(dir, "index.html").getAbsolutePath();
+        waitFor("the pop-up showing the unpacked page", () -> {
+            for (WebView w : PageWebView.PAGES) {
+                if (local.equals(shadowOf(w).getLastLoadedUrl())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals("<html>spring</html>", new String(java.nio.file.Files.readAllBytes(new java.io.File(dir, "index.html").toPath()), StandardCharsets.UTF_8));
+        // The page keeps the version it now has, so the next start does not download it again.
+        assertEquals(2, com.ixretro.abegal.utils.ABGsonUtil.gsonToBean(new String(java.nio.file.Files.readAllBytes(
+                new java.io.File(dir, "version.txt").toPath()), StandardCharsets.UTF_8), com.ixretro.database.data.H5VersionInfoBean.class).getCurVersion());
+    }
+
     /** Records the web views that a page's script can talk to (those given a JS bridge). */
     @Implements(WebView.class)
     public static class PageWebView extends ShadowWebView {

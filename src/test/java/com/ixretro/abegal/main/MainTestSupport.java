@@ -129,6 +129,20 @@ final class MainTestSupport {
         ABDevConfigsWrapper.getInstance().insertDeviceConfigs(Collections.singletonList(configs));
     }
 
+    /** An offline H5 package of the page type at that version: a zip holding index.html. */
+    static Store.H5Package h5Package(int h5Type, int version, String indexHtml) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("index.html"));
+            zip.write(indexHtml.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        Store.H5Package p = new Store.H5Package();
+        p.h5Type = h5Type;
+        p.version = version;
+        p.zip = out.toByteArray();
+        return p;
+    }
+
     /** The first visible fragment of the class anywhere under the activity. */
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F find(FragmentActivity activity, Class<F> cls) {

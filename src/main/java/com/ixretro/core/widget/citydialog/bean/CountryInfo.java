@@ -1,5 +1,7 @@
 package com.ixretro.core.widget.citydialog.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import me.yokeyword.indexablerv.IndexableEntity;
 
 /**
@@ -11,7 +13,9 @@ public class CountryInfo implements IndexableEntity {
 
     public static final int DISPLAY_MODE_CHINESE = 86;
 
+    @SerializedName("cn_name")
     private String cnName;
+    @SerializedName("en_name")
     private String enName;
     private String translate;
     private String code;

@@ -95,6 +95,22 @@ public class LiveDevicePageTest {
     }
 
     @Test
+    public void theTopUpOfACameraWhosePackageEndedCarriesItsSimCard() throws Exception {
+        s = LiveTestSupport.signIn("sim@example.com", 0, null);
+        // The platform knows the camera's SIM card; the app's list refresh brings it.
+        s.device.iccids.add("89860000000000000001");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.ixretro.common.service.IRefreshDeviceService.class).refreshDevice();
+        waitFor("the SIM card stored", () -> !com.ixretro.database.wrapper.ABDeviceNewWrapper.getInstance()
+                .obtainDeviceByDidNoSync(s.device.did).getSimCards().isEmpty());
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(0));
+        waitFor("the package reminder", () -> page.clDueRemind.getVisibility() == View.VISIBLE);
+        page.btnToTopUp.performClick();
+        android.content.Intent topUp = s.t.nextStarted(com.ixretro.abegal.setting.ui.activity.CloudH5TrafficTopUpNewActivity.class.getName());
+        assertEquals("[{\"iccid\":\"89860000000000000001\",\"status\":0}]", topUp.getStringExtra("mIccid"));
+        assertEquals(s.device.deviceToken, topUp.getStringExtra("DEVICETOKEN"));
+    }
+
+    @Test
     public void anUnknownDeviceOpensNoLivePage() throws Exception {
         s = LiveTestSupport.signIn("nobody@example.com", 365, null);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Homeactivity")

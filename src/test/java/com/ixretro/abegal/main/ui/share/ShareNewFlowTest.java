@@ -124,6 +124,17 @@ public class ShareNewFlowTest {
     }
 
     @Test
+    public void theShareCodeShowsTheTimeTheServerKeepsItValid() throws Exception {
+        ShareDeviceNewActivity share = openShare();
+        waitFor("the share code", () -> share.viewModel.getQRCodeResult().getValue() != null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String shown = text(share.binding.tvValidTime);
+        long until = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(shown.substring(shown.length() - 19)).getTime() / 1000;
+        Store.Share code = t.standIns.store.share(share.viewModel.getQRCodeResult().getValue().getToken());
+        assertTrue(shown + " for a code valid until " + code.expireTime, Math.abs(until - code.expireTime) <= 2);
+    }
+
+    @Test
     public void renameAGuest() {
         t.standIns.store.addGuest(device, guest, 63, "");
         ShareDeviceNewActivity share = openShare();
