@@ -365,7 +365,7 @@ public class ApiServer {
         unary(s, RelationServiceGrpc.getRenameGuestRemarkMethod(), "RenameGuestRemarkReq", true, this::renameGuestRemark);
         unary(s, RelationServiceGrpc.getDeleteGuestMethod(), "DeleteGuestReq", true, this::deleteGuest);
         unary(s, RelationServiceGrpc.getDevHistoryMethod(), null, true, this::devHistory);
-        // All devices live in the stand-in's one region.
+        // Devices are bound in the home region (bindMaster), so none lies in another region.
         unary(s, RelationServiceGrpc.getRegionDevListMethod(), null, true, c -> ok(102, Pb.of("RegionDevListRes")));
         // StorageService, OrderService
         unary(s, StorageServiceGrpc.getVideoListMethod(), "VideoListReq", true, this::videoList);
