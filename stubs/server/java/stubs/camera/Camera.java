@@ -1,5 +1,5 @@
 // Stand-in for the one camera behind the native libraries lib_tocolink and ABPlayer (not available):
-// its TocoLink link (online state, properties, actions, OTA), its P2P sessions (live view, talk,
+// its TocoLink link (online state, properties, actions it keeps, OTA), its P2P sessions (live view, talk,
 // JSON settings) and its SD card (recordings by year/month/day, record folders and list files).
 // ShadowTocoLinkLib and ShadowABPlayer hand it the app's native calls; it answers, from its own
 // thread, through the Java callbacks the native code calls: TocoLinkLib.sysCallback /
@@ -10,6 +10,7 @@ package stubs.camera;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.lib_tocolink.TocoLinkLib;
 import com.quamevia.iot.AnyValue;
+import com.quamevia.iot.MesgActCmd;
 import com.quamevia.iot.MesgCmdS;
 import com.quamevia.iot.MesgOtaCmd;
 import com.quamevia.iot.MesgP2PCmd;
@@ -89,6 +90,8 @@ public final class Camera {
     private int power = 1;
     /** Properties by sid << 16 | pid. */
     private final Map<Integer, AnyValue> props = new LinkedHashMap<>();
+    /** The last action of each sid << 16 | aid (pet dance and music, event subscriptions, ...). */
+    private final Map<Integer, MesgActCmd> actions = new LinkedHashMap<>();
     /** P2P session ids the camera was handed (TocoLink P2P server list or the legacy platform). */
     private final Set<Long> sessions = new HashSet<>();
     private boolean otaRunning;
@@ -124,7 +127,7 @@ public final class Camera {
 
     // ---- SD card ----------------------------------------------------------------------------------
 
-    /** One recording on the SD card: start (epoch seconds), length in seconds, type (0 plain, else alarm type). */
+    /** One recording on the SD card: start (epoch seconds), length in seconds, type (5 continuous, else alarm type). */
     public static final class Recording {
         public final long begin;
         public final int seconds;
@@ -136,6 +139,9 @@ public final class Camera {
             this.type = type;
         }
     }
+
+    /** The type of a continuous recording (the protocol's 0x05); alarm recordings carry their alarm type. */
+    public static final int CONTINUOUS = 5;
 
     private final List<Recording> recordings = new ArrayList<>();
 
@@ -155,9 +161,9 @@ public final class Camera {
         for (int daysAgo = 2; daysAgo >= 1; daysAgo--) {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_MONTH, -daysAgo);
-            addRecording(at(c, 8, 0, 0), 60, 0);
+            addRecording(at(c, 8, 0, 0), 60, CONTINUOUS);
             addRecording(at(c, 12, 30, 0), 30, 2);
-            addRecording(at(c, 18, 45, 10), 60, 0);
+            addRecording(at(c, 18, 45, 10), 60, CONTINUOUS);
         }
     }
 
@@ -189,6 +195,11 @@ public final class Camera {
 
     public synchronized AnyValue prop(int sid, int pid) {
         return props.get(sid << 16 | pid);
+    }
+
+    /** The last action the camera was sent for sid / aid, or null. */
+    public synchronized MesgActCmd action(int sid, int aid) {
+        return actions.get(sid << 16 | aid);
     }
 
     /** A setting last written through a P2P JSON command, or null. */
@@ -376,6 +387,9 @@ public final class Camera {
                 break;
             }
             case PDATA_ACT_CMD:
+                synchronized (this) {
+                    actions.put(cmd.getPdataActCmd().getSid() << 16 | cmd.getPdataActCmd().getAid(), cmd.getPdataActCmd());
+                }
                 reply(reqNo, cmd, 10, new Wire());
                 break;
             case PDATA_EVE_CMD:
@@ -605,9 +619,10 @@ public final class Camera {
         return 0;
     }
 
+    /** Records on the phone what the player shows: live view or an SD-card recording. */
     synchronized int localRec(long h, boolean start) {
         Player p = players.get(h);
-        if (p == null || (start && !p.live)) {
+        if (p == null || (start && !p.live && !p.recPlay)) {
             return -1;
         }
         p.localRec = start;
@@ -626,7 +641,8 @@ public final class Camera {
         return frame;
     }
 
-    synchronized boolean streaming(long h) {
+    /** The player shows live view or an SD-card recording. */
+    public synchronized boolean streaming(long h) {
         Player p = players.get(h);
         return p != null && (p.live || p.recPlay);
     }
@@ -802,7 +818,7 @@ public final class Camera {
         return "{clip.list}{event.list}";
     }
 
-    /** clip.list holds every recording of the day, event.list the alarm ones. */
+    /** clip.list holds every recording of the day, event.list the alarm ones (all but the continuous). */
     private String readFile(String path) {
         String day = dayOf(path);
         if (day == null) {
@@ -816,7 +832,7 @@ public final class Camera {
         int index = 0;
         try {
             for (Recording r : day(day, "", "")) {
-                if (name.equals("event.list") && r.type == 0) {
+                if (name.equals("event.list") && r.type == CONTINUOUS) {
                     continue;
                 }
                 JSONObject o = new JSONObject();

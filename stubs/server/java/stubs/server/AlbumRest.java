@@ -5,8 +5,10 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
@@ -25,6 +27,8 @@ public class AlbumRest {
         public int count;
         /** 1 marked (named), 0 not yet marked */
         public int status;
+        /** lids of the people whose face the recognition judged alike (GET ai/judge). */
+        public final Set<String> similar = new LinkedHashSet<>();
     }
 
     public static class Clip {
@@ -90,10 +94,24 @@ public class AlbumRest {
         switch (method + " " + seg[0] + "/" + seg[1]) {
             case "GET ai/labels":
                 return ok(people);
+            case "GET ai/label": {
+                // The people asked for (comma-separated lids): {data:[person]}.
+                List<Person> asked = new ArrayList<>();
+                for (String lid : seg.length > 2 ? seg[2].split(",") : new String[0]) {
+                    if (person(lid) != null) {
+                        asked.add(person(lid));
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("data", asked);
+                return ok(data);
+            }
             case "GET ai/judge": {
+                // The marked people alike to the face asked about.
+                Person asked = seg.length > 2 ? person(seg[2]) : null;
                 List<Map<String, Object>> similar = new ArrayList<>();
                 for (Person p : people) {
-                    if (p.status == 1) {
+                    if (p.status == 1 && asked != null && asked.similar.contains(p.lid)) {
                         Map<String, Object> m = new LinkedHashMap<>();
                         m.put("lid", p.lid);
                         m.put("label", p.label);

@@ -27,11 +27,14 @@ import ua.naiksoftware.stomp.dto.StompMessage;
 /**
  * Stand-in for the legacy ("old platform") REST API and its STOMP WebSocket (backend.md §2, §3)
  * on plain HTTP at 127.0.0.1: the calls a new-platform user still makes (push-token
- * registration, sidebar, empty legacy device list, device wake-up, log upload, token refresh) in the
+ * registration, sidebar, legacy device list, device wake-up, log upload, token refresh) and those of
+ * old devices (device types and their commands, firmware, binding, naming) in the
  * HttpResult envelope {status, msg, data}, and STOMP over WebSocket at
  * /sitewhere/ws/app/websocket where device config changes sent to
- * /app/control/&lt;deviceToken&gt;/jsy-change-config are kept per device and answered on the
- * session's /topic/app/... subscriptions as {status:0, data:{deviceId, metadata:{change}}}.
+ * /app/control/&lt;deviceToken&gt;/jsy-change-config change the device's config (the dev_conf the
+ * device list serves) and are answered on the session's /topic/app/... subscriptions as
+ * {status:0, data:{deviceId, metadata:{change}}}, and a scanned device sent to /app/control/bind/v5
+ * is bound to the session's user.
  */
 public class LegacyServer {
     public static final String API_PATH = "/sitewhere/api/";
@@ -44,7 +47,10 @@ public class LegacyServer {
     public final List<String> pushTokens = new CopyOnWriteArrayList<>();
     /** Log batches received on api/_bulkv2. */
     public final List<String> logUploads = new CopyOnWriteArrayList<>();
-    /** deviceToken → last known config of a legacy device (merged from jsy-change-config). */
+    /**
+     * deviceToken → the config of a legacy device: its assignment's dev_conf until a
+     * jsy-change-config command changes it, then kept here and served by GET assignments (config()).
+     */
     public final Map<String, JsonObject> deviceConfigs = new ConcurrentHashMap<>();
     /**
      * The signed-in user's legacy devices as assignments {id, token, deviceId, metadata:{name,
@@ -54,6 +60,8 @@ public class LegacyServer {
     public final List<JsonObject> assignments = new CopyOnWriteArrayList<>();
     /** deviceTypeToken → device type {token, name, metadata:{default_cfg, dynamic_conf}} (GET devicetypes/{token}). */
     public final Map<String, JsonObject> deviceTypes = new ConcurrentHashMap<>();
+    /** deviceTypeToken → the commands of that type {id, token, deviceTypeId, namespace, name, description} (GET commands). */
+    public final Map<String, List<JsonObject>> commands = new ConcurrentHashMap<>();
     /**
      * deviceToken → the firmware offered to that legacy device (ABOTAInfoBean {version, description,
      * level}); GET ota/getDeviceOta answers it with status 1 (none: status 0, up to date), and an
@@ -125,7 +133,7 @@ public class LegacyServer {
         String full = request.getPath() == null ? "/" : request.getPath();
         String path = full.contains("?") ? full.substring(0, full.indexOf('?')) : full;
         if (path.equals(WS_PATH)) {
-            StompSession session = new StompSession();
+            StompSession session = new StompSession(request.getRequestUrl().queryParameter("Authorization"));
             sessions.add(session);
             return new MockResponse().withWebSocketUpgrade(session);
         }
@@ -187,14 +195,27 @@ public class LegacyServer {
             return result(0, "success", sidebar);
         }
         if (method.equals("GET") && path.equals("assignments")) {
-            // New-platform users have no legacy-platform devices.
-            if (assignments.isEmpty()) {
-                return result(0, "success", new JsonObject());
+            // New-platform users have none: an empty list. Each device with its config as it is now.
+            List<JsonObject> results = new ArrayList<>();
+            for (JsonObject a : assignments) {
+                JsonObject served = a.deepCopy();
+                String deviceToken = a.getAsJsonObject("device").get("token").getAsString();
+                if (deviceConfigs.containsKey(deviceToken)) {
+                    served.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_conf", config(deviceToken).toString());
+                }
+                results.add(served);
             }
             JsonObject list = new JsonObject();
-            list.addProperty("numResults", assignments.size());
-            list.add("results", gson.toJsonTree(assignments));
+            list.addProperty("numResults", results.size());
+            list.add("results", gson.toJsonTree(results));
             return result(0, "success", list);
+        }
+        if (method.equals("GET") && path.equals("commands")) {
+            List<JsonObject> list = commands.getOrDefault(String.valueOf(request.getRequestUrl().queryParameter("deviceTypeToken")), new ArrayList<>());
+            JsonObject data = new JsonObject();
+            data.addProperty("numResults", list.size());
+            data.add("results", gson.toJsonTree(list));
+            return result(0, "success", data);
         }
         if (method.equals("POST") && path.equals("assignments/updateDeviceName")) {
             JsonObject req = JsonParser.parseString(body).getAsJsonObject();
@@ -385,17 +406,22 @@ public class LegacyServer {
 
     /**
      * A camera that read the set-up QR code of the user who asked for bindCode has joined the
-     * Wi-Fi and binds itself: the device becomes that user's (a new assignment, named later by PUT
-     * assignments/{id}) and the result goes to the user's STOMP topic: {status:20000, data:{id,
-     * deviceToken}}, or 20025 with the owner's account when another user owns it. An unknown code
-     * binds nothing.
+     * Wi-Fi and binds itself (bind). An unknown code binds nothing.
      */
     public void bindByCode(String deviceToken, String bindCode) {
         Long uid = bindCode == null ? null : bindCodes.get(bindCode);
         Store.User u = uid == null ? null : store.userByUid(uid);
-        if (u == null) {
-            return;
+        if (u != null) {
+            bind(u, deviceToken);
         }
+    }
+
+    /**
+     * Binds the device to u: it becomes that user's (a new assignment, named later by PUT
+     * assignments/{id}) and the result goes to the user's STOMP topic: {status:20000, data:{id,
+     * deviceToken}}, or 20025 with the owner's account when another user owns it.
+     */
+    private void bind(Store.User u, String deviceToken) {
         JsonObject data = new JsonObject();
         data.addProperty("deviceToken", deviceToken);
         JsonObject reply = new JsonObject();
@@ -408,30 +434,7 @@ public class LegacyServer {
                 reply.addProperty("msg", "device is bound to another account");
             } else {
                 d = store.bindMaster(u, deviceToken, "");
-                String id = "assign-" + d.did;
-                JsonObject a = new JsonObject();
-                a.addProperty("id", id);
-                a.addProperty("token", id);
-                a.addProperty("deviceId", "dev-" + d.did);
-                JsonObject meta = new JsonObject();
-                meta.addProperty("mine", "yes");
-                meta.addProperty("name", "");
-                a.add("metadata", meta);
-                JsonObject device = new JsonObject();
-                device.addProperty("id", "info-" + d.did);
-                device.addProperty("token", deviceToken);
-                JsonObject devMeta = new JsonObject();
-                devMeta.addProperty("cs_did", deviceToken);
-                device.add("metadata", devMeta);
-                JsonObject type = new JsonObject();
-                type.addProperty("token", d.devType);
-                type.addProperty("name", d.devType);
-                type.add("metadata", new JsonObject());
-                device.add("deviceType", type);
-                a.add("device", device);
-                assignments.removeIf(old -> deviceToken.equals(old.getAsJsonObject("device").get("token").getAsString()));
-                assignments.add(a);
-                data.addProperty("id", id);
+                data.addProperty("id", assign(d).get("id").getAsString());
                 reply.addProperty("status", 20000);
                 reply.addProperty("msg", "success");
             }
@@ -442,12 +445,65 @@ public class LegacyServer {
         }
     }
 
+    /**
+     * Lists the device as its owner's assignment (GET assignments) and returns it: {id, token,
+     * deviceId, createdDate, metadata:{mine, name}, device:{id, token, metadata:{cs_did, stream_id
+     * (the did), dev_info}, deviceType:{token, name, metadata}}}.
+     */
+    public JsonObject assign(Store.Device d) {
+        String id = "assign-" + d.did;
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("token", id);
+        a.addProperty("deviceId", "dev-" + d.did);
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        a.addProperty("createdDate", utc.format(new java.util.Date(d.createTime * 1000)));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("mine", "yes");
+        meta.addProperty("name", d.remark);
+        a.add("metadata", meta);
+        JsonObject device = new JsonObject();
+        device.addProperty("id", "info-" + d.did);
+        device.addProperty("token", d.deviceToken);
+        JsonObject devMeta = new JsonObject();
+        devMeta.addProperty("cs_did", d.deviceToken);
+        devMeta.addProperty("stream_id", String.valueOf(d.did));
+        // What the device has reported (nothing yet: the app reads it as online).
+        devMeta.addProperty("dev_info", "{}");
+        device.add("metadata", devMeta);
+        JsonObject type = new JsonObject();
+        type.addProperty("token", d.devType);
+        type.addProperty("name", d.devType);
+        type.add("metadata", new JsonObject());
+        device.add("deviceType", type);
+        a.add("device", device);
+        assignments.removeIf(old -> d.deviceToken.equals(old.getAsJsonObject("device").get("token").getAsString()));
+        assignments.add(a);
+        return a;
+    }
+
+    /** The config of a legacy device (deviceConfigs), first taken from its assignment's dev_conf. */
+    public JsonObject config(String deviceToken) {
+        return deviceConfigs.computeIfAbsent(deviceToken, k -> {
+            JsonObject a = assignment(null, k);
+            JsonObject meta = a == null ? null : a.getAsJsonObject("device").getAsJsonObject("metadata");
+            return meta != null && meta.has("dev_conf") ? JsonParser.parseString(meta.get("dev_conf").getAsString()).getAsJsonObject() : new JsonObject();
+        });
+    }
+
     /** One STOMP 1.2 session on a WebSocket. */
     private class StompSession extends WebSocketListener {
         /** subscription id → destination */
         private final Map<String, String> subscriptions = new ConcurrentHashMap<>();
         private int messageId;
         private volatile WebSocket socket;
+        /** The Authorization the app opened the socket with (its legacy login token). */
+        private final String authToken;
+
+        StompSession(String authToken) {
+            this.authToken = authToken;
+        }
 
         @Override
         public void onOpen(WebSocket ws, Response response) {
@@ -514,13 +570,21 @@ public class LegacyServer {
             }
         }
 
-        /** /app/control/&lt;deviceToken&gt;/jsy-change-config merges the JSON into the device config. */
+        /**
+         * /app/control/&lt;deviceToken&gt;/jsy-change-config merges the JSON into the device config;
+         * /app/control/bind/v5 {deviceToken, tz} binds a scanned device to the session's user.
+         */
         private void onSend(WebSocket ws, String destination, String payload) {
             String prefix = "/app/control/";
             String suffix = "/jsy-change-config";
-            if (destination != null && destination.startsWith(prefix) && destination.endsWith(suffix)) {
+            if ("/app/control/bind/v5".equals(destination)) {
+                Store.User u = store.userOfToken(authToken);
+                if (u != null) {
+                    bind(u, JsonParser.parseString(payload).getAsJsonObject().get("deviceToken").getAsString());
+                }
+            } else if (destination != null && destination.startsWith(prefix) && destination.endsWith(suffix)) {
                 String deviceToken = destination.substring(prefix.length(), destination.length() - suffix.length());
-                JsonObject config = deviceConfigs.computeIfAbsent(deviceToken, k -> new JsonObject());
+                JsonObject config = config(deviceToken);
                 JsonObject change = JsonParser.parseString(payload).getAsJsonObject();
                 synchronized (config) {
                     for (Map.Entry<String, JsonElement> e : change.entrySet()) {

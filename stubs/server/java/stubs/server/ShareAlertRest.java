@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,6 +30,9 @@ import okhttp3.HttpUrl;
  * <li>GET assignments/alerts?source=ids&amp;startDate&amp;endDate&amp;page&amp;pageSize&amp;mode: alerts of
  * the device assignments in source, newest first; GET assignments/count/alerts?source: the days
  * (yyyy-MM-dd) with alerts; DELETE assignments/alerts/{id,id}.</li>
+ * <li>GET alarm/search?bindId&amp;startDate&amp;endDate&amp;alarmType&amp;lables&amp;page&amp;pageSize: the
+ * event list of one device (an old camera's page), newest first, with the faces (AI label ids)
+ * seen in each.</li>
  * </ul>
  */
 public class ShareAlertRest {
@@ -42,6 +46,8 @@ public class ShareAlertRest {
         public String mode;
         public String message = "";
         public long triggeredDate;
+        /** The AI label ids (AlbumRest people) of the faces seen. */
+        public final List<String> labels = new ArrayList<>();
     }
 
     /** Invitation already sent / account unknown or invalid (the codes the app tells apart). */
@@ -70,7 +76,8 @@ public class ShareAlertRest {
 
     /** Status, message and data of the answer, or null when the call is not one of these. */
     Object[] handle(String method, String path, HttpUrl url, String body, String authorization) {
-        if (!path.startsWith("assignments/share") && !path.startsWith("assignments/alerts") && !path.equals("assignments/count/alerts")) {
+        if (!path.startsWith("assignments/share") && !path.startsWith("assignments/alerts") && !path.equals("assignments/count/alerts")
+                && !path.equals("alarm/search")) {
             return null;
         }
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : authorization;
@@ -82,6 +89,9 @@ public class ShareAlertRest {
         synchronized (store) {
             if (path.startsWith("assignments/share")) {
                 return share(method, seg, body, user);
+            }
+            if (path.equals("alarm/search")) {
+                return method.equals("GET") ? search(url) : new Object[]{40400, "not found", null};
             }
             return alerts(method, seg, url);
         }
@@ -200,37 +210,57 @@ public class ShareAlertRest {
             return ok(new ArrayList<>(days));
         }
         if (method.equals("GET") && seg.length == 2) {
-            String mode = url.queryParameter("mode");
-            long start = number(url.queryParameter("startDate"), 0);
-            long end = number(url.queryParameter("endDate"), Long.MAX_VALUE);
-            List<Alert> page = new ArrayList<>();
-            for (Alert a : matching) {
-                if ((mode == null || mode.isEmpty() || mode.equals(a.mode)) && a.triggeredDate >= start && a.triggeredDate <= end) {
-                    page.add(a);
-                }
-            }
-            page.sort((x, y) -> Long.compare(y.triggeredDate, x.triggeredDate));
-            int size = (int) number(url.queryParameter("pageSize"), page.size());
-            int index = (int) Math.max(1, number(url.queryParameter("page"), 1));
-            List<Object> list = new ArrayList<>();
-            for (int i = (index - 1) * size; i < page.size() && i < index * size; i++) {
-                Alert a = page.get(i);
-                Map<String, Object> metadata = new LinkedHashMap<>();
-                metadata.put("deviceName", a.deviceName);
-                metadata.put("mode", a.mode);
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", a.id);
-                row.put("deviceAssignmentId", a.deviceId);
-                row.put("message", a.message);
-                row.put("triggeredDate", a.triggeredDate);
-                row.put("metadata", metadata);
-                list.add(row);
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", list);
-            return ok(data);
+            return page(matching, url.queryParameter("mode"), url);
         }
         return new Object[]{40400, "not found", null};
+    }
+
+    /** The alerts of the device assignment bindId, of alarmType and showing one of the faces in lables when given. */
+    private Object[] search(HttpUrl url) {
+        String labels = url.queryParameter("lables");
+        List<Alert> found = new ArrayList<>();
+        for (Alert a : alerts) {
+            if (a.deviceId.equals(url.queryParameter("bindId"))
+                    && (labels == null || labels.isEmpty() || !Collections.disjoint(a.labels, Arrays.asList(labels.split(","))))) {
+                found.add(a);
+            }
+        }
+        return page(found, url.queryParameter("alarmType"), url);
+    }
+
+    /** One page (page, pageSize) of the alerts of that mode between startDate and endDate (ms), newest first: {list}. */
+    private Object[] page(List<Alert> matching, String mode, HttpUrl url) {
+        long start = number(url.queryParameter("startDate"), 0);
+        long end = number(url.queryParameter("endDate"), Long.MAX_VALUE);
+        List<Alert> page = new ArrayList<>();
+        for (Alert a : matching) {
+            if ((mode == null || mode.isEmpty() || mode.equals(a.mode)) && a.triggeredDate >= start && a.triggeredDate <= end) {
+                page.add(a);
+            }
+        }
+        page.sort((x, y) -> Long.compare(y.triggeredDate, x.triggeredDate));
+        int size = (int) number(url.queryParameter("pageSize"), page.size());
+        int index = (int) Math.max(1, number(url.queryParameter("page"), 1));
+        List<Object> list = new ArrayList<>();
+        for (int i = (index - 1) * size; i < page.size() && i < index * size; i++) {
+            Alert a = page.get(i);
+            Map<String, Object> metadata = new LinkedHashMap<>();
+            metadata.put("deviceName", a.deviceName);
+            metadata.put("mode", a.mode);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", a.id);
+            row.put("deviceAssignmentId", a.deviceId);
+            row.put("message", a.message);
+            row.put("triggeredDate", a.triggeredDate);
+            if (!a.labels.isEmpty()) {
+                row.put("lables", a.labels);
+            }
+            row.put("metadata", metadata);
+            list.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return ok(data);
     }
 
     /** Alerts of the device assignments named in source ("1, 2"). */

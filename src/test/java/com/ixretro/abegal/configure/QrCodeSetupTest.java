@@ -18,6 +18,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -25,12 +26,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.configure.ui.Configure4GNetWorkActivity;
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
 import com.ixretro.abegal.configure.ui.fragment.ConfigureModeFragment;
 import com.ixretro.abegal.configure.ui.fragment.DeviceNameFragment;
@@ -46,6 +50,10 @@ import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
 import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.router.RouterHelper;
 import com.ixretro.common.service.IRefreshDeviceService;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABCommandWrapper;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.database.wrapper.ABTokenWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.king.mlkit.vision.camera.CameraScan;
@@ -63,6 +71,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.Map;
 
 import stubs.camera.LanCamera;
@@ -162,6 +171,11 @@ public class QrCodeSetupTest {
     public void cameraReadsTheQrCodeBindsAndIsNamed() throws Exception {
         camera = LanCamera.start(t.standIns.store, "CAMQR0001");
         t.standIns.store.deviceBySerial("CAMQR0001").devType = "abegal-c1";
+        JsonObject command = new JsonObject();
+        command.addProperty("id", "cmd-1");
+        command.addProperty("token", "jsy-change-config");
+        command.addProperty("name", "change config");
+        t.standIns.legacy.commands.put("abegal-c1", Collections.singletonList(command));
         MainPagerDeviceFragment[] tab = new MainPagerDeviceFragment[1];
         waitFor("the device tab", () -> {
             for (Fragment f : mainPage.get().getSupportFragmentManager().getFragments()) {
@@ -176,6 +190,8 @@ public class QrCodeSetupTest {
         waitForRoute("/configure/ConfigureNetWorkActivity");
         ConfigureNetWorkActivity host = t.startNext(ConfigureNetWorkActivity.class);
         ((DeviceRead2Fragment) step(host)).binding.btnRead2Next.performClick();
+        // The guide stored the commands of the camera's type.
+        waitFor("the type's commands", () -> "jsy-change-config".equals(ABCommandWrapper.getInstance().obtainCommandToken()));
         ((DevicePrepare1Fragment) step(host)).binding.btnRead3Next.performClick();
         ((ConfigureModeFragment) step(host)).binding.slQrcodeChose.performClick();
         WiFiSettingFragment wifi = (WiFiSettingFragment) step(host);
@@ -202,5 +218,44 @@ public class QrCodeSetupTest {
         waitFor("the name saved", () -> "Study".equals(device.remark));
         waitFor("the set-up closed", host::isFinishing);
         assertTrue(t.standIns.store.devicesOf(user.uid).contains(device));
+        // The list refresh that follows lists it as an old-platform device under its name.
+        waitFor("the camera in the device list", () -> {
+            DeviceNew row = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
+            return row != null && !row.isNewDevice() && "Study".equals(row.getRemark());
+        });
+    }
+
+    /** A legacy device removed elsewhere leaves the list at its next refresh (the list is then empty). */
+    @Test
+    public void legacyDeviceRemovedElsewhereLeavesTheList() {
+        t.standIns.legacy.assign(t.standIns.store.bindMaster(user, "CAMOLD001", "Hall"));
+        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        waitFor("the device listed", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken("CAMOLD001") != null);
+        t.standIns.legacy.assignments.clear();
+        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        waitFor("the device gone", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken("CAMOLD001") == null);
+    }
+
+    /**
+     * The guide of a scanned old 4G camera binds it over STOMP (/app/control/bind/v5): the result
+     * comes back on the user's topic and the camera is named.
+     */
+    @Test
+    public void scannedOld4gCameraIsBoundOverStompAndNamed() {
+        Bundle bundle = new Bundle();
+        bundle.putString("INDEX_DEVICE_TOKEN", "CAM4GOLD1");
+        bundle.putString("INDEX_DEVICE_TYPE", "abegal-c1c");
+        bundle.putBoolean("is_old_device", true);
+        RouterHelper.navigateWithBundle("/configure/Configure4GNetWorkActivity", bundle);
+        Configure4GNetWorkActivity host = t.startNext(Configure4GNetWorkActivity.class);
+        ((com.ixretro.abegal.configure.ui.fragment.ap4g.DeviceRead2Fragment) step(host)).binding.btnRead2Next.performClick();
+        waitFor("the naming step", () -> step(host) instanceof com.ixretro.abegal.configure.ui.fragment.ap4g.DeviceNameFragment);
+        Store.Device device = t.standIns.store.deviceBySerial("CAM4GOLD1");
+        assertEquals(user.uid, device.masterUid);
+        com.ixretro.abegal.configure.ui.fragment.ap4g.DeviceNameFragment naming =
+                (com.ixretro.abegal.configure.ui.fragment.ap4g.DeviceNameFragment) step(host);
+        naming.binding.etDeviceName.setText("Gate");
+        naming.binding.btnDeviceNameSubmit.performClick();
+        waitFor("the name saved", () -> "Gate".equals(device.remark));
     }
 }

@@ -78,8 +78,7 @@ public class OldDeviceJob4Test {
     }
 
     private JsonObject config() {
-        JsonObject c = t.standIns.legacy.deviceConfigs.get(TOKEN);
-        return c == null ? new JsonObject() : c;
+        return t.standIns.legacy.config(TOKEN);
     }
 
     private ABSettingActivity grid() {
@@ -108,13 +107,11 @@ public class OldDeviceJob4Test {
         ABSettingLongVideoActivity page = next(ABSettingLongVideoActivity.class);
         waitFor("recording shown off", () -> !page.binding.tvLongVideo.isSelected() && page.binding.rlHd.isSelected());
         page.binding.tvLongVideo.performClick();
-        waitFor("record_type at the device", () -> config().has("record_type"));
-        assertEquals(1, config().get("record_type").getAsInt());
+        waitFor("record_type at the device", () -> config().get("record_type").getAsInt() == 1);
         waitFor("recording shown on from the answer", page.binding.tvLongVideo::isSelected);
 
         page.binding.rlSd.performClick();
-        waitFor("rec_rez at the device", () -> config().has("rec_rez"));
-        assertEquals(1, config().get("rec_rez").getAsInt());
+        waitFor("rec_rez at the device", () -> config().get("rec_rez").getAsInt() == 1);
         assertTrue(page.binding.rlSd.isSelected());
     }
 
@@ -139,8 +136,7 @@ public class OldDeviceJob4Test {
         ABSettingModelActivity mode = next(ABSettingModelActivity.class);
         waitFor("recording mode shown", mode.binding.rlSmartModel::isSelected);
         mode.binding.clSettingEnergyModelTitle.performClick();
-        waitFor("power_mode at the device", () -> config().has("power_mode"));
-        assertEquals(0, config().get("power_mode").getAsInt());
+        waitFor("power_mode at the device", () -> config().get("power_mode").getAsInt() == 0);
         waitFor("saving mode shown from the answer", mode.binding.clSettingEnergyModelTitle::isSelected);
         mode.binding.rlSmartModel.performClick();
         waitFor("recording mode at the device", () -> config().get("power_mode").getAsInt() == 1);
@@ -155,8 +151,7 @@ public class OldDeviceJob4Test {
         ABSettingLightActivity light = next(ABSettingLightActivity.class);
         waitFor("schedule shown off", () -> light.binding.clOpenTime.getVisibility() == View.GONE);
         light.binding.tvOpenTimeButton.performClick();
-        waitFor("wled_schedule_switch at the device", () -> config().has("wled_schedule_switch"));
-        assertEquals(1, config().get("wled_schedule_switch").getAsInt());
+        waitFor("wled_schedule_switch at the device", () -> config().get("wled_schedule_switch").getAsInt() == 1);
         waitFor("schedule shown on from the answer", () -> light.binding.clOpenTime.getVisibility() == View.VISIBLE
                 && light.binding.tvOpenTimeButton.isSelected());
 
@@ -167,8 +162,8 @@ public class OldDeviceJob4Test {
         plan.binding.abwvSettingWhitelightStartHour.setSelectedItemPosition(21, false, 0);
         plan.binding.btAlarmSave.performClick();
         // 06:15 << 16 | 21:30
-        waitFor("wled_schedule_time at the device", () -> config().has("wled_schedule_time"));
-        assertEquals((6 << 24) | (15 << 16) | (21 << 8) | 30, config().get("wled_schedule_time").getAsInt());
+        waitFor("wled_schedule_time at the device", () -> config().get("wled_schedule_time").getAsString()
+                .equals(String.valueOf((6 << 24) | (15 << 16) | (21 << 8) | 30)));
     }
 
     /** Push switches (the grid's event item): motion notices on, shown from the answer. */

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.setting.ui.activity.ABSettingAboutDeviceActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingAlarmToneActivity;
@@ -146,6 +147,7 @@ public class OldDeviceJobsTest {
         info.addProperty("token", TOKEN);
         JsonObject devMeta = new JsonObject();
         devMeta.addProperty("cs_did", TOKEN);
+        devMeta.addProperty("stream_id", "100001");
         devMeta.addProperty("dev_conf", "{\"record_type\":0,\"hunman_detect\":0,\"cloud_video\":1}");
         devMeta.addProperty("dev_info", "{\"tf_state\":\"1\",\"software_version\":\"abegal-c1-2.3.15\",\"hardware_version\":\"H1\"}");
         info.add("metadata", devMeta);
@@ -162,9 +164,9 @@ public class OldDeviceJobsTest {
         return device;
     }
 
+    /** The device's config at the stand-in (what GET assignments serves as its dev_conf). */
     private JsonObject config() {
-        JsonObject c = t.standIns.legacy.deviceConfigs.get(TOKEN);
-        return c == null ? new JsonObject() : c;
+        return t.standIns.legacy.config(TOKEN);
     }
 
     /** The grid as the old live page (MainCameraFragment) opens it. */
@@ -246,10 +248,15 @@ public class OldDeviceJobsTest {
         ABSettingActivity grid = openGrid();
         assertFalse(items(grid).get(item(grid, "SETTING_LONG_VIDEO")).isOpen());
         child(grid, "SETTING_LONG_VIDEO", R.id.selector_button).performClick();
-        waitFor("record_type at the device", () -> config().has("record_type"));
-        assertEquals(1, config().get("record_type").getAsInt());
+        waitFor("record_type at the device", () -> config().get("record_type").getAsInt() == 1);
         waitFor("the grid showing the answer", () -> items(grid).get(item(grid, "SETTING_LONG_VIDEO")).isOpen());
         assertTrue(child(grid, "SETTING_LONG_VIDEO", R.id.selector_button).isSelected());
+        // A refresh of the device list (here after a rename elsewhere) keeps the changed setting.
+        assignment.getAsJsonObject("metadata").addProperty("name", "Porch 2");
+        new RefreshDeviceServiceImpl().firstLoadOldDevice();
+        waitFor("the list refreshed", () -> "Porch 2".equals(ABDeviceWrapper.getInstance().obtainDeviceByToken(TOKEN).getMetadata().getDeviceName()));
+        ABSettingActivity again = openGrid();
+        assertTrue(items(again).get(item(again, "SETTING_LONG_VIDEO")).isOpen());
 
         child(grid, "SETTING_MORE", R.id.rl_bg_click).performClick();
         waitForRoute("/setting/ABSettingMoreActivity");
@@ -274,8 +281,7 @@ public class OldDeviceJobsTest {
         ABSettingHumanTrackingActivity tracking = t.startNext(ABSettingHumanTrackingActivity.class);
         waitFor("tracking shown off", () -> !tracking.binding.tvHumanTracking.isSelected());
         tracking.binding.tvHumanTracking.performClick();
-        waitFor("hunman_detect at the device", () -> config().has("hunman_detect"));
-        assertEquals(1, config().get("hunman_detect").getAsInt());
+        waitFor("hunman_detect at the device", () -> config().get("hunman_detect").getAsInt() == 1);
         waitFor("tracking shown on from the answer", () -> tracking.binding.tvHumanTracking.isSelected());
 
         child(grid, "SETTING_DETECT_VIDEO", R.id.rl_bg_click).performClick();
@@ -404,6 +410,6 @@ public class OldDeviceJobsTest {
         waitFor("the settings grid", () -> item(unpaid, "SETTING_LONG_VIDEO") >= 0);
         child(unpaid, "SETTING_LONG_VIDEO", R.id.selector_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertFalse(config().has("record_type"));
+        assertEquals(0, config().get("record_type").getAsInt());
     }
 }

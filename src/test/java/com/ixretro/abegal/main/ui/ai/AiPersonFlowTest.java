@@ -146,6 +146,8 @@ public class AiPersonFlowTest {
     @Test
     public void job2_allPeopleLabelDeleteAndManageUnlabelled() {
         album.addPerson("L4", "", 0, 1);
+        // The recognition judged the unlabelled L3 alike to Mum.
+        album.person("L3").similar.add("L1");
         // The drawer's AI entry.
         ARouter.getInstance().build("/main/AIAllPersonActivity").navigation();
         AIAllPersonActivity all = t.startNext(AIAllPersonActivity.class);
@@ -157,8 +159,8 @@ public class AiPersonFlowTest {
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         clickChild(unmarked, 1, R.id.tv_to_remark);
         AIMarkNewPersonActivity mark = startForResult(all, AIMarkNewPersonActivity.class, request);
-        // The page lists the similar marked faces before a name is typed.
-        waitFor("similar faces", () -> ((RecyclerView) mark.findViewById(R.id.rc_similarity_person)).getAdapter().getItemCount() > 0);
+        // The page lists the marked faces alike to this one (only Mum) before a name is typed.
+        waitFor("similar faces", () -> ((RecyclerView) mark.findViewById(R.id.rc_similarity_person)).getAdapter().getItemCount() == 1);
         click(mark, R.id.btn_next);
         assertTrue(album.calls.stream().noneMatch(c -> c.startsWith("POST ai/label")));
         ((android.widget.EditText) mark.findViewById(R.id.ed_mark_name)).setText("Uncle");

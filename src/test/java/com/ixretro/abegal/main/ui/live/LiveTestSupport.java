@@ -51,8 +51,14 @@ final class LiveTestSupport {
 
     /** asleep: the (battery) camera sleeps from the start, so the app must wake it. */
     static LiveTestSupport signIn(String email, int packageDays, Map<Integer, String> typeConfig, boolean asleep) throws Exception {
+        return signIn(email, packageDays, typeConfig, asleep, false);
+    }
+
+    /** oldPlatform: the account also has old-platform devices (its login carries the legacy login). */
+    static LiveTestSupport signIn(String email, int packageDays, Map<Integer, String> typeConfig, boolean asleep, boolean oldPlatform) throws Exception {
         LoginTestSupport t = LoginTestSupport.start();
         Store.User owner = t.standIns.store.addUser(email, "secret1");
+        owner.oldPlatform = oldPlatform;
         Store.Device device = t.standIns.store.bindMaster(owner, "SN" + Math.abs(email.hashCode()), "Door cam");
         if (packageDays > 0) {
             device.packageStatus = 2;

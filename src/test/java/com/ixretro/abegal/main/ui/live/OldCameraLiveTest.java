@@ -6,18 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.main.ui.HomeActivity;
+import com.ixretro.abegal.main.ui.main.adapter.MainCloudAdapter;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
 import com.ixretro.abegal.main.ui.play.CameraPlayActivity;
 import com.ixretro.common.config.ServiceRegionConfig;
-import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
 
 import org.junit.After;
@@ -26,8 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-import java.util.concurrent.Executors;
+import stubs.server.ShareAlertRest;
 
 /** Job 3: an old-platform camera's page (HomeActivity with is_old_device → MainCameraFragment) and its full screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,7 @@ public class OldCameraLiveTest {
         info.addProperty("token", TOKEN);
         JsonObject devMeta = new JsonObject();
         devMeta.addProperty("cs_did", TOKEN);
+        devMeta.addProperty("stream_id", "200001");
         devMeta.addProperty("dev_conf", "{\"record_type\":0,\"hunman_detect\":0,\"cloud_video\":1}");
         devMeta.addProperty("dev_info", "{\"tf_state\":\"1\",\"software_version\":\"abegal-c1-2.3.15\",\"hardware_version\":\"H1\"}");
         info.add("metadata", devMeta);
@@ -78,26 +81,25 @@ public class OldCameraLiveTest {
     }
 
     /**
-     * Signs in, lists the old camera (p2pFlag: its metadata p2p_flag, or null) as the main page
-     * stores it, and opens its page the way its row does.
+     * Signs in an account with old-platform devices, lists the old camera (p2pFlag: its metadata
+     * p2p_flag, or null) as the main page's list refresh does, and opens its page the way its row does.
      */
     private MainCameraFragment openOldCamera(String p2pFlag) throws Exception {
-        s = LiveTestSupport.signIn("old@example.com", 365, null);
+        s = LiveTestSupport.signIn("old@example.com", 365, null, false, true);
         JsonObject assignment = oldCamera();
         if (p2pFlag != null) {
             assignment.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("p2p_flag", p2pFlag);
         }
         s.t.standIns.legacy.assignments.add(assignment);
         s.t.standIns.legacy.deviceTypes.put(TYPE, assignment.getAsJsonObject("device").getAsJsonObject("deviceType").deepCopy());
-        DeviceBean bean = new Gson().fromJson(assignment, DeviceBean.class);
-        // As the main page stores the legacy list (Room refuses the main thread).
-        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
 
         shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         // The camera answers to the old platform's P2P id (cs_did); the main page put back the
         // app's built-in legacy REST address, so point it at the stand-in again.
         s.camera.serial = TOKEN;
         ServiceRegionConfig.getInstance().setApiUrl(s.t.standIns.legacy.apiUrl());
+        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        waitFor("the old camera listed", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken(TOKEN) != null);
         // The main page connects STOMP for an old-platform user.
         s.t.connectStomp("ab-token", "user-token", "");
 
@@ -145,6 +147,27 @@ public class OldCameraLiveTest {
         CameraPlayActivity full = s.t.startNext(CameraPlayActivity.class);
         assertEquals(TOKEN, full.getIntent().getStringExtra("index_play_devicetoken"));
         assertEquals("dev-1", full.getIntent().getStringExtra("index_play_deviceid"));
+    }
+
+    /** The page's event list: the camera's events (not another camera's), each with the faces seen in it. */
+    @Test
+    public void job3_oldCameraEventsWithTheirFaces() throws Exception {
+        MainCameraFragment page = openOldCamera(null);
+        s.t.standIns.legacy.album.addPerson("L1", "Mum", 1, 3);
+        long now = System.currentTimeMillis();
+        s.t.standIns.legacy.shareAlerts.addAlert("assign-1", "Porch", "2", now - 3600_000, "Motion").labels.add("L1");
+        s.t.standIns.legacy.shareAlerts.addAlert("assign-2", "Shed", "2", now - 60_000, "Motion");
+        // The filter's "all" asks for the events again.
+        page.binding.tvChoseAll.performClick();
+        RecyclerView events = page.binding.rvCameraCloud;
+        waitFor("the camera's event", () -> ((MainCloudAdapter) events.getAdapter()).getData().size() == 1);
+        waitFor("its face named", () -> {
+            events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            events.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = events.findViewHolderForAdapterPosition(0);
+            return row != null && "Mum".equals(((TextView) row.itemView.findViewById(com.ixretro.abegal.main.R.id.tv_person_name)).getText().toString());
+        });
     }
 
     /** With p2p_flag 1 the page asks for a P2P link over STOMP (scene 3) and pairs through the relays it is sent. */
