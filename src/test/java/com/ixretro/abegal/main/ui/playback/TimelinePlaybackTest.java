@@ -4,8 +4,12 @@ import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,11 +35,20 @@ import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayNewFragment;
+import com.ixretro.abegal.main.ui.long_video.fragment.SDCardSinglePlayNewFragment;
+import com.ixretro.abegal.main.ui.long_video.fragment.SDCardThreePlayNewFragment;
+import com.ixretro.abegal.main.widget.player.ABSDCardThreeVideoPlayer;
+import com.ixretro.abegal.main.widget.player.ABSDCardVideoPlayer;
+import com.ixretro.database.long_video.LongVideoTimeBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixretro.abegal.main.ui.sdcard.SDCardVideoActivity;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -137,6 +150,66 @@ public class TimelinePlaybackTest {
         RecyclerView days = page(playback, SDCardPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
         // The camera keeps recordings of the day before yesterday and of yesterday.
         waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
+    }
+
+    /**
+     * The SD tab of a camera of that type (its config loaded as the main page loads it): the page
+     * lays the day's continuous recordings on its timeline, and play starts the latest at the camera.
+     */
+    private View playSd(Map<Integer, String> type, Class<? extends Fragment> pageType) throws Exception {
+        t.standIns.store.setDevTypeConfig(1, type);
+        Executors.newSingleThreadExecutor().submit(() -> new CloudAlbumViewModel(t.app).getConfigInfoById(1)).get();
+        connectLikeTheDeviceList();
+        LongVideoNewActivity playback = openPlayback(-1);
+        waitFor("the SD-card page", () -> page(playback, pageType) != null);
+        View root = page(playback, pageType).getView();
+        // The user picks a day with recordings (the list opens on today, which has none).
+        RecyclerView days = root.findViewById(R.id.recyclerview);
+        int[] day = {-1};
+        waitFor("a day with recordings", () -> {
+            List<?> list = days.getAdapter() == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData();
+            for (int i = 0; i < list.size(); i++) {
+                if (((LongVideoTimeBean) list.get(i)).getCount() > 0) {
+                    day[0] = i;
+                }
+            }
+            return day[0] >= 0;
+        });
+        days.measure(View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 50000, 2000);
+        days.findViewHolderForAdapterPosition(day[0]).itemView.findViewById(R.id.rl_long_video_bg).performClick();
+        View player = root.findViewById(R.id.vp_sdcard_video);
+        Button play = player instanceof ABSDCardVideoPlayer ? ((ABSDCardVideoPlayer) player).getBTSdcardVideoPlayTips()
+                : ((ABSDCardThreeVideoPlayer) player).getBTSdcardVideoPlayTips();
+        // The button plays once the day's recordings are listed.
+        waitFor("a continuous recording playing", () -> {
+            play.performClick();
+            return controller() != null && controller().isIsRecordStart();
+        });
+        waitFor("the camera playing it", () -> camera.streaming(controller().getPlayerHandler()));
+        return root;
+    }
+
+    private ABPlayerController controller() {
+        return ABPlayer.getABPlayerController(device.deviceToken);
+    }
+
+    /** The single-picture page of a camera of the new agreement: it plays, and the phone records what it plays. */
+    @Test
+    public void job3_singlePictureSdPagePlaysAndIsRecordedOnThePhone() throws Exception {
+        shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View page = playSd(Collections.singletonMap(36, "2"), SDCardSinglePlayNewFragment.class);
+        page.findViewById(R.id.iv_download).performClick();
+        waitFor("recording on the phone", controller()::isLocalRecStart);
+    }
+
+    /** The three-picture page of a camera with two lenses and three pictures plays. */
+    @Test
+    public void job3_threePictureSdPagePlays() throws Exception {
+        Map<Integer, String> type = new HashMap<>();
+        type.put(5, "2");
+        type.put(34, "3");
+        playSd(type, SDCardThreePlayNewFragment.class);
     }
 
     @Test
