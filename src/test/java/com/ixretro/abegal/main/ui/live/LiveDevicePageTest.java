@@ -94,6 +94,15 @@ public class LiveDevicePageTest {
         assertEquals(!hd, page.ivNewDefinition.isSelected());
     }
 
+    /** The live page subscribes the camera to its Wi-Fi signal event, an action the camera keeps. */
+    @Test
+    public void livePageActionIsKeptByTheCamera() throws Exception {
+        s = LiveTestSupport.signIn("signal@example.com", 365, null);
+        waitForLive(livePage(s.openDevicePage(1)));
+        waitFor("the signal subscription at the camera", () -> s.camera.action(9, 1) != null);
+        assertEquals(4, s.camera.action(9, 1).getValuesIn(0).getVid());
+    }
+
     @Test
     public void anUnknownDeviceOpensNoLivePage() throws Exception {
         s = LiveTestSupport.signIn("nobody@example.com", 365, null);
