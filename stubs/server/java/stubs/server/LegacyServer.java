@@ -199,8 +199,8 @@ public class LegacyServer {
             List<JsonObject> results = new ArrayList<>();
             for (JsonObject a : assignments) {
                 JsonObject served = a.deepCopy();
-                String deviceToken = a.getAsJsonObject("device").get("token").getAsString();
-                if (deviceConfigs.containsKey(deviceToken)) {
+                String deviceToken = deviceToken(a);
+                if (deviceToken != null && deviceConfigs.containsKey(deviceToken)) {
                     served.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_conf", config(deviceToken).toString());
                 }
                 results.add(served);
@@ -355,10 +355,16 @@ public class LegacyServer {
         return meta != null && meta.has("dev_info") ? JsonParser.parseString(meta.get("dev_info").getAsString()).getAsJsonObject() : new JsonObject();
     }
 
+    /** The token of the assignment's device, or null when it names none. */
+    private static String deviceToken(JsonObject assignment) {
+        JsonObject device = assignment.getAsJsonObject("device");
+        return device == null || !device.has("token") ? null : device.get("token").getAsString();
+    }
+
     /** The assignment whose field (or, for null, whose device token) has this value. */
     private JsonObject assignment(String field, String value) {
         for (JsonObject a : assignments) {
-            JsonElement v = field == null ? a.getAsJsonObject("device").get("token") : a.get(field);
+            JsonElement v = field == null ? (deviceToken(a) == null ? null : a.getAsJsonObject("device").get("token")) : a.get(field);
             if (v != null && v.getAsString().equals(value)) {
                 return a;
             }
@@ -478,7 +484,7 @@ public class LegacyServer {
         type.add("metadata", new JsonObject());
         device.add("deviceType", type);
         a.add("device", device);
-        assignments.removeIf(old -> d.deviceToken.equals(old.getAsJsonObject("device").get("token").getAsString()));
+        assignments.removeIf(old -> d.deviceToken.equals(deviceToken(old)));
         assignments.add(a);
         return a;
     }
