@@ -40,7 +40,6 @@ import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardSinglePlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardThreePlayNewFragment;
 import com.ixretro.abegal.main.widget.player.ABSDCardThreeVideoPlayer;
-import com.ixretro.abegal.main.widget.player.ABSDCardVideoPlayer;
 import com.ixretro.database.long_video.LongVideoTimeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixretro.abegal.main.ui.sdcard.SDCardVideoActivity;
