@@ -31,6 +31,8 @@ import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayNewFragment;
+import com.ixretro.abegal.main.ui.long_video.fragment.SDCardDualPlayNewFragment;
+import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.abegal.main.ui.sdcard.SDCardVideoActivity;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
@@ -95,7 +97,7 @@ public class TimelinePlaybackTest {
         ABPlayerController controller = new ABPlayerController(0, row.getDeviceToken(), ABUserWrapper.getInstance().getUserId(), "");
         controller.setDeviceVersion(300);
         p2p.setProtocol(0);
-        assertEquals(0, (int) controller.connectNewPlatfrom(p2p, ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(1), 0)
+        assertEquals(0, (int) controller.connectNewPlatfrom(p2p, ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get((int) device.configId), 0)
                 .timeout(10, TimeUnit.SECONDS).blockingFirst());
     }
 
@@ -136,6 +138,21 @@ public class TimelinePlaybackTest {
         waitFor("the SD-card page", () -> page(playback, SDCardPlayNewFragment.class) != null);
         RecyclerView days = page(playback, SDCardPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
         // The camera keeps recordings of the day before yesterday and of yesterday.
+        waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void job3_twoLensCameraSdCardPage() throws Exception {
+        // A two-lens camera type (config code 5: two cameras, one picture each).
+        t.standIns.store.setDevTypeConfig(2, Collections.singletonMap(5, "2"));
+        device.configId = 2;
+        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        waitFor("the device's config id", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did).getConfigId() == 2);
+        Executors.newSingleThreadExecutor().submit(() -> new CloudAlbumViewModel(t.app).getConfigInfoById(2)).get();
+        connectLikeTheDeviceList();
+        LongVideoNewActivity playback = openPlayback(-1);
+        waitFor("the two-lens SD-card page", () -> page(playback, SDCardDualPlayNewFragment.class) != null);
+        RecyclerView days = page(playback, SDCardDualPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
         waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
     }
 
