@@ -14,8 +14,16 @@ import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraBinding;
+import com.ixretro.abegal.main.ui.main.adapter.MainControlFeatureAdapter;
+import com.ixretro.database.data.main.DeviceControlFeatureBean;
 import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainThreeCameraFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +100,29 @@ public class LiveDevicePageTest {
         boolean hd = page.ivNewDefinition.isSelected();
         page.ivNewDefinition.performClick();
         assertEquals(!hd, page.ivNewDefinition.isSelected());
+    }
+
+    @Test
+    public void moreShowsTheCameraFeatures() throws Exception {
+        // The camera type can flip the picture (35), set night effects (39) and turn (29: pet play).
+        Map<Integer, String> type = new HashMap<>();
+        type.put(35, "1");
+        type.put(39, "1");
+        type.put(29, "1");
+        s = LiveTestSupport.signIn("more@example.com", 365, type);
+        HomeActivity home = s.openFromRow();
+        MainFragmentThreeCameraBinding page = livePage(home);
+        waitForLive(page);
+        assertEquals(View.GONE, page.clControlView.getVisibility());
+
+        page.llMore.performClick();
+        assertEquals(View.VISIBLE, page.clControlView.getVisibility());
+        // Pet play (5), flip (7) and night effects (9, named after the current mode).
+        List<Integer> features = new ArrayList<>();
+        for (DeviceControlFeatureBean feature : ((MainControlFeatureAdapter) page.recyclerviewControl.getAdapter()).getData()) {
+            features.add(feature.getFeatureId());
+        }
+        assertTrue(features.toString(), features.containsAll(Arrays.asList(5, 7, 9)));
     }
 
     @Test
