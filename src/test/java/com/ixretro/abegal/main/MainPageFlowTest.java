@@ -382,6 +382,10 @@ public class MainPageFlowTest {
         com.ixretro.common.router.RouterHelper.navigateTo("/main/TestActivity");
         com.ixretro.abegal.main.ui.sidebar.TestActivity side = MainTestSupport.startNext(com.ixretro.abegal.main.ui.sidebar.TestActivity.class);
         waitFor("the device count", () -> "2".equals(side.binding.tvDeviceNum.getText().toString()));
+        // The slide button opens the side drawer at the start edge and its device row closes it
+        // (DrawerLayout throws when it holds no drawer at that edge).
+        click(side, R.id.iv_main_toolbar_slide);
+        click(side, R.id.rl_device);
         ROUTES.clear();
         click(side, R.id.iv_set);
         waitForRoute("/main/AboutActivity");
