@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -246,6 +248,18 @@ public class MainPageFlowTest {
             row(menu, i + 1).performClick();
             waitForRoute(routes[i]);
         }
+
+        // Opened from the right edge, the drawer is closed when the page it opened covers the main page.
+        DrawerLayout drawer = root.findViewById(R.id.dl_main);
+        drawer.openDrawer(GravityCompat.END, false);
+        ROUTES.clear();
+        row(menu, 3).performClick();
+        waitForRoute("/main/AboutActivity");
+        MainTestSupport.stop(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll(); // the frame that ends the slide
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.END));
     }
 
     // ---- job 6 ----------------------------------------------------------------------------

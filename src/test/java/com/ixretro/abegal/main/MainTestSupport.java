@@ -101,6 +101,16 @@ final class MainTestSupport {
         }
     }
 
+    /** Stops the screen, as when a page opened over it covers it. */
+    static void stop(Activity screen) {
+        for (ActivityController<?> c : STARTED) {
+            if (c.get() == screen) {
+                c.pause().stop();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
     static void close(Activity screen) {
         for (ActivityController<?> c : new ArrayList<>(STARTED)) {
             if (c.get() == screen) {
