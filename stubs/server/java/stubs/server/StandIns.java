@@ -93,23 +93,29 @@ public class StandIns {
      * Points the app at the stand-ins:
      * 1. writes files/service/serviceList.txt with the one region "cn" whose grpc address is
      *    this ApiServer (the same list RegionServers answers);
-     * 2. APPCONFIGURE prefs: SERVICE_REGION=cn, SERVICE_REGION_CODE=CN, and OLD_APP_VERSION at its
-     *    maximum so MainPageActivity keeps the list instead of deleting it as stale;
-     * 3. ServiceRegionConfig.applyLocalServiceList() (as the app does after saving the list),
-     *    then setApiUrl(legacy REST) — the app hard-codes apiUrl/websocketUrl in
-     *    applyLocalServiceList, so this lasts until the app applies the list again;
+     * 2. APPCONFIGURE prefs: SERVICE_REGION=cn, SERVICE_REGION_CODE=CN, OLD_APP_VERSION at its
+     *    maximum so MainPageActivity keeps the list instead of deleting it as stale, and
+     *    CONF_API_URL / CONF_WEBSOCKET_URL, the legacy REST and STOMP addresses the app reads
+     *    whenever it applies the list;
+     * 3. ServiceRegionConfig.applyLocalServiceList() (as the app does after saving the list);
      * 4. GrpcChannelManager.reconnect to the region's grpc address (as a region switch does).
      * 5. APPCONFIGURE CONF_AP_HOST / CONF_AP_WIFI_LIST_HOST / CONF_MULTICAST_HOST: the addresses
      *    the set-up screens reach a camera at (LanCamera, started by the tests that need it).
-     * The STOMP URL has no setting: pass legacy.websocketUrl() to StompSocketManager.connect.
      */
     /**
      * What the host does when the app's process starts and Robolectric leaves to the test: create the manifest's
-     * content providers (Firebase's init provider among them), each test as a fresh process.
+     * content providers (Firebase's and ML Kit's init providers among them), each test as a fresh process.
      */
     static void createProviders(Context context) throws IOException {
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         try {
+            // ML Kit keeps its context in its one static reference; a fresh process starts without one.
+            for (java.lang.reflect.Field f : com.google.mlkit.common.sdkinternal.MlKitContext.class.getDeclaredFields()) {
+                if (f.getType() == java.util.concurrent.atomic.AtomicReference.class) {
+                    f.setAccessible(true);
+                    ((java.util.concurrent.atomic.AtomicReference<?>) f.get(null)).set(null);
+                }
+            }
             for (android.content.pm.ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(),
                     android.content.pm.PackageManager.GET_PROVIDERS).providers) {
                 // With the manifest's ProviderInfo (FileProvider checks its grantUriPermissions).
@@ -136,11 +142,12 @@ public class StandIns {
                 .putString("SERVICE_REGION", store.homeRegion)
                 .putString("SERVICE_REGION_CODE", store.homeRegionCode)
                 .putInt("OLD_APP_VERSION", Integer.MAX_VALUE)
+                .putString("CONF_API_URL", legacy.apiUrl())
+                .putString("CONF_WEBSOCKET_URL", legacy.websocketUrl())
                 .commit();
         // The set-up screens' camera LAN addresses (AP TCP, Wi-Fi list, discovery group).
         stubs.camera.LanCamera.pointApp(context);
         ServiceRegionConfig.getInstance().applyLocalServiceList();
-        ServiceRegionConfig.getInstance().setApiUrl(legacy.apiUrl());
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -109,16 +109,16 @@ public class ServiceRegionConfig {
 
                             // SERVICE_STATUS true (the default) selects the production endpoints
                             // and false the test ones. These three values never come from the
-                            // list.
+                            // list; the REST and STOMP ones come from settings when set.
                             if(isProduce){
 
-                                websocketUrl = "wss://cloud.vendor.example/sitewhere/ws/app/websocket?Authorization=";
-                                apiUrl = "https://cloud.vendor.example/sitewhere/api/";
+                                websocketUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_WEBSOCKET_URL", "wss://cloud.vendor.example/sitewhere/ws/app/websocket?Authorization=");
+                                apiUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_API_URL", "https://cloud.vendor.example/sitewhere/api/");
                                 flowRechargePageUrl = "https://h5.vendor.example/recharge/new_flowRecharge/1.3.2/index.html";
                             }else{
                                 // test
-                                websocketUrl = "ws://test.vendor.example:10016/sitewhere/ws/app/websocket?Authorization=";
-                                apiUrl = "http://test.vendor.example:10016/sitewhere/api/";
+                                websocketUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_WEBSOCKET_URL", "ws://test.vendor.example:10016/sitewhere/ws/app/websocket?Authorization=");
+                                apiUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_API_URL", "http://test.vendor.example:10016/sitewhere/api/");
                                 flowRechargePageUrl = "http://recharge-test.vendor.example/recharge/test_flowRecharge/index.html#/home";
                             }
                             // The first entry whose region matches wins.
@@ -300,13 +300,13 @@ public class ServiceRegionConfig {
                             }
                             if(isProduce){
 
-                                websocketUrl = "wss://cloud.vendor.example/sitewhere/ws/app/websocket?Authorization=";
-                                apiUrl = "https://cloud.vendor.example/sitewhere/api/";
+                                websocketUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_WEBSOCKET_URL", "wss://cloud.vendor.example/sitewhere/ws/app/websocket?Authorization=");
+                                apiUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_API_URL", "https://cloud.vendor.example/sitewhere/api/");
                                 flowRechargePageUrl = "https://h5.vendor.example/recharge/new_flowRecharge/1.3.2/index.html";
                             }else{
                                 // test
-                                websocketUrl = "ws://test.vendor.example:10016/sitewhere/ws/app/websocket?Authorization=";
-                                apiUrl = "http://test.vendor.example:10016/sitewhere/api/";
+                                websocketUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_WEBSOCKET_URL", "ws://test.vendor.example:10016/sitewhere/ws/app/websocket?Authorization=");
+                                apiUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_API_URL", "http://test.vendor.example:10016/sitewhere/api/");
                                 flowRechargePageUrl = "http://recharge-test.vendor.example/recharge/test_flowRecharge/index.html#/home";
                             }
                             break;
@@ -341,13 +341,13 @@ public class ServiceRegionConfig {
                     }
                     if(isProduce){
 
-                        websocketUrl = "wss://cloud.vendor.example/sitewhere/ws/app/websocket?Authorization=";
-                        apiUrl = "https://cloud.vendor.example/sitewhere/api/";
+                        websocketUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_WEBSOCKET_URL", "wss://cloud.vendor.example/sitewhere/ws/app/websocket?Authorization=");
+                        apiUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_API_URL", "https://cloud.vendor.example/sitewhere/api/");
                         flowRechargePageUrl = "https://h5.vendor.example/recharge/new_flowRecharge/1.3.2/index.html";
                     }else{
                         // test
-                        websocketUrl = "ws://test.vendor.example:10016/sitewhere/ws/app/websocket?Authorization=";
-                        apiUrl = "http://test.vendor.example:10016/sitewhere/api/";
+                        websocketUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_WEBSOCKET_URL", "ws://test.vendor.example:10016/sitewhere/ws/app/websocket?Authorization=");
+                        apiUrl = SPUtils.getInstance("APPCONFIGURE").getString("CONF_API_URL", "http://test.vendor.example:10016/sitewhere/api/");
                         flowRechargePageUrl = "http://recharge-test.vendor.example/recharge/test_flowRecharge/index.html#/home";
                     }
                 }
@@ -407,7 +407,7 @@ public class ServiceRegionConfig {
 
             return apiUrl;
         }
-        return "https://cloud.vendor.example/sitewhere/api/";
+        return SPUtils.getInstance("APPCONFIGURE").getString("CONF_API_URL", "https://cloud.vendor.example/sitewhere/api/");
     }
 
     public String getFlowRechargePageUrl(){
@@ -447,7 +447,7 @@ public class ServiceRegionConfig {
 
             return websocketUrl;
         }
-        return "wss://cloud.vendor.example/sitewhere/ws/app/websocket?Authorization=";
+        return SPUtils.getInstance("APPCONFIGURE").getString("CONF_WEBSOCKET_URL", "wss://cloud.vendor.example/sitewhere/ws/app/websocket?Authorization=");
     }
 
     public String getFaqUrl(){

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,11 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
-import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.vision.barcode.Barcode;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.configure.ui.Configure4GNetWorkActivity;
@@ -35,10 +29,8 @@ import com.ixretro.abegal.configure.ui.fragment.ap4g.DeviceRead2Fragment;
 import com.ixretro.abegal.configure.ui.fragment.ap4g.DeviceRead4Fragment;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
-import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity;
 import com.ixretro.common.router.RouterHelper;
-import com.ixretro.common.service.IRefreshDeviceService;
 import com.king.mlkit.vision.barcode.BarcodeDecoder;
 import com.king.mlkit.vision.camera.AnalyzeResult;
 import com.king.mlkit.vision.camera.CameraScan;
@@ -54,9 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 import stubs.server.Store;
 
@@ -70,31 +60,12 @@ import stubs.server.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddDeviceFlowTest {
 
-    /** ML Kit keeps its context for the whole run. */
-    private static boolean mlKitStarted;
-
     private LoginTestSupport t;
     private Store.User user;
 
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        // What the merged manifest carries from the ML Kit and CameraX AARs (the manifest here is
-        // not merged with theirs): ML Kit's registrars and init provider, CameraX's default Camera2
-        // configuration.
-        String registrar = "com.google.firebase.components.ComponentRegistrar";
-        addService(MlKitComponentDiscoveryService.class.getName(),
-                "com.google.firebase.components:com.google.mlkit.common.internal.CommonComponentRegistrar", registrar,
-                "com.google.firebase.components:com.google.mlkit.vision.common.internal.VisionCommonRegistrar", registrar,
-                "com.google.firebase.components:com.google.mlkit.vision.barcode.internal.BarcodeRegistrar", registrar);
-        addService("androidx.camera.core.impl.MetadataHolderService",
-                "androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER", "androidx.camera.camera2.Camera2Config$DefaultProvider");
-        if (!mlKitStarted) {
-            ProviderInfo mlkit = new ProviderInfo();
-            mlkit.authority = t.app.getPackageName() + ".mlkitinitprovider";
-            Robolectric.buildContentProvider(MlKitInitProvider.class).create(mlkit);
-            mlKitStarted = true;
-        }
         user = t.standIns.store.addUser("owner@example.com", "secret1");
         RouterHelper.navigateTo("/login/LoginActivity");
         LoginActivity login = t.startNext(LoginActivity.class);
@@ -104,29 +75,6 @@ public class AddDeviceFlowTest {
         login.binding.cbLoginPolicy.setChecked(true);
         click(login, com.ixretro.abegal.login.R.id.btn_login);
         waitForRoute("/main/Mainactivity");
-        // The device-list refresh the set-up asks for when it ends (provider /main/RefreshDevice of
-        // the main route table), registered here while that table is not part of this build.
-        RouteMeta refresh = RouteMeta.build(RouteType.PROVIDER, RefreshDeviceServiceImpl.class, "/main/RefreshDevice", "main", null, -1, -2147483648);
-        warehouse("routes").putIfAbsent("/main/RefreshDevice", refresh);
-        warehouse("providersIndex").putIfAbsent(IRefreshDeviceService.class.getName(), refresh);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<Object, Object> warehouse(String name) throws ReflectiveOperationException {
-        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
-        field.setAccessible(true);
-        return (Map<Object, Object>) field.get(null);
-    }
-
-    private void addService(String name, String... metaData) {
-        ServiceInfo service = new ServiceInfo();
-        service.name = name;
-        service.packageName = t.app.getPackageName();
-        service.metaData = new Bundle();
-        for (int i = 0; i < metaData.length; i += 2) {
-            service.metaData.putString(metaData[i], metaData[i + 1]);
-        }
-        shadowOf(t.app.getPackageManager()).addOrUpdateService(service);
     }
 
     @After

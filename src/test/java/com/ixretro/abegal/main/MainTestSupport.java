@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.ui.MainPageActivity;
-import com.blankj.utilcode.util.SPUtils;
-import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.router.RouterHelper;
 import com.ixretro.database.data.user.DevConfigs;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
@@ -64,10 +62,6 @@ final class MainTestSupport {
         waitForRoute("/main/Mainactivity");
         MainPageActivity main = startNext(MainPageActivity.class);
         close(login);
-        // The page applies the region list again, which puts back the app's built-in REST
-        // address; point that at the stand-in again, as StandIns.pointApp does.
-        waitFor("the region list applied", () -> SPUtils.getInstance("APPCONFIGURE").getInt("OLD_APP_VERSION", 0) != Integer.MAX_VALUE);
-        ServiceRegionConfig.getInstance().setApiUrl(support.standIns.legacy.apiUrl());
         return main;
     }
 

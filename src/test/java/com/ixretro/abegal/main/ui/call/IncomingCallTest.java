@@ -2,6 +2,7 @@ package com.ixretro.abegal.main.ui.call;
 
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -87,8 +90,10 @@ public class IncomingCallTest {
 
         Intent ring = nextStarted("the incoming call", intent -> CALL_ACTION.equals(intent.getAction()));
         assertEquals("SN-CALL-1", ring.getStringExtra("index_play_did"));
-        ring.setClassName(t.app, "com.ixretro.abegal.main.ui.call.CallNoCloudActivity");
-        Activity call = Robolectric.buildActivity(Class.forName(ring.getComponent().getClassName()).asSubclass(Activity.class), ring).setup().get();
+        // Android finds the screen for the action in the manifest.
+        ResolveInfo screen = t.app.getPackageManager().resolveActivity(ring, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("an activity for " + CALL_ACTION, screen);
+        Activity call = Robolectric.buildActivity(Class.forName(screen.activityInfo.name).asSubclass(Activity.class), ring).setup().get();
         assertEquals("Porch", ((TextView) call.findViewById(R.id.tv_push_device_name)).getText().toString());
 
         call.findViewById(R.id.ic_incoming_call_dial).performClick();
