@@ -69,10 +69,16 @@ public class StompClient {
         return Boolean.TRUE.equals(connectionComplete.getValue());
     }
 
-    /** Opens the WebSocket and sends CONNECT; does nothing while already connected. */
+    /**
+     * Opens the WebSocket and sends CONNECT; does nothing while already connected. A socket still
+     * connecting is dropped for a new one (its events are no longer reported).
+     */
     public synchronized void connect() {
-        if (isConnected() || webSocket != null) {
+        if (isConnected()) {
             return;
+        }
+        if (webSocket != null) {
+            webSocket.cancel();
         }
         Request.Builder request = new Request.Builder().url(uri);
         if (connectHttpHeaders != null) {

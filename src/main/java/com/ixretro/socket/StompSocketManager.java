@@ -473,7 +473,8 @@ public class StompSocketManager {
             // disconnect() disposes this subscription before closing the socket, so an explicit
             // disconnect() never reaches CLOSED below. Closes made through
             // stompClient.disconnect() elsewhere in this class do reach it and start a reconnect.
-            subscriptions.add(stompClient.lifecycle().subscribeOn(Schedulers.io())
+            // Subscribed here, before connect() below, so an early OPENED is not missed.
+            subscriptions.add(stompClient.lifecycle()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(lifecycle -> {
                         ABLogUtil.LOGI(logTag, "onNext lifecycle getType " + lifecycle.getType() + " , lifecycle getMessage : " + lifecycle.getMessage(), false);

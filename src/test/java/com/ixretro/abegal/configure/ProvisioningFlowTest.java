@@ -66,7 +66,6 @@ import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.main.ui.share.ShareAccountActivity;
 import com.ixretro.abegal.utils.helper.ABConstant;
-import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.router.RouterHelper;
 import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.socket.SocketManager;
@@ -455,7 +454,6 @@ public class ProvisioningFlowTest {
     @Test
     public void guideBluetoothStepHandsTheChosenCameraOn() throws Exception {
         camera = LanCamera.start(t.standIns.store, "cam-BT07");
-        ServiceRegionConfig.getInstance().setApiUrl(t.standIns.legacy.apiUrl());
         shadowOf((LocationManager) t.app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(true);

@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -43,11 +42,8 @@ import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
-import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.router.RouterHelper;
 import com.ixretro.common.service.IRefreshDeviceService;
-import com.ixretro.database.wrapper.ABTokenWrapper;
-import com.ixretro.database.wrapper.ABUserWrapper;
 import com.king.mlkit.vision.camera.CameraScan;
 
 import org.junit.After;
@@ -111,13 +107,8 @@ public class QrCodeSetupTest {
         click(login, com.ixretro.abegal.login.R.id.btn_login);
         waitForRoute("/main/Mainactivity");
         mainPage = Robolectric.buildActivity(MainPageActivity.class, nextMainPage()).setup();
-        // The page applies the region list, which puts back the built-in legacy addresses: point
-        // the REST address at the stand-in again and open the STOMP socket there with the tokens
-        // the old-platform login stored, as the main page does.
-        waitFor("the region list applied", () -> SPUtils.getInstance("APPCONFIGURE").getInt("OLD_APP_VERSION", 0) != Integer.MAX_VALUE);
-        ServiceRegionConfig.getInstance().setApiUrl(t.standIns.legacy.apiUrl());
-        t.connectStomp(ABTokenWrapper.getInstance().getWebABToken(), ABUserWrapper.getInstance().getUserToken(),
-                ABUserWrapper.getInstance().obtainUserMobile());
+        // The page opens STOMP at the legacy stand-in with the tokens the old-platform login stored.
+        LoginTestSupport.waitForStomp();
     }
 
     private Intent nextMainPage() {

@@ -22,11 +22,15 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.main.ui.MainPageActivity;
+import com.ixretro.common.router.RouterHelper;
 import com.ixretro.abegal.utils.ABActivityUtil;
 import com.ixretro.database.ABDatabase;
 import com.ixretro.socket.StompSocketManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -64,6 +68,8 @@ public final class LoginTestSupport {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final StandIns standIns;
+    /** The main pages signIn opened, closed by stop() so that none hears the next test. */
+    private final List<ActivityController<MainPageActivity>> mainPages = new CopyOnWriteArrayList<>();
 
     private LoginTestSupport() throws Exception {
         ROUTES.clear();
@@ -105,6 +111,13 @@ public final class LoginTestSupport {
     }
 
     public void stop() {
+        for (ActivityController<?> page : mainPages) {
+            try {
+                page.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already past that state
+            }
+        }
         standIns.stop();
     }
 
@@ -124,29 +137,28 @@ public final class LoginTestSupport {
         fail("timed out waiting for " + what);
     }
 
+    /** Waits for the STOMP socket the main page opens at the legacy stand-in for an old-platform account. */
+    public static void waitForStomp() {
+        waitFor("STOMP connected", () -> StompSocketManager.getStatus() == 2);
+    }
+
     /**
-     * Opens the app's STOMP socket at the legacy stand-in, as the main page does for an old-platform
-     * user. The client keeps the first address it is given, and a screen left from an earlier test
-     * may give it the app's built-in one first; the client is then built again.
+     * Signs in through the login page and opens the main page as the login opens it; the page
+     * loads the account's devices (an old-platform account's from the legacy stand-in too).
      */
-    public void connectStomp(String authToken, String userToken, String deviceId) {
-        for (int attempt = 0; attempt < 3; attempt++) {
-            StompSocketManager.getInstance().disconnect();
-            StompSocketManager.getInstance().reset();
-            StompSocketManager.getInstance().connect(standIns.legacy.websocketUrl(), authToken, userToken, deviceId);
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                if (StompSocketManager.getStatus() == 2) {
-                    return;
-                }
-                try {
-                    Thread.sleep(30);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        fail("timed out waiting for STOMP connected");
+    public MainPageActivity signIn(String email, String password) {
+        RouterHelper.navigateTo("/login/LoginActivity");
+        LoginActivity login = startNext(LoginActivity.class);
+        click(login, R.id.tv_email_login);
+        login.binding.etLoginEmail.setText(email);
+        login.binding.etLoginCode.setText(password);
+        login.binding.cbLoginPolicy.setChecked(true);
+        click(login, R.id.btn_login);
+        waitForRoute("/main/Mainactivity");
+        ActivityController<MainPageActivity> main = Robolectric.buildActivity(MainPageActivity.class,
+                nextStarted(MainPageActivity.class.getName())).setup();
+        mainPages.add(main);
+        return main.get();
     }
 
     /** Waits until the app navigates to the route. */

@@ -171,6 +171,8 @@ public class MainPageFlowTest {
         ROUTES.clear();
         empty.requireView().findViewById(R.id.iv_main_add_button).performClick();
         waitForRoute("/main/CustomNewCaptureActivity");
+        // The scanner opens with its barcode reader (ML Kit started from the manifest).
+        MainTestSupport.startNext(com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity.class);
     }
 
     @Test
@@ -387,6 +389,19 @@ public class MainPageFlowTest {
         waitForRoute("/main/AboutActivity");
         click(side, R.id.iv_download);
         waitForRoute("/local/LocalAlbumActivity");
+    }
+
+    @Test
+    public void anOldPlatformAccountListsItsLegacyCamerasAndLinksStomp() {
+        user.oldPlatform = true;
+        t.standIns.legacy.assignments.add(new com.google.gson.Gson().fromJson("{\"id\":\"assign-9\",\"token\":\"assign-9\","
+                + "\"deviceId\":\"dev-9\",\"metadata\":{\"mine\":\"yes\",\"name\":\"Attic\"},\"device\":{\"token\":\"old-cam-9\","
+                + "\"metadata\":{\"cs_did\":\"OLD-CAM-9\",\"stream_id\":\"700009\",\"dev_info\":\"{\\\"status\\\":1}\"},"
+                + "\"deviceType\":{\"name\":\"abegal-c1\"}}}", com.google.gson.JsonObject.class));
+        MainPageActivity main = signIn();
+        assertEquals("Attic", text(row(deviceList(main, 1), 0), R.id.tv_camera_name));
+        // The page links STOMP at the legacy platform with the account's legacy tokens.
+        LoginTestSupport.waitForStomp();
     }
 
     private static WebView findWebView(View view) {

@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
@@ -33,7 +32,6 @@ import com.ixretro.abegal.setting.ui.activity.CameraRegionPlayActivity;
 import com.ixretro.abegal.setting.ui.activity.UpdateDeviceNameActivity;
 import com.ixretro.abegal.setting.ui.adapter.SettingMainAdapter;
 import com.ixretro.abegal.setting.ui.model.ItemOfSettingBean;
-import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.data.p2p.P2pInfoBean;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.lib_tocolink.DeviceInfo2;
@@ -49,7 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import stubs.camera.Camera;
@@ -76,17 +73,17 @@ public class OldDeviceJobsTest {
     }
 
     /**
-     * The user's legacy device at the stand-in and, as the main page stores it, in Room; STOMP
-     * connected as the main page connects it for an old-platform user.
+     * The user's legacy device at the stand-in; the user signs in as an old-platform account and the
+     * main page stores the device in Room and connects STOMP.
      */
-    static void storeDevice(LoginTestSupport t, JsonObject assignment) throws Exception {
+    static void storeDevice(LoginTestSupport t, JsonObject assignment) {
         t.standIns.legacy.assignments.add(assignment);
         JsonObject type = assignment.getAsJsonObject("device").getAsJsonObject("deviceType").deepCopy();
         t.standIns.legacy.deviceTypes.put(TYPE, type);
-        DeviceBean bean = new Gson().fromJson(assignment, DeviceBean.class);
-        // Room refuses the main thread; the app stores its device list from a worker too.
-        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
-        t.connectStomp("ab-token", "user-token", "");
+        t.standIns.store.addUser("old@example.com", "secret1").oldPlatform = true;
+        t.signIn("old@example.com", "secret1");
+        waitFor("the device stored", () -> ABDeviceWrapper.getInstance().obtainDeviceByDeviceId("dev-1") != null);
+        LoginTestSupport.waitForStomp();
     }
 
     @After
@@ -95,10 +92,15 @@ public class OldDeviceJobsTest {
             ABPlayer.removeABPlayerController(TOKEN);
             TocoLinkManager.getInstance().exitLink();
         }
+        for (ActivityController<ABSettingActivity> grid : grids) {
+            grid.pause().stop().destroy();
+        }
         t.stop();
     }
 
     private ABPlayerController live;
+    /** The grids opened, closed after the test as Android would close them. */
+    private final List<ActivityController<ABSettingActivity>> grids = new java.util.ArrayList<>();
 
     /**
      * The P2P session the old live page holds open while its settings are shown: the camera is
@@ -146,6 +148,7 @@ public class OldDeviceJobsTest {
         info.addProperty("token", TOKEN);
         JsonObject devMeta = new JsonObject();
         devMeta.addProperty("cs_did", TOKEN);
+        devMeta.addProperty("stream_id", "700001");
         devMeta.addProperty("dev_conf", "{\"record_type\":0,\"hunman_detect\":0,\"cloud_video\":1}");
         devMeta.addProperty("dev_info", "{\"tf_state\":\"1\",\"software_version\":\"abegal-c1-2.3.15\",\"hardware_version\":\"H1\"}");
         info.add("metadata", devMeta);
@@ -169,7 +172,9 @@ public class OldDeviceJobsTest {
 
     /** The grid as the old live page (MainCameraFragment) opens it. */
     private ABSettingActivity openGrid() {
-        return openGrid(t.app).get();
+        ActivityController<ABSettingActivity> grid = openGrid(t.app);
+        grids.add(grid);
+        return grid.get();
     }
 
     static ActivityController<ABSettingActivity> openGrid(android.content.Context app) {
@@ -248,7 +253,9 @@ public class OldDeviceJobsTest {
         child(grid, "SETTING_LONG_VIDEO", R.id.selector_button).performClick();
         waitFor("record_type at the device", () -> config().has("record_type"));
         assertEquals(1, config().get("record_type").getAsInt());
-        waitFor("the grid showing the answer", () -> items(grid).get(item(grid, "SETTING_LONG_VIDEO")).isOpen());
+        // The grid rebuilds its items with the answer.
+        waitFor("the grid showing the answer", () -> item(grid, "SETTING_LONG_VIDEO") >= 0
+                && items(grid).get(item(grid, "SETTING_LONG_VIDEO")).isOpen());
         assertTrue(child(grid, "SETTING_LONG_VIDEO", R.id.selector_button).isSelected());
 
         child(grid, "SETTING_MORE", R.id.rl_bg_click).performClick();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.ui.fence.ElectronicFenceActivity;
@@ -20,8 +19,6 @@ import com.ixretro.abegal.setting.ui.activity.SettingMenuActivity;
 import com.ixretro.abegal.setting.ui.activity.UpdateDeviceNameActivity;
 import com.ixretro.abegal.setting.ui.fragment.DeviceChangeSceneFragment;
 import com.ixretro.abegal.setting.ui.fragment.DeviceToUpdateFragment;
-import com.ixretro.database.data.main.DeviceBean;
-import com.ixretro.database.wrapper.ABDeviceWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,16 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.Collections;
-import java.util.concurrent.Executors;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Settings of an old-platform device: each page sends its change as a STOMP command to
  * /app/control/&lt;token&gt;/jsy-change-config, which the legacy stand-in merges into the device's
- * config. The legacy stand-in lists no old-platform devices, so the device the settings grid
- * would hand over is stored in Room first and the page is started with the grid's extras.
+ * config. The device is the signed-in old-platform account's, as the main page stores it; each page
+ * is started with the grid's extras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldDeviceSettingsTest {
@@ -50,40 +45,15 @@ public class OldDeviceSettingsTest {
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        String conf = "{\"pir_detect_switch\":0,\"pir_setting\":3,\"power_mode\":1,\"pu_rg\":0}";
-        JsonObject device = new JsonObject();
-        device.addProperty("id", "assign-1");
-        device.addProperty("token", "assign-1");
-        device.addProperty("deviceId", "dev-1");
-        JsonObject meta = new JsonObject();
-        meta.addProperty("mine", "yes");
-        device.add("metadata", meta);
-        JsonObject info = new JsonObject();
-        info.addProperty("id", "info-1");
-        info.addProperty("token", TOKEN);
-        JsonObject devMeta = new JsonObject();
-        devMeta.addProperty("dev_conf", conf);
-        devMeta.addProperty("dev_info", "{\"tf_state\":\"1\"}");
-        info.add("metadata", devMeta);
-        JsonObject type = new JsonObject();
-        JsonObject typeMeta = new JsonObject();
-        typeMeta.addProperty("default_cfg", "{}");
-        type.add("metadata", typeMeta);
-        info.add("deviceType", type);
-        device.add("device", info);
-        DeviceBean bean = new Gson().fromJson(device, DeviceBean.class);
-        // Room refuses the main thread; the app stores its device list from a worker too.
-        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
+        JsonObject device = OldDeviceJobsTest.oldCamera();
+        device.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_conf",
+                "{\"pir_detect_switch\":0,\"pir_setting\":3,\"power_mode\":1,\"pu_rg\":0}");
+        OldDeviceJobsTest.storeDevice(t, device);
     }
 
     @After
     public void tearDown() {
         t.stop();
-    }
-
-    /** Connects STOMP as the main page does once signed in (the stand-ins run per test). */
-    private void connectStomp() {
-        t.connectStomp("ab-token", "user-token", "");
     }
 
     private JsonObject config() {
@@ -146,7 +116,6 @@ public class OldDeviceSettingsTest {
      */
     @Test
     public void oldDeviceSettingsReachTheDevice() {
-        connectStomp();
         // pirSwitchAndSensitivityReachTheDevice
         {
             Intent intent = new Intent(t.app, ABSettingPirActivity.class).putExtra("SETTING_DEVICEID", TOKEN);

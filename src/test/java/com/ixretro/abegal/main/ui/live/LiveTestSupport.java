@@ -7,6 +7,7 @@ import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
@@ -15,6 +16,7 @@ import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.common.router.RouterHelper;
 import com.ixretro.database.ABDatabase;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 
 import java.util.Collections;
@@ -51,8 +53,21 @@ final class LiveTestSupport {
 
     /** asleep: the (battery) camera sleeps from the start, so the app must wake it. */
     static LiveTestSupport signIn(String email, int packageDays, Map<Integer, String> typeConfig, boolean asleep) throws Exception {
+        return signIn(email, packageDays, typeConfig, asleep, null);
+    }
+
+    /**
+     * oldCamera: the owner is an old-platform account too, with this camera as GET assignments lists
+     * it at the legacy stand-in; the main page stores it and opens STOMP there.
+     */
+    static LiveTestSupport signIn(String email, int packageDays, Map<Integer, String> typeConfig, boolean asleep,
+                                  JsonObject oldCamera) throws Exception {
         LoginTestSupport t = LoginTestSupport.start();
         Store.User owner = t.standIns.store.addUser(email, "secret1");
+        if (oldCamera != null) {
+            owner.oldPlatform = true;
+            t.standIns.legacy.assignments.add(oldCamera);
+        }
         Store.Device device = t.standIns.store.bindMaster(owner, "SN" + Math.abs(email.hashCode()), "Door cam");
         if (packageDays > 0) {
             device.packageStatus = 2;
@@ -93,6 +108,10 @@ final class LiveTestSupport {
         MainPageActivity main = t.startNext(MainPageActivity.class);
         waitFor("the device list in the database",
                 () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);
+        if (oldCamera != null) {
+            waitFor("the old camera stored", () -> ABDeviceWrapper.getInstance().obtainDeviceByDeviceId(oldCamera.get("deviceId").getAsString()) != null);
+            LoginTestSupport.waitForStomp();
+        }
         return new LiveTestSupport(t, device, camera, main);
     }
 

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
@@ -16,9 +15,6 @@ import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
 import com.ixretro.abegal.main.ui.play.CameraPlayActivity;
-import com.ixretro.common.config.ServiceRegionConfig;
-import com.ixretro.database.data.main.DeviceBean;
-import com.ixretro.database.wrapper.ABDeviceWrapper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-import java.util.concurrent.Executors;
 
 /** Job 3: an old-platform camera's page (HomeActivity with is_old_device → MainCameraFragment) and its full screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +56,7 @@ public class OldCameraLiveTest {
         info.addProperty("token", TOKEN);
         JsonObject devMeta = new JsonObject();
         devMeta.addProperty("cs_did", TOKEN);
+        devMeta.addProperty("stream_id", "700001");
         devMeta.addProperty("dev_conf", "{\"record_type\":0,\"hunman_detect\":0,\"cloud_video\":1}");
         devMeta.addProperty("dev_info", "{\"tf_state\":\"1\",\"software_version\":\"abegal-c1-2.3.15\",\"hardware_version\":\"H1\"}");
         info.add("metadata", devMeta);
@@ -82,24 +77,16 @@ public class OldCameraLiveTest {
      * stores it, and opens its page the way its row does.
      */
     private MainCameraFragment openOldCamera(String p2pFlag) throws Exception {
-        s = LiveTestSupport.signIn("old@example.com", 365, null);
         JsonObject assignment = oldCamera();
         if (p2pFlag != null) {
             assignment.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("p2p_flag", p2pFlag);
         }
-        s.t.standIns.legacy.assignments.add(assignment);
+        s = LiveTestSupport.signIn("old@example.com", 365, null, false, assignment);
         s.t.standIns.legacy.deviceTypes.put(TYPE, assignment.getAsJsonObject("device").getAsJsonObject("deviceType").deepCopy());
-        DeviceBean bean = new Gson().fromJson(assignment, DeviceBean.class);
-        // As the main page stores the legacy list (Room refuses the main thread).
-        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
 
         shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        // The camera answers to the old platform's P2P id (cs_did); the main page put back the
-        // app's built-in legacy REST address, so point it at the stand-in again.
+        // The camera answers to the old platform's P2P id (cs_did).
         s.camera.serial = TOKEN;
-        ServiceRegionConfig.getInstance().setApiUrl(s.t.standIns.legacy.apiUrl());
-        // The main page connects STOMP for an old-platform user.
-        s.t.connectStomp("ab-token", "user-token", "");
 
         // The row of an old device opens its page with is_old_device 1.
         ARouter.getInstance().build("/main/Homeactivity")
