@@ -47,7 +47,6 @@ import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
-import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.router.RouterHelper;
 import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.database.data.user.DeviceNew;
@@ -120,13 +119,8 @@ public class QrCodeSetupTest {
         click(login, com.ixretro.abegal.login.R.id.btn_login);
         waitForRoute("/main/Mainactivity");
         mainPage = Robolectric.buildActivity(MainPageActivity.class, nextMainPage()).setup();
-        // The page applies the region list, which puts back the built-in legacy addresses: point
-        // the REST address at the stand-in again and open the STOMP socket there with the tokens
-        // the old-platform login stored, as the main page does.
-        waitFor("the region list applied", () -> SPUtils.getInstance("APPCONFIGURE").getInt("OLD_APP_VERSION", 0) != Integer.MAX_VALUE);
-        ServiceRegionConfig.getInstance().setApiUrl(t.standIns.legacy.apiUrl());
-        t.connectStomp(ABTokenWrapper.getInstance().getWebABToken(), ABUserWrapper.getInstance().getUserToken(),
-                ABUserWrapper.getInstance().obtainUserMobile());
+        // The page opens STOMP at the legacy stand-in with the tokens the old-platform login stored.
+        LoginTestSupport.waitForStomp();
     }
 
     private Intent nextMainPage() {

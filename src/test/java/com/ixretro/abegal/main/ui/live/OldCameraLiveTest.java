@@ -19,9 +19,6 @@ import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.main.adapter.MainCloudAdapter;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
 import com.ixretro.abegal.main.ui.play.CameraPlayActivity;
-import com.ixretro.common.config.ServiceRegionConfig;
-import com.ixretro.common.service.IRefreshDeviceService;
-import com.ixretro.database.wrapper.ABDeviceWrapper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,7 +61,7 @@ public class OldCameraLiveTest {
         info.addProperty("token", TOKEN);
         JsonObject devMeta = new JsonObject();
         devMeta.addProperty("cs_did", TOKEN);
-        devMeta.addProperty("stream_id", "200001");
+        devMeta.addProperty("stream_id", "700001");
         devMeta.addProperty("dev_conf", "{\"record_type\":0,\"hunman_detect\":0,\"cloud_video\":1}");
         devMeta.addProperty("dev_info", "{\"tf_state\":\"1\",\"software_version\":\"abegal-c1-2.3.15\",\"hardware_version\":\"H1\"}");
         info.add("metadata", devMeta);
@@ -85,23 +82,16 @@ public class OldCameraLiveTest {
      * p2p_flag, or null) as the main page's list refresh does, and opens its page the way its row does.
      */
     private MainCameraFragment openOldCamera(String p2pFlag) throws Exception {
-        s = LiveTestSupport.signIn("old@example.com", 365, null, false, true);
         JsonObject assignment = oldCamera();
         if (p2pFlag != null) {
             assignment.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("p2p_flag", p2pFlag);
         }
-        s.t.standIns.legacy.assignments.add(assignment);
+        s = LiveTestSupport.signIn("old@example.com", 365, null, false, assignment);
         s.t.standIns.legacy.deviceTypes.put(TYPE, assignment.getAsJsonObject("device").getAsJsonObject("deviceType").deepCopy());
 
         shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        // The camera answers to the old platform's P2P id (cs_did); the main page put back the
-        // app's built-in legacy REST address, so point it at the stand-in again.
+        // The camera answers to the old platform's P2P id (cs_did).
         s.camera.serial = TOKEN;
-        ServiceRegionConfig.getInstance().setApiUrl(s.t.standIns.legacy.apiUrl());
-        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
-        waitFor("the old camera listed", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken(TOKEN) != null);
-        // The main page connects STOMP for an old-platform user.
-        s.t.connectStomp("ab-token", "user-token", "");
 
         // The row of an old device opens its page with is_old_device 1.
         ARouter.getInstance().build("/main/Homeactivity")
