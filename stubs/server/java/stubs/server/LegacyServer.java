@@ -599,13 +599,6 @@ public class LegacyServer {
                     // The device answers with what changed: {deviceId, metadata:{changed keys}}.
                     JsonObject data = new JsonObject();
                     JsonObject device = assignment(null, deviceToken);
-                    if (device != null) {
-                        // The device list (GET assignments) carries the config the device now has.
-                        JsonObject meta = device.getAsJsonObject("device").getAsJsonObject("metadata");
-                        JsonObject conf = meta.has("dev_conf") ? JsonParser.parseString(meta.get("dev_conf").getAsString()).getAsJsonObject() : new JsonObject();
-                        change.entrySet().forEach(e -> conf.add(e.getKey(), e.getValue()));
-                        meta.addProperty("dev_conf", conf.toString());
-                    }
                     data.addProperty("deviceId", device != null && device.has("deviceId") ? device.get("deviceId").getAsString() : deviceToken);
                     data.add("metadata", change);
                     data.addProperty("eventType", "CommandResponse");
