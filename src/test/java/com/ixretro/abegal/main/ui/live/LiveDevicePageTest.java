@@ -1,6 +1,7 @@
 package com.ixretro.abegal.main.ui.live;
 
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 1: the device page of a new-platform camera (HomeActivity → MainThreeCameraFragment, the
@@ -65,7 +67,12 @@ public class LiveDevicePageTest {
         return player;
     }
 
+    /**
+     * Native graphics show the page's window as a phone does (the legacy mode leaves it hidden, so
+     * the record timer never ticks and keeps its "00:00" before the page's "00:%s" format).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job1_liveViewWithSnapshotRecordTalkMuteAndQuality() throws Exception {
         s = LiveTestSupport.signIn("owner@example.com", 365, null);
         shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -91,6 +98,10 @@ public class LiveDevicePageTest {
         waitFor("local recording", player::isLocalRecStart);
         page.llVideo.performClick();
         waitFor("recording stopped", () -> !player.isLocalRecStart());
+        // A clip this short is not kept, and the record tile returns.
+        waitForToast(home.getString(R.string.record_duration_too_short));
+        assertEquals(View.GONE, page.gCameraRecord.getVisibility());
+        assertEquals(home.getString(R.string.main_record), page.tvVideo.getText().toString());
 
         // Talk.
         page.llVoice.performClick();
