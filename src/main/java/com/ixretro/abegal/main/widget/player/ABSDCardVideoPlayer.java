@@ -550,6 +550,7 @@ public class ABSDCardVideoPlayer extends FrameLayout{
         mCLSdcardVideoPlayTips =  mController.findViewById(R.id.cl_sdcard_video_play_tips);
         mTVSdcardVideoPlayTips =  mController.findViewById(R.id.tv_sdcard_video_play_tips);
         mBTSdcardVideoPlayTips =  mController.findViewById(R.id.bt_sdcard_video_play_tips);
+        mABPlayerErrorView = mController.findViewById(R.id.e_sdcard_video_play_error);
 
         addView(mController, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         initClickListener();

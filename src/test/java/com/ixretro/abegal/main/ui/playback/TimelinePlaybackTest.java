@@ -277,6 +277,11 @@ public class TimelinePlaybackTest {
         SDCardVideoActivity browser = Robolectric.buildActivity(SDCardVideoActivity.class, intent).setup().get();
         RecyclerView files = browser.findViewById(R.id.rv_sdcard_videos);
         waitFor("the recordings of the day", () -> files.getAdapter() != null && files.getAdapter().getItemCount() > 0);
+        // On mobile data the page asks before it plays; "continue" plays the first recording.
+        ABSDCardVideoPlayer player = browser.findViewById(R.id.vp_sdcard_video);
+        waitFor("the mobile-data prompt", () -> player.getABPlayerErrorView().getVisibility() == View.VISIBLE);
+        player.getABPlayerErrorView().findViewById(R.id.tv_player_error_left).performClick();
+        waitFor("the first recording playing", () -> ABPlayer.getABPlayerController(camera.serial).isIsRecordStart());
     }
 
     @Test
