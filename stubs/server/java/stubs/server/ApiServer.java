@@ -790,6 +790,8 @@ public class ApiServer {
 
     private Pb devList(Call c) {
         List<Store.Device> all = store.devicesOf(c.user.uid);
+        // An old-platform device is listed by the legacy platform (GET assignments) alone.
+        all.removeIf(d -> d.oldPlatform);
         int index = Math.max(1, (int) c.req.num("pageIndex_"));
         int size = (int) c.req.num("pageSize_");
         if (size <= 0) {

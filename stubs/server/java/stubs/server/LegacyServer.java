@@ -454,9 +454,11 @@ public class LegacyServer {
     /**
      * Lists the device as its owner's assignment (GET assignments) and returns it: {id, token,
      * deviceId, createdDate, metadata:{mine, name}, device:{id, token, metadata:{cs_did, stream_id
-     * (the did), dev_info}, deviceType:{token, name, metadata}}}.
+     * (the did), dev_info}, deviceType:{token, name, metadata}}}. The device is then an old-platform
+     * one, which the gRPC device list leaves out.
      */
     public JsonObject assign(Store.Device d) {
+        d.oldPlatform = true;
         String id = "assign-" + d.did;
         JsonObject a = new JsonObject();
         a.addProperty("id", id);

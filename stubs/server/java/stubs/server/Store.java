@@ -110,7 +110,7 @@ public class Store {
         public final Map<Long, Guest> guests = new LinkedHashMap<>();
         /** SIM cards of a 4G device, by ICCID (DevRow.iccids). */
         public final List<String> iccids = new ArrayList<>();
-        /** The device is on the old (legacy) platform (DevTypeByToken is_old_device). */
+        /** The device is on the old (legacy) platform (DevTypeByToken is_old_device; DevList leaves it out). */
         public boolean oldPlatform;
     }
 

@@ -219,15 +219,18 @@ public class QrCodeSetupTest {
         });
     }
 
-    /** A legacy device removed elsewhere leaves the list at its next refresh (the list is then empty). */
+    /** A legacy device removed elsewhere leaves the list at its next refresh (both platforms' lists are then empty). */
     @Test
     public void legacyDeviceRemovedElsewhereLeavesTheList() {
-        t.standIns.legacy.assign(t.standIns.store.bindMaster(user, "CAMOLD001", "Hall"));
+        Store.Device hall = t.standIns.store.bindMaster(user, "CAMOLD001", "Hall");
+        t.standIns.legacy.assign(hall);
         ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
         waitFor("the device listed", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken("CAMOLD001") != null);
         t.standIns.legacy.assignments.clear();
         ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
         waitFor("the device gone", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken("CAMOLD001") == null);
+        // The new platform does not list it as one of its own either.
+        waitFor("its row gone", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(hall.did) == null);
     }
 
     /**
