@@ -143,6 +143,26 @@ public class AiPersonFlowTest {
         assertEquals("Grandpa", details.binding.tvMark.getText().toString());
     }
 
+    /** The labelling page slides up over the list; a tap on its empty area above closes it unlabelled. */
+    @Test
+    public void labellingPageClosesOnATapAboveIt() {
+        ARouter.getInstance().build("/main/AIAllPersonActivity").navigation();
+        AIAllPersonActivity all = t.startNext(AIAllPersonActivity.class);
+        waitFor("unlabelled listed", () -> all.binding.rlNoRemarkPerson.getAdapter().getItemCount() == 1);
+        clickChild(all.binding.rlNoRemarkPerson, 0, R.id.tv_to_remark);
+        AIMarkNewPersonActivity mark = startForResult(all, AIMarkNewPersonActivity.class, new ShadowActivity.IntentForResult[1]);
+        int[] at = new int[2];
+        View area = mark.findViewById(R.id.rl_mark_new);
+        area.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            mark.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                    at[0] + area.getWidth() / 2f, at[1] + area.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mark.isFinishing());
+        assertEquals("", album.person("L3").label);
+    }
+
     @Test
     public void job2_allPeopleLabelDeleteAndManageUnlabelled() {
         album.addPerson("L4", "", 0, 1);
