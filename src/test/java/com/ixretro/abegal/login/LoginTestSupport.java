@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -73,6 +78,29 @@ public final class LoginTestSupport {
 
     private LoginTestSupport() throws Exception {
         ROUTES.clear();
+        // As on a phone: starting an activity the manifest does not declare throws
+        // ActivityNotFoundException, and the system's own screens the app opens are there.
+        shadowOf(app).checkActivities(true);
+        ComponentName system = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(), "System");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(system);
+        for (String type : new String[]{null, "*/*"}) {
+            IntentFilter screens = new IntentFilter();
+            for (String action : new String[]{PackageManager.ACTION_REQUEST_PERMISSIONS, Intent.ACTION_CHOOSER,
+                    Intent.ACTION_VIEW, Intent.ACTION_PICK, Intent.ACTION_SEND, Intent.ACTION_GET_CONTENT,
+                    MediaStore.ACTION_IMAGE_CAPTURE, Settings.ACTION_LOCATION_SOURCE_SETTINGS, Settings.ACTION_WIFI_SETTINGS,
+                    Settings.ACTION_BLUETOOTH_SETTINGS, Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Settings.ACTION_APP_NOTIFICATION_SETTINGS, Settings.ACTION_APPLICATION_DETAILS_SETTINGS}) {
+                screens.addAction(action);
+            }
+            for (String scheme : new String[]{"", "http", "https", "package", "content", "file"}) {
+                screens.addDataScheme(scheme);
+            }
+            if (type != null) {
+                screens.addDataType(type);
+            }
+            screens.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(system, screens);
+        }
         // Singletons that outlive a test: SPUtils keeps the first test's preferences, the page
         // registry the old pages.
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
