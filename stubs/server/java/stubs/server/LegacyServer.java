@@ -39,6 +39,8 @@ import ua.naiksoftware.stomp.dto.StompMessage;
 public class LegacyServer {
     public static final String API_PATH = "/sitewhere/api/";
     public static final String WS_PATH = "/sitewhere/ws/app/websocket";
+    /** The internet probe StompSocketManager.checkNetwork makes before reconnecting STOMP (any 2xx counts). */
+    public static final String CHECK_PATH = "/sitewhere/acme/api/network/check";
 
     public final Store store;
     private final Gson gson = new Gson();
@@ -106,6 +108,15 @@ public class LegacyServer {
         }
     }
 
+    /** Ends every open STOMP link, as the platform does when it goes away (close 1001). */
+    public void dropSessions() {
+        for (StompSession session : sessions) {
+            if (session.socket != null) {
+                session.socket.close(1001, "going away");
+            }
+        }
+    }
+
     /** ServiceRegionConfig apiUrl form: http://127.0.0.1:port/sitewhere/api/ */
     public String apiUrl() {
         return "http://127.0.0.1:" + server.getPort() + API_PATH;
@@ -114,6 +125,11 @@ public class LegacyServer {
     /** ServiceRegionConfig websocketUrl form (the app appends the token). */
     public String websocketUrl() {
         return "ws://127.0.0.1:" + server.getPort() + WS_PATH + "?Authorization=";
+    }
+
+    /** The CONF_NETWORK_CHECK_URL form. */
+    public String networkCheckUrl() {
+        return "http://127.0.0.1:" + server.getPort() + CHECK_PATH;
     }
 
     /** Base for the per-region feedback/log addresses: http://127.0.0.1:port/ */
@@ -136,6 +152,9 @@ public class LegacyServer {
             StompSession session = new StompSession(request.getRequestUrl().queryParameter("Authorization"));
             sessions.add(session);
             return new MockResponse().withWebSocketUpgrade(session);
+        }
+        if (path.equals(CHECK_PATH)) {
+            return result(0, "success", null);
         }
         // toco/api and toco/r2/api bases (ConfigureWrapper, LoginWrapper) lead to the same calls;
         // ConfigureWrapper appends its base to the api address, so bases may follow one another.

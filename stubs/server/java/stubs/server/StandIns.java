@@ -97,7 +97,8 @@ public class StandIns {
      * 2. APPCONFIGURE prefs: SERVICE_REGION=cn, SERVICE_REGION_CODE=CN, OLD_APP_VERSION at its
      *    maximum so MainPageActivity keeps the list instead of deleting it as stale, and
      *    CONF_API_URL / CONF_WEBSOCKET_URL, the legacy REST and STOMP addresses the app reads
-     *    whenever it applies the list;
+     *    whenever it applies the list, and CONF_NETWORK_CHECK_URL, the probe it makes before
+     *    reconnecting STOMP;
      * 3. ServiceRegionConfig.applyLocalServiceList() (as the app does after saving the list);
      * 4. GrpcChannelManager.reconnect to the region's grpc address (as a region switch does).
      * 5. APPCONFIGURE CONF_AP_HOST / CONF_AP_WIFI_LIST_HOST / CONF_MULTICAST_HOST: the addresses
@@ -145,6 +146,7 @@ public class StandIns {
                 .putInt("OLD_APP_VERSION", Integer.MAX_VALUE)
                 .putString("CONF_API_URL", legacy.apiUrl())
                 .putString("CONF_WEBSOCKET_URL", legacy.websocketUrl())
+                .putString("CONF_NETWORK_CHECK_URL", legacy.networkCheckUrl())
                 .commit();
         // The set-up screens' camera LAN addresses (AP TCP, Wi-Fi list, discovery group).
         stubs.camera.LanCamera.pointApp(context);

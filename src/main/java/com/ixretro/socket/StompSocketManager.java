@@ -2,6 +2,7 @@ package com.ixretro.socket;
 
 import android.os.SystemClock;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.utils.ABLogUpUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -435,7 +436,7 @@ public class StompSocketManager {
     public Observable<Boolean> checkNetwork() {
         return Observable.create(emitter -> {
             Request request = new Request.Builder()
-                    .url("https://cloud.acme.example/sitewhere/acme/api/network/check")
+                    .url(SPUtils.getInstance("APPCONFIGURE").getString("CONF_NETWORK_CHECK_URL", "https://cloud.acme.example/sitewhere/acme/api/network/check"))
                     .build();
             httpClient.newCall(request).enqueue(new HttpResponseCallback(this, emitter));
         });

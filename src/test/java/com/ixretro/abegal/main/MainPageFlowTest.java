@@ -496,7 +496,7 @@ public class MainPageFlowTest {
     }
 
     @Test
-    public void anOldPlatformAccountListsItsLegacyCamerasAndLinksStomp() {
+    public void anOldPlatformAccountListsItsLegacyCamerasAndLinksStompAgainAfterADrop() {
         user.oldPlatform = true;
         t.standIns.legacy.assignments.add(new com.google.gson.Gson().fromJson("{\"id\":\"assign-9\",\"token\":\"assign-9\","
                 + "\"deviceId\":\"dev-9\",\"metadata\":{\"mine\":\"yes\",\"name\":\"Attic\"},\"device\":{\"token\":\"old-cam-9\","
@@ -505,6 +505,10 @@ public class MainPageFlowTest {
         MainPageActivity main = signIn();
         assertEquals("Attic", text(row(deviceList(main, 1), 0), R.id.tv_camera_name));
         // The page links STOMP at the legacy platform with the account's legacy tokens.
+        LoginTestSupport.waitForStomp();
+        // The platform drops the link: the app links again once its network probe answers.
+        t.standIns.legacy.dropSessions();
+        waitFor("STOMP dropped", () -> com.ixretro.socket.StompSocketManager.getStatus() != 2);
         LoginTestSupport.waitForStomp();
     }
 
