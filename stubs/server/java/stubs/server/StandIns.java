@@ -91,20 +91,6 @@ public class StandIns {
     }
 
     /**
-     * Points the app at the stand-ins:
-     * 1. writes files/service/serviceList.txt with the store's regions, whose grpc address is
-     *    this ApiServer (the same list RegionServers answers);
-     * 2. APPCONFIGURE prefs: SERVICE_REGION=cn, SERVICE_REGION_CODE=CN, OLD_APP_VERSION at its
-     *    maximum so MainPageActivity keeps the list instead of deleting it as stale, and
-     *    CONF_API_URL / CONF_WEBSOCKET_URL, the legacy REST and STOMP addresses the app reads
-     *    whenever it applies the list, and CONF_NETWORK_CHECK_URL, the probe it makes before
-     *    reconnecting STOMP;
-     * 3. ServiceRegionConfig.applyLocalServiceList() (as the app does after saving the list);
-     * 4. GrpcChannelManager.reconnect to the region's grpc address (as a region switch does).
-     * 5. APPCONFIGURE CONF_AP_HOST / CONF_AP_WIFI_LIST_HOST / CONF_MULTICAST_HOST: the addresses
-     *    the set-up screens reach a camera at (LanCamera, started by the tests that need it).
-     */
-    /**
      * What the host does when the app's process starts and Robolectric leaves to the test: create the manifest's
      * content providers (Firebase's and ML Kit's init providers among them), each test as a fresh process.
      */
@@ -129,6 +115,20 @@ public class StandIns {
         }
     }
 
+    /**
+     * Points the app at the stand-ins:
+     * 1. writes files/service/serviceList.txt with the store's regions, whose grpc address is
+     *    this ApiServer (the same list RegionServers answers);
+     * 2. APPCONFIGURE prefs: SERVICE_REGION=cn, SERVICE_REGION_CODE=CN, OLD_APP_VERSION at its
+     *    maximum so MainPageActivity keeps the list instead of deleting it as stale, and
+     *    CONF_API_URL / CONF_WEBSOCKET_URL, the legacy REST and STOMP addresses the app reads
+     *    whenever it applies the list, and CONF_NETWORK_CHECK_URL, the probe it makes before
+     *    reconnecting STOMP;
+     * 3. ServiceRegionConfig.applyLocalServiceList() (as the app does after saving the list);
+     * 4. GrpcChannelManager.reconnect to the region's grpc address (as a region switch does).
+     * 5. APPCONFIGURE CONF_AP_HOST / CONF_AP_WIFI_LIST_HOST / CONF_MULTICAST_HOST: the addresses
+     *    the set-up screens reach a camera at (LanCamera, started by the tests that need it).
+     */
     public void pointApp(Context context) throws IOException {
         DevicePlatform.install();
         createProviders(context);
