@@ -1,5 +1,6 @@
 // Stand-in for the one camera behind the native libraries lib_tocolink and ABPlayer (not available):
-// its TocoLink link (online state, properties, actions it keeps, OTA), its P2P sessions (live view, talk,
+// its TocoLink link (online state, properties, actions it keeps, OTA; the platform's event that the
+// user's device list changed), its P2P sessions (live view, talk,
 // JSON settings) and its SD card (recordings by year/month/day, record folders and list files).
 // ShadowTocoLinkLib and ShadowABPlayer hand it the app's native calls; it answers, from its own
 // thread, through the Java callbacks the native code calls: TocoLinkLib.sysCallback /
@@ -341,6 +342,21 @@ public final class Camera {
             post(() -> deliver(deviceId, reqNo, new Wire().u(1, 1).u(2, cmd.getMsgid()).bytes()));
         }
         return 0;
+    }
+
+    private int nextEventId = 0x7800;
+
+    /**
+     * The platform tells the app over its link that the user's device list changed elsewhere (event
+     * eid 1 / sid 100 from a service address: a device added, removed or changed); the app reloads
+     * its list. Without a link nothing is sent.
+     */
+    public synchronized void devicesChanged() {
+        if (link == 0) {
+            return;
+        }
+        final int msgId = nextEventId++;
+        post(() -> deliver(1, msgId, new Wire().u(2, msgId).m(8, new Wire().u(1, 100).u(2, 1)).bytes()));
     }
 
     /** The app's listeners read the first argument as user data and the second as the sender's did. */

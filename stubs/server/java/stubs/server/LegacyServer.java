@@ -452,6 +452,36 @@ public class LegacyServer {
     }
 
     /**
+     * The device (assignment deviceId) reports its state, e.g. status, tf_state, tf_total_size,
+     * tf_use_size: kept in its dev_info and sent to the apps linked over STOMP as an Alert of type
+     * DeviceInfo.
+     */
+    public void report(String deviceId, JsonObject state) {
+        JsonObject a = assignment("deviceId", deviceId);
+        if (a != null) {
+            JsonObject info = devInfo(a);
+            for (Map.Entry<String, JsonElement> e : state.entrySet()) {
+                info.add(e.getKey(), e.getValue());
+            }
+            a.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_info", info.toString());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", "evt-" + deviceId);
+        data.addProperty("deviceId", deviceId);
+        data.addProperty("eventType", "Alert");
+        data.addProperty("type", "DeviceInfo");
+        data.add("metadata", state);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 0);
+        reply.add("data", data);
+        for (StompSession session : sessions) {
+            if (session.socket != null) {
+                session.publishToApp(session.socket, reply.toString());
+            }
+        }
+    }
+
+    /**
      * Lists the device as its owner's assignment (GET assignments) and returns it: {id, token,
      * deviceId, createdDate, metadata:{mine, name}, device:{id, token, metadata:{cs_did, stream_id
      * (the did), dev_info}, deviceType:{token, name, metadata}}}.

@@ -34,8 +34,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
@@ -63,11 +61,9 @@ import com.ixretro.abegal.configure.widget.dialog.ABWifiChooseDialog;
 import com.ixretro.abegal.configure.wrapper.BlueToothWrapper;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
-import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.main.ui.share.ShareAccountActivity;
 import com.ixretro.abegal.utils.helper.ABConstant;
 import com.ixretro.common.router.RouterHelper;
-import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.socket.SocketManager;
 
 import org.junit.After;
@@ -90,7 +86,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.camera.LanCamera;
@@ -127,9 +122,6 @@ public class ProvisioningFlowTest {
         login.binding.cbLoginPolicy.setChecked(true);
         click(login, com.ixretro.abegal.login.R.id.btn_login);
         waitForRoute("/main/Mainactivity");
-        RouteMeta refresh = RouteMeta.build(RouteType.PROVIDER, RefreshDeviceServiceImpl.class, "/main/RefreshDevice", "main", null, -1, -2147483648);
-        warehouse("routes").putIfAbsent("/main/RefreshDevice", refresh);
-        warehouse("providersIndex").putIfAbsent(IRefreshDeviceService.class.getName(), refresh);
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         WifiManager wifi = (WifiManager) t.app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
@@ -168,13 +160,6 @@ public class ProvisioningFlowTest {
             s.close();
         }
         socket.set(SocketManager.getInstance(), null);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<Object, Object> warehouse(String name) throws ReflectiveOperationException {
-        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
-        field.setAccessible(true);
-        return (Map<Object, Object>) field.get(null);
     }
 
     /** The phone is on the Wi-Fi network of that name. */

@@ -24,15 +24,13 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.configure.ui.Configure4GNetWorkActivity;
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
@@ -44,11 +42,9 @@ import com.ixretro.abegal.configure.ui.fragment.qrcode.QrCodeScanFragment;
 import com.ixretro.abegal.configure.ui.fragment.qrcode.WiFiSettingFragment;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
-import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
 import com.ixretro.common.router.RouterHelper;
-import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABCommandWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
@@ -69,10 +65,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.Map;
 
+import stubs.camera.Camera;
 import stubs.camera.LanCamera;
 import stubs.server.Store;
 
@@ -96,9 +91,11 @@ public class QrCodeSetupTest {
         t = LoginTestSupport.start();
         user = t.standIns.store.addUser("owner@example.com", "secret1");
         user.oldPlatform = true;
-        RouteMeta refresh = RouteMeta.build(RouteType.PROVIDER, RefreshDeviceServiceImpl.class, "/main/RefreshDevice", "main", null, -1, -2147483648);
-        warehouse("routes").putIfAbsent("/main/RefreshDevice", refresh);
-        warehouse("providersIndex").putIfAbsent(IRefreshDeviceService.class.getName(), refresh);
+        // The TocoLink server the app is handed (the platform's events come over it); no link left
+        // from an earlier test.
+        t.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
+        TocoLinkManager.getInstance().exitLink();
+        Camera.reset();
         shadowOf(t.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         // The phone is on the home Wi-Fi.
         ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -138,13 +135,6 @@ public class QrCodeSetupTest {
         if (t != null) {
             t.stop();
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<Object, Object> warehouse(String name) throws ReflectiveOperationException {
-        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
-        field.setAccessible(true);
-        return (Map<Object, Object>) field.get(null);
     }
 
     private static Fragment step(FragmentActivity host) {
@@ -222,11 +212,13 @@ public class QrCodeSetupTest {
     /** A legacy device removed elsewhere leaves the list at its next refresh (the list is then empty). */
     @Test
     public void legacyDeviceRemovedElsewhereLeavesTheList() {
+        // Each change elsewhere comes with the platform's TocoLink event that the list changed.
+        waitFor("the TocoLink login", () -> TocoLinkManager.getInstance().getLinkStatus() == 0);
         t.standIns.legacy.assign(t.standIns.store.bindMaster(user, "CAMOLD001", "Hall"));
-        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        Camera.get().devicesChanged();
         waitFor("the device listed", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken("CAMOLD001") != null);
         t.standIns.legacy.assignments.clear();
-        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        Camera.get().devicesChanged();
         waitFor("the device gone", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken("CAMOLD001") == null);
     }
 

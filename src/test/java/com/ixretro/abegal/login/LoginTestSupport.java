@@ -22,11 +22,15 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.common.router.RouterHelper;
 import com.ixretro.abegal.utils.ABActivityUtil;
 import com.ixretro.database.ABDatabase;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.socket.StompSocketManager;
 
 import org.robolectric.Robolectric;
@@ -84,6 +88,7 @@ public final class LoginTestSupport {
         // The Room database (and the wrappers' DAOs) keep the first test's file and every later
         // test's rows; Room refuses the main thread.
         Executors.newSingleThreadExecutor().submit(() -> ABDatabase.getInstance(app).clearAllTables()).get();
+        ABDevConfigsWrapper.getInstance().getGlobalAllDevice().clear();
         // The STOMP client keeps the first address it was given; the stand-ins move each test.
         StompSocketManager.getInstance().disconnect();
         StompSocketManager.getInstance().reset();
@@ -143,14 +148,16 @@ public final class LoginTestSupport {
     }
 
     /**
-     * Signs in through the login page and opens the main page as the login opens it; the page
-     * loads the account's devices (an old-platform account's from the legacy stand-in too).
+     * Signs in (an e-mail or a phone account) through the login page and opens the main page as the
+     * login opens it; the page loads the account's devices (an old-platform account's from the
+     * legacy stand-in too).
      */
-    public MainPageActivity signIn(String email, String password) {
+    public MainPageActivity signIn(String account, String password) {
         RouterHelper.navigateTo("/login/LoginActivity");
         LoginActivity login = startNext(LoginActivity.class);
-        click(login, R.id.tv_email_login);
-        login.binding.etLoginEmail.setText(email);
+        boolean email = account.contains("@");
+        click(login, email ? R.id.tv_email_login : R.id.tv_phone_login);
+        (email ? login.binding.etLoginEmail : login.binding.etLoginPhone).setText(account);
         login.binding.etLoginCode.setText(password);
         login.binding.cbLoginPolicy.setChecked(true);
         click(login, R.id.btn_login);
@@ -161,9 +168,41 @@ public final class LoginTestSupport {
         return main.get();
     }
 
+    /**
+     * Signs in an old-platform account whose legacy cameras (as GET assignments lists them) the
+     * legacy stand-in serves, and waits until the main page has stored them and linked STOMP.
+     */
+    public MainPageActivity signInOld(String email, JsonObject... cameras) {
+        standIns.store.addUser(email, "secret1").oldPlatform = true;
+        standIns.legacy.assignments.addAll(java.util.Arrays.asList(cameras));
+        MainPageActivity main = signIn(email, "secret1");
+        for (JsonObject camera : cameras) {
+            String id = camera.get("deviceId").getAsString();
+            waitFor("legacy camera " + id + " stored", () -> ABDeviceWrapper.getInstance().obtainDeviceByDeviceId(id) != null);
+        }
+        waitForStomp();
+        return main;
+    }
+
+    /**
+     * A legacy IPC camera as GET assignments lists it: its device id (numeric), name, serial (the
+     * device token) and P2P id (cs_did).
+     */
+    public static JsonObject legacyCamera(String deviceId, String name, String serial, String csDid) {
+        return JsonParser.parseString("{\"id\":\"assign-" + deviceId + "\",\"token\":\"assign-" + deviceId + "\",\"deviceId\":\"" + deviceId
+                + "\",\"createdDate\":\"2024-01-01T00:00:00Z\",\"metadata\":{\"mine\":\"yes\",\"name\":\"" + name + "\"},"
+                + "\"device\":{\"token\":\"" + serial + "\",\"metadata\":{\"cs_did\":\"" + csDid + "\",\"stream_id\":\"70000" + deviceId
+                + "\",\"initStr\":\"init\",\"p2p_flag\":\"1\",\"dev_info\":\"{}\"},\"deviceType\":{\"token\":\"IPC\",\"name\":\"IPC\"}}}").getAsJsonObject();
+    }
+
     /** Waits until the app navigates to the route. */
     public static void waitForRoute(String path) {
         waitFor("route " + path + " (seen " + ROUTES + ")", () -> ROUTES.contains(path));
+    }
+
+    /** The main page the latest signIn opened. */
+    public MainPageActivity mainPage() {
+        return mainPages.get(mainPages.size() - 1).get();
     }
 
     /** Waits for the next activity the app starts and starts it as Android would. */

@@ -36,7 +36,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
-import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.main.ui.main.activity.DeviceSortActivity;
 import com.ixretro.abegal.main.ui.self.AgednessModeActivity;
 import com.ixretro.abegal.main.ui.self.DeviceHistoryActivity;
@@ -79,6 +78,10 @@ public class MainAccountFlowTest {
         user = t.standIns.store.addUser("13800000101", "secret");
         // The profile calls go to the legacy platform, which knows this account.
         user.oldPlatform = true;
+    }
+
+    /** Logs in; the main page loads the account's devices. */
+    private void logIn() {
         MainTestSupport.logIn("13800000101", "secret");
     }
 
@@ -86,16 +89,6 @@ public class MainAccountFlowTest {
     public void tearDown() {
         MainTestSupport.closeAll();
         t.stop();
-    }
-
-    /** The device list as the device tab loads it (the refresh provider), stored in Room. */
-    private List<DeviceNew> loadDevices(int count) {
-        new RefreshDeviceServiceImpl().refreshDevice();
-        waitFor(count + " devices stored", () -> {
-            List<DeviceNew> all = ABDeviceNewWrapper.getInstance().obtainAllDeviceSort();
-            return all != null && all.size() == count;
-        });
-        return ABDeviceNewWrapper.getInstance().obtainAllDeviceSort();
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen) {
@@ -110,7 +103,11 @@ public class MainAccountFlowTest {
     public void reorderMyDevicesAndTheOrderStaysAfterARestart() throws Exception {
         t.standIns.store.bindMaster(user, "SORT-A", "Front door");
         t.standIns.store.bindMaster(user, "SORT-B", "Garden");
-        loadDevices(2);
+        logIn();
+        waitFor("2 devices stored", () -> {
+            List<DeviceNew> all = ABDeviceNewWrapper.getInstance().obtainAllDeviceSort();
+            return all != null && all.size() == 2;
+        });
 
         ActivityController<DeviceSortActivity> first = Robolectric.buildActivity(DeviceSortActivity.class,
                 new Intent(t.app, DeviceSortActivity.class)).setup();
@@ -141,6 +138,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void anEmptyAccountHasNothingToSort() {
+        logIn();
         DeviceSortActivity sort = open(DeviceSortActivity.class);
         assertEquals(View.GONE, sort.binding.rvDeviceSort.getVisibility());
         assertEquals(View.VISIBLE, sort.binding.tvDeviceHistoryNo.getVisibility());
@@ -148,6 +146,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void elderModeTurnsOnAtOnceAndOffOnlyAfterConfirming() {
+        logIn();
         AgednessModeActivity elder = open(AgednessModeActivity.class);
         click(elder, R.id.btn_open_agedness_mode);
         assertTrue(SPUtils.getInstance("APPCONFIGURE").getBoolean("SETTING_AGEDNESS_MODE", false));
@@ -168,6 +167,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void devicesIHadBeforeAreListed() {
+        logIn();
         t.standIns.store.bindMaster(user, "HIST-1", "Porch");
         DeviceHistoryActivity history = open(DeviceHistoryActivity.class);
         waitFor("the history list", () -> history.binding.rvDeviceHistory.getAdapter() != null
@@ -177,6 +177,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void changingThePasswordRefusesTwoDifferentNewPasswords() {
+        logIn();
         UpdatePassWordActivity change = open(UpdatePassWordActivity.class);
         change.binding.etUpdatePassVcode.setText("123456");
         change.binding.etUpdatePassNewPassword.setText("abc12345");
@@ -189,6 +190,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void myProfileChangesNicknameAndPasswordThenLogsOut() {
+        logIn();
         RouterHelper.navigateTo("/main/SelfDataActivity");
         SelfDataActivity self = MainTestSupport.startNext(SelfDataActivity.class);
 
@@ -234,6 +236,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void aWrongCodeLeavesThePasswordUnchanged() {
+        logIn();
         RouterHelper.navigateTo("/main/UpdatePassWordActivity");
         UpdatePassWordActivity change = MainTestSupport.startNext(UpdatePassWordActivity.class);
         click(change, R.id.btn_update_pass_send_code);
@@ -252,6 +255,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void settingsLeadToAccountSecurityAndDeletingMyAccount() {
+        logIn();
         RouterHelper.navigateTo("/main/SettingMineActivity");
         SettingActivity settings = MainTestSupport.startNext(SettingActivity.class);
         LoginTestSupport.ROUTES.clear();
@@ -280,6 +284,7 @@ public class MainAccountFlowTest {
      */
     @Test
     public void switchingToACountryOfAnotherRegionCopiesTheAccountAndReconnects() {
+        logIn();
         io.grpc.ManagedChannel before = com.ixretro.lib_grpcapi.GrpcChannelManager.getInstance().getChannel();
         String token = com.ixretro.lib_grpcapi.GrpcChannelManager.getInstance().getToken();
         RouterHelper.navigateTo("/main/ToggleServiceActivity");
@@ -312,6 +317,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void loggingOutFromSettingsEndsTheSessionAtTheServer() {
+        logIn();
         String token = com.ixretro.lib_grpcapi.GrpcChannelManager.getInstance().getToken();
         RouterHelper.navigateTo("/main/SettingMineActivity");
         SettingActivity settings = MainTestSupport.startNext(SettingActivity.class);
@@ -327,6 +333,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void aboutLeadsToTheVersionPageThatTellsWhetherANewerOneExists() {
+        logIn();
         RouterHelper.navigateTo("/main/AboutActivity");
         AboutActivity about = MainTestSupport.startNext(AboutActivity.class);
         LoginTestSupport.ROUTES.clear();
@@ -348,6 +355,7 @@ public class MainAccountFlowTest {
 
     @Test
     public void theWebPagesLoadTheirAddressOrTheOfflinePackage() throws Exception {
+        logIn();
         ARouter.getInstance().build("/main/ABWebViewActivity")
                 .withString("ABWEBVIEW_TITLE", "FAQ")
                 .withString("ABWEBVIEW_URL", "https://faq.example/questions.html")

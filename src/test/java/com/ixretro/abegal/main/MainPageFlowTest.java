@@ -44,7 +44,7 @@ import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceMaxFragment;
 import com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity;
-import com.ixretro.common.service.IRefreshDeviceService;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.core.widget.dialog.ABCommonNewDialog;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
@@ -179,9 +179,10 @@ public class MainPageFlowTest {
         Store.Device shared = t.standIns.store.bindMaster(friend, "SN-SHARED-1", "Garden");
         // The owner's name for this guest; the guest sees the device's own name.
         t.standIns.store.addGuest(shared, user, 63, "Alice");
+        // My camera is on line (TocoLink); the shared one is not.
+        MainTestSupport.camera(mine);
         MainPageActivity main = signIn();
         RecyclerView list = deviceList(main, 2);
-        ABDeviceNewWrapper.getInstance().updateOnlineStatus(mine.did, 1);
 
         waitFor("the online state", () -> {
             for (int i = 0; i < 2; i++) {
@@ -238,9 +239,11 @@ public class MainPageFlowTest {
     @Test
     public void aDeviceRowOpensLiveViewSettingsPlaybackAndEvents() {
         Store.Device cam = t.standIns.store.bindMaster(user, "SN-ROW-1", "Hall");
-        MainTestSupport.cacheConfig(cam);
+        t.standIns.store.setDevTypeConfig((int) cam.configId, new java.util.HashMap<>());
         MainPageActivity main = signIn();
         RecyclerView list = deviceList(main, 1);
+        // The row's buttons act once the list refresh has brought the device's type.
+        waitFor("the device type", () -> ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey((int) cam.configId));
         int[][] buttons = {
                 {R.id.iv_last_player_snap}, {R.id.tv_device_setting}, {R.id.tv_record}, {R.id.tv_event_home}};
         String[] routes = {"/main/Homeactivity", "/setting/ABWebSettingViewActivity", "/main/LongVideoNewActivity", "/main/RecordActivity"};
@@ -331,12 +334,7 @@ public class MainPageFlowTest {
         release.url = "http://127.0.0.1/fw.bin";
         t.standIns.api.firmware.put(cam.devType, release);
         t.standIns.store.setDevTypeConfig((int) cam.configId, new java.util.HashMap<>());
-        t.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
-        t.standIns.setDeviceServers(2, Collections.singletonList("127.0.0.1:28601"));
-        t.standIns.setDeviceServers(3, Collections.singletonList("127.0.0.1:28602"));
-        TocoLinkManager.getInstance().exitLink();
-        Camera camera = Camera.reset();
-        camera.did = cam.did;
+        Camera camera = MainTestSupport.camera(cam);
         MainPageActivity main = signIn();
         RecyclerView list = deviceList(main, 1);
         waitFor("the camera online", camera::isOnline);
@@ -362,8 +360,7 @@ public class MainPageFlowTest {
         assertEquals(com.ixretro.abegal.utils.ABTimeUtil.getZeroClockTimestamp(System.currentTimeMillis()),
                 SPUtils.getInstance().getLong("get_updata_info_time_new" + cam.deviceToken));
         ABOTAInfoCache.getInstance().removeInfo(cam.deviceToken);
-        ABDeviceNewWrapper.getInstance().updateOnlineStatus(cam.did, 0);
-        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        camera.devicesChanged();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor("the list again", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(checks, t.standIns.api.firmwareChecks.get());
@@ -371,7 +368,7 @@ public class MainPageFlowTest {
         // The next day (today's check dated yesterday) the list asks again and dates it today.
         long today = com.ixretro.abegal.utils.ABTimeUtil.getZeroClockTimestamp(System.currentTimeMillis());
         SPUtils.getInstance().put("get_updata_info_time_new" + cam.deviceToken, today - 86_400_000L);
-        ABDeviceNewWrapper.getInstance().updateOnlineStatus(cam.did, 1);
+        camera.devicesChanged();
         waitFor("the next day's check", () -> t.standIns.api.firmwareChecks.get() > checks
                 && SPUtils.getInstance().getLong("get_updata_info_time_new" + cam.deviceToken) == today);
         assertTrue(ABOTAInfoCache.getInstance().hasInfo(cam.deviceToken));
@@ -465,11 +462,14 @@ public class MainPageFlowTest {
     }
 
     @Test
-    public void theRefreshProviderBringsNewDevicesForAnyCaller() {
+    public void aDeviceAddedElsewhereComesWithThePlatformsEvent() {
+        Camera link = MainTestSupport.camera(null);
         MainPageActivity main = signIn();
         find(main, MainNoDeviceFragment.class);
+        waitFor("the TocoLink login", () -> TocoLinkManager.getInstance().getLinkStatus() == 0);
+        // Bound on another phone: the platform tells the app over TocoLink that the list changed.
         t.standIns.store.bindMaster(user, "SN-LATER-1", "Later");
-        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        link.devicesChanged();
         // The device tab follows the stored list: the empty state gives way to the list.
         deviceList(main, 1);
     }

@@ -20,8 +20,7 @@ import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.common.router.RouterHelper;
-import com.ixretro.database.data.user.DevConfigs;
-import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.lib_tocolink.TocoLinkManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -29,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.HashMap;
 
+import stubs.camera.Camera;
 import stubs.server.Store;
 
 /** Log in through the login page, open the main page as the login opens it, find its fragments and list rows. */
@@ -125,12 +124,21 @@ final class MainTestSupport {
         }
     }
 
-    /** The device type config as the list refresh stores it, so a row's buttons act at once. */
-    static void cacheConfig(Store.Device device) {
-        DevConfigs configs = new DevConfigs();
-        configs.setConfigId((int) device.configId);
-        configs.setDevConfigs(new HashMap<>());
-        ABDevConfigsWrapper.getInstance().insertDeviceConfigs(Collections.singletonList(configs));
+    /**
+     * The camera stand-in as this device (null: none of the account's), the TocoLink server and
+     * relays the app is handed leading to it; a fresh process, with no link left from an earlier
+     * test. It comes online when the main page logs in to TocoLink.
+     */
+    static Camera camera(Store.Device device) {
+        support.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
+        support.standIns.setDeviceServers(2, Collections.singletonList("127.0.0.1:28601"));
+        support.standIns.setDeviceServers(3, Collections.singletonList("127.0.0.1:28602"));
+        TocoLinkManager.getInstance().exitLink();
+        Camera camera = Camera.reset();
+        if (device != null) {
+            camera.did = device.did;
+        }
+        return camera;
     }
 
     /** An offline H5 package of the page type at that version: a zip holding index.html. */

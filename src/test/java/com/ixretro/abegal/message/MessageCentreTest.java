@@ -2,7 +2,6 @@ package com.ixretro.abegal.message;
 
 import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
-import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,15 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
-import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.message.helper.ABMessageChooseDialog;
 import com.ixretro.abegal.message.ui.MessageActivity;
-import com.ixretro.common.router.RouterHelper;
-import com.ixretro.database.data.main.DeviceBean;
-import com.ixretro.database.wrapper.ABDeviceWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 
 /**
  * Job 5, the message centre (MessageActivity, legacy REST assignments/alerts): the alarms of two
@@ -46,34 +39,17 @@ public class MessageCentreTest {
 
     private LoginTestSupport t;
 
-    private static DeviceBean camera(String id, String name) {
-        return new Gson().fromJson("{\"id\":\"" + id + "\",\"deviceId\":\"" + id + "\",\"createdDate\":\"2024-01-01T00:00:00Z\","
-                + "\"metadata\":{\"name\":\"" + name + "\"},\"device\":{\"token\":\"SN-MSG-" + id + "\","
-                + "\"metadata\":{\"cs_did\":\"ABCD-00000" + id + "-XYZAB\",\"initStr\":\"init\",\"p2p_flag\":\"1\"},"
-                + "\"deviceType\":{\"name\":\"IPC\"}}}", DeviceBean.class);
-    }
-
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        // An old-platform account: its login carries the legacy token the message centre uses.
-        t.standIns.store.addUser("owner@example.com", "secret1").oldPlatform = true;
-        RouterHelper.navigateTo("/login/LoginActivity");
-        LoginActivity login = t.startNext(LoginActivity.class);
-        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
-        login.binding.etLoginEmail.setText("owner@example.com");
-        login.binding.etLoginCode.setText("secret1");
-        login.binding.cbLoginPolicy.setChecked(true);
-        click(login, com.ixretro.abegal.login.R.id.btn_login);
-        waitForRoute("/main/Mainactivity");
-        // Room refuses the main thread, as the app's device refresh also writes from a worker.
-        Thread insert = new Thread(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Arrays.asList(camera("1", "Porch"), camera("2", "Garden"))));
-        insert.start();
-        insert.join();
+        // An old-platform account with two legacy cameras; its login carries the legacy token the
+        // message centre uses.
+        t.signInOld("owner@example.com", LoginTestSupport.legacyCamera("1", "Porch", "SN-MSG-1", "ABCD-000001-XYZAB"),
+                LoginTestSupport.legacyCamera("2", "Garden", "SN-MSG-2", "ABCD-000002-XYZAB"));
         long now = System.currentTimeMillis();
-        t.standIns.legacy.shareAlerts.addAlert("1", "Porch", "2", now - 3000, "Motion");
-        t.standIns.legacy.shareAlerts.addAlert("1", "Porch", "6", now - 2000, "SOS");
-        t.standIns.legacy.shareAlerts.addAlert("2", "Garden", "2", now - 1000, "Motion");
+        t.standIns.legacy.shareAlerts.addAlert("assign-1", "Porch", "2", now - 3000, "Motion");
+        t.standIns.legacy.shareAlerts.addAlert("assign-1", "Porch", "6", now - 2000, "SOS");
+        t.standIns.legacy.shareAlerts.addAlert("assign-2", "Garden", "2", now - 1000, "Motion");
     }
 
     @After
@@ -123,7 +99,7 @@ public class MessageCentreTest {
         cameras.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
         cameras.layout(0, 0, 800, 1600);
         for (int i = 1; i < 3; i++) {
-            if (dialog[0].getMDeviceItemBeans().get(i).getDeviceId().equals("1")) {
+            if (dialog[0].getMDeviceItemBeans().get(i).getDeviceId().equals("assign-1")) {
                 cameras.getChildAt(i).performClick();
             }
         }
@@ -152,7 +128,7 @@ public class MessageCentreTest {
         });
         confirm[0].requireView().findViewById(com.ixretro.core.widget.R.id.btn_tips_cancel).performClick();
         waitFor("the garden alarm deleted", () -> t.standIns.legacy.shareAlerts.alerts.size() == 2);
-        assertTrue(t.standIns.legacy.shareAlerts.alerts.stream().allMatch(a -> a.deviceId.equals("1")));
+        assertTrue(t.standIns.legacy.shareAlerts.alerts.stream().allMatch(a -> a.deviceId.equals("assign-1")));
         waitFor("an empty list", () -> screen.binding.tvToolbarRight.getVisibility() == View.GONE);
     }
 }

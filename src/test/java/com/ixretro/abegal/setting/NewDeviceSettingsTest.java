@@ -1,8 +1,6 @@
 package com.ixretro.abegal.setting;
 
-import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
-import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +12,6 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
-import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingNewUpdateDeviceActivity;
 import com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity;
 import com.ixretro.abegal.setting.ui.model.GrpcWebBean;
@@ -57,18 +54,12 @@ public class NewDeviceSettingsTest {
         t.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
         t.standIns.setDeviceServers(2, Collections.singletonList("127.0.0.1:28601"));
         t.standIns.setDeviceServers(3, Collections.singletonList("127.0.0.1:28602"));
+        // A fresh process: no TocoLink link left from an earlier test.
+        com.ixretro.lib_tocolink.TocoLinkManager.getInstance().exitLink();
         camera = Camera.reset();
         camera.did = device.did;
-        com.ixretro.common.router.RouterHelper.navigateTo("/login/LoginActivity");
-        LoginActivity login = t.startNext(LoginActivity.class);
-        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
-        login.binding.etLoginEmail.setText("owner@example.com");
-        login.binding.etLoginCode.setText("secret1");
-        login.binding.cbLoginPolicy.setChecked(true);
-        click(login, com.ixretro.abegal.login.R.id.btn_login);
-        waitForRoute("/main/Mainactivity");
-        // The device list as the main page refreshes it.
-        ARouter.getInstance().navigation(com.ixretro.common.service.IRefreshDeviceService.class).refreshDevice();
+        camera.token = device.token;
+        t.signIn("owner@example.com", "secret1");
         waitFor("the device list in the database",
                 () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);
     }
@@ -143,9 +134,7 @@ public class NewDeviceSettingsTest {
         release.content = "Fixes";
         release.url = "http://127.0.0.1/fw.bin";
         t.standIns.api.firmware.put(device.devType, release);
-        // The main page's TocoLink login, over which the camera answers.
-        camera.token = device.token;
-        new com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel(t.app).getTocoLinkAddr();
+        // Online over the main page's TocoLink login.
         waitFor("camera online", camera::isOnline);
 
         ABSettingNewUpdateDeviceActivity update = openUpdate();

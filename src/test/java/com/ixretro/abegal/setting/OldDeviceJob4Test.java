@@ -32,7 +32,6 @@ import com.ixretro.abegal.setting.ui.activity.ABSettingScreenRotationActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingWhiteLightPlanTimeActivity;
 import com.ixretro.abegal.setting.ui.activity.SettingMenuActivity;
 import com.ixretro.abegal.setting.ui.fragment.DeviceChangeSceneFragment;
-import com.ixretro.database.data.setting.ABWebSocketBean;
 import com.ixretro.database.wrapper.ABWebSocketWrapper;
 
 import org.junit.After;
@@ -203,10 +202,10 @@ public class OldDeviceJob4Test {
     /** SD card (the grid's card item): a card in use, formatted after confirming. */
     @Test
     public void sdCardFormat() {
-        // The device's status as the main page stores it from the socket: online, a card in use.
-        ABWebSocketBean status = new Gson().fromJson("{\"id\":\"evt-1\",\"deviceId\":\"dev-1\",\"metadata\":{\"status\":\"1\","
-                + "\"tf_state\":\"1\",\"tf_total_size\":\"30000\",\"tf_use_size\":\"1200\"}}", ABWebSocketBean.class);
-        ABWebSocketWrapper.getInstance().insertUser(status);
+        // The device reports its state over the legacy platform (online, a card in use); the main
+        // page stores it from the socket.
+        t.standIns.legacy.report("dev-1", new Gson().fromJson("{\"status\":\"1\",\"tf_state\":\"1\",\"tf_total_size\":\"30000\","
+                + "\"tf_use_size\":\"1200\"}", JsonObject.class));
         waitFor("the stored status", () -> ABWebSocketWrapper.getInstance().findDataByIdLiveDataSync("dev-1") != null);
         ABSettingActivity grid = grid();
         child(grid, "SETTING_SD_CARD", R.id.cd_square).performClick();

@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.login.LoginTestSupport;
-import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.setting.ui.activity.ABSettingAboutDeviceActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingAlarmToneActivity;
@@ -257,9 +256,13 @@ public class OldDeviceJobsTest {
         waitFor("the grid showing the answer", () -> item(grid, "SETTING_LONG_VIDEO") >= 0
                 && items(grid).get(item(grid, "SETTING_LONG_VIDEO")).isOpen());
         assertTrue(child(grid, "SETTING_LONG_VIDEO", R.id.selector_button).isSelected());
-        // A refresh of the device list (here after a rename elsewhere) keeps the changed setting.
-        assignment.getAsJsonObject("metadata").addProperty("name", "Porch 2");
-        new RefreshDeviceServiceImpl().firstLoadOldDevice();
+        // The refresh of the device list that follows a rename keeps the changed setting.
+        child(grid, "SETTING_ABOUT", R.id.cd_square).performClick();
+        t.startNext(ABSettingAboutDeviceActivity.class).binding.rlDeviceName.performClick();
+        UpdateDeviceNameActivity rename = t.startNext(UpdateDeviceNameActivity.class);
+        rename.binding.etDeviceName.setText("Porch 2");
+        shadowOf(Looper.getMainLooper()).idle();
+        rename.findViewById(com.ixretro.common.R.id.tv_toolbar_right).performClick();
         waitFor("the list refreshed", () -> "Porch 2".equals(ABDeviceWrapper.getInstance().obtainDeviceByToken(TOKEN).getMetadata().getDeviceName()));
         ABSettingActivity again = openGrid();
         assertTrue(items(again).get(item(again, "SETTING_LONG_VIDEO")).isOpen());

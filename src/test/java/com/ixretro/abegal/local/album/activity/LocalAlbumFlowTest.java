@@ -2,7 +2,6 @@ package com.ixretro.abegal.local.album.activity;
 
 import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
-import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,17 +19,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.local.R;
 import com.ixretro.abegal.local.album.adapter.LocalAlbumAdapter;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemSectionBean;
 import com.ixretro.abegal.login.LoginTestSupport;
-import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.utils.ABFileUtil;
 import com.ixretro.common.dialog.ABDeviceChooseDialog;
 import com.ixretro.common.router.RouterHelper;
-import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
@@ -66,14 +62,9 @@ public class LocalAlbumFlowTest {
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
         owner = t.standIns.store.addUser("13800000112", "secret");
-        RouterHelper.navigateTo("/login/LoginActivity");
-        LoginActivity login = t.startNext(LoginActivity.class);
-        click(login, com.ixretro.abegal.login.R.id.tv_phone_login);
-        login.binding.etLoginPhone.setText("13800000112");
-        login.binding.etLoginCode.setText("secret");
-        login.binding.cbLoginPolicy.setChecked(true);
-        click(login, com.ixretro.abegal.login.R.id.btn_login);
-        waitForRoute("/main/Mainactivity");
+        t.standIns.store.bindMaster(owner, "SNALBUM01", "Garden");
+        t.standIns.store.bindMaster(owner, "SNALBUM02", "Door");
+        t.signIn("13800000112", "secret");
         shadowOf(t.app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
     }
 
@@ -166,10 +157,7 @@ public class LocalAlbumFlowTest {
 
     @Test
     public void job3_playFilterDeleteViewAndShare() throws Exception {
-        t.standIns.store.bindMaster(owner, "SNALBUM01", "Garden");
-        t.standIns.store.bindMaster(owner, "SNALBUM02", "Door");
-        // My devices, loaded the way the pages refresh them.
-        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
+        // My devices, as the main page stores them.
         waitFor("devices stored", () -> ABDeviceNewWrapper.getInstance().obtainAllDeviceThread().size() == 2);
         String garden = null;
         for (DeviceNew d : ABDeviceNewWrapper.getInstance().obtainAllDeviceThread()) {

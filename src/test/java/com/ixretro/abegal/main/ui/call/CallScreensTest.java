@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.call;
 
 import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
-import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,15 +12,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
-import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.main.ui.HomeActivity;
-import com.ixretro.common.router.RouterHelper;
-import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
@@ -34,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
 
 import stubs.server.Store;
 
@@ -55,15 +48,12 @@ public class CallScreensTest {
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
         Store.User owner = t.standIns.store.addUser("owner@example.com", "secret1");
+        // The owner has a cloud camera of the old platform too.
+        owner.oldPlatform = true;
+        t.standIns.legacy.assignments.add(LoginTestSupport.legacyCamera("1", "Porch", "SN-CALL-2", "ABCD-000002-XYZAB"));
         device = t.standIns.store.bindMaster(owner, "SN-RING-1", "Door cam");
-        RouterHelper.navigateTo("/login/LoginActivity");
-        LoginActivity login = t.startNext(LoginActivity.class);
-        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
-        login.binding.etLoginEmail.setText("owner@example.com");
-        login.binding.etLoginCode.setText("secret1");
-        login.binding.cbLoginPolicy.setChecked(true);
-        click(login, com.ixretro.abegal.login.R.id.btn_login);
-        waitForRoute("/main/Mainactivity");
+        t.signIn("owner@example.com", "secret1");
+        waitFor("the camera stored", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);
     }
 
     @After
@@ -83,9 +73,6 @@ public class CallScreensTest {
 
     @Test
     public void aRingingCameraIsAnsweredIntoItsDevicePage() {
-        // The device tab's list, as the refresh stores it.
-        new RefreshDeviceServiceImpl().refreshDevice();
-        waitFor("the camera stored", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);
         DeviceNew stored = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
 
         CallNewDeviceActivity call = ring(device.did);
@@ -119,13 +106,7 @@ public class CallScreensTest {
 
     @Test
     public void cloudCallScreensAnswerIntoTheirLiveViews() throws Exception {
-        DeviceBean porch = new Gson().fromJson("{\"id\":\"1\",\"deviceId\":\"1\",\"metadata\":{\"name\":\"Porch\"},"
-                + "\"device\":{\"token\":\"SN-CALL-2\",\"metadata\":{\"cs_did\":\"ABCD-000002-XYZAB\",\"initStr\":\"init\",\"p2p_flag\":\"1\"},"
-                + "\"deviceType\":{\"name\":\"IPC\"}}}", DeviceBean.class);
-        Thread insert = new Thread(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(porch)));
-        insert.start();
-        insert.join();
-
+        waitFor("the cloud camera stored", () -> ABDeviceWrapper.getInstance().obtainDeviceByDeviceId("1") != null);
         ARouter.getInstance().build("/main/IncomingCallActivity").withString("index_play_did", "SN-CALL-2").navigation();
         CallLandscapeCloudActivity landscape = t.startNext(CallLandscapeCloudActivity.class);
         assertEquals("Porch", ((TextView) landscape.findViewById(R.id.tv_push_device_name)).getText().toString());

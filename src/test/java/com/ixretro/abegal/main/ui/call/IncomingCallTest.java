@@ -16,13 +16,10 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.push.internal.ABPushUtil;
-import com.ixretro.database.data.main.DeviceBean;
-import com.ixretro.database.wrapper.ABDeviceWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
 
 /**
  * Job 7: an SOS alarm push of a known camera rings as an incoming call (ABPushUtil starts the
@@ -50,13 +46,7 @@ public class IncomingCallTest {
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        DeviceBean porch = new Gson().fromJson("{\"id\":\"1\",\"deviceId\":\"1\",\"metadata\":{\"name\":\"Porch\"},"
-                + "\"device\":{\"token\":\"SN-CALL-1\",\"metadata\":{\"cs_did\":\"ABCD-000001-XYZAB\",\"initStr\":\"init\",\"p2p_flag\":\"1\"},"
-                + "\"deviceType\":{\"name\":\"IPC\"}}}", DeviceBean.class);
-        // Room refuses the main thread, as the app's device refresh also writes from a worker.
-        Thread insert = new Thread(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(porch)));
-        insert.start();
-        insert.join();
+        t.signInOld("porch@example.com", LoginTestSupport.legacyCamera("1", "Porch", "SN-CALL-1", "ABCD-000001-XYZAB"));
     }
 
     @After

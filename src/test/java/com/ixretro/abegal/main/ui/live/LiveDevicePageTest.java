@@ -114,9 +114,10 @@ public class LiveDevicePageTest {
     @Test
     public void theTopUpOfACameraWhosePackageEndedCarriesItsSimCard() throws Exception {
         s = LiveTestSupport.signIn("sim@example.com", 0, null);
-        // The platform knows the camera's SIM card; the app's list refresh brings it.
+        // The platform learns the camera's SIM card and says so over TocoLink; the app's list refresh brings it.
+        waitFor("the camera online", s.camera::isOnline);
         s.device.iccids.add("89860000000000000001");
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.ixretro.common.service.IRefreshDeviceService.class).refreshDevice();
+        s.camera.devicesChanged();
         waitFor("the SIM card stored", () -> !com.ixretro.database.wrapper.ABDeviceNewWrapper.getInstance()
                 .obtainDeviceByDidNoSync(s.device.did).getSimCards().isEmpty());
         MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(0));

@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
@@ -22,10 +21,8 @@ import com.ixretro.abegal.main.ui.main.fragment.DoorbellFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraNewFragment;
 import com.ixretro.abegal.main.ui.play.CameraPlayNewActivity;
 import com.ixretro.abegal.main.ui.play.DoorbellPlayActivity;
-import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
-import com.ixretro.database.wrapper.ABDeviceWrapper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -64,11 +59,6 @@ public class LiveOtherPagesTest {
         return fragment;
     }
 
-    private void storeOldCamera() throws Exception {
-        DeviceBean bean = new Gson().fromJson(OldCameraLiveTest.oldCamera(), DeviceBean.class);
-        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(bean))).get();
-    }
-
     @Test
     public void job5_liveV2PageAndItsFullScreen() throws Exception {
         s = LiveTestSupport.signIn("v2@example.com", 365, null);
@@ -91,8 +81,7 @@ public class LiveOtherPagesTest {
 
     @Test
     public void job5_homeCarouselListsMyCameras() throws Exception {
-        s = LiveTestSupport.signIn("carousel@example.com", 365, null);
-        storeOldCamera();
+        s = LiveTestSupport.signIn("carousel@example.com", 365, null, false, OldCameraLiveTest.oldCamera());
         CameraFragment carousel = host(new CameraFragment());
         waitFor("the camera in the carousel", () -> carousel.binding.rvMainFragmentCamera.getAdapter() != null
                 && carousel.binding.rvMainFragmentCamera.getAdapter().getItemCount() == 1);
@@ -100,8 +89,7 @@ public class LiveOtherPagesTest {
 
     @Test
     public void job5_doorbellPageOpensItsPlayer() throws Exception {
-        s = LiveTestSupport.signIn("doorbell@example.com", 365, null);
-        storeOldCamera();
+        s = LiveTestSupport.signIn("doorbell@example.com", 365, null, false, OldCameraLiveTest.oldCamera());
         // The camera answers to the old platform's P2P id (cs_did).
         s.camera.serial = OldCameraLiveTest.TOKEN;
         DoorbellFragment doorbell = host(new DoorbellFragment());

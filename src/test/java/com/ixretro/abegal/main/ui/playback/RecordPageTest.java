@@ -18,12 +18,9 @@ import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraRecordFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainThreeCameraRecordFragment;
-import com.ixretro.common.service.IRefreshDeviceService;
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel;
-import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 
 import java.util.Collections;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +46,11 @@ public class RecordPageTest {
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        device = PlaybackTestSupport.loginWithDevice(t, "events@example.com", "SN0000007", "Garden cam");
+    }
+
+    /** The owner of the camera (of the device type configId) signs in. */
+    private void signIn(long configId) {
+        device = PlaybackTestSupport.loginWithDevice(t, "events@example.com", "SN0000007", "Garden cam", configId, null);
     }
 
     @After
@@ -79,6 +80,7 @@ public class RecordPageTest {
 
     @Test
     public void job1_theEventsPageShowsTheDeviceAndItsEvents() {
+        signIn(0);
         // Two motion alarms of the camera in the last minutes.
         long now = System.currentTimeMillis() / 1000;
         Store.Video first = t.standIns.store.addVideo(device.did, "http://127.0.0.1/a.mp4", now - 600, 20, 2);
@@ -109,6 +111,7 @@ public class RecordPageTest {
 
     @Test
     public void aDeviceWithoutAlarmsSaysSo() {
+        signIn(0);
         RecordActivity record = openEvents(device.deviceToken);
         waitFor("the events page of the camera", () -> recordFragment(record) != null);
         TextView info = recordFragment(record).getView().findViewById(R.id.tv_event_info);
@@ -118,13 +121,11 @@ public class RecordPageTest {
 
     @Test
     public void aThreeLensCameraGetsTheThreeCameraEventsPage() throws Exception {
-        // Its device type says three cameras (config code 5); the list is refreshed to learn it.
+        // Its device type says three cameras (config code 5); the main page loads the type.
         t.standIns.store.setDevTypeConfig(7, Collections.singletonMap(5, "3"));
-        device.configId = 7;
-        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
-        waitFor("the device's config id", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did).getConfigId() == 7);
-        // The config of the type, as the app loads one (off the main thread).
-        assertTrue(Executors.newSingleThreadExecutor().submit(() -> new CloudAlbumViewModel(t.app).getConfigInfoById(7)).get());
+        signIn(7);
+        waitFor("the type loaded", () -> ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(7)
+                && "3".equals(ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(7).get(5)));
         RecordActivity record = openEvents(device.deviceToken);
         waitFor("the events page of the camera", () -> recordFragment(record) != null);
         assertTrue(recordFragment(record) instanceof MainThreeCameraRecordFragment);
@@ -132,6 +133,7 @@ public class RecordPageTest {
 
     @Test
     public void anUnknownDeviceOpensNoEventsPage() {
+        signIn(0);
         RecordActivity record = openEvents("424242");
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

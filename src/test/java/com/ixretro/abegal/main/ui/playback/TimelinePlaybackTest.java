@@ -19,7 +19,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.R;
-import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.main.ui.long_video.LongVideoActivity;
 import com.ixretro.abegal.main.ui.long_video.LongVideoNewActivity;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayFragment;
@@ -30,11 +31,7 @@ import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.lib_tocolink.TocoLinkManager;
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel;
-import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
-import com.ixretro.database.data.p2p.P2pInfoBean;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
-import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardSinglePlayNewFragment;
@@ -43,7 +40,6 @@ import com.ixretro.abegal.main.widget.player.ABSDCardThreeVideoPlayer;
 import com.ixretro.database.long_video.LongVideoTimeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardDualPlayNewFragment;
-import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.abegal.main.ui.sdcard.SDCardVideoActivity;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
@@ -52,8 +48,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,27 +86,31 @@ public class TimelinePlaybackTest {
         t.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
         t.standIns.setDeviceServers(2, Collections.singletonList("127.0.0.1:28601"));
         t.standIns.setDeviceServers(3, Collections.singletonList("127.0.0.1:28602"));
-        // A one-lens camera type (config code 5: number of cameras).
-        t.standIns.store.setDevTypeConfig(1, Collections.singletonMap(5, "1"));
-        device = PlaybackTestSupport.loginWithDevice(t, "replay@example.com", camera.serial, "Yard cam", 1);
-        camera.did = device.did;
-        camera.token = device.token;
-        // What the main page does on start: the device type configs, the TocoLink login (which
-        // hands the camera its P2P sessions).
-        Executors.newSingleThreadExecutor().submit(() -> new CloudAlbumViewModel(t.app).getConfigInfoById(1)).get();
-        new MainViewModel(t.app).getTocoLinkAddr();
+    }
+
+    /** A one-lens camera type (config code 5: number of cameras). */
+    private static final Map<Integer, String> ONE_LENS = Collections.singletonMap(5, "1");
+
+    /**
+     * The owner of the camera, of the device type (config 1) the stand-in serves, signs in: the main
+     * page loads the type and logs in to TocoLink, which hands the camera its P2P sessions.
+     */
+    private void signIn(Map<Integer, String> type) {
+        t.standIns.store.setDevTypeConfig(1, type);
+        device = PlaybackTestSupport.loginWithDevice(t, "replay@example.com", camera.serial, "Yard cam", 1, null);
+        waitFor("the type loaded", () -> {
+            Map<Integer, String> loaded = ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(1);
+            return loaded != null && loaded.entrySet().containsAll(type.entrySet());
+        });
         waitFor("the camera online on TocoLink", camera::isOnline);
     }
 
-    /** The device list's "record" button first connects a mains-powered camera, as here. */
-    private void connectLikeTheDeviceList() throws Exception {
-        DeviceNew row = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
-        P2pInfoBean p2p = Executors.newSingleThreadExecutor().submit(() -> new MainViewModel(t.app).getTocoLinkAddr(device.did)).get();
-        ABPlayerController controller = new ABPlayerController(0, row.getDeviceToken(), ABUserWrapper.getInstance().getUserId(), "");
-        controller.setDeviceVersion(300);
-        p2p.setProtocol(0);
-        assertEquals(0, (int) controller.connectNewPlatfrom(p2p, ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get((int) device.configId), 0)
-                .timeout(10, TimeUnit.SECONDS).blockingFirst());
+    /** The device list's "record" button: it connects a mains-powered camera and opens its SD-card playback. */
+    private LongVideoNewActivity recordFromTheList() {
+        MainPageActivity main = t.mainPage();
+        waitFor("the camera's row", () -> main.findViewById(R.id.tv_record) != null);
+        main.findViewById(R.id.tv_record).performClick();
+        return t.startNext(LongVideoNewActivity.class);
     }
 
     @After
@@ -120,7 +118,7 @@ public class TimelinePlaybackTest {
         t.stop();
     }
 
-    /** As the device list's "record" button opens it (cloudValue -1: SD tab; 1: cloud tab). */
+    /** The playback page of the camera by its route, on the tab cloudValue names (1: cloud tab). */
     private LongVideoNewActivity openPlayback(int cloudValue) {
         DeviceNew row = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
         ARouter.getInstance().build("/main/LongVideoNewActivity")
@@ -146,8 +144,8 @@ public class TimelinePlaybackTest {
 
     @Test
     public void job3_newDeviceSdCardDaysOnTheTimeline() throws Exception {
-        connectLikeTheDeviceList();
-        LongVideoNewActivity playback = openPlayback(-1);
+        signIn(ONE_LENS);
+        LongVideoNewActivity playback = recordFromTheList();
         // A one-lens camera of the old agreement gets the plain SD fragment.
         waitFor("the SD-card page", () -> page(playback, SDCardPlayNewFragment.class) != null);
         RecyclerView days = page(playback, SDCardPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
@@ -161,6 +159,7 @@ public class TimelinePlaybackTest {
      */
     @Test
     public void anEventClipOfAOneLensCameraPlays() {
+        signIn(ONE_LENS);
         long at = System.currentTimeMillis() / 1000 - 300;
         camera.addRecording(at - 10, 60, 2);
         t.standIns.store.addVideo(device.did, "http://127.0.0.1/e.mp4", at, 20, 2);
@@ -201,10 +200,8 @@ public class TimelinePlaybackTest {
      * lays the day's continuous recordings on its timeline, and play starts the latest at the camera.
      */
     private View playSd(Map<Integer, String> type, Class<? extends Fragment> pageType) throws Exception {
-        t.standIns.store.setDevTypeConfig(1, type);
-        Executors.newSingleThreadExecutor().submit(() -> new CloudAlbumViewModel(t.app).getConfigInfoById(1)).get();
-        connectLikeTheDeviceList();
-        LongVideoNewActivity playback = openPlayback(-1);
+        signIn(type);
+        LongVideoNewActivity playback = recordFromTheList();
         waitFor("the SD-card page", () -> page(playback, pageType) != null);
         View root = page(playback, pageType).getView();
         // The user picks a day with recordings (the list opens on today, which has none).
@@ -259,20 +256,31 @@ public class TimelinePlaybackTest {
     @Test
     public void job3_twoLensCameraSdCardPage() throws Exception {
         // A two-lens camera type (config code 5: two cameras, one picture each).
-        t.standIns.store.setDevTypeConfig(2, Collections.singletonMap(5, "2"));
-        device.configId = 2;
-        ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
-        waitFor("the device's config id", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did).getConfigId() == 2);
-        Executors.newSingleThreadExecutor().submit(() -> new CloudAlbumViewModel(t.app).getConfigInfoById(2)).get();
-        connectLikeTheDeviceList();
-        LongVideoNewActivity playback = openPlayback(-1);
+        signIn(Collections.singletonMap(5, "2"));
+        LongVideoNewActivity playback = recordFromTheList();
         waitFor("the two-lens SD-card page", () -> page(playback, SDCardDualPlayNewFragment.class) != null);
         RecyclerView days = page(playback, SDCardDualPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
         waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
     }
 
+    /**
+     * The owner signs in with an old wifi camera of the legacy list too (its P2P id is the camera's
+     * serial; a firmware without a version connects directly), which the main page stores; the
+     * owner's new-platform camera goes under another serial.
+     */
+    private DeviceBean signInWithOldCamera() {
+        t.standIns.store.setDevTypeConfig(1, ONE_LENS);
+        device = PlaybackTestSupport.loginWithDevice(t, "replay@example.com", "SN-NEW-1", "Yard cam", 1, JsonParser.parseString(
+                "{\"id\":\"assign-1\",\"token\":\"assign-1\",\"deviceId\":\"dev-1\",\"metadata\":{\"mine\":\"yes\",\"deviceName\":\"Shed\"},"
+                + "\"device\":{\"id\":\"info-1\",\"token\":\"info-1\",\"metadata\":{\"cs_did\":\"" + camera.serial + "\",\"stream_id\":\"700001\","
+                + "\"dev_conf\":\"{\\\"cloud_video\\\":1}\",\"dev_info\":\"{\\\"tf_state\\\":\\\"1\\\"}\"},"
+                + "\"deviceType\":{\"token\":\"IPC\",\"name\":\"IPC\"}}}").getAsJsonObject());
+        return ABDeviceWrapper.getInstance().obtainDeviceByDeviceId("dev-1");
+    }
+
     @Test
     public void job4_oldDeviceSdCardFilesByDay() {
+        signInWithOldCamera();
         Intent intent = new Intent(t.app, SDCardVideoActivity.class).putExtra("did", camera.serial);
         SDCardVideoActivity browser = Robolectric.buildActivity(SDCardVideoActivity.class, intent).setup().get();
         RecyclerView files = browser.findViewById(R.id.rv_sdcard_videos);
@@ -281,14 +289,7 @@ public class TimelinePlaybackTest {
 
     @Test
     public void job4_oldDeviceRecordingsByMonthAndDay() throws Exception {
-        // An old wifi camera of the legacy list (its P2P id is the camera's serial; a firmware
-        // without a version connects directly), stored as the main page stores the list.
-        DeviceBean old = new Gson().fromJson("{\"id\":\"assign-1\",\"token\":\"assign-1\",\"deviceId\":\"dev-1\","
-                + "\"metadata\":{\"mine\":\"yes\",\"deviceName\":\"Shed\"},"
-                + "\"device\":{\"id\":\"info-1\",\"token\":\"info-1\",\"metadata\":{\"cs_did\":\"" + camera.serial + "\","
-                + "\"dev_conf\":\"{\\\"cloud_video\\\":1}\",\"dev_info\":\"{\\\"tf_state\\\":\\\"1\\\"}\"},"
-                + "\"deviceType\":{\"token\":\"IPC\",\"name\":\"IPC\"}}}", DeviceBean.class);
-        Executors.newSingleThreadExecutor().submit(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Collections.singletonList(old))).get();
+        DeviceBean old = signInWithOldCamera();
         // The old live page's cloud icon.
         ARouter.getInstance().build("/main/LongVideoActivity")
                 .withString("PAY_AUID", old.getDevice().getDeveiceInfotoken())
@@ -318,6 +319,7 @@ public class TimelinePlaybackTest {
 
     @Test
     public void job5_cloudTimelineStopsWithoutAPlan() {
+        signIn(ONE_LENS);
         long now = System.currentTimeMillis() / 1000;
         t.standIns.store.addVideo(device.did, "http://127.0.0.1/c.mp4", now - 120, 60, 0);
         LongVideoNewActivity playback = openPlayback(1);
