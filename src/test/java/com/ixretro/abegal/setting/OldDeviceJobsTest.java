@@ -8,19 +8,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
-import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.login.LoginTestSupport;
+import com.ixretro.abegal.main.ui.HomeActivity;
+import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
 import com.ixretro.abegal.setting.ui.activity.ABSettingAboutDeviceActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingAlarmToneActivity;
@@ -32,10 +37,7 @@ import com.ixretro.abegal.setting.ui.activity.CameraRegionPlayActivity;
 import com.ixretro.abegal.setting.ui.activity.UpdateDeviceNameActivity;
 import com.ixretro.abegal.setting.ui.adapter.SettingMainAdapter;
 import com.ixretro.abegal.setting.ui.model.ItemOfSettingBean;
-import com.ixretro.database.data.p2p.P2pInfoBean;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
-import com.ixretro.lib_tocolink.TocoLinkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import stubs.camera.Camera;
 
@@ -88,9 +88,9 @@ public class OldDeviceJobsTest {
 
     @After
     public void tearDown() {
-        if (live != null) {
+        if (livePage != null) {
+            livePage.pause().stop().destroy();
             ABPlayer.removeABPlayerController(TOKEN);
-            TocoLinkManager.getInstance().exitLink();
         }
         for (ActivityController<ABSettingActivity> grid : grids) {
             grid.pause().stop().destroy();
@@ -98,39 +98,34 @@ public class OldDeviceJobsTest {
         t.stop();
     }
 
-    private ABPlayerController live;
+    private ActivityController<HomeActivity> livePage;
     /** The grids opened, closed after the test as Android would close them. */
     private final List<ActivityController<ABSettingActivity>> grids = new java.util.ArrayList<>();
 
     /**
-     * The P2P session the old live page holds open while its settings are shown: the camera is
-     * handed the session, the controller connects and is kept under the device's P2P id.
+     * The camera's old live page, opened as its row opens it and playing: it holds the P2P session
+     * its settings use (the camera answers to the device's P2P id).
      */
-    private void openLiveSession() throws Exception {
-        Camera camera = Camera.reset();
-        TocoLinkManager manager = TocoLinkManager.getInstance();
-        manager.initLink2(7L, 1, new int[]{0x7F000001}, new int[]{28600}, "token-src", "checksum",
-                new long[]{camera.did}, new String[]{"device-token"});
-        waitFor("camera online", camera::isOnline);
-        P2pInfoBean info = new P2pInfoBean();
-        info.setDid(camera.did);
-        info.setUid(7L);
-        info.setSessonId(4242L);
-        info.setTcpIps(new int[]{0x7F000001});
-        info.setTcpPorts(new int[]{28601});
-        info.setUdpIps(new int[0]);
-        info.setUdpPorts(new int[0]);
-        info.setTcpLists(Collections.singletonList("127.0.0.1:28601"));
-        info.setUdpLists(Collections.<String>emptyList());
-        info.setToken("token-src");
-        info.setTokenChecksum("checksum");
-        info.setTokenDst("token-dst");
-        info.setTokenChecksumDst("checksum-dst");
-        manager.sendCmdWithFlag(camera.did, 8, 201, Collections.singletonList(new DeviceInfo2(info)), 2);
-        live = new ABPlayerController(2, camera.serial, "user-token", "");
-        live.setDeviceVersion(1);
-        assertEquals(0, (int) live.connectNewPlatfrom(info, null, 0).timeout(10, TimeUnit.SECONDS).blockingFirst());
-        ABPlayer.setABPlayerController(TOKEN, live);
+    private void openLiveSession() {
+        Camera.reset().serial = TOKEN;
+        shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ARouter.getInstance().build("/main/Homeactivity").withString("SETTING_DEVICETOKEN", TOKEN)
+                .withInt("is_old_device", 1).withInt("is_auto_play", 0).navigation();
+        livePage = Robolectric.buildActivity(HomeActivity.class, t.nextStarted(HomeActivity.class.getName())).setup();
+        MainCameraFragment[] page = new MainCameraFragment[1];
+        waitFor("the old live page", () -> (page[0] = cameraPage(livePage.get().getSupportFragmentManager())) != null && page[0].binding != null);
+        page[0].binding.llCameraPlay.performClick();
+        waitFor("live view", () -> page[0].binding.vpPlayerCamera.getPlayerController().isLiveStart());
+    }
+
+    private static MainCameraFragment cameraPage(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            MainCameraFragment inner = f instanceof MainCameraFragment ? (MainCameraFragment) f : cameraPage(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** An old wifi camera as GET assignments lists it. */
@@ -283,7 +278,7 @@ public class OldDeviceJobsTest {
      * the detection region opening on live video.
      */
     @Test
-    public void trackingRecordingSensitivityAndRegion() throws Exception {
+    public void trackingRecordingSensitivityAndRegion() {
         openLiveSession();
         ABSettingActivity grid = openGrid();
         child(grid, "SETTING_MOVE_VIDEO", R.id.rl_bg_click).performClick();
@@ -355,7 +350,7 @@ public class OldDeviceJobsTest {
      * the camera over the live P2P session (firmware 2.3.15 speaks the new P2P protocol).
      */
     @Test
-    public void motionAlarmToneGoesOverP2P() throws Exception {
+    public void motionAlarmToneGoesOverP2P() {
         openLiveSession();
         ABSettingActivity grid = openGrid();
         child(grid, "SETTING_HUMAN_ALARM", R.id.rl_bg_click).performClick();
