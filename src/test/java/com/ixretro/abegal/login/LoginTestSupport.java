@@ -88,6 +88,7 @@ public final class LoginTestSupport {
         // The Room database (and the wrappers' DAOs) keep the first test's file and every later
         // test's rows; Room refuses the main thread.
         Executors.newSingleThreadExecutor().submit(() -> ABDatabase.getInstance(app).clearAllTables()).get();
+        // So do the device types the main page keeps in memory.
         ABDevConfigsWrapper.getInstance().getGlobalAllDevice().clear();
         // The STOMP client keeps the first address it was given; the stand-ins move each test.
         StompSocketManager.getInstance().disconnect();
