@@ -31,6 +31,8 @@ import com.ixretro.abegal.utils.ABActivityUtil;
 import com.ixretro.database.ABDatabase;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
+import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.socket.StompSocketManager;
 
 import org.robolectric.Robolectric;
@@ -88,11 +90,18 @@ public final class LoginTestSupport {
         // The Room database (and the wrappers' DAOs) keep the first test's file and every later
         // test's rows; Room refuses the main thread.
         Executors.newSingleThreadExecutor().submit(() -> ABDatabase.getInstance(app).clearAllTables()).get();
-        // So do the device types the main page keeps in memory.
+        // So do the device types the main page keeps in memory, and the signed-in user the user
+        // wrapper keeps.
         ABDevConfigsWrapper.getInstance().getGlobalAllDevice().clear();
+        Field user = ABUserWrapper.class.getDeclaredField("USER");
+        user.setAccessible(true);
+        user.set(null, null);
         // The STOMP client keeps the first address it was given; the stand-ins move each test.
         StompSocketManager.getInstance().disconnect();
         StompSocketManager.getInstance().reset();
+        // Nor does a new process hold the last test's TocoLink link (its heartbeats re-register
+        // that test's devices).
+        TocoLinkManager.getInstance().exitLink();
         // ARouter initialises once per class loader and keeps the first test's Application.
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         Field context = router.getDeclaredField("mContext");
