@@ -197,11 +197,9 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                 .flatMap(new Function<DeviceBean, ObservableSource<List<ItemOfSettingBean>>>() {
                     @Override
                     public ObservableSource<List<ItemOfSettingBean>> apply(@NonNull DeviceBean deviceBean) throws Exception {
-                        if (itemOfSettingBeanList != null) {
-                            itemOfSettingBeanList.clear();
-                        } else {
-                            itemOfSettingBeanList = new ArrayList<>();
-                        }
+                        // Built apart here and copied into the adapter's list on the main thread,
+                        // so the list never changes while the grid lays it out.
+                        List<ItemOfSettingBean> itemOfSettingBeanList = new ArrayList<>();
                         List<ABQuickSettingItemBean> list = new ArrayList<>();
                         ABLogUtil.LOGI("obtainDeviceByDeviceTokenObservable", "ABSettingActivity+mPosition=" + mPosition, false);
                         // Commands and purchase pages use this info token from now on, not the
@@ -581,7 +579,8 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(listIntegerPair -> {
             try {
-                settingMainAdapter.notifyDataSetChanged();
+                itemOfSettingBeanList.clear();
+                itemOfSettingBeanList.addAll(listIntegerPair);
                 settingMainAdapter.setNewData(itemOfSettingBeanList);
             } catch (Exception e) {
                 e.printStackTrace();
