@@ -448,7 +448,16 @@ public class ABDeviceWrapper {
         if (TextUtils.isEmpty(configInfo)) {
             return;
         }
-        ABThreadPoolUtil.getDataBase().execute(() -> mDeviceDao.updateDevice_Conf(deviceId, configInfo));
+        // Waits for the write: callers read the stored config, change one field and write it back,
+        // so the next answer must read this one's result.
+        try {
+            ABThreadPoolUtil.getDataBase().submit(() -> {
+                mDeviceDao.updateDevice_Conf(deviceId, configInfo);
+                return null;
+            }).get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void updateDeviceBeanOrder(DeviceBean deviceBean) {
