@@ -3,6 +3,7 @@ package com.ixretro.abegal.utils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.os.Environment;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.FileUtils;
@@ -256,8 +257,9 @@ public class ABFileUtil {
      */
     public static String getLocalAlbumRootDir(String aa) {
         // Uses the first external media directory whose path contains the fixed package segment,
-        // plus aa. Otherwise it falls back to a fixed primary-storage path built from the app's
-        // package name. The directory is created if absent. The result has no trailing separator.
+        // plus aa. Otherwise it falls back to the media path of the primary external storage
+        // (Environment's, /storage/emulated/0 for the first user) built from the app's package
+        // name. The directory is created if absent. The result has no trailing separator.
         ABLogUtil.LOGI("TAG", "FDSFDSFSDFDS==" + aa, false);
         File[] mediaDirs = Utils.getApp().getApplicationContext().getExternalMediaDirs();
         String mediaPath = null;
@@ -277,7 +279,7 @@ public class ABFileUtil {
         }
 
         if (mediaPath == null) {
-            mediaPath = "/storage/emulated/0/Android/media/" + Utils.getApp().getApplicationContext().getPackageName() + "/" + aa;
+            mediaPath = Environment.getExternalStorageDirectory() + "/Android/media/" + Utils.getApp().getApplicationContext().getPackageName() + "/" + aa;
             ABLogUtil.LOGI(ABFileUtil.class.getSimpleName(), " mediaPath : " + mediaPath, false);
         }
 
