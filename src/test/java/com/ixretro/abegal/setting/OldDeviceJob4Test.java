@@ -115,7 +115,8 @@ public class OldDeviceJob4Test {
     }
 
     /**
-     * The child fence from the grid's fence item, whose switch the grid shows from the answer; then
+     * The child fence from the grid's fence item, whose switch the grid shows from the answer (and
+     * which opens the fence again: the camera has cloud storage); then
      * power mode (the grid's mode item): the page shows the device's answer over its own guess.
      */
     @Test
@@ -130,6 +131,9 @@ public class OldDeviceJob4Test {
         assertEquals(1, config().get("sw_rg").getAsInt());
         assertEquals(273, shadowOf(fence).getResultCode());
         waitFor("the grid's fence switch on", () -> items(grid).get(item(grid, "SETTING_BABY")).isOpen());
+        // The answer stored, the grid still knows the camera's cloud plan: the fence opens again.
+        child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
+        next(ElectronicFenceActivity.class);
 
         child(grid, "SETTING_MODEL", R.id.rl_bg_click).performClick();
         ABSettingModelActivity mode = next(ABSettingModelActivity.class);

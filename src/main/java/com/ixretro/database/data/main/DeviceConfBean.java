@@ -42,6 +42,8 @@ public class DeviceConfBean implements Serializable{
     private Integer region_detect_sw;//区域检测开关
     private String region_detect;//区域检测，string: x1,y1, x2,y2, x3,y3, x4,y4
     private String cloud_plan; //云计划(支持的云同步类型): 永久存储 - ALL，报警存储 - ALARM
+    private Integer cloud_video;//cloud storage: 1 the device has a plan (the settings page reads it)
+    private String data_rg;//fence coordinates (the settings page reads them)
     private String default_timezone;//时区
 
     private Integer Brightness;//云同步 亮度
