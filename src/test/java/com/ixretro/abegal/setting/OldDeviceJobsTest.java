@@ -282,11 +282,20 @@ public class OldDeviceJobsTest {
         openLiveSession();
         ABSettingActivity grid = openGrid();
         child(grid, "SETTING_MOVE_VIDEO", R.id.rl_bg_click).performClick();
-        ABSettingHumanTrackingActivity tracking = t.startNext(ABSettingHumanTrackingActivity.class);
+        ActivityController<ABSettingHumanTrackingActivity> page = Robolectric.buildActivity(ABSettingHumanTrackingActivity.class,
+                t.nextStarted(ABSettingHumanTrackingActivity.class.getName())).setup();
+        ABSettingHumanTrackingActivity tracking = page.get();
         waitFor("tracking shown off", () -> !tracking.binding.tvHumanTracking.isSelected());
         tracking.binding.tvHumanTracking.performClick();
         waitFor("hunman_detect at the device", () -> config().get("hunman_detect").getAsInt() == 1);
         waitFor("tracking shown on from the answer", () -> tracking.binding.tvHumanTracking.isSelected());
+        // The page left, the settings changed next reach it no more: an error none catches would
+        // end the app on a phone.
+        page.pause().stop().destroy();
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler phone = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
 
         child(grid, "SETTING_DETECT_VIDEO", R.id.rl_bg_click).performClick();
         ABSettingMoveVideoActivity recording = t.startNext(ABSettingMoveVideoActivity.class);
@@ -295,6 +304,8 @@ public class OldDeviceJobsTest {
         assertEquals(1, config().get("pir_detect_switch").getAsInt());
         // The device's answer closes the page's loading state (it cancels a send still pending).
         settle();
+        main.setUncaughtExceptionHandler(phone);
+        assertEquals(List.of(), uncaught);
         SeekBar bar = recording.binding.seTrackingDuration;
         SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
         drag.onProgressChanged(bar, 90, true);

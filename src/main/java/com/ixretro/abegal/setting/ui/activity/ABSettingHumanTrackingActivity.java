@@ -31,6 +31,7 @@ import com.ixretro.database.wrapper.ABCommandWrapper;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.database.wrapper.ABWebSocketWrapper;
 import com.ixretro.socket.StompSocketManager;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -385,7 +386,7 @@ public class ABSettingHumanTrackingActivity extends LibBindingActivity<SettingAc
                         STATUS = CONVERTSTATUS2;
                     }
                     return Observable.just(progress);
-                }).observeOn(AndroidSchedulers.mainThread())
+                }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
                 .subscribe(integer -> {
                     // The animated overload of setProgress exists only from API 24.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
