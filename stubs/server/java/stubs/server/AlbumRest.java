@@ -10,13 +10,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 import okhttp3.HttpUrl;
 
 /**
  * Legacy REST calls of the AI person, cloud storage purchase and cloud service screens: recognised
  * people and their clips, orders (paid only when the store says so: Store.setOrderPaid), and the
- * bought cloud packages with the device each is bound to.
+ * bought cloud packages with the device each is bound to (one the user has, by its own token).
  */
 public class AlbumRest {
 
@@ -52,14 +53,17 @@ public class AlbumRest {
     }
 
     private final Store store;
+    /** The name of the user's device with this device token (auid), null when the user has none. */
+    private final Function<String, String> deviceName;
     public final List<Person> people = new CopyOnWriteArrayList<>();
     public final List<Clip> clips = new CopyOnWriteArrayList<>();
     public final List<CloudPackage> packages = new CopyOnWriteArrayList<>();
     /** "METHOD path body" of every call answered here. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
 
-    AlbumRest(Store store) {
+    AlbumRest(Store store, Function<String, String> deviceName) {
         this.store = store;
+        this.deviceName = deviceName;
     }
 
     public Person addPerson(String lid, String label, int status, int count) {
@@ -209,14 +213,20 @@ public class AlbumRest {
             }
             case "GET vip/purchaseRecord":
                 return ok(packages);
-            case "PUT vip/bind":
+            case "PUT vip/bind": {
+                String name = deviceName.apply(seg[2]);
+                if (name == null) {
+                    return new Object[]{40400, "no such device", null};
+                }
                 for (CloudPackage p : packages) {
                     if (p.setId.equals(seg[3]) && p.auid.isEmpty()) {
                         p.auid = seg[2];
+                        p.deviceName = name;
                         return ok("Success");
                     }
                 }
                 return new Object[]{40400, "no such unbound package", null};
+            }
             default:
                 return new Object[]{40400, "not found", null};
         }

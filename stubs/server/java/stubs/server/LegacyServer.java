@@ -81,7 +81,10 @@ public class LegacyServer {
 
     public LegacyServer(Store store) {
         this.store = store;
-        this.album = new AlbumRest(store);
+        this.album = new AlbumRest(store, deviceToken -> {
+            JsonObject a = assignment(null, deviceToken);
+            return a == null ? null : a.getAsJsonObject("metadata").get("name").getAsString();
+        });
         this.shareAlerts = new ShareAlertRest(store);
     }
 

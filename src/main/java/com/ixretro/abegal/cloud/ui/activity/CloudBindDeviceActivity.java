@@ -30,7 +30,7 @@ public class CloudBindDeviceActivity extends LibBindingActivity<CloudBindDeviceA
     private final BaseQuickAdapter<DeviceBean, BaseViewHolder> mAdapter = new BaseQuickAdapter<DeviceBean, BaseViewHolder>(android.R.layout.simple_list_item_2) {
         @Override
         protected void convert(BaseViewHolder helper, DeviceBean item) {
-            helper.setText(android.R.id.text1, ABDeviceWrapper.getInstance().obtainDeviceNameByTokenNoSub(item.getToken()));
+            helper.setText(android.R.id.text1, ABDeviceWrapper.getInstance().obtainDeviceNameByTokenNoSub(item.getDevice().getDeveiceInfotoken()));
             helper.setText(android.R.id.text2, item.getToken());
         }
     };
@@ -54,7 +54,7 @@ public class CloudBindDeviceActivity extends LibBindingActivity<CloudBindDeviceA
         binding.rvCloudBindDevice.setLayoutManager(new LinearLayoutManager(this));
         binding.rvCloudBindDevice.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) ->
-                viewModel.putBindDevice(mAdapter.getItem(position).getToken(), mSetId, getSupportFragmentManager()));
+                viewModel.putBindDevice(mAdapter.getItem(position).getDevice().getDeveiceInfotoken(), mSetId, getSupportFragmentManager()));
         viewModel.mDevices.observe(this, mAdapter::setNewData);
         viewModel.mBindResult.observe(this, bound -> {
             if (bound) {

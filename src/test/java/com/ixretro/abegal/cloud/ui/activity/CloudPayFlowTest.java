@@ -16,11 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.cloud.R;
 import com.ixretro.abegal.login.LoginTestSupport;
-import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.common.router.RouterHelper;
 
 import org.junit.After;
@@ -51,16 +49,9 @@ public class CloudPayFlowTest {
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        t.standIns.store.addUser("13800000113", "secret");
         album = t.standIns.legacy.album;
-        RouterHelper.navigateTo("/login/LoginActivity");
-        LoginActivity login = t.startNext(LoginActivity.class);
-        click(login, com.ixretro.abegal.login.R.id.tv_phone_login);
-        login.binding.etLoginPhone.setText("13800000113");
-        login.binding.etLoginCode.setText("secret");
-        login.binding.cbLoginPolicy.setChecked(true);
-        click(login, com.ixretro.abegal.login.R.id.btn_login);
-        waitForRoute("/main/Mainactivity");
+        // The user's camera (assignment 41, device token DEV2), which the main page stores.
+        t.signInOld("cloud@example.com", LoginTestSupport.legacyCamera("41", "Door", "DEV2", "CS2"));
     }
 
     @After
@@ -108,15 +99,14 @@ public class CloudPayFlowTest {
         CloudHistoryActivity history = t.startNext(CloudHistoryActivity.class);
         waitFor("purchase records", () -> history.binding.rvCloudHistory.getAdapter().getItemCount() == 2);
 
-        // The unbound plan opens the device choice; bind it to my other camera.
-        JsonObject door = new JsonObject();
-        door.addProperty("token", "DEV2");
-        t.standIns.legacy.assignments.add(door);
+        // The unbound plan opens the device choice, which names my other camera; the plan is bound
+        // to the camera's own token.
         clickRow(history.binding.rvCloudHistory, 1);
         ShadowActivity.IntentForResult request = shadowOf(history).getNextStartedActivityForResult();
         CloudBindDeviceActivity bind = Robolectric.buildActivity(CloudBindDeviceActivity.class, request.intent).setup().get();
         waitFor("my devices", () -> bind.binding.rvCloudBindDevice.getAdapter().getItemCount() == 1);
-        clickRow(bind.binding.rvCloudBindDevice, 0);
+        TextView name = clickRow(bind.binding.rvCloudBindDevice, 0).findViewById(android.R.id.text1);
+        assertEquals("Door", name.getText().toString());
         waitFor("bound", bind::isFinishing);
         assertEquals("DEV2", unbound.auid);
         shadowOf(history).receiveResult(request.intent, shadowOf(bind).getResultCode(), null);
@@ -144,9 +134,6 @@ public class CloudPayFlowTest {
 
     @Test
     public void aPlanNotBoughtIsNotBound() {
-        JsonObject door = new JsonObject();
-        door.addProperty("token", "DEV2");
-        t.standIns.legacy.assignments.add(door);
         ARouter.getInstance().build("/album/CloudBindDeviceActivity").withString("SET_ID", "S9").navigation();
         CloudBindDeviceActivity bind = t.startNext(CloudBindDeviceActivity.class);
         waitFor("my devices", () -> bind.binding.rvCloudBindDevice.getAdapter().getItemCount() == 1);
@@ -156,12 +143,15 @@ public class CloudPayFlowTest {
         assertFalse(bind.isFinishing());
     }
 
-    private static void clickRow(RecyclerView list, int position) {
+    /** Taps the row at position and returns it. */
+    private static View clickRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     @Test
