@@ -199,10 +199,17 @@ public class AlbumRest {
                 return paid(JsonParser.parseString(body).getAsJsonObject().get("orderId").getAsString());
             }
             case "GET vip/devices": {
-                List<CloudPackage> bound = new ArrayList<>();
+                // Each bound plan as its device's service: {auid, deviceName, setId, packageName, expireTime}.
+                List<Map<String, Object>> bound = new ArrayList<>();
                 for (CloudPackage p : packages) {
                     if (!p.auid.isEmpty()) {
-                        bound.add(p);
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("auid", p.auid);
+                        row.put("deviceName", p.deviceName);
+                        row.put("setId", p.setId);
+                        row.put("packageName", p.productName);
+                        row.put("expireTime", p.expireTime);
+                        bound.add(row);
                     }
                 }
                 return ok(bound);

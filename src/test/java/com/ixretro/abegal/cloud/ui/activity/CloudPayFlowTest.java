@@ -104,6 +104,9 @@ public class CloudPayFlowTest {
         RouterHelper.navigateTo("/album/CloudDeviceCenterActivity");
         CloudDeviceCenterActivity center = t.startNext(CloudDeviceCenterActivity.class);
         waitFor("vip devices", () -> center.binding.rvCloudDevice.getAdapter().getItemCount() == 1);
+        // The device's plan under its name, with its end.
+        assertEquals("30 days, until 2027-01-14",
+                ((TextView) row(center.binding.rvCloudDevice, 0).findViewById(android.R.id.text2)).getText().toString());
         click(center, R.id.tv_toolbar_right);
         CloudHistoryActivity history = t.startNext(CloudHistoryActivity.class);
         waitFor("purchase records", () -> history.binding.rvCloudHistory.getAdapter().getItemCount() == 2);
@@ -156,11 +159,15 @@ public class CloudPayFlowTest {
         assertFalse(bind.isFinishing());
     }
 
-    private static void clickRow(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
