@@ -55,9 +55,10 @@ public class LegacyServer {
      */
     public final Map<String, JsonObject> deviceConfigs = new ConcurrentHashMap<>();
     /**
-     * The signed-in user's legacy devices as assignments {id, token, deviceId, metadata:{name,
-     * mine}, device:{token, ...}} (GET assignments), renamed and unbound here; STOMP answers name
-     * the device by its deviceId.
+     * The legacy devices as assignments {id, token, deviceId, metadata:{name, mine}, device:{token,
+     * ...}}, renamed and unbound here; GET assignments serves each user those of the Store devices
+     * (by serial, device.token) the user owns or is a guest of. STOMP answers name the device by its
+     * deviceId.
      */
     public final List<JsonObject> assignments = new CopyOnWriteArrayList<>();
     /** deviceTypeToken → device type {token, name, metadata:{default_cfg, dynamic_conf}} (GET devicetypes/{token}). */
@@ -201,28 +202,29 @@ public class LegacyServer {
             return result(0, "success", store.legacyLogin(u, fresh));
         }
         if (method.equals("GET") && path.equals("home/sidebar")) {
-            // The sidebar's counts for the user of the "Authorization: Bearer" token: devices.
-            String auth = request.getHeader("Authorization");
-            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth;
+            // The sidebar's counts for the user of the "Authorization: Bearer" token: the devices of
+            // the user's list (those the gRPC DevList serves and the legacy assignments).
             JsonObject sidebar = new JsonObject();
             synchronized (store) {
-                Store.User u = store.userOfToken(token);
-                sidebar.addProperty("deviceAmount", u == null ? 0 : store.devicesOf(u.uid).size());
+                Store.User u = user(request);
+                int devices = 0;
+                if (u != null) {
+                    devices = assignmentsOf(u).size();
+                    for (Store.Device d : store.devicesOf(u.uid)) {
+                        devices += d.oldPlatform ? 0 : 1;
+                    }
+                }
+                sidebar.addProperty("deviceAmount", devices);
             }
             sidebar.addProperty("labelAmount", 0);
             sidebar.addProperty("bagelAmount", 0);
             return result(0, "success", sidebar);
         }
         if (method.equals("GET") && path.equals("assignments")) {
-            // New-platform users have none: an empty list. Each device with its config as it is now.
-            List<JsonObject> results = new ArrayList<>();
-            for (JsonObject a : assignments) {
-                JsonObject served = a.deepCopy();
-                String deviceToken = deviceToken(a);
-                if (deviceToken != null && deviceConfigs.containsKey(deviceToken)) {
-                    served.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_conf", config(deviceToken).toString());
-                }
-                results.add(served);
+            List<JsonObject> results;
+            synchronized (store) {
+                Store.User u = user(request);
+                results = u == null ? new ArrayList<>() : assignmentsOf(u);
             }
             JsonObject list = new JsonObject();
             list.addProperty("numResults", results.size());
@@ -250,7 +252,16 @@ public class LegacyServer {
             if (a == null) {
                 return result(40400, "device not found", null);
             }
-            assignments.remove(a);
+            if (path.startsWith("assignments/share/bind/")) {
+                // A guest leaves the device: the owner and the other guests keep it.
+                Store.User u = user(request);
+                Store.Device d = store.deviceBySerial(deviceToken(a));
+                if (u != null && d != null) {
+                    d.guests.remove(u.uid);
+                }
+            } else {
+                assignments.remove(a);
+            }
             return result(0, "success", "");
         }
         if (method.equals("GET") && path.startsWith("devicetypes/")) {
@@ -366,6 +377,36 @@ public class LegacyServer {
             store.setAccount(u, account);
             return new Object[]{0, "success", store.legacyLogin(u, token)};
         }
+    }
+
+    /** The user of the request's "Authorization: Bearer" token, or null. */
+    private Store.User user(RecordedRequest request) {
+        String auth = request.getHeader("Authorization");
+        return store.userOfToken(auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth);
+    }
+
+    /**
+     * The assignments u's list holds (GET assignments): those of the Store devices u owns and, with
+     * mine "no", of those shared with u; each device with its config as it is now.
+     */
+    private List<JsonObject> assignmentsOf(Store.User u) {
+        List<JsonObject> results = new ArrayList<>();
+        for (JsonObject a : assignments) {
+            String deviceToken = deviceToken(a);
+            Store.Device d = deviceToken == null ? null : store.deviceBySerial(deviceToken);
+            if (d == null || d.masterUid != u.uid && !d.guests.containsKey(u.uid)) {
+                continue;
+            }
+            JsonObject served = a.deepCopy();
+            if (d.masterUid != u.uid) {
+                served.getAsJsonObject("metadata").addProperty("mine", "no");
+            }
+            if (deviceConfigs.containsKey(deviceToken)) {
+                served.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_conf", config(deviceToken).toString());
+            }
+            results.add(served);
+        }
+        return results;
     }
 
     /** The device's dev_info (a JSON string in device.metadata) as an object. */
@@ -538,6 +579,17 @@ public class LegacyServer {
         assignments.removeIf(old -> d.deviceToken.equals(deviceToken(old)));
         assignments.add(a);
         return a;
+    }
+
+    /**
+     * Lists a legacy device, as GET assignments lists it, as owner's: the device of its serial
+     * (device.token) becomes owner's old-platform device in the Store. Returns the assignment.
+     */
+    public JsonObject assign(Store.User owner, JsonObject assignment) {
+        JsonObject meta = assignment.getAsJsonObject("metadata");
+        store.bindMaster(owner, deviceToken(assignment), meta != null && meta.has("name") ? meta.get("name").getAsString() : "").oldPlatform = true;
+        assignments.add(assignment);
+        return assignment;
     }
 
     /** The config of a legacy device (deviceConfigs), first taken from its assignment's dev_conf. */

@@ -53,6 +53,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandIns;
+import stubs.server.Store;
 
 /**
  * The app with its server stand-ins for the start and login tests: records every ARouter
@@ -211,8 +212,11 @@ public final class LoginTestSupport {
      * legacy stand-in serves, and waits until the main page has stored them and linked STOMP.
      */
     public MainPageActivity signInOld(String email, JsonObject... cameras) {
-        standIns.store.addUser(email, "secret1").oldPlatform = true;
-        standIns.legacy.assignments.addAll(java.util.Arrays.asList(cameras));
+        Store.User user = standIns.store.addUser(email, "secret1");
+        user.oldPlatform = true;
+        for (JsonObject camera : cameras) {
+            standIns.legacy.assign(user, camera);
+        }
         MainPageActivity main = signIn(email, "secret1");
         for (JsonObject camera : cameras) {
             String id = camera.get("deviceId").getAsString();

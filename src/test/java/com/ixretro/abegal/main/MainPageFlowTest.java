@@ -498,7 +498,7 @@ public class MainPageFlowTest {
     @Test
     public void anOldPlatformAccountListsItsLegacyCamerasAndLinksStompAgainAfterADrop() {
         user.oldPlatform = true;
-        t.standIns.legacy.assignments.add(new com.google.gson.Gson().fromJson("{\"id\":\"assign-9\",\"token\":\"assign-9\","
+        t.standIns.legacy.assign(user, new com.google.gson.Gson().fromJson("{\"id\":\"assign-9\",\"token\":\"assign-9\","
                 + "\"deviceId\":\"dev-9\",\"metadata\":{\"mine\":\"yes\",\"name\":\"Attic\"},\"device\":{\"token\":\"old-cam-9\","
                 + "\"metadata\":{\"cs_did\":\"OLD-CAM-9\",\"stream_id\":\"700009\",\"dev_info\":\"{\\\"status\\\":1}\"},"
                 + "\"deviceType\":{\"name\":\"abegal-c1\"}}}", com.google.gson.JsonObject.class));
@@ -510,6 +510,18 @@ public class MainPageFlowTest {
         t.standIns.legacy.dropSessions();
         waitFor("STOMP dropped", () -> com.ixretro.socket.StompSocketManager.getStatus() != 2);
         LoginTestSupport.waitForStomp();
+    }
+
+    @Test
+    public void anOldPlatformGuestListsTheLegacyCameraSharedWithItAndNoOtherUsers() {
+        user.oldPlatform = true;
+        Store.Device attic = t.standIns.store.bindMaster(t.standIns.store.addUser("owner@example.com", "secret2"), "SN-ATTIC", "Attic cam");
+        t.standIns.legacy.assign(attic);
+        t.standIns.store.addGuest(attic, user, ApiServer.PERM_ALL, "");
+        t.standIns.legacy.assign(t.standIns.store.bindMaster(t.standIns.store.addUser("other@example.com", "secret3"), "SN-PORCH", "Porch"));
+        MainPageActivity main = signIn();
+        RecyclerView list = deviceList(main, 1);
+        assertEquals("Attic cam", text(row(list, 0), R.id.tv_camera_name));
     }
 
     private static WebView findWebView(View view) {

@@ -26,6 +26,7 @@ import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
+import com.ixretro.abegal.main.ui.sidebar.TestActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingAboutDeviceActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingAlarmToneActivity;
@@ -37,6 +38,7 @@ import com.ixretro.abegal.setting.ui.activity.CameraRegionPlayActivity;
 import com.ixretro.abegal.setting.ui.activity.UpdateDeviceNameActivity;
 import com.ixretro.abegal.setting.ui.adapter.SettingMainAdapter;
 import com.ixretro.abegal.setting.ui.model.ItemOfSettingBean;
+import com.ixretro.common.router.RouterHelper;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
 
 import org.junit.After;
@@ -50,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import stubs.camera.Camera;
+import stubs.server.Store;
 
 /**
  * Jobs 1, 2, 3, 5 and 6 of an old-platform camera: the settings grid as the live page opens it,
@@ -77,10 +80,11 @@ public class OldDeviceJobsTest {
      * main page stores the device in Room and connects STOMP.
      */
     static void storeDevice(LoginTestSupport t, JsonObject assignment) {
-        t.standIns.legacy.assignments.add(assignment);
+        Store.User user = t.standIns.store.addUser("old@example.com", "secret1");
+        user.oldPlatform = true;
+        t.standIns.legacy.assign(user, assignment);
         JsonObject type = assignment.getAsJsonObject("device").getAsJsonObject("deviceType").deepCopy();
         t.standIns.legacy.deviceTypes.put(TYPE, type);
-        t.standIns.store.addUser("old@example.com", "secret1").oldPlatform = true;
         t.signIn("old@example.com", "secret1");
         waitFor("the device stored", () -> ABDeviceWrapper.getInstance().obtainDeviceByDeviceId("dev-1") != null);
         LoginTestSupport.waitForStomp();
@@ -343,6 +347,10 @@ public class OldDeviceJobsTest {
         assertEquals(272, shadowOf(about).getResultCode());
         assertTrue(t.standIns.legacy.assignments.isEmpty());
         waitFor("device gone from the list", () -> ABDeviceWrapper.getInstance().obtainDeviceByToken(TOKEN) == null);
+        // Nor does the sidebar count it.
+        RouterHelper.navigateTo("/main/TestActivity");
+        TestActivity side = t.startNext(TestActivity.class);
+        waitFor("the sidebar's count", () -> "0".equals(side.binding.tvDeviceNum.getText().toString()));
     }
 
     /**

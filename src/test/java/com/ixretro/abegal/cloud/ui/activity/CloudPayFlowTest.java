@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.cloud.R;
 import com.ixretro.abegal.login.LoginTestSupport;
@@ -51,7 +51,8 @@ public class CloudPayFlowTest {
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        t.standIns.store.addUser("13800000113", "secret");
+        // An old-platform account: the plans bind to its legacy devices.
+        t.standIns.store.addUser("13800000113", "secret").oldPlatform = true;
         album = t.standIns.legacy.album;
         RouterHelper.navigateTo("/login/LoginActivity");
         LoginActivity login = t.startNext(LoginActivity.class);
@@ -112,9 +113,8 @@ public class CloudPayFlowTest {
         waitFor("purchase records", () -> history.binding.rvCloudHistory.getAdapter().getItemCount() == 2);
 
         // The unbound plan opens the device choice; bind it to my other camera.
-        JsonObject door = new JsonObject();
-        door.addProperty("token", "DEV2");
-        t.standIns.legacy.assignments.add(door);
+        t.standIns.legacy.assign(t.standIns.store.user("13800000113"),
+                JsonParser.parseString("{\"token\":\"DEV2\",\"device\":{\"token\":\"DEV2\"}}").getAsJsonObject());
         clickRow(history.binding.rvCloudHistory, 1);
         ShadowActivity.IntentForResult request = shadowOf(history).getNextStartedActivityForResult();
         CloudBindDeviceActivity bind = Robolectric.buildActivity(CloudBindDeviceActivity.class, request.intent).setup().get();
@@ -147,9 +147,8 @@ public class CloudPayFlowTest {
 
     @Test
     public void aPlanNotBoughtIsNotBound() {
-        JsonObject door = new JsonObject();
-        door.addProperty("token", "DEV2");
-        t.standIns.legacy.assignments.add(door);
+        t.standIns.legacy.assign(t.standIns.store.user("13800000113"),
+                JsonParser.parseString("{\"token\":\"DEV2\",\"device\":{\"token\":\"DEV2\"}}").getAsJsonObject());
         ARouter.getInstance().build("/album/CloudBindDeviceActivity").withString("SET_ID", "S9").navigation();
         CloudBindDeviceActivity bind = t.startNext(CloudBindDeviceActivity.class);
         waitFor("my devices", () -> bind.binding.rvCloudBindDevice.getAdapter().getItemCount() == 1);

@@ -50,7 +50,7 @@ public class CallScreensTest {
         Store.User owner = t.standIns.store.addUser("owner@example.com", "secret1");
         // The owner has a cloud camera of the old platform too.
         owner.oldPlatform = true;
-        t.standIns.legacy.assignments.add(LoginTestSupport.legacyCamera("1", "Porch", "SN-CALL-2", "ABCD-000002-XYZAB"));
+        t.standIns.legacy.assign(owner, LoginTestSupport.legacyCamera("1", "Porch", "SN-CALL-2", "ABCD-000002-XYZAB"));
         device = t.standIns.store.bindMaster(owner, "SN-RING-1", "Door cam");
         t.signIn("owner@example.com", "secret1");
         waitFor("the camera stored", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);

@@ -66,7 +66,7 @@ final class LiveTestSupport {
         Store.User owner = t.standIns.store.addUser(email, "secret1");
         if (oldCamera != null) {
             owner.oldPlatform = true;
-            t.standIns.legacy.assignments.add(oldCamera);
+            t.standIns.legacy.assign(owner, oldCamera);
         }
         Store.Device device = t.standIns.store.bindMaster(owner, "SN" + Math.abs(email.hashCode()), "Door cam");
         if (packageDays > 0) {

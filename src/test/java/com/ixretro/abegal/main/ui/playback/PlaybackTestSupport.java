@@ -36,7 +36,7 @@ final class PlaybackTestSupport {
         Camera.get().did = device.did;
         if (oldCamera != null) {
             owner.oldPlatform = true;
-            t.standIns.legacy.assignments.add(oldCamera);
+            t.standIns.legacy.assign(owner, oldCamera);
         }
         t.signIn(email, "secret1");
         waitFor("the device list in the database",
