@@ -855,8 +855,15 @@ public class ApiServer {
         synchronized (store) {
             res.set("total_", c.user.messages.size());
             for (Store.UserMsg m : c.user.messages) {
+                // A share invitation's params carry its state (shareStatus 0 unanswered, 1 accepted, 2 refused).
+                String params = m.params;
+                if (params.contains("\"shareToken\"")) {
+                    com.google.gson.JsonObject p = com.google.gson.JsonParser.parseString(params).getAsJsonObject();
+                    p.addProperty("shareStatus", m.shareStatus);
+                    params = p.toString();
+                }
                 res.add("list_", Pb.of("UserMsgRow").set("id_", m.id).set("title_", m.title).set("content_", m.content)
-                        .set("params_", m.params).set("msgType_", m.msgType).set("read_", m.read).set("createTime_", m.createTime));
+                        .set("params_", params).set("msgType_", m.msgType).set("read_", m.read).set("createTime_", m.createTime));
             }
         }
         return ok(80, res);

@@ -98,6 +98,9 @@ public class MessageSystemTest {
         invitation.findViewById(R.id.btn_message_system_status).performClick();
         waitFor("the guest added", () -> device.guests.containsKey(guest.uid));
         assertEquals(1, guest.messages.get(0).shareStatus);
+        // The list read again: the answered invitation offers neither button.
+        waitFor("no buttons on the answered invitation", () -> row(screen, 0).findViewById(R.id.btn_message_system_status).getVisibility() == View.GONE
+                && row(screen, 0).findViewById(R.id.btn_message_system_refuse).getVisibility() == View.GONE);
     }
 
     @Test

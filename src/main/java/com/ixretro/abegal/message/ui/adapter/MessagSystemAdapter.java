@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Rows of the system message list: title, text and time; a share invitation (a row with a share
- * token) also shows the accept and refuse buttons.
+ * token) not answered yet (no share status, or 0) also shows the accept and refuse buttons.
  */
 public class MessagSystemAdapter extends LibBaseAdapter<MessageItemBean, BaseViewHolder> {
 
@@ -37,7 +37,8 @@ public class MessagSystemAdapter extends LibBaseAdapter<MessageItemBean, BaseVie
     protected void convert(BaseViewHolder helper, MessageItemBean item) {
         super.convert(helper, item);
         MessageItemBean.MetadataBean metadata = item.getMetadata();
-        boolean invitation = metadata != null && !TextUtils.isEmpty(metadata.getShareToken());
+        boolean invitation = metadata != null && !TextUtils.isEmpty(metadata.getShareToken())
+                && (TextUtils.isEmpty(metadata.getShareStatus()) || "0".equals(metadata.getShareStatus()));
         helper.setText(R.id.tv_message_system_title, metadata == null ? "" : metadata.getDeviceName());
         helper.setText(R.id.tv_message_system_content, item.getMessage());
         helper.setText(R.id.tv_message_system_time, ABTimeUtil.getDateToString(item.getTriggeredDate(), "yyyy-MM-dd HH:mm"));
