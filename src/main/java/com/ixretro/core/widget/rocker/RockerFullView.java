@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The joystick of the full-screen player: the same pad, knob and callbacks as RockerView, drawn
- * more transparent over the video.
+ * more transparent, in white, over the video.
  */
 public class RockerFullView extends RockerView {
 
@@ -24,5 +24,6 @@ public class RockerFullView extends RockerView {
         super(context, attrs, defStyleAttr);
         padPaint.setColor(Color.parseColor("#22FFFFFF"));
         knobPaint.setColor(Color.parseColor("#99FFFFFF"));
+        arrowPaint.setColor(Color.WHITE);
     }
 }

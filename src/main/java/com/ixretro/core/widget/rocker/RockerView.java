@@ -72,9 +72,9 @@ public class RockerView extends View {
 
     public RockerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        padPaint.setColor(Color.parseColor("#33FFFFFF"));
-        knobPaint.setColor(Color.parseColor("#CCFFFFFF"));
-        arrowPaint.setColor(Color.WHITE);
+        padPaint.setColor(Color.parseColor("#FFE0E0E0"));
+        knobPaint.setColor(Color.parseColor("#FF9E9E9E"));
+        arrowPaint.setColor(Color.parseColor("#FF616161"));
     }
 
     public void setCallBackMode(CallBackMode mode) {
