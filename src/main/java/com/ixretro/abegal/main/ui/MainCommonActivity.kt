@@ -534,7 +534,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
         mTabList.add(MainMenuItemBean(getString(R.string.menu_notifly), R.drawable.ic_sidebar_notice))
         mTabList.add(MainMenuItemBean(getString(R.string.menu_album), R.drawable.ic_sidebar_photo))
         mTabList.add(MainMenuItemBean(getString(R.string.S0510), R.drawable.ic_sidebar_event))
-        mTabList.add(MainMenuItemBean(getString(R.string.menu_setting), R.drawable.ic_sidebar_settings))
+        mTabList.add(MainMenuItemBean(getString(R.string.about), R.drawable.ic_sidebar_about))
         mTabList.add(MainMenuItemBean(getString(R.string.menu_help), R.drawable.ic_sidebar_service))
 
         mMainMenuAdapter = MainMenuAdapter(R.layout.main_item_main_menu, mTabList)

@@ -31,7 +31,7 @@ public class CloudBindDeviceActivity extends LibBindingActivity<CloudBindDeviceA
         @Override
         protected void convert(BaseViewHolder helper, DeviceBean item) {
             helper.setText(android.R.id.text1, ABDeviceWrapper.getInstance().obtainDeviceNameByTokenNoSub(item.getDevice().getDeveiceInfotoken()));
-            helper.setText(android.R.id.text2, item.getToken());
+            helper.setText(android.R.id.text2, item.getDevice().getDeveiceInfotoken());
         }
     };
 

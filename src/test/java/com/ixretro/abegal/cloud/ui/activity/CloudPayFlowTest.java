@@ -108,8 +108,10 @@ public class CloudPayFlowTest {
         ShadowActivity.IntentForResult request = shadowOf(history).getNextStartedActivityForResult();
         CloudBindDeviceActivity bind = Robolectric.buildActivity(CloudBindDeviceActivity.class, request.intent).setup().get();
         waitFor("my devices", () -> bind.binding.rvCloudBindDevice.getAdapter().getItemCount() == 1);
-        TextView name = clickRow(bind.binding.rvCloudBindDevice, 0).findViewById(android.R.id.text1);
-        assertEquals("Door", name.getText().toString());
+        View row = clickRow(bind.binding.rvCloudBindDevice, 0);
+        assertEquals("Door", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        // Under its name, the row shows the device's ID (its token, as the device page shows it).
+        assertEquals("DEV2", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         waitFor("bound", bind::isFinishing);
         assertEquals("DEV2", unbound.auid);
         shadowOf(history).receiveResult(request.intent, shadowOf(bind).getResultCode(), null);

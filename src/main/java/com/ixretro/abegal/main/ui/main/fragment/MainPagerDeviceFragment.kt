@@ -1245,7 +1245,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
         mMainMenuBean.add(MainMenuItemBean(getString(R.string.menu_notifly), R.drawable.ic_sidebar_notice))
         mMainMenuBean.add(MainMenuItemBean(getString(R.string.menu_album), R.drawable.ic_sidebar_photo))
         mMainMenuBean.add(MainMenuItemBean(getString(R.string.S0510), R.drawable.ic_sidebar_event))
-        mMainMenuBean.add(MainMenuItemBean(getString(R.string.menu_setting), R.drawable.ic_sidebar_settings))
+        mMainMenuBean.add(MainMenuItemBean(getString(R.string.about), R.drawable.ic_sidebar_about))
         mMainMenuBean.add(MainMenuItemBean(getString(R.string.menu_help), R.drawable.ic_sidebar_service))
 
 

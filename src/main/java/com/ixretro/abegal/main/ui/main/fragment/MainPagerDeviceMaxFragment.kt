@@ -710,8 +710,8 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
 
         menuList.add(
             MainMenuItemBean(
-                getString(R.string.menu_setting),
-                R.drawable.ic_sidebar_settings
+                getString(R.string.about),
+                R.drawable.ic_sidebar_about
             )
         )
         menuList.add(
@@ -1084,7 +1084,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
      */
     private fun showUpdateDialog(it: UpdataInfoBean) {
         // The badge goes on the second-to-last menu entry. With the five items from initTabLayout
-        // that is index 3, the menu_setting entry. The list must hold at least two items for this
+        // that is index 3, the About entry. The list must hold at least two items for this
         // index to exist.
         if (mMainMenuAdapter!!.data.size >= 0) {
             SPUtils.getInstance("APPCONFIGURE")
