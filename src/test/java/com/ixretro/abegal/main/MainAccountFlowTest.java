@@ -36,6 +36,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.login.ui.PassWordOrVerifiableCodeActivity;
+import com.ixretro.abegal.login.ui.ResetPassWordActivity;
+import com.ixretro.abegal.login.ui.SetPassWordActivity;
 import com.ixretro.abegal.main.ui.main.activity.DeviceSortActivity;
 import com.ixretro.abegal.main.ui.self.AgednessModeActivity;
 import com.ixretro.abegal.main.ui.self.DeviceHistoryActivity;
@@ -249,6 +252,42 @@ public class MainAccountFlowTest {
         waitFor("the error shown", () -> LoginTestSupport.lastToast() != null);
         assertEquals("secret", user.password);
         assertFalse(change.isFinishing());
+    }
+
+    /**
+     * The profile's "Reset password" (a phone account) and account security's "Change password"
+     * (an e-mail account) open the reset page for that account; its code resets the password,
+     * which then logs in.
+     */
+    @Test
+    public void resetThePasswordFromTheProfileAndFromAccountSecurity() {
+        logIn();
+        RouterHelper.navigateTo("/main/SelfDataActivity");
+        click(MainTestSupport.startNext(SelfDataActivity.class), R.id.rl_reset_login_password);
+        resetPassword("13800000101", "phone123");
+        MainTestSupport.logIn("13800000101", "phone123");
+
+        t.standIns.store.addUser("user101@example.com", "secret");
+        MainTestSupport.logIn("user101@example.com", "secret");
+        RouterHelper.navigateTo("/main/SettingMineActivity");
+        click(MainTestSupport.startNext(SettingActivity.class), R.id.cl_account_secure);
+        click(MainTestSupport.startNext(AccountSettingActivity.class), R.id.cl_user_pwd);
+        resetPassword("user101@example.com", "email123");
+        MainTestSupport.logIn("user101@example.com", "email123");
+    }
+
+    /** On the reset page just opened: sends the code to the account, enters it and sets the password. */
+    private void resetPassword(String account, String password) {
+        ResetPassWordActivity reset = MainTestSupport.startNext(ResetPassWordActivity.class);
+        assertTrue(reset.binding.tvResetPasswordAccount.getText().toString().contains("(" + account + ")"));
+        click(reset, R.id.btn_send_verification_code);
+        PassWordOrVerifiableCodeActivity code = MainTestSupport.startNext(PassWordOrVerifiableCodeActivity.class);
+        code.binding.abVerifyEditText.setDefaultContent(t.standIns.store.lastCode(account));
+        SetPassWordActivity set = MainTestSupport.startNext(SetPassWordActivity.class);
+        set.binding.etSetLoginPasswd.setText(password);
+        click(set, R.id.btn_login);
+        waitFor("the new password at the server", () -> password.equals(t.standIns.store.user(account).password));
+        waitFor("the password pages closed", () -> set.isFinishing() && reset.isFinishing());
     }
 
     // ---- job 9 ----------------------------------------------------------------------------
