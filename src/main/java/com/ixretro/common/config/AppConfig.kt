@@ -9,6 +9,7 @@ import com.ixretro.abegal.utils.ABPackageInfoUtil
 import com.ixretro.abegal.utils.ABResourcesUtil
 import com.ixretro.abegal.utils.ABUtil
 import com.ixretro.common.R
+import com.ixretro.common.helper.ThreadCallback
 import com.ixretro.common.receiver.ABNetworkStatusReceiver
 import com.ixretro.common.router.RouterHelper
 import com.ixretro.database.wrapper.ABTokenWrapper
@@ -58,6 +59,8 @@ object AppConfig {
                 ABPackageInfoUtil.getAppVersionName(), APP_ID, ABResourcesUtil.getString(R.string.LCODE))
         // CONNECTIVITY_ACTION reaches only receivers registered at run time.
         app.registerReceiver(ABNetworkStatusReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        // Before any TocoLink command goes out, so a reply that beats its wait still counts.
+        ThreadCallback.listen()
     }
 
     /**

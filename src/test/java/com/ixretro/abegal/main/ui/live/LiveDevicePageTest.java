@@ -19,6 +19,7 @@ import com.ixretro.abegal.main.ui.main.adapter.MainControlFeatureAdapter;
 import com.ixretro.database.data.main.DeviceControlFeatureBean;
 import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainThreeCameraFragment;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,6 +112,29 @@ public class LiveDevicePageTest {
         boolean hd = page.ivNewDefinition.isSelected();
         page.ivNewDefinition.performClick();
         assertEquals(!hd, page.ivNewDefinition.isSelected());
+    }
+
+    /**
+     * The quality switch, flipped five times: each flip is stored once the camera answers the
+     * command, and the switch keeps it when the page reloads the stored device.
+     */
+    @Test
+    public void eachQualitySwitchIsStoredOnceTheCameraAnswers() throws Exception {
+        s = LiveTestSupport.signIn("quality@example.com", 365, null);
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
+        waitForLive(page);
+        for (int i = 0; i < 5; i++) {
+            boolean hd = !page.ivNewDefinition.isSelected();
+            page.ivNewDefinition.performClick();
+            LiveTestSupport.waitLong("quality " + (hd ? 3 : 2) + " stored, flip " + (i + 1), () -> (hd ? 3 : 2)
+                    == ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(s.device.did).getDeviceConfBean().getResolution());
+            // 5 s pass before the next flip, as the page asks, while it reloads the stored device.
+            for (int tick = 0; tick < 100; tick++) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals(hd, page.ivNewDefinition.isSelected());
+        }
     }
 
     /** The live page subscribes the camera to its Wi-Fi signal event, an action the camera keeps. */

@@ -295,13 +295,16 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                     // device is saved once, after all values are applied.
                     if (mesgCmdS.pdataCase.number == 4) {
                         val pdataPropGetRet = mesgCmdS.pdataPropGetRet ?: return
+                        val before = ABGsonUtil.gsonString(device.deviceConfBean)
                         for (propin in pdataPropGetRet.propsOutList) {
                             // Null entries, missing values and non-zero result codes are skipped
                             // so failed properties never overwrite stored values.
                             if (propin == null || propin.value == null || propin.code != 0) continue
                             dealGetRet(propin, device)
                         }
-                        ABDeviceNewWrapper.getInstance().updateDevice(device)
+                        // Saved only when a value changed: the row read above may predate a write
+                        // the live page makes meanwhile (its quality after the camera's reply).
+                        if (ABGsonUtil.gsonString(device.deviceConfBean) != before) ABDeviceNewWrapper.getInstance().updateDevice(device)
                     } else if (mesgCmdS.pdataCase.number == 8) {
                         val pdataEveCmd = mesgCmdS.pdataEveCmd ?: return
                         dealEveCmd(pdataEveCmd, device)
