@@ -121,6 +121,7 @@ public class ShareScanTest {
         tab[0].onActivityResult(274, Activity.RESULT_OK, scanned(code, true));
         accept(tab[0].getChildFragmentManager());
         waitFor("the guest added", () -> device.guests.containsKey(guest.uid));
+        waitForToast("Shared device added");
         // The device list is refreshed and now holds the shared camera.
         waitFor("the camera in the local list", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);
 
