@@ -204,7 +204,15 @@ public class TimelinePlaybackTest {
         LongVideoNewActivity playback = recordFromTheList();
         waitFor("the SD-card page", () -> page(playback, pageType) != null);
         View root = page(playback, pageType).getView();
-        // The user picks a day with recordings (the list opens on today, which has none).
+        playADay(root, device.deviceToken);
+        return root;
+    }
+
+    /**
+     * On an SD-card page the user picks a day with recordings (the list opens on today, which has
+     * none) and presses play: the camera (its player under did) plays it.
+     */
+    private void playADay(View root, String did) {
         RecyclerView days = root.findViewById(R.id.recyclerview);
         int[] day = {-1};
         waitFor("a day with recordings", () -> {
@@ -225,10 +233,9 @@ public class TimelinePlaybackTest {
         // The button plays once the day's recordings are listed.
         waitFor("a continuous recording playing", () -> {
             play.performClick();
-            return controller() != null && controller().isIsRecordStart();
+            return ABPlayer.getABPlayerController(did) != null && ABPlayer.getABPlayerController(did).isIsRecordStart();
         });
-        waitFor("the camera playing it", () -> camera.streaming(controller().getPlayerHandler()));
-        return root;
+        waitFor("the camera playing it", () -> camera.streaming(ABPlayer.getABPlayerController(did).getPlayerHandler()));
     }
 
     private ABPlayerController controller() {
@@ -306,11 +313,10 @@ public class TimelinePlaybackTest {
                 .withSerializable("mDeviceBean", old)
                 .navigation();
         LongVideoActivity playback = t.startNext(LongVideoActivity.class);
-        // The SD-card tab: the days of the camera's recordings.
+        // The SD-card tab: a day of the camera's recordings chosen and played.
         click(playback, R.id.ll_sd_video);
         waitFor("the SD-card page", () -> sdPage(playback) != null);
-        RecyclerView days = sdPage(playback).getView().findViewById(R.id.recyclerview);
-        waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
+        playADay(sdPage(playback).getView(), camera.serial);
     }
 
     private static SDCardPlayFragment sdPage(LongVideoActivity activity) {
