@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -138,12 +139,16 @@ public class AddDeviceFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     public void idTypedByHandBinds4gCameraAndNamesIt() {
         CustomNewCaptureActivity scan = openScan();
         click(scan, R.id.btn_input_uid);
         waitForRoute("/configure/Configure4GNetWorkActivity");
         Configure4GNetWorkActivity host = t.startNext(Configure4GNetWorkActivity.class);
         DeviceRead4Fragment input = (DeviceRead4Fragment) step(host);
+        // Next shows on a phone's screen, where the user taps it.
+        Rect next = new Rect();
+        assertTrue(input.binding.btnRead4Next.getGlobalVisibleRect(next) && next.height() > 0);
 
         // Nothing typed: nothing is bound.
         input.binding.btnRead4Next.performClick();
