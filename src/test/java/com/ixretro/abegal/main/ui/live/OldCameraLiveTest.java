@@ -137,6 +137,13 @@ public class OldCameraLiveTest {
         CameraPlayActivity full = s.t.startNext(CameraPlayActivity.class);
         assertEquals(TOKEN, full.getIntent().getStringExtra("index_play_devicetoken"));
         assertEquals("dev-1", full.getIntent().getStringExtra("index_play_deviceid"));
+        // Talk there: the page's talk goes off, then on, off and on again, and off (no capture
+        // outlives the test).
+        ABPlayerController fullPlayer = full.binding.vpCameraPlayFullPlayer.getPlayerController();
+        for (boolean on : new boolean[]{false, true, false, true, false}) {
+            full.binding.ivCameraPlayIntercom.performClick();
+            waitFor("talk " + (on ? "on" : "off"), () -> fullPlayer.isIntercomStart() == on && full.binding.clCameraLoading.getVisibility() == View.GONE);
+        }
     }
 
     /** The page's event list: the camera's events (not another camera's), each with the faces seen in it. */
