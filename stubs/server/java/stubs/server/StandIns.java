@@ -1,7 +1,13 @@
 package stubs.server;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Messenger;
 
 import com.google.gson.Gson;
 import com.ixretro.common.config.ServiceRegionConfig;
@@ -116,6 +122,25 @@ public class StandIns {
     }
 
     /**
+     * What the host does when the app binds a service and Robolectric leaves to the test: hand the
+     * connection the bound service's name and binder (Robolectric hands null for both). The app's
+     * binds are the push library's: to its ACCS channel service (start, commands) and to its
+     * report service, each of which takes the intent as a message through its Messenger. Their
+     * work, a connection to the push servers, has no server here: the binder takes the message.
+     * As on a phone, an unbind calls no onServiceDisconnected (only a bound service's process that
+     * dies does; the push library unbinds again from there).
+     */
+    static void bindServices(Context context) {
+        org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf((android.app.Application) context.getApplicationContext());
+        IBinder binder = new Messenger(new Handler(Looper.getMainLooper())).getBinder();
+        String pkg = context.getPackageName();
+        host.setComponentNameAndServiceForBindService(new ComponentName(pkg, "com.taobao.accs.ChannelService"), binder);
+        Intent report = new Intent("org.agoo.android.intent.action.REPORT").setPackage(pkg).setClassName(pkg, "com.umeng.message.UmengIntentService");
+        host.setComponentNameAndServiceForBindServiceForIntent(report, report.getComponent(), binder);
+        host.setUnbindServiceCallsOnServiceDisconnected(false);
+    }
+
+    /**
      * Points the app at the stand-ins:
      * 1. writes files/service/serviceList.txt with the store's regions, whose grpc address is
      *    this ApiServer (the same list RegionServers answers);
@@ -132,6 +157,7 @@ public class StandIns {
     public void pointApp(Context context) throws IOException {
         DevicePlatform.install();
         createProviders(context);
+        bindServices(context);
         File dir = new File(context.getFilesDir(), "service");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
