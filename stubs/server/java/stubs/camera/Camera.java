@@ -1,12 +1,14 @@
 // Stand-in for the one camera behind the native libraries lib_tocolink and ABPlayer (not available):
 // its TocoLink link (online state, properties, actions it keeps, OTA; the platform's event that the
-// user's device list changed), its P2P sessions (live view, talk,
-// JSON settings) and its SD card (recordings by year/month/day, record folders and list files).
+// user's device list changed), its P2P sessions (live view, talk, phone-side recordings of the
+// stream, JSON settings) and its SD card (recordings by year/month/day, record folders and list files).
 // ShadowTocoLinkLib and ShadowABPlayer hand it the app's native calls; it answers, from its own
 // thread, through the Java callbacks the native code calls: TocoLinkLib.sysCallback /
 // deviceStatusUpdate / onRecvMesg and ABPlayer.onTcP2pMessageCallback / onTcP2pInfoCallback /
 // onEventCallback. Everything stays in-process; no socket is opened.
 package stubs.camera;
+
+import android.os.SystemClock;
 
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.lib_tocolink.TocoLinkLib;
@@ -22,6 +24,8 @@ import com.quamevia.iot.MesgPropSetCmd;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import stubs.media.Mp4;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -111,6 +115,9 @@ public final class Camera {
         boolean talk;
         boolean recPlay;
         boolean localRec;
+        /** Where the running phone-side recording goes (one file a lens) and when it began. */
+        String[] recPaths;
+        long recStart;
         boolean mute;
         int pictureSwitch;
         int status;
@@ -635,13 +642,42 @@ public final class Camera {
         return 0;
     }
 
-    /** Records on the phone what the player shows: live view or an SD-card recording. */
-    synchronized int localRec(long h, boolean start) {
+    /**
+     * Records on the phone what the player shows (live view or an SD-card recording), to each of
+     * the paths the app gives (one a lens), until stopLocalRec.
+     */
+    synchronized int localRec(long h, String... paths) {
         Player p = players.get(h);
-        if (p == null || (start && !p.live && !p.recPlay)) {
+        if (p == null || (!p.live && !p.recPlay)) {
             return -1;
         }
-        p.localRec = start;
+        p.localRec = true;
+        p.recPaths = paths;
+        p.recStart = SystemClock.uptimeMillis();
+        return 0;
+    }
+
+    /**
+     * Ends the player's recording: each path gets the stream as an MP4 of the stream's size that
+     * lasts from start to stop by the app's clock (the one its record timer counts).
+     */
+    synchronized int stopLocalRec(long h) {
+        Player p = players.get(h);
+        if (p == null) {
+            return -1;
+        }
+        if (!p.localRec) {
+            return 0;
+        }
+        p.localRec = false;
+        long ms = SystemClock.uptimeMillis() - p.recStart;
+        try {
+            for (String path : p.recPaths) {
+                Mp4.write(path, ms, 1920, 1080);
+            }
+        } catch (IOException e) {
+            return -1;
+        }
         return 0;
     }
 

@@ -3,7 +3,8 @@
 // P2P connect, live view, talk, P2P commands, SD-card queries and playback). The far end is the
 // in-process Camera, which answers through ABPlayer.onTcP2pMessageCallback / onTcP2pInfoCallback /
 // onEventCallback. No video is decoded: a started stream reports its first frame and a 1920x1080
-// size. Natives left out here (surfaces, sync, buffers) keep Robolectric's no-op.
+// size, and a phone-side recording of it goes to the app's path(s) as an MP4 of that size and its
+// length (stubs.media.Mp4). Natives left out here (surfaces, sync, buffers) keep Robolectric's no-op.
 // ABPlayer's static initializer is left as it is: Robolectric turns its System.loadLibrary into a
 // no-op, and the initializer also creates the session and status maps.
 package stubs.camera;
@@ -156,32 +157,33 @@ public class ShadowABPlayer {
 
     @Implementation
     protected static int startLocalRec(long playerHandle, String locPath) {
-        return Camera.get().localRec(playerHandle, true);
+        return Camera.get().localRec(playerHandle, locPath);
     }
 
+    /** As the app calls it: the two lenses' files (the second named "-two"). */
     @Implementation
     protected static int startDualLocalRec(long playerHandle, String locPath, String locFileName) {
-        return Camera.get().localRec(playerHandle, true);
+        return Camera.get().localRec(playerHandle, locPath, locFileName);
     }
 
     @Implementation
     protected static int startThreeLocalRec(long playerHandle, String locPath1, String locPath2, String locPath3) {
-        return Camera.get().localRec(playerHandle, true);
+        return Camera.get().localRec(playerHandle, locPath1, locPath2, locPath3);
     }
 
     @Implementation
     protected static int stopLocalRec(long playerHandle) {
-        return Camera.get().localRec(playerHandle, false);
+        return Camera.get().stopLocalRec(playerHandle);
     }
 
     @Implementation
     protected static int stopLocalRec1(long playerHandle) {
-        return Camera.get().localRec(playerHandle, false);
+        return Camera.get().stopLocalRec(playerHandle);
     }
 
     @Implementation
     protected static int stopLocalRec2(long playerHandle) {
-        return Camera.get().localRec(playerHandle, false);
+        return Camera.get().stopLocalRec(playerHandle);
     }
 
     // ---- talk ------------------------------------------------------------------------------------

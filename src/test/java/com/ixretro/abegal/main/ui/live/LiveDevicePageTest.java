@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
@@ -19,7 +22,13 @@ import com.ixretro.abegal.main.ui.main.adapter.MainControlFeatureAdapter;
 import com.ixretro.database.data.main.DeviceControlFeatureBean;
 import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainThreeCameraFragment;
+import com.ixretro.abegal.local.album.activity.LocalAlbumActivity;
+import com.ixretro.abegal.local.album.activity.VideoPreviewActivity;
+import com.ixretro.abegal.local.album.adapter.LocalAlbumAdapter;
+import com.ixretro.common.router.RouterHelper;
+import com.ixretro.localplayer.Tvd;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -111,6 +120,36 @@ public class LiveDevicePageTest {
         boolean hd = page.ivNewDefinition.isSelected();
         page.ivNewDefinition.performClick();
         assertEquals(!hd, page.ivNewDefinition.isSelected());
+    }
+
+    /** A recording of five seconds or more is kept: the local album lists it and plays it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job1_aRecordingIsKeptInTheLocalAlbum() throws Exception {
+        s = LiveTestSupport.signIn("recorder@example.com", 365, null);
+        shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = s.openFromRow();
+        MainFragmentThreeCameraBinding page = livePage(home);
+        ABPlayerController player = waitForLive(page);
+        page.llVideo.performClick();
+        waitFor("local recording", player::isLocalRecStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        page.llVideo.performClick();
+        waitForToast(home.getString(R.string.record_saved));
+
+        // The drawer's local album entry; recordings first: the day and the clip.
+        RouterHelper.navigateTo("/local/LocalAlbumActivity");
+        LocalAlbumActivity album = s.t.startNext(LocalAlbumActivity.class);
+        RecyclerView list = album.binding.rvLocalAlbum;
+        waitFor("the clip listed", () -> list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int clip = ((LocalAlbumAdapter) list.getAdapter()).getData().get(0).isHeader ? 1 : 0;
+        list.findViewHolderForAdapterPosition(clip).itemView.performClick();
+        VideoPreviewActivity preview = s.t.startNext(VideoPreviewActivity.class);
+        waitFor("the clip playing", () -> ((Tvd) preview.findViewById(com.ixretro.abegal.local.R.id.v_video_preview)).state == Tvd.STATE_PLAYING);
+        assertEquals(1, preview.binding.rvVideoPreview.getAdapter().getItemCount());
     }
 
     /** The live page subscribes the camera to its Wi-Fi signal event, an action the camera keeps. */
