@@ -141,6 +141,28 @@ public class StandIns {
     }
 
     /**
+     * The phone's microphone, a host part: a read blocks until its buffer has filled at the
+     * recording's rate and gives silence, as on a phone. Robolectric's answers at once, so a talk
+     * left on spun its capture loop for the rest of the run.
+     */
+    static void microphone() {
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int bytesPerSecond = Math.max(1, record.getSampleRate() * record.getChannelCount() * 2);
+                try {
+                    Thread.sleep(size * 1000L / bytesPerSecond);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return 0;
+                }
+                java.util.Arrays.fill(data, offset, offset + size, (byte) 0);
+                return size;
+            }
+        });
+    }
+
+    /**
      * Points the app at the stand-ins:
      * 1. writes files/service/serviceList.txt with the store's regions, whose grpc address is
      *    this ApiServer (the same list RegionServers answers);
@@ -158,6 +180,7 @@ public class StandIns {
         DevicePlatform.install();
         createProviders(context);
         bindServices(context);
+        microphone();
         File dir = new File(context.getFilesDir(), "service");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
