@@ -24,6 +24,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import stubs.camera.Camera;
 import stubs.server.Store;
 
@@ -34,12 +37,15 @@ final class LiveTestSupport {
     final Store.Device device;
     final Camera camera;
     final MainPageActivity main;
+    /** The main page, closed by stop() so that its device list hears no later test's camera. */
+    private final ActivityController<MainPageActivity> mainPage;
 
-    private LiveTestSupport(LoginTestSupport t, Store.Device device, Camera camera, MainPageActivity main) {
+    private LiveTestSupport(LoginTestSupport t, Store.Device device, Camera camera, ActivityController<MainPageActivity> mainPage) {
         this.t = t;
         this.device = device;
         this.camera = camera;
-        this.main = main;
+        this.mainPage = mainPage;
+        this.main = mainPage.get();
     }
 
     /**
@@ -105,7 +111,8 @@ final class LiveTestSupport {
                 return false;
             }
         });
-        MainPageActivity main = t.startNext(MainPageActivity.class);
+        ActivityController<MainPageActivity> main = Robolectric.buildActivity(MainPageActivity.class,
+                t.nextStarted(MainPageActivity.class.getName())).setup();
         waitFor("the device list in the database",
                 () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);
         if (oldCamera != null) {
@@ -116,6 +123,11 @@ final class LiveTestSupport {
     }
 
     void stop() {
+        try {
+            mainPage.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            // already past that state
+        }
         t.stop();
     }
 
