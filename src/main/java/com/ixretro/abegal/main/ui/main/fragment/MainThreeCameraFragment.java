@@ -4634,6 +4634,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // The selection is flipped before sending, so the message and the stored value
                 // both carry the new state.
                 binding.ivNewDefinition.setSelected(!binding.ivNewDefinition.isSelected());
+                boolean hd = binding.ivNewDefinition.isSelected();
 
                 // A random seq ties this request to its reply in waitForResult.
                 int seq = new Random().nextInt();
@@ -4649,9 +4650,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         CompletableFuture<Boolean> completableFuture = ThreadCallback.Companion.waitForResult(seq, 2, 14);
                         try {
                             if (completableFuture.get()) {
-                                // Stored only after a true reply: 3 when the selector is selected,
-                                // 2 otherwise.
-                                mDeviceBean.getDeviceConfBean().setResolution(binding.ivNewDefinition.isSelected() ? 3 : 2);
+                                // Stored only after a true reply: 3 when HD was chosen, 2 otherwise
+                                // (a reload of the stored device meanwhile resets the selector).
+                                mDeviceBean.getDeviceConfBean().setResolution(hd ? 3 : 2);
                                 ABDeviceNewWrapper.getInstance().updateDevice(mDeviceBean);
                             }
                         } catch (ExecutionException | InterruptedException e) {
