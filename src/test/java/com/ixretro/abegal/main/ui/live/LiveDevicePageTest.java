@@ -139,7 +139,7 @@ public class LiveDevicePageTest {
                     == ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(s.device.did).getDeviceConfBean().getResolution());
             // 5 s pass before the next flip, as the page asks, while it reloads the stored device.
             for (int tick = 0; tick < 100; tick++) {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(20);
             }
             assertEquals(hd, page.ivNewDefinition.isSelected());
