@@ -1,7 +1,8 @@
 // Stand-in for the one camera behind the native libraries lib_tocolink and ABPlayer (not available):
-// its TocoLink link (online state, properties, actions it keeps, OTA; the platform's event that the
-// user's device list changed), its P2P sessions (live view, talk, phone-side recordings of the
-// stream, JSON settings) and its SD card (recordings by year/month/day, record folders and list files).
+// its TocoLink link (online state, properties, actions it keeps, OTA; the platform's events: the
+// user's device list changed, a share invitation to the user), its P2P sessions (live view, talk,
+// phone-side recordings of the stream, JSON settings) and its SD card (recordings by year/month/day,
+// record folders and list files).
 // ShadowTocoLinkLib and ShadowABPlayer hand it the app's native calls; it answers, from its own
 // thread, through the Java callbacks the native code calls: TocoLinkLib.sysCallback /
 // deviceStatusUpdate / onRecvMesg and ABPlayer.onTcP2pMessageCallback / onTcP2pInfoCallback /
@@ -364,6 +365,20 @@ public final class Camera {
         }
         final int msgId = nextEventId++;
         post(() -> deliver(1, msgId, new Wire().u(2, msgId).m(8, new Wire().u(1, 100).u(2, 1)).bytes()));
+    }
+
+    /**
+     * The platform's message to the app of user toUid over its link (event eid 5 / sid 100 from a
+     * service address, the JSON in value vid 5: type 2 a share invitation). Sent only while that
+     * user's link is up.
+     */
+    public synchronized void pushToUser(long toUid, String json) {
+        if (link == 0 || uid != toUid) {
+            return;
+        }
+        final int msgId = nextEventId++;
+        Wire event = new Wire().u(1, 100).u(2, 5).m(3, new Wire().u(1, 5).m(3, new Wire().s(8, json)));
+        post(() -> deliver(1, msgId, new Wire().u(2, msgId).m(8, event).bytes()));
     }
 
     /** The app's listeners read the first argument as user data and the second as the sender's did. */

@@ -829,8 +829,31 @@ public class ApiServer {
         if (guest == null || guest.uid == c.user.uid) {
             throw new ApiError(ERR_SHARE_USER, "the account does not exist or cannot be shared with");
         }
-        store.addGuest(d, guest, PERM_ALL, "");
+        invite(d, c.user, guest);
         return ok(79, Pb.of("MasterShareUserRes"));
+    }
+
+    /**
+     * A share by account: the invitee is left an unanswered invitation (a system message carrying a
+     * share code, redeemed by ShareDevOpt on accepting) and, while its app is on TocoLink, is sent the
+     * platform's invitation event (type 2); it becomes a guest only on accepting.
+     */
+    public void invite(Store.Device d, Store.User from, Store.User to) {
+        String code = store.issueShareCode(d, PERM_ALL, "", 1);
+        store.share(code).expireTime = Long.MAX_VALUE; // open until answered
+        Store.UserMsg m = store.addMessage(to, 1, d.remark, from.nickname + " shares " + d.remark + " with you",
+                "{\"shareToken\":\"" + code + "\"}");
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("msgId", m.id);
+        data.addProperty("nickname", from.nickname);
+        data.addProperty("deviceRemark", d.remark);
+        com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+        event.addProperty("type", 2);
+        event.addProperty("title", m.title);
+        event.addProperty("text", m.content);
+        event.addProperty("image", from.image);
+        event.add("data", data);
+        stubs.camera.Camera.get().pushToUser(to.uid, event.toString());
     }
 
     private Pb masterShareCode(Call c) throws ApiError {

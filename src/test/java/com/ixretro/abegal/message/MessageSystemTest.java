@@ -1,12 +1,11 @@
 package com.ixretro.abegal.message;
 
-import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
-import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
-import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.message.ui.MessageSystemActivity;
-import com.ixretro.common.router.RouterHelper;
+import com.ixretro.lib_tocolink.TocoLinkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,40 +26,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import stubs.server.Store;
 
 /**
- * Jobs 4 and 5: the system messages of an account (UserMsgList) with a share invitation, accepted
- * or refused there (ShareDevOpt), and cleared (ClearUserMsg).
+ * Jobs 4 and 5: a share by account (the stand-in's invitation) offered at once in a dialog to a
+ * signed-in invitee (ShareDevOpt), the system messages of an account (UserMsgList) with the
+ * invitation, accepted or refused there (ShareDevOpt), and cleared (ClearUserMsg).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class MessageSystemTest {
 
     private LoginTestSupport t;
+    private Store.User owner;
     private Store.User guest;
     private Store.Device device;
 
     @Before
     public void setUp() throws Exception {
         t = LoginTestSupport.start();
-        Store store = t.standIns.store;
-        Store.User owner = store.addUser("owner@example.com", "secret1");
-        guest = store.addUser("guest@example.com", "secret2");
-        device = store.bindMaster(owner, "SN0000002", "Garden cam");
-        String code = store.issueShareCode(device, 63, "", 1);
-        store.addMessage(guest, 1, "Garden cam", "owner@example.com shares Garden cam with you", "{\"shareToken\":\"" + code + "\"}");
-        store.addMessage(guest, 2, "Notice", "Service maintenance tonight", "");
-
-        RouterHelper.navigateTo("/login/LoginActivity");
-        LoginActivity login = t.startNext(LoginActivity.class);
-        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
-        login.binding.etLoginEmail.setText("guest@example.com");
-        login.binding.etLoginCode.setText("secret2");
-        login.binding.cbLoginPolicy.setChecked(true);
-        click(login, com.ixretro.abegal.login.R.id.btn_login);
-        waitForRoute("/main/Mainactivity");
+        owner = t.standIns.store.addUser("owner@example.com", "secret1");
+        guest = t.standIns.store.addUser("guest@example.com", "secret2");
+        device = t.standIns.store.bindMaster(owner, "SN0000002", "Garden cam");
     }
 
     @After
@@ -68,8 +59,34 @@ public class MessageSystemTest {
         t.stop();
     }
 
+    @Test
+    public void anInvitationToASignedInGuestIsOfferedAtOnce() {
+        // The TocoLink server the platform hands the app.
+        t.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
+        MainPageActivity main = t.signIn("guest@example.com", "secret2");
+        waitFor("the TocoLink login", () -> TocoLinkManager.getInstance().getLinkStatus() == 0);
+        // The owner shares the camera with this account on the owner's phone.
+        t.standIns.api.invite(device, owner, guest);
+        int content = com.ixretro.core.widget.R.id.tv_share_device_content;
+        waitFor("the invitation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(content) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(content)).getText().toString().contains("Garden cam"));
+        assertFalse(device.guests.containsKey(guest.uid));
+
+        dialog.findViewById(com.ixretro.core.widget.R.id.tv_share_device_sure).performClick();
+        waitFor("the camera in the list", () -> {
+            RecyclerView list = main.findViewById(com.ixretro.abegal.main.R.id.rv_home_device);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        assertTrue(device.guests.containsKey(guest.uid));
+    }
+
     /** The list as the bell, the drawer and a system push open it. */
     private MessageSystemActivity open() {
+        // The owner shared the camera with this account before the guest signed in.
+        t.standIns.api.invite(device, owner, guest);
+        t.standIns.store.addMessage(guest, 2, "Notice", "Service maintenance tonight", "");
+        t.signIn("guest@example.com", "secret2");
         ARouter.getInstance().build("/message/MessageSystemActivity").navigation();
         MessageSystemActivity screen = t.startNext(MessageSystemActivity.class);
         waitFor("the messages", () -> screen.binding.rvMessageSystem.getAdapter().getItemCount() == 2

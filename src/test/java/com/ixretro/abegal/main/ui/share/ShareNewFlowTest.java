@@ -32,7 +32,7 @@ import stubs.server.Store;
 
 /**
  * Job 3: the owner of a new-platform camera shares it from its live page (ShareDeviceNewActivity
- * over gRPC MasterShareUser), sees the guest in the members list (GuestList, ShareMembersNewActivity),
+ * over gRPC MasterShareUser, an invitation the account accepts), sees the guest in the members list (GuestList, ShareMembersNewActivity),
  * renames it (RenameGuestRemark) and removes it (DeleteGuest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,8 +97,9 @@ public class ShareNewFlowTest {
         share.binding.etShareAccountEmail.setText("guest@example.com");
         click(share, R.id.btn_send_email_invite);
         waitForToast(share.getString(R.string.share_send));
-        assertTrue(device.guests.containsKey(guest.uid));
-        // The guest now finds the device among its devices.
+        // The account is invited, not yet a guest; it accepts on its own phone.
+        assertFalse(device.guests.containsKey(guest.uid));
+        assertTrue(t.standIns.store.answerShare(guest, guest.messages.get(0).id, 1));
         assertTrue(t.standIns.store.devicesOf(guest.uid).contains(device));
 
         // Opening the page again lists the guest.
