@@ -94,8 +94,9 @@ public class OldDeviceJobsTest {
     public void tearDown() {
         if (livePage != null) {
             livePage.pause().stop().destroy();
-            ABPlayer.removeABPlayerController(TOKEN);
         }
+        // The camera's player, as the live or region page left it.
+        ABPlayer.removeABPlayerController(TOKEN);
         for (ActivityController<ABSettingActivity> grid : grids) {
             grid.pause().stop().destroy();
         }
@@ -332,6 +333,39 @@ public class OldDeviceJobsTest {
         waitFor("region at the camera", () -> "".equals(Camera.get().conf("region_detect")));
         waitFor("hunman_detect off at the device", () -> config().get("hunman_detect").getAsInt() == 0);
         assertTrue(draw.isFinishing());
+    }
+
+    /**
+     * Motion recording and its region page left: a write of the device's row after (a grid
+     * switch's answer) and the region's failed connect (the camera asleep) reach neither page.
+     */
+    @Test
+    public void recordingAndRegionLeftHearNothingMore() throws Exception {
+        ABSettingActivity grid = openGrid();
+        child(grid, "SETTING_DETECT_VIDEO", R.id.rl_bg_click).performClick();
+        ActivityController<ABSettingMoveVideoActivity> recording = Robolectric.buildActivity(ABSettingMoveVideoActivity.class,
+                t.nextStarted(ABSettingMoveVideoActivity.class.getName())).setup();
+        recording.get().binding.cvRegionSetting.performClick();
+        // The camera asleep, the region page's connect fails; Back comes while the failure waits
+        // on the main thread.
+        Camera.reset().serial = TOKEN;
+        Camera.get().sleep();
+        ActivityController<CameraRegionPlayActivity> region = Robolectric.buildActivity(CameraRegionPlayActivity.class,
+                shadowOf(recording.get()).getNextStartedActivity()).create().start().resume();
+        Thread.sleep(500);
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler phone = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        region.get().onBackPressed();
+        region.pause().stop().destroy();
+        recording.get().onBackPressed();
+        recording.pause().stop().destroy();
+        child(grid, "SETTING_LONG_VIDEO", R.id.selector_button).performClick();
+        waitFor("record_type at the device", () -> config().get("record_type").getAsInt() == 1);
+        settle();
+        main.setUncaughtExceptionHandler(phone);
+        assertEquals(List.of(), uncaught);
     }
 
     /** Job 5: device info, rename (saved at the server), then unbind; the list no longer has it. */

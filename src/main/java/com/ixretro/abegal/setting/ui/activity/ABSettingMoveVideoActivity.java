@@ -36,6 +36,7 @@ import com.ixretro.database.wrapper.ABCommandWrapper;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.database.wrapper.ABWebSocketWrapper;
 import com.ixretro.socket.StompSocketManager;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -485,7 +486,7 @@ public class ABSettingMoveVideoActivity extends LibBindingActivity<SettingActivi
                         // If parsing throws, progress keeps its previous value, initially 0.
                         return Observable.just(progress);
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+                }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 // Animated setProgress exists only from API 24.

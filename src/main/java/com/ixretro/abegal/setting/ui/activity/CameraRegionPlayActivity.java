@@ -50,6 +50,7 @@ import com.ixretro.database.wrapper.ABTokenWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.network.HttpResult;
 import com.ixretro.socket.StompSocketManager;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -471,6 +472,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(this))
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -506,6 +508,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                             mPlayerController.disconnect()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
+                                    .as(RxLife.as(CameraRegionPlayActivity.this))
                                     .subscribe(integer -> {
                                         // Mapping of connect codes to UI: -53 and -17 show a
                                         // blocking dialog that leaves the screen, -3 and -6 show a
