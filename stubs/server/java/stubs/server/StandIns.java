@@ -143,8 +143,10 @@ public class StandIns {
     /**
      * The phone's microphone, a host part: a read blocks until its buffer has filled at the
      * recording's rate and gives silence, as on a phone. Robolectric's answers at once, so a talk
-     * left on spun its capture loop for the rest of the run.
+     * left on spun its capture loop for the rest of the run. It counts the bytes read.
      */
+    public static final java.util.concurrent.atomic.AtomicLong microphoneRead = new java.util.concurrent.atomic.AtomicLong();
+
     static void microphone() {
         org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -157,6 +159,7 @@ public class StandIns {
                     return 0;
                 }
                 java.util.Arrays.fill(data, offset, offset + size, (byte) 0);
+                microphoneRead.addAndGet(size);
                 return size;
             }
         });

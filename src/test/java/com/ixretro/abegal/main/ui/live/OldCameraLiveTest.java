@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.server.ShareAlertRest;
+import stubs.server.StandIns;
 
 /** Job 3: an old-platform camera's page (HomeActivity with is_old_device → MainCameraFragment) and its full screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +144,19 @@ public class OldCameraLiveTest {
         for (boolean on : new boolean[]{false, true, false, true, false}) {
             full.binding.ivCameraPlayIntercom.performClick();
             waitFor("talk " + (on ? "on" : "off"), () -> fullPlayer.isIntercomStart() == on && full.binding.clCameraLoading.getVisibility() == View.GONE);
+        }
+    }
+
+    /** Talk on, off, on again on the page: each time on, the phone's microphone is read. */
+    @Test
+    public void job3_oldCameraPageTalkReadsTheMicrophone() throws Exception {
+        MainCameraFragment page = openOldCamera(null);
+        ABPlayerController player = play(page);
+        for (boolean on : new boolean[]{true, false, true, false}) {
+            long read = StandIns.microphoneRead.get();
+            page.binding.tvCameraIntercom.performClick();
+            waitFor("talk " + (on ? "on" : "off"), () -> player.isIntercomStart() == on);
+            waitFor("the microphone read", () -> !on || StandIns.microphoneRead.get() > read);
         }
     }
 

@@ -41,8 +41,8 @@ class CameraIntercomObserver implements Observer<Integer> {
             fragment.dismissDialogLoading();
         });
         ABLogUtil.LOGI(MainCameraFragment.TAG,"startIntercom onNext code : " + code, false);
-        // The field must hold an integer. trim removes surrounding spaces, and empty or
-        // non-numeric text makes parseInt throw here.
+        // The layout's hidden field holds the delay count, 100 as the other callers pass
+        // (audioRecord does not use it); non-numeric text would make parseInt throw here.
         int value = Integer.parseInt(fragment.binding.editDelaySize.getText().toString().trim());
         ABAudioUtil.audioRecord(controller, value, 0);
     }
