@@ -79,7 +79,7 @@ public class LiveDevicePageTest {
 
     /**
      * Native graphics show the page's window as a phone does (the legacy mode leaves it hidden, so
-     * the record timer never ticks and keeps its "00:00" before the page's "00:%s" format).
+     * the record timer never ticks from its "00:00:00").
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,6 +174,27 @@ public class LiveDevicePageTest {
         VideoPreviewActivity preview = s.t.startNext(VideoPreviewActivity.class);
         waitFor("the clip playing", () -> ((Tvd) preview.findViewById(com.ixretro.abegal.local.R.id.v_video_preview)).state == Tvd.STATE_PLAYING);
         assertEquals(1, preview.binding.rvVideoPreview.getAdapter().getItemCount());
+    }
+
+    /** A camera type with the 5-minute limit (1): live view ends then as the page ends it, nothing thrown. */
+    @Test
+    public void liveViewEndsAfterFiveMinutes() throws Exception {
+        s = LiveTestSupport.signIn("limit@example.com", 365, Map.of(1, "1"));
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
+        ABPlayerController player = waitForLive(page);
+        waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE);
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler phone = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+            waitFor("live view ended, the last picture shown", () -> !player.isLiveStart()
+                    && page.ivLastPlayerSnap.getVisibility() == View.VISIBLE && !s.camera.streaming(player.getPlayerHandler()));
+        } finally {
+            main.setUncaughtExceptionHandler(phone);
+        }
+        assertEquals(List.of(), uncaught);
     }
 
     /** The live page subscribes the camera to its Wi-Fi signal event, an action the camera keeps. */
