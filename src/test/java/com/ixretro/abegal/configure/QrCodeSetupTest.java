@@ -17,9 +17,12 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -151,7 +154,9 @@ public class QrCodeSetupTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
+    /** On a 360x740 dp phone: the camera reads the code from the page's picture; "I heard the prompt" is on screen. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     public void cameraReadsTheQrCodeBindsAndIsNamed() throws Exception {
         camera = LanCamera.start(t.standIns.store, "CAMQR0001");
         t.standIns.store.deviceBySerial("CAMQR0001").devType = "abegal-c1";
@@ -188,8 +193,14 @@ public class QrCodeSetupTest {
         wifi.binding.btnQrOrApSettingButtomNext.performClick();
 
         QrCodeScanFragment qr = (QrCodeScanFragment) step(host);
-        waitFor("the QR code shown", () -> qr.binding.ivQrCodeScanImage.getDrawable() instanceof BitmapDrawable);
-        camera.seeQr(read(((BitmapDrawable) qr.binding.ivQrCodeScanImage.getDrawable()).getBitmap()), t.standIns.legacy);
+        View page = host.getWindow().getDecorView();
+        waitFor("the QR code and its guide shown", () -> qr.binding.ivQrCodeScanImage.getDrawable() instanceof BitmapDrawable
+                && qr.binding.ivQrCodeScanAction.getDrawable() != null && !page.isLayoutRequested());
+        Bitmap screen = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(screen));
+        Rect next = new Rect();
+        assertTrue(qr.binding.btnQrcodeScanSubmit.getGlobalVisibleRect(next) && next.height() == qr.binding.btnQrcodeScanSubmit.getHeight());
+        camera.seeQr(read(screen), t.standIns.legacy);
         waitFor("the naming step", () -> step(host) instanceof DeviceNameFragment);
         assertEquals("HomeNet", camera.wifiName);
         assertEquals("home-pass-1", camera.wifiPassword);
