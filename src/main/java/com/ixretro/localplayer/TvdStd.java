@@ -33,13 +33,16 @@ public class TvdStd extends Tvd {
         addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         startButton = new ImageView(context);
         startButton.setId(R.id.tvd_start);
+        startButton.setImageResource(R.drawable.ic_play_fullscreen);
         startButton.setOnClickListener(v -> startButtonClick());
         addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         normalBackButton = new ImageView(context);
         normalBackButton.setId(R.id.iv_normal_back);
+        normalBackButton.setImageResource(R.drawable.ic_back_black);
         addView(normalBackButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         mShareBtn = new ImageView(context);
         mShareBtn.setId(R.id.iv_share);
+        mShareBtn.setImageResource(R.drawable.ic_share);
         addView(mShareBtn, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 

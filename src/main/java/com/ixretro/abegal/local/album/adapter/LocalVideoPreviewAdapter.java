@@ -38,15 +38,15 @@ public class LocalVideoPreviewAdapter  extends LibBaseAdapter<String, BaseViewHo
         // so the width grows by 9 per video.
         if (item.contains(",") && appearNumberCount == 1){
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) volumeeVideoPlayer.getLayoutParams();
-            layoutParams.dimensionRatio = "w,18:16";
+            layoutParams.dimensionRatio = "18:16";
             volumeeVideoPlayer.setLayoutParams(layoutParams);
         } else if (item.contains(",") && appearNumberCount == 2){
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) volumeeVideoPlayer.getLayoutParams();
-            layoutParams.dimensionRatio = "w,27:16";
+            layoutParams.dimensionRatio = "27:16";
             volumeeVideoPlayer.setLayoutParams(layoutParams);
         } else {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) volumeeVideoPlayer.getLayoutParams();
-            layoutParams.dimensionRatio = "w,9:16";
+            layoutParams.dimensionRatio = "9:16";
             volumeeVideoPlayer.setLayoutParams(layoutParams);
         }
         // The whole comma-joined string is passed on, not just the first path.

@@ -11,6 +11,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -156,6 +157,7 @@ public class LocalAlbumFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     public void job3_playFilterDeleteViewAndShare() throws Exception {
         // My devices, as the main page stores them.
         waitFor("devices stored", () -> ABDeviceNewWrapper.getInstance().obtainAllDeviceThread().size() == 2);
@@ -183,6 +185,14 @@ public class LocalAlbumFlowTest {
         clickRow(list, firstFile(list));
         VideoPreviewActivity player = t.startNext(VideoPreviewActivity.class);
         assertEquals(1, player.binding.rvVideoPreview.getAdapter().getItemCount());
+        // Its Share and Back lie wholly on the screen and work.
+        View share = player.findViewById(R.id.iv_share), back = player.findViewById(R.id.iv_normal_back);
+        Rect seen = new Rect();
+        assertTrue(share.getGlobalVisibleRect(seen) && seen.width() == share.getWidth() && back.getGlobalVisibleRect(seen));
+        share.performClick();
+        assertEquals("video/*", ((Intent) shadowOf(t.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        back.performClick();
+        assertTrue(player.isFinishing());
 
         click(album, R.id.bt_local_photo);
         waitFor("three photos of both devices", () -> list.getAdapter().getItemCount() == 4);
