@@ -772,6 +772,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         binding.vpSdcardVideo.abTextureView.surfaceTextureListener = this
         binding.vpSdcardVideo.abTextureView.visibility = View.VISIBLE
         binding.vpSdcardVideo.textureView.visibility = View.GONE
+        binding.vpSdcardVideo.clSdcardVideoPlayTips.visibility = View.GONE
         binding.vpSdcardVideo.fullToolBar.setNavigationOnClickListener { onBackPressed() }
     }
 

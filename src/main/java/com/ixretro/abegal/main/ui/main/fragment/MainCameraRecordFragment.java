@@ -1421,6 +1421,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             }
         });
 
+        binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
         binding.vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardVideoPlayer.TFVideoPlayerListener() {
 
             @Override

@@ -1366,6 +1366,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
         });
 
         setControllerVisibility(false);
+        binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
 
         binding.vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardThreeVideoPlayer.TFVideoPlayerListener() {
             @Override
