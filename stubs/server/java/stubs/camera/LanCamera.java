@@ -16,7 +16,10 @@
 // joins and binds as in AP mode.
 // A camera of the old platform is set up by a QR code instead (seeQr): the code the app shows
 // ({"r": region, "s": Wi-Fi name, "p": password, "u": bind code}) is read, the camera joins that
-// Wi-Fi and binds itself through the legacy server with the code, which tells the app over STOMP.
+// Wi-Fi and announces itself over UDP multicast (the group CONF_MULTICAST_HOST, port 2425, kept on
+// this machine) with a TCP port of its own: an app that tapped "I heard the prompt" sends it its
+// settings there and binds it over STOMP; if none answers, it binds itself through the legacy
+// server with the code, which tells the app over STOMP.
 package stubs.camera;
 
 import android.bluetooth.BluetoothDevice;
@@ -37,13 +40,17 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -246,7 +253,7 @@ public final class LanCamera {
         TocoLinkLib.onRecvMesg(0, 1, msgId, bytes, bytes.length);
     }
 
-    /** The camera reads the set-up QR code's text and, once on the Wi-Fi, binds with its code. */
+    /** The camera reads the set-up QR code's text and, once on the Wi-Fi, announces itself (announce). */
     public void seeQr(String qrText, LegacyServer legacy) {
         com.google.gson.JsonObject qr = com.google.gson.JsonParser.parseString(qrText).getAsJsonObject();
         setupRegion = qr.get("r").getAsString();
@@ -254,8 +261,42 @@ public final class LanCamera {
         wifiPassword = qr.get("p").getAsString();
         String bindCode = qr.get("u").getAsString();
         if (!wifiName.isEmpty()) {
-            worker.schedule(() -> legacy.bindByCode(serial, bindCode), 300, TimeUnit.MILLISECONDS);
+            worker.schedule(() -> announce(bindCode, legacy), 300, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** The bind token (uuid) an app that found it on the Wi-Fi handed it. */
+    public volatile String bindToken;
+
+    /**
+     * Five announcements "i=ip&p=port&u=serial" to the set-up group's port 2425, on this machine,
+     * 300 ms apart, each waiting for the app on that TCP port: an app that sends its settings
+     * ({uuid, mqtt_server, ...}) is answered {did} and binds the camera itself; else the camera
+     * binds with the QR code's bind code.
+     */
+    private void announce(String bindCode, LegacyServer legacy) {
+        try (ServerSocket lan = new ServerSocket(0, 50, InetAddress.getByName(HOST));
+             MulticastSocket udp = new MulticastSocket()) {
+            lan.setSoTimeout(300);
+            // Time to live 0: the group's packets reach this machine's sockets only.
+            udp.setTimeToLive(0);
+            byte[] text = ("i=" + HOST + "&p=" + lan.getLocalPort() + "&u=" + serial).getBytes(StandardCharsets.UTF_8);
+            for (int i = 0; i < 5; i++) {
+                udp.send(new DatagramPacket(text, text.length, InetAddress.getByName(MULTICAST_GROUP), 2425));
+                try (Socket app = lan.accept()) {
+                    app.setSoTimeout(10000);
+                    String settings = new Scanner(app.getInputStream(), "UTF-8").useDelimiter("}").next() + "}";
+                    bindToken = com.google.gson.JsonParser.parseString(settings).getAsJsonObject().get("uuid").getAsString();
+                    app.getOutputStream().write(("{\"did\":\"" + serial + "\"}").getBytes(StandardCharsets.UTF_8));
+                    return;
+                } catch (SocketTimeoutException e) {
+                    // no app yet
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            // no announcement, or an app that went away
+        }
+        legacy.bindByCode(serial, bindCode);
     }
 
     /** Its LE advertisement: a named device with the general-discoverable flags record. */

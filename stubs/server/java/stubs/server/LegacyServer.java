@@ -34,7 +34,7 @@ import ua.naiksoftware.stomp.dto.StompMessage;
  * /app/control/&lt;deviceToken&gt;/jsy-change-config change the device's config (the dev_conf the
  * device list serves) and are answered on the session's /topic/app/... subscriptions as
  * {status:0, data:{deviceId, metadata:{change}}}, and a scanned device sent to /app/control/bind/v5
- * is bound to the session's user.
+ * (a camera found on the Wi-Fi: /app/control/bind/v2) is bound to the session's user.
  */
 public class LegacyServer {
     public static final String API_PATH = "/sitewhere/api/";
@@ -684,12 +684,13 @@ public class LegacyServer {
 
         /**
          * /app/control/&lt;deviceToken&gt;/jsy-change-config merges the JSON into the device config;
-         * /app/control/bind/v5 {deviceToken, tz} binds a scanned device to the session's user.
+         * /app/control/bind/v5 {deviceToken, tz} binds a scanned device to the session's user, as
+         * /app/control/bind/v2 {deviceToken, metadata} one the app found on the Wi-Fi.
          */
         private void onSend(WebSocket ws, String destination, String payload) {
             String prefix = "/app/control/";
             String suffix = "/jsy-change-config";
-            if ("/app/control/bind/v5".equals(destination)) {
+            if ("/app/control/bind/v5".equals(destination) || "/app/control/bind/v2".equals(destination)) {
                 Store.User u = store.userOfToken(authToken);
                 if (u != null) {
                     bind(u, JsonParser.parseString(payload).getAsJsonObject().get("deviceToken").getAsString());

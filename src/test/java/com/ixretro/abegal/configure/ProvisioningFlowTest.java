@@ -174,23 +174,7 @@ public class ProvisioningFlowTest {
     }
 
     /**
-     * Hands the Wi-Fi network to every socket the app waits to open on it (SocketManager asks for
-     * the Wi-Fi network, with or without internet, before it connects) until the condition holds.
-     */
-    private void wifiUntil(String what, BooleanSupplier condition) {
-        ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        waitFor(what, () -> {
-            for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
-                if (cb.getClass().getName().equals("com.ixretro.socket.NetworkConnectCallback")) {
-                    cb.onAvailable(ShadowNetwork.newInstance(1));
-                }
-            }
-            return condition.getAsBoolean();
-        });
-    }
-
-    /**
-     * As wifiUntil, in real time, without turning the main thread: each turn moves the older
+     * As LoginTestSupport.wifiUntil, in real time, without turning the main thread: each turn moves the older
      * hotspot page's progress bar on (its one-second ticks take no time here), and the page gives
      * up when it is full.
      */
@@ -282,7 +266,7 @@ public class ProvisioningFlowTest {
         camera = LanCamera.start(t.standIns.store, "CAMAP0001");
         ConfigureNetWorkActivity host = toWifiStep("CAMAP0001");
         chooseHomeWifi(host);
-        wifiUntil("the camera's bind event", () -> LoginTestSupport.ROUTES.contains("/bluetooth/DeviceRead6Activity"));
+        t.wifiUntil("the camera's bind event", () -> LoginTestSupport.ROUTES.contains("/bluetooth/DeviceRead6Activity"));
         assertEquals("HomeNet", camera.wifiName);
         assertEquals("home-pass-1", camera.wifiPassword);
         assertEquals(user.uid, camera.setupUid);
@@ -304,7 +288,7 @@ public class ProvisioningFlowTest {
         t.standIns.store.bindMaster(other, "CAMAP0002", "Gate");
         ConfigureNetWorkActivity host = toWifiStep("CAMAP0002");
         chooseHomeWifi(host);
-        wifiUntil("the failure page", () -> LoginTestSupport.ROUTES.contains("/bluetooth/DeviceRead7Activity"));
+        t.wifiUntil("the failure page", () -> LoginTestSupport.ROUTES.contains("/bluetooth/DeviceRead7Activity"));
         DeviceRead7Activity failed = t.startNext(DeviceRead7Activity.class);
         TextView content = failed.findViewById(R.id.tv_content);
         assertTrue(content.getText().toString(), content.getText().toString().startsWith(LanCamera.CODE_TOKEN_REFUSED + ":device is bound to another account"));
@@ -318,7 +302,7 @@ public class ProvisioningFlowTest {
     public void unreachableCameraShowsFailureAndHelp() {
         ConfigureNetWorkActivity host = toWifiStep("CAMAP0003");
         chooseHomeWifi(host);
-        wifiUntil("the failure step", () -> step(host) instanceof DeviceFaildConnectFragment);
+        t.wifiUntil("the failure step", () -> step(host) instanceof DeviceFaildConnectFragment);
         ((DeviceFaildConnectFragment) step(host)).binding.tvMoreReasonsForFailure.performClick();
         assertTrue(step(host) instanceof DeviceWifiFaildConnectFragment);
     }

@@ -158,6 +158,43 @@ public class QrCodeSetupTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     public void cameraReadsTheQrCodeBindsAndIsNamed() throws Exception {
+        ConfigureNetWorkActivity host = cameraReadsTheQrCode();
+        waitFor("the naming step", () -> step(host) instanceof DeviceNameFragment);
+        assertEquals("HomeNet", camera.wifiName);
+        assertEquals("home-pass-1", camera.wifiPassword);
+        Store.Device device = t.standIns.store.deviceBySerial("CAMQR0001");
+        assertEquals(user.uid, device.masterUid);
+
+        DeviceNameFragment naming = (DeviceNameFragment) step(host);
+        naming.binding.etDeviceName.setText("Study");
+        naming.binding.btnDeviceNameSubmit.performClick();
+        waitFor("the name saved", () -> "Study".equals(device.remark));
+        waitFor("the set-up closed", host::isFinishing);
+        assertTrue(t.standIns.store.devicesOf(user.uid).contains(device));
+        // The list refresh that follows lists it as an old-platform device under its name.
+        waitFor("the camera in the device list", () -> {
+            DeviceNew row = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
+            return row != null && !row.isNewDevice() && "Study".equals(row.getRemark());
+        });
+    }
+
+    /**
+     * The user taps "I heard the prompt": the app finds the camera's announcement, hands it its
+     * bind token over TCP and binds it over STOMP (bind/v2); it is listed.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    public void heardThePromptFindsTheCameraOnTheWifiAndBindsIt() throws Exception {
+        ConfigureNetWorkActivity host = cameraReadsTheQrCode();
+        ((QrCodeScanFragment) step(host)).binding.btnQrcodeScanSubmit.performClick();
+        Store.Device device = t.standIns.store.deviceBySerial("CAMQR0001");
+        t.wifiUntil("the camera bound", () -> device.masterUid == user.uid);
+        assertEquals(SPUtils.getInstance("APPCONFIGURE").getString("BIND_TOKEN"), camera.bindToken);
+        waitFor("the camera in the device list", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);
+    }
+
+    /** From the device tab to the QR code on screen, read by the camera; the set-up page is returned. */
+    private ConfigureNetWorkActivity cameraReadsTheQrCode() throws Exception {
         camera = LanCamera.start(t.standIns.store, "CAMQR0001");
         t.standIns.store.deviceBySerial("CAMQR0001").devType = "abegal-c1";
         JsonObject command = new JsonObject();
@@ -201,23 +238,7 @@ public class QrCodeSetupTest {
         Rect next = new Rect();
         assertTrue(qr.binding.btnQrcodeScanSubmit.getGlobalVisibleRect(next) && next.height() == qr.binding.btnQrcodeScanSubmit.getHeight());
         camera.seeQr(read(screen), t.standIns.legacy);
-        waitFor("the naming step", () -> step(host) instanceof DeviceNameFragment);
-        assertEquals("HomeNet", camera.wifiName);
-        assertEquals("home-pass-1", camera.wifiPassword);
-        Store.Device device = t.standIns.store.deviceBySerial("CAMQR0001");
-        assertEquals(user.uid, device.masterUid);
-
-        DeviceNameFragment naming = (DeviceNameFragment) step(host);
-        naming.binding.etDeviceName.setText("Study");
-        naming.binding.btnDeviceNameSubmit.performClick();
-        waitFor("the name saved", () -> "Study".equals(device.remark));
-        waitFor("the set-up closed", host::isFinishing);
-        assertTrue(t.standIns.store.devicesOf(user.uid).contains(device));
-        // The list refresh that follows lists it as an old-platform device under its name.
-        waitFor("the camera in the device list", () -> {
-            DeviceNew row = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
-            return row != null && !row.isNewDevice() && "Study".equals(row.getRemark());
-        });
+        return host;
     }
 
     /** A legacy device removed elsewhere leaves the list at its next refresh (both platforms' lists are then empty). */

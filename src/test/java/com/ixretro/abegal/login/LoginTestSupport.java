@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -42,10 +43,12 @@ import com.ixretro.socket.StompSocketManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -179,6 +182,22 @@ public final class LoginTestSupport {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Hands the Wi-Fi network to every socket the app waits to open on it (SocketManager asks for
+     * the Wi-Fi network, with or without internet, before it connects) until the condition holds.
+     */
+    public void wifiUntil(String what, BooleanSupplier condition) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        waitFor(what, () -> {
+            for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+                if (cb.getClass().getName().equals("com.ixretro.socket.NetworkConnectCallback")) {
+                    cb.onAvailable(ShadowNetwork.newInstance(1));
+                }
+            }
+            return condition.getAsBoolean();
+        });
     }
 
     /** Waits for the STOMP socket the main page opens at the legacy stand-in for an old-platform account. */
