@@ -28,6 +28,7 @@ public class TvdStd extends Tvd {
     @Override
     protected void init(Context context) {
         super.init(context);
+        textureViewContainer.setOnClickListener(v -> startButtonClick());
         thumbImageView = new ImageView(context);
         thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -56,6 +57,13 @@ public class TvdStd extends Tvd {
     @Override
     protected void onStatePause() {
         super.onStatePause();
+        startButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
+        thumbImageView.setVisibility(View.VISIBLE);
         startButton.setVisibility(View.VISIBLE);
     }
 

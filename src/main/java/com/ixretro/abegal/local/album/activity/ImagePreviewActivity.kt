@@ -175,6 +175,6 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
         initView()
 
         binding.ivImageBack.setOnClickListener { onBackPressed() }
-        binding.ivImageShare.setOnClickListener {  }
+        binding.ivImageShare.setOnClickListener { binding.tlImageviewPerview.menu.performIdentifierAction(R.id.share_button, 0) }
     }
 }
