@@ -15,8 +15,6 @@ import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,8 +32,6 @@ import com.ixretro.core.widget.dialog.ABTipsDialog;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.localplayer.Tvd;
-import com.ixretro.localplayer.TvdStd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,9 +44,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
-import stubs.media.Mp4;
 import stubs.server.Store;
 
 /**
@@ -241,46 +235,4 @@ public class LocalAlbumFlowTest {
         assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
-    /**
-     * Two recordings in the album: the one opened plays; a tap on the picture pauses it and Play
-     * shows, Play resumes it; at its end Play and the cover show, and Play plays it again.
-     */
-    @Test
-    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
-    public void job3_aClipPausesResumesAndPlaysAgain() throws Exception {
-        waitFor("devices stored", () -> ABDeviceNewWrapper.getInstance().obtainAllDeviceThread().size() == 2);
-        String prefix = ABUserWrapper.getInstance().getUserId() + "_" + ABDeviceNewWrapper.getInstance().obtainAllDeviceThread().get(0).getDeviceToken();
-        for (String at : new String[]{"1765771200000", "1765771320000"}) {
-            File clip = new File(ABFileUtil.getLocalAlbumRootDir("Camera"), prefix + "_2026-12-15_" + at + ".mp4");
-            Mp4.write(clip.getAbsolutePath(), 5000, 1920, 1080);
-            clip.deleteOnExit();
-        }
-        RouterHelper.navigateTo("/local/LocalAlbumActivity");
-        LocalAlbumActivity album = t.startNext(LocalAlbumActivity.class);
-        RecyclerView list = album.binding.rvLocalAlbum;
-        waitFor("one day, two recordings", () -> list.getAdapter().getItemCount() == 3);
-        clickRow(list, firstFile(list));
-        VideoPreviewActivity player = t.startNext(VideoPreviewActivity.class);
-        assertEquals(2, player.binding.rvVideoPreview.getAdapter().getItemCount());
-        TvdStd clip = player.findViewById(R.id.v_video_preview);
-        waitFor("the clip playing", () -> clip.state == Tvd.STATE_PLAYING && clip.startButton.getVisibility() == View.GONE);
-
-        // A tap on the picture (below Play) pauses; Play resumes.
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            clip.dispatchTouchEvent(MotionEvent.obtain(now, now, action, clip.getWidth() / 2f, clip.getHeight() * 0.8f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Tvd.STATE_PAUSE, clip.state);
-        assertEquals(View.VISIBLE, clip.startButton.getVisibility());
-        clip.startButton.performClick();
-        assertEquals(Tvd.STATE_PLAYING, clip.state);
-
-        // It ends: Play and the cover show; Play plays it again.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        waitFor("the clip ended", () -> clip.state == Tvd.STATE_AUTO_COMPLETE);
-        assertTrue(clip.startButton.getVisibility() == View.VISIBLE && clip.thumbImageView.getVisibility() == View.VISIBLE);
-        clip.startButton.performClick();
-        waitFor("the clip playing again", () -> clip.state == Tvd.STATE_PLAYING);
-    }
 }

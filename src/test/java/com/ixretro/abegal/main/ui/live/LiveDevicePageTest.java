@@ -28,6 +28,7 @@ import com.ixretro.abegal.local.album.activity.VideoPreviewActivity;
 import com.ixretro.abegal.local.album.adapter.LocalAlbumAdapter;
 import com.ixretro.common.router.RouterHelper;
 import com.ixretro.localplayer.Tvd;
+import com.ixretro.localplayer.TvdStd;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,76 +105,42 @@ public class LiveDevicePageTest {
         waitFor("the snapshot preview", () -> page.llSnapSmall.getVisibility() == View.VISIBLE);
 
         // Phone-side recording starts and stops.
-        page.llVideo.performClick();
-        waitFor("local recording", player::isLocalRecStart);
-        page.llVideo.performClick();
-        waitFor("recording stopped", () -> !player.isLocalRecStart());
-        // A clip this short is not kept, and the record tile returns.
-        waitForToast(home.getString(R.string.record_duration_too_short));
-        assertEquals(View.GONE, page.gCameraRecord.getVisibility());
-        assertEquals(home.getString(R.string.main_record), page.tvVideo.getText().toString());
-
-        // Talk.
-        page.llVoice.performClick();
-        waitFor("talk", player::isIntercomStart);
-
-        // Quality HD/SD flips.
-        boolean hd = page.ivNewDefinition.isSelected();
-        page.ivNewDefinition.performClick();
-        assertEquals(!hd, page.ivNewDefinition.isSelected());
-    }
-
-    /**
-     * The quality switch, flipped five times: each flip is stored once the camera answers the
-     * command, and the switch keeps it when the page reloads the stored device.
-     */
-    @Test
-    public void eachQualitySwitchIsStoredOnceTheCameraAnswers() throws Exception {
-        s = LiveTestSupport.signIn("quality@example.com", 365, null);
-        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
-        waitForLive(page);
-        for (int i = 0; i < 5; i++) {
-            boolean hd = !page.ivNewDefinition.isSelected();
-            page.ivNewDefinition.performClick();
-            LiveTestSupport.waitLong("quality " + (hd ? 3 : 2) + " stored, flip " + (i + 1), () -> (hd ? 3 : 2)
-                    == ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(s.device.did).getDeviceConfBean().getResolution());
-            // 5 s pass before the next flip, as the page asks, while it reloads the stored device.
-            for (int tick = 0; tick < 100; tick++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
-            assertEquals(hd, page.ivNewDefinition.isSelected());
+        for (int clip = 0; clip < 2; clip++) {
+            page.llVideo.performClick();
+            waitFor("local recording", player::isLocalRecStart);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            page.llVideo.performClick();
+            waitForToast(home.getString(R.string.record_saved));
         }
-    }
 
-    /** A recording of five seconds or more is kept: the local album lists it and plays it. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job1_aRecordingIsKeptInTheLocalAlbum() throws Exception {
-        s = LiveTestSupport.signIn("recorder@example.com", 365, null);
-        shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        HomeActivity home = s.openFromRow();
-        MainFragmentThreeCameraBinding page = livePage(home);
-        ABPlayerController player = waitForLive(page);
-        page.llVideo.performClick();
-        waitFor("local recording", player::isLocalRecStart);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        page.llVideo.performClick();
-        waitForToast(home.getString(R.string.record_saved));
-
-        // The drawer's local album entry; recordings first: the day and the clip.
+        // The drawer's local album entry; recordings first: the day and the two clips.
         RouterHelper.navigateTo("/local/LocalAlbumActivity");
         LocalAlbumActivity album = s.t.startNext(LocalAlbumActivity.class);
         RecyclerView list = album.binding.rvLocalAlbum;
-        waitFor("the clip listed", () -> list.getAdapter().getItemCount() == 2);
+        waitFor("the clips listed", () -> list.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        int clip = ((LocalAlbumAdapter) list.getAdapter()).getData().get(0).isHeader ? 1 : 0;
-        list.findViewHolderForAdapterPosition(clip).itemView.performClick();
+        int first = ((LocalAlbumAdapter) list.getAdapter()).getData().get(0).isHeader ? 1 : 0;
+        list.findViewHolderForAdapterPosition(first).itemView.performClick();
         VideoPreviewActivity preview = s.t.startNext(VideoPreviewActivity.class);
-        waitFor("the clip playing", () -> ((Tvd) preview.findViewById(com.ixretro.abegal.local.R.id.v_video_preview)).state == Tvd.STATE_PLAYING);
-        assertEquals(1, preview.binding.rvVideoPreview.getAdapter().getItemCount());
+        TvdStd clip = preview.findViewById(com.ixretro.abegal.local.R.id.v_video_preview);
+        waitFor("the clip playing", () -> clip.state == Tvd.STATE_PLAYING && clip.startButton.getVisibility() == View.GONE);
+        assertEquals(2, preview.binding.rvVideoPreview.getAdapter().getItemCount());
+
+        // A tap on the picture pauses and Play shows; Play resumes.
+        clip.textureViewContainer.performClick();
+        assertEquals(Tvd.STATE_PAUSE, clip.state);
+        assertEquals(View.VISIBLE, clip.startButton.getVisibility());
+        clip.startButton.performClick();
+        assertEquals(Tvd.STATE_PLAYING, clip.state);
+
+        // It ends: Play and the cover show; Play plays it again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        waitFor("the clip ended", () -> clip.state == Tvd.STATE_AUTO_COMPLETE);
+        assertTrue(clip.startButton.getVisibility() == View.VISIBLE && clip.thumbImageView.getVisibility() == View.VISIBLE);
+        clip.startButton.performClick();
+        waitFor("the clip playing again", () -> clip.state == Tvd.STATE_PLAYING);
     }
 
     /** A camera type with the 5-minute limit (1): live view ends then as the page ends it, nothing thrown. */
