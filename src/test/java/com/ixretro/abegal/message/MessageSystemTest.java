@@ -45,6 +45,7 @@ public class MessageSystemTest {
     private Store.User owner;
     private Store.User guest;
     private Store.Device device;
+    private Store.Device porch;
 
     @Before
     public void setUp() throws Exception {
@@ -52,6 +53,7 @@ public class MessageSystemTest {
         owner = t.standIns.store.addUser("owner@example.com", "secret1");
         guest = t.standIns.store.addUser("guest@example.com", "secret2");
         device = t.standIns.store.bindMaster(owner, "SN0000002", "Garden cam");
+        porch = t.standIns.store.bindMaster(owner, "SN0000003", "Porch cam");
     }
 
     @After
@@ -83,14 +85,15 @@ public class MessageSystemTest {
 
     /** The list as the bell, the drawer and a system push open it. */
     private MessageSystemActivity open() {
-        // The owner shared the camera with this account before the guest signed in.
+        // The owner shared two cameras with this account before the guest signed in.
         t.standIns.api.invite(device, owner, guest);
         t.standIns.store.addMessage(guest, 2, "Notice", "Service maintenance tonight", "");
+        t.standIns.api.invite(porch, owner, guest);
         t.signIn("guest@example.com", "secret2");
         ARouter.getInstance().build("/message/MessageSystemActivity").navigation();
         MessageSystemActivity screen = t.startNext(MessageSystemActivity.class);
-        waitFor("the messages", () -> screen.binding.rvMessageSystem.getAdapter().getItemCount() == 2
-                && screen.binding.rvMessageSystem.getChildCount() == 2);
+        waitFor("the messages", () -> screen.binding.rvMessageSystem.getAdapter().getItemCount() == 3
+                && screen.binding.rvMessageSystem.getChildCount() == 3);
         return screen;
     }
 
@@ -115,9 +118,22 @@ public class MessageSystemTest {
         invitation.findViewById(R.id.btn_message_system_status).performClick();
         waitFor("the guest added", () -> device.guests.containsKey(guest.uid));
         assertEquals(1, guest.messages.get(0).shareStatus);
+        // The main page lists the camera at once.
+        waitFor("the camera in the list", () -> devices() == 1);
         // The list read again: the answered invitation offers neither button.
         waitFor("no buttons on the answered invitation", () -> row(screen, 0).findViewById(R.id.btn_message_system_status).getVisibility() == View.GONE
                 && row(screen, 0).findViewById(R.id.btn_message_system_refuse).getVisibility() == View.GONE);
+        // The other invitation refused: no guest, not listed.
+        row(screen, 2).findViewById(R.id.btn_message_system_refuse).performClick();
+        waitFor("the other invitation refused", () -> guest.messages.get(2).shareStatus == 2);
+        assertFalse(porch.guests.containsKey(guest.uid));
+        assertEquals(1, devices());
+    }
+
+    /** The cameras the main page lists (-1: no list). */
+    private int devices() {
+        RecyclerView list = t.mainPage().findViewById(com.ixretro.abegal.main.R.id.rv_home_device);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     @Test

@@ -9,10 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
@@ -48,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
@@ -95,8 +102,9 @@ public class OldDeviceJobsTest {
         if (livePage != null) {
             livePage.pause().stop().destroy();
         }
-        // The camera's player, as the live or region page left it.
+        // The camera's player, as the live or region page left it, and its state (a failed pairing's).
         ABPlayer.removeABPlayerController(TOKEN);
+        ABPlayer.getMapStatus().clear();
         for (ActivityController<ABSettingActivity> grid : grids) {
             grid.pause().stop().destroy();
         }
@@ -366,6 +374,63 @@ public class OldDeviceJobsTest {
         settle();
         main.setUncaughtExceptionHandler(phone);
         assertEquals(List.of(), uncaught);
+    }
+
+    /**
+     * The region page of a camera on the new P2P that never comes to pair: open, it shows the
+     * failed pairing (player event -12) and network changes; left, neither reaches it.
+     */
+    @Test
+    public void regionLeftHearsNoNetworkChangeNorPlayerEvent() throws Exception {
+        // The camera went over to the new P2P: the next sign-in lists it so.
+        assignment.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("p2p_flag", "1");
+        t.signIn("old@example.com", "secret1");
+        waitFor("the new P2P stored", () -> "1".equals(ABDeviceWrapper.getInstance().obtainDeviceByDeviceId("dev-1")
+                .getDevice().getDeviceMetadata().getP2p_flag()));
+        Camera.reset().serial = TOKEN;
+        Camera.get().sleep();
+        ABSettingActivity grid = openGrid();
+        child(grid, "SETTING_DETECT_VIDEO", R.id.rl_bg_click).performClick();
+        ABSettingMoveVideoActivity recording = t.startNext(ABSettingMoveVideoActivity.class);
+        recording.binding.cvRegionSetting.performClick();
+        ActivityController<CameraRegionPlayActivity> region = Robolectric.buildActivity(CameraRegionPlayActivity.class,
+                shadowOf(recording).getNextStartedActivity()).setup();
+        // Open: the failed pairing shows the network error, mobile data asks first, ethernet
+        // (taken as no network) shows the error again.
+        TextView title = region.get().binding.eCameraPlayError.findViewById(R.id.tv_player_error_title);
+        waitFor("the network error", () -> title.getText().toString().equals(region.get().getString(R.string.network_error_tips)));
+        network(ConnectivityManager.TYPE_MOBILE);
+        waitFor("the mobile data prompt", () -> title.getText().toString().equals(region.get().getString(R.string.network_mobile_tips)));
+        network(ConnectivityManager.TYPE_ETHERNET);
+        waitFor("the network error", () -> title.getText().toString().equals(region.get().getString(R.string.network_error_tips)));
+
+        // Refresh pairs again and Back comes; the pairing fails (event -12) and the network
+        // changes before the page is gone, which is after what the main thread then has queued.
+        ABPlayerController player = region.get().binding.vpCameraPlayFullPlayer.getPlayerController();
+        region.get().binding.eCameraPlayError.findViewById(R.id.tv_player_error_right_refresh).performClick();
+        waitFor("pairing again", () -> player.getConnectStatus() == -99);
+        region.get().onBackPressed();
+        for (int i = 0; i < 200 && player.getConnectStatus() == -99; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler phone = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        network(-1);
+        new Handler(Looper.getMainLooper()).post(() -> region.pause().stop().destroy());
+        settle();
+        main.setUncaughtExceptionHandler(phone);
+        assertEquals(List.of(), uncaught);
+    }
+
+    /** The phone's network changes to a connected one of that type (-1: none). */
+    private void network(int type) {
+        ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+        t.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** Job 5: device info, rename (saved at the server), then unbind; the list no longer has it. */

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.main.MainNetWorkWrapper;
 import com.ixretro.abegal.main.api.CloudService;
 import com.ixretro.abegal.utils.ABParametersUtil;
@@ -15,6 +16,7 @@ import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.core.LibViewModel;
 import com.ixretro.common.net.CallbackObserver;
 import com.ixretro.common.net.LoadingObserver;
+import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.core.widget.toast.WidgetToast;
 import com.ixretro.database.data.message.MessageItemBean;
 import com.ixretro.database.data.message.MessageListResultBean;
@@ -249,6 +251,7 @@ public class MessageViewModel extends LibViewModel {
                     @Override
                     protected void _onNext(CommonResp result) {
                         getSuccess().postValue(shareStatus);
+                        if (shareStatus == 1) ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
                         obtainSystemMessageList(fragmentManager);
                     }
                 });

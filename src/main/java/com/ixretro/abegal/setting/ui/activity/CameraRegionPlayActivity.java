@@ -281,6 +281,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
             mPlayerController.disconnect()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .as(RxLife.as(CameraRegionPlayActivity.this))
                     .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) {
@@ -420,6 +421,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                     mPlayerController.disconnect()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .as(RxLife.as(CameraRegionPlayActivity.this))
                             .subscribe(integer -> networkError());
                     break;
             }
