@@ -23,6 +23,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -38,6 +39,7 @@ import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.configure.ui.Configure4GNetWorkActivity;
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
 import com.ixretro.abegal.configure.ui.fragment.ConfigureModeFragment;
+import com.ixretro.abegal.configure.ui.fragment.ConnectDeviceFragment;
 import com.ixretro.abegal.configure.ui.fragment.DeviceNameFragment;
 import com.ixretro.abegal.configure.ui.fragment.DeviceRead2Fragment;
 import com.ixretro.abegal.configure.ui.fragment.prepare.DevicePrepare1Fragment;
@@ -179,7 +181,8 @@ public class QrCodeSetupTest {
     }
 
     /**
-     * The user taps "I heard the prompt": the app finds the camera's announcement, hands it its
+     * The user taps "I heard the prompt": the Connecting page's bar fills as the page counts, its
+     * texts on the screen below the picture; the app finds the camera's announcement, hands it its
      * bind token over TCP and binds it over STOMP (bind/v2); it is listed.
      */
     @Test
@@ -187,6 +190,13 @@ public class QrCodeSetupTest {
     public void heardThePromptFindsTheCameraOnTheWifiAndBindsIt() throws Exception {
         ConfigureNetWorkActivity host = cameraReadsTheQrCode();
         ((QrCodeScanFragment) step(host)).binding.btnQrcodeScanSubmit.performClick();
+        ConnectDeviceFragment connecting = (ConnectDeviceFragment) step(host);
+        ProgressBar bar = connecting.binding.proConnectionDeviceProgress;
+        View page = host.getWindow().getDecorView();
+        waitFor("the picture shown and the bar full", () -> connecting.binding.ivConnectDevice.getDrawable() != null
+                && bar.getProgress() == bar.getMax() && !page.isLayoutRequested());
+        Rect text = new Rect();
+        assertTrue(connecting.binding.tvConnectionWrite.getGlobalVisibleRect(text) && text.height() == connecting.binding.tvConnectionWrite.getHeight());
         Store.Device device = t.standIns.store.deviceBySerial("CAMQR0001");
         t.wifiUntil("the camera bound", () -> device.masterUid == user.uid);
         assertEquals(SPUtils.getInstance("APPCONFIGURE").getString("BIND_TOKEN"), camera.bindToken);

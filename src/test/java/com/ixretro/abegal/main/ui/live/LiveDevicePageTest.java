@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -244,6 +245,42 @@ public class LiveDevicePageTest {
             features.add(feature.getFeatureId());
         }
         assertTrue(features.toString(), features.containsAll(Arrays.asList(5, 7, 9)));
+    }
+
+    /** A three-lens camera: "Switch focus" shows only with lens linkage on (More), once, clear of the lens names. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void threeLensSwitchFocusShowsOnlyWithLensLinkage() throws Exception {
+        // Three lenses (5), laid out by the new pan and tilt's page (6), with lens linkage (43).
+        Map<Integer, String> type = new HashMap<>();
+        type.put(5, "3");
+        type.put(6, "1");
+        type.put(43, "1");
+        s = LiveTestSupport.signIn("lenses@example.com", 365, type);
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
+        waitForLive(page);
+        waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE);
+        View focus = page.vpPlayerCamera.findViewById(R.id.tv_focusing);
+        View focus1 = page.vpPlayerCamera.findViewById(R.id.tv_focusing1);
+        assertFalse(focus.isShown() || focus1.isShown());
+
+        page.llMore.performClick();
+        List<DeviceControlFeatureBean> features = ((MainControlFeatureAdapter) page.recyclerviewControl.getAdapter()).getData();
+        int linkage = 0;
+        while (features.get(linkage).getFeatureId() != 2) {
+            linkage++;
+        }
+        int at = linkage;
+        waitFor("lens linkage in More", () -> page.recyclerviewControl.findViewHolderForAdapterPosition(at) != null);
+        page.recyclerviewControl.findViewHolderForAdapterPosition(at).itemView.performClick();
+        waitFor("Switch focus shown", () -> focus.isShown() && !page.getRoot().isLayoutRequested());
+        assertFalse(focus1.isShown());
+        Rect shown = new Rect(), name = new Rect();
+        focus.getGlobalVisibleRect(shown);
+        for (TextView lens : new TextView[]{page.vpPlayerCamera.getTextView1(), page.vpPlayerCamera.getTextView2(), page.vpPlayerCamera.getTextView3()}) {
+            assertFalse(lens.getText().toString(), lens.getGlobalVisibleRect(name) && Rect.intersects(shown, name));
+        }
     }
 
     @Test

@@ -121,6 +121,9 @@ public class OldCameraLiveTest {
         MainCameraFragment page = openOldCamera(null);
         // Play: without p2p_flag the page connects straight to the camera by its cs_did.
         ABPlayerController player = play(page);
+        // Lens linkage and pet mode, which this page does not handle, are not offered.
+        assertEquals(View.GONE, page.binding.rlDeviceLinkage.getVisibility());
+        assertEquals(View.GONE, page.binding.rlDeviceAmusePet.getVisibility());
 
         // Talk, snapshot, phone-side recording, quality (a P2P setting the camera keeps).
         page.binding.tvCameraIntercom.performClick();
