@@ -106,6 +106,57 @@ public class LiveDevicePageTest {
         waitFor("the snapshot preview", () -> page.llSnapSmall.getVisibility() == View.VISIBLE);
 
         // Phone-side recording starts and stops.
+        page.llVideo.performClick();
+        waitFor("local recording", player::isLocalRecStart);
+        page.llVideo.performClick();
+        waitFor("recording stopped", () -> !player.isLocalRecStart());
+        // A clip this short is not kept, and the record tile returns.
+        waitForToast(home.getString(R.string.record_duration_too_short));
+        assertEquals(View.GONE, page.gCameraRecord.getVisibility());
+        assertEquals(home.getString(R.string.main_record), page.tvVideo.getText().toString());
+
+        // Talk.
+        page.llVoice.performClick();
+        waitFor("talk", player::isIntercomStart);
+
+        // Quality HD/SD flips.
+        boolean hd = page.ivNewDefinition.isSelected();
+        page.ivNewDefinition.performClick();
+        assertEquals(!hd, page.ivNewDefinition.isSelected());
+    }
+
+    /**
+     * The quality switch, flipped five times: each flip is stored once the camera answers the
+     * command, and the switch keeps it when the page reloads the stored device.
+     */
+    @Test
+    public void eachQualitySwitchIsStoredOnceTheCameraAnswers() throws Exception {
+        s = LiveTestSupport.signIn("quality@example.com", 365, null);
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
+        waitForLive(page);
+        for (int i = 0; i < 5; i++) {
+            boolean hd = !page.ivNewDefinition.isSelected();
+            page.ivNewDefinition.performClick();
+            LiveTestSupport.waitLong("quality " + (hd ? 3 : 2) + " stored, flip " + (i + 1), () -> (hd ? 3 : 2)
+                    == ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(s.device.did).getDeviceConfBean().getResolution());
+            // 5 s pass before the next flip, as the page asks, while it reloads the stored device.
+            for (int tick = 0; tick < 100; tick++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals(hd, page.ivNewDefinition.isSelected());
+        }
+    }
+
+    /** Recordings of five seconds or more are kept: the local album lists and plays them; a clip pauses, resumes and plays again after its end. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job1_aRecordingIsKeptInTheLocalAlbum() throws Exception {
+        s = LiveTestSupport.signIn("recorder@example.com", 365, null);
+        shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = s.openFromRow();
+        MainFragmentThreeCameraBinding page = livePage(home);
+        ABPlayerController player = waitForLive(page);
         for (int clip = 0; clip < 2; clip++) {
             page.llVideo.performClick();
             waitFor("local recording", player::isLocalRecStart);
