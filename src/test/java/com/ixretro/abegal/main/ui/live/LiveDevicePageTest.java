@@ -281,7 +281,8 @@ public class LiveDevicePageTest {
         waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE);
         View focus = page.vpPlayerCamera.findViewById(R.id.tv_focusing);
         View focus1 = page.vpPlayerCamera.findViewById(R.id.tv_focusing1);
-        assertFalse(focus.isShown() || focus1.isShown());
+        // Lens linkage is offered in More only.
+        assertFalse(focus.isShown() || focus1.isShown() || page.rlDeviceLinkage.isShown());
 
         page.llMore.performClick();
         List<DeviceControlFeatureBean> features = ((MainControlFeatureAdapter) page.recyclerviewControl.getAdapter()).getData();
