@@ -1262,11 +1262,12 @@ public class ABSDCardThreeVideoPlayer extends FrameLayout {
 
    /**
     * Posted, so sizes are read after layout, and screen is checked when the post runs, not when it
-    * is queued. -1 (never set up) counts as normal.
+    * is queued. -1 (never set up) counts as normal. Skipped while the player has no width (its panel
+    * gone), so a page that shows it later sizes it again then.
     */
    public void setPictureTopBottom() {
         post(() -> {
-            if (screen == SCREEN_NORMAL || screen == -1) {
+            if ((screen == SCREEN_NORMAL || screen == -1) && getWidth() > 0) {
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(mContext, com.ixretro.abegal.main.R.layout.main_sdcard_three_split_screen);
                 constraintSet.applyTo(clView);

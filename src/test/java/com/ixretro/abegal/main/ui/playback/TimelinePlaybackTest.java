@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.ixretro.abegal.main.ui.long_video.LongVideoActivity;
 import com.ixretro.abegal.main.ui.long_video.LongVideoNewActivity;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraRecordFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainThreeCameraRecordFragment;
 import com.ixretro.abegal.main.widget.player.ABSDCardVideoPlayer;
 import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
@@ -160,6 +162,22 @@ public class TimelinePlaybackTest {
     @Test
     public void anEventClipOfAOneLensCameraPlays() {
         signIn(ONE_LENS);
+        ABSDCardVideoPlayer player = playAnEvent(MainCameraRecordFragment.class).findViewById(R.id.vp_sdcard_video);
+        waitFor("the clip playing", () -> playing(player));
+    }
+
+    /** The same on a three-lens camera's events page: the clip plays in three pictures, each whole on the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    public void anEventClipOfAThreeLensCameraPlaysInItsThreePictures() {
+        signIn(Collections.singletonMap(5, "3"));
+        ABSDCardThreeVideoPlayer player = playAnEvent(MainThreeCameraRecordFragment.class).findViewById(R.id.vp_sdcard_video);
+        waitFor("the clip playing", () -> camera.streaming(controller().getPlayerHandler()));
+        waitFor("each picture whole on the screen", () -> wholeOnScreen(player.getTextureView(), player.getTextureView1(), player.getTextureView2()));
+    }
+
+    /** The device list's events button opens the camera's events page, of that type; its one event tapped. */
+    private View playAnEvent(Class<? extends Fragment> pageType) {
         long at = System.currentTimeMillis() / 1000 - 300;
         camera.addRecording(at - 10, 60, 2);
         t.standIns.store.addVideo(device.did, "http://127.0.0.1/e.mp4", at, 20, 2);
@@ -174,7 +192,7 @@ public class TimelinePlaybackTest {
         waitFor("the events page", () -> {
             for (Fragment host : record.getSupportFragmentManager().getFragments()) {
                 for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                    if (f instanceof MainCameraRecordFragment && f.getView() != null) {
+                    if (pageType.isInstance(f) && f.getView() != null) {
                         events[0] = f;
                     }
                 }
@@ -186,8 +204,18 @@ public class TimelinePlaybackTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main_item_bg).performClick();
-        ABSDCardVideoPlayer player = events[0].getView().findViewById(R.id.vp_sdcard_video);
-        waitFor("the clip playing", () -> playing(player));
+        return events[0].getView();
+    }
+
+    /** Each view has a size and is shown whole: not cut by its player, its page or the screen. */
+    private static boolean wholeOnScreen(View... views) {
+        Rect shown = new Rect();
+        for (View v : views) {
+            if (v.getHeight() == 0 || !v.getGlobalVisibleRect(shown) || shown.width() != v.getWidth() || shown.height() != v.getHeight()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean playing(ABSDCardVideoPlayer player) {
@@ -227,9 +255,7 @@ public class TimelinePlaybackTest {
         days.measure(View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         days.layout(0, 0, 50000, 2000);
         days.findViewHolderForAdapterPosition(day[0]).itemView.findViewById(R.id.rl_long_video_bg).performClick();
-        View player = root.findViewById(R.id.vp_sdcard_video);
-        Button play = player instanceof ABSDCardVideoPlayer ? ((ABSDCardVideoPlayer) player).getBTSdcardVideoPlayTips()
-                : ((ABSDCardThreeVideoPlayer) player).getBTSdcardVideoPlayTips();
+        Button play = root.findViewById(R.id.bt_sdcard_video_play_tips);
         // The button plays once the day's recordings are listed.
         waitFor("a continuous recording playing", () -> {
             play.performClick();
@@ -251,23 +277,25 @@ public class TimelinePlaybackTest {
         waitFor("recording on the phone", controller()::isLocalRecStart);
     }
 
-    /** The three-picture page of a camera with two lenses and three pictures plays. */
+    /** The three-picture page of a camera with two lenses and three pictures plays, each picture whole on the screen. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     public void job3_threePictureSdPagePlays() throws Exception {
         Map<Integer, String> type = new HashMap<>();
         type.put(5, "2");
         type.put(34, "3");
-        playSd(type, SDCardThreePlayNewFragment.class);
+        ABSDCardThreeVideoPlayer player = playSd(type, SDCardThreePlayNewFragment.class).findViewById(R.id.vp_sdcard_video);
+        waitFor("each picture whole on the screen", () -> wholeOnScreen(player.getTextureView(), player.getTextureView1(), player.getTextureView2()));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     public void job3_twoLensCameraSdCardPage() throws Exception {
-        // A two-lens camera type (config code 5: two cameras, one picture each).
-        signIn(Collections.singletonMap(5, "2"));
-        LongVideoNewActivity playback = recordFromTheList();
-        waitFor("the two-lens SD-card page", () -> page(playback, SDCardDualPlayNewFragment.class) != null);
-        RecyclerView days = page(playback, SDCardDualPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
-        waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
+        // A two-lens camera type (config code 5: two cameras, one picture each): its page plays, and
+        // its player's Full, Sound and Close can be seen and tapped.
+        View root = playSd(Collections.singletonMap(5, "2"), SDCardDualPlayNewFragment.class);
+        waitFor("the player's controls whole on the screen", () -> wholeOnScreen(root.findViewById(R.id.iv_tf_video_full),
+                root.findViewById(R.id.iv_voice), root.findViewById(R.id.iv_goto_close)));
     }
 
     /**

@@ -1101,6 +1101,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 		ABLogUtil.LOGI("RecordPlay", "date=" + date + "time=" + time, false);
 		if (binding.clPlayerCameraSd.getVisibility() != View.VISIBLE) {
 			binding.clPlayerCameraSd.setVisibility(View.VISIBLE);
+			binding.vpSdcardVideo.setPictureTopBottom();
 		}
 		//开始播放
 		binding.vpSdcardVideo.setFileDuration(0);
