@@ -175,6 +175,12 @@ public class LegacyServer {
         path = path.substring(1);
         String method = request.getMethod();
         String body = request.getBody().readUtf8();
+        if (method.equals("GET") && path.startsWith(ShareAlertRest.PICTURES)) {
+            // An alert's picture (its metadata.image_1).
+            byte[] jpeg = store.eventPictures.get(path.substring(ShareAlertRest.PICTURES.length()));
+            return jpeg == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(jpeg));
+        }
         if (method.equals("POST") && path.equals("push")) {
             // {metadata:{ANDROID:token}}
             JsonObject json = JsonParser.parseString(body).getAsJsonObject();

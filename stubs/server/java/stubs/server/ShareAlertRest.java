@@ -3,6 +3,13 @@ package stubs.server;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.GradientPaint;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,6 +21,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 
@@ -33,6 +42,8 @@ import okhttp3.HttpUrl;
  * <li>GET alarm/search?bindId&amp;startDate&amp;endDate&amp;alarmType&amp;lables&amp;page&amp;pageSize: the
  * event list of one device (an old camera's page), newest first, with the faces (AI label ids)
  * seen in each.</li>
+ * <li>Each alert carries (metadata.image_1) the address of the picture its camera took when it fired: a
+ * JPEG made then and kept in the Store, which LegacyServer serves at GET alerts/pictures/{id}.</li>
  * </ul>
  */
 public class ShareAlertRest {
@@ -53,6 +64,8 @@ public class ShareAlertRest {
     /** Invitation already sent / account unknown or invalid (the codes the app tells apart). */
     public static final int ERR_ALREADY_SHARED = 200148;
     public static final int ERR_INVALID_ACCOUNT = 40020;
+    /** Where (under the API path) the alerts' pictures are served, followed by the alert id. */
+    public static final String PICTURES = "alerts/pictures/";
 
     private final Store store;
     public final List<Alert> alerts = new CopyOnWriteArrayList<>();
@@ -70,6 +83,7 @@ public class ShareAlertRest {
         a.mode = mode;
         a.triggeredDate = triggeredMillis;
         a.message = message;
+        store.eventPictures.put(a.id, picture(deviceName, triggeredMillis));
         alerts.add(a);
         return a;
     }
@@ -198,6 +212,7 @@ public class ShareAlertRest {
         if (method.equals("DELETE") && seg.length == 3) {
             List<String> ids = Arrays.asList(seg[2].split(","));
             alerts.removeIf(a -> ids.contains(a.id));
+            store.eventPictures.keySet().removeAll(ids);
             return ok("success");
         }
         List<Alert> matching = matching(url);
@@ -247,6 +262,7 @@ public class ShareAlertRest {
             Map<String, Object> metadata = new LinkedHashMap<>();
             metadata.put("deviceName", a.deviceName);
             metadata.put("mode", a.mode);
+            metadata.put("image_1", url.newBuilder().encodedPath(LegacyServer.API_PATH + PICTURES + a.id).query(null).build().toString());
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", a.id);
             row.put("deviceAssignmentId", a.deviceId);
@@ -261,6 +277,33 @@ public class ShareAlertRest {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return ok(data);
+    }
+
+    /**
+     * The picture a camera takes as its event fires: a 320x180 JPEG of its scene (sky, ground, someone
+     * passing, placed by the time) stamped with its name and the time, as cameras print them.
+     */
+    static byte[] picture(String deviceName, long millis) {
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setPaint(new GradientPaint(0, 0, new Color(0x5C7FA6), 0, 120, new Color(0xC6D4E0)));
+        g.fillRect(0, 0, 320, 120);
+        g.setColor(new Color(0x5B7F3A));
+        g.fillRect(0, 120, 320, 60);
+        int x = 20 + (int) (millis / 1000 % 260);
+        g.setColor(new Color(0x3A2A1F));
+        g.fillOval(x, 68, 22, 22);
+        g.fillRoundRect(x - 4, 92, 30, 56, 10, 10);
+        g.setColor(Color.WHITE);
+        g.drawString(deviceName + "  " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis)), 8, 16);
+        g.dispose();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", jpeg);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return jpeg.toByteArray();
     }
 
     /** Alerts of the device assignments named in source ("1, 2"). */

@@ -125,6 +125,9 @@ public class Store {
     /** The H5 packages the platform offers, served as zips by ApiServer. */
     public final List<H5Package> h5Packages = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** The pictures (JPEG) old cameras took when their events fired, by event id; LegacyServer serves them. */
+    public final Map<String, byte[]> eventPictures = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** A pop-up the app is told of at start (CommonService.AppCheckPopV2). */
     public static class Pop {
         public int id;

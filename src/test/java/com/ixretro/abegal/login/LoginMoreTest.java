@@ -83,6 +83,9 @@ public class LoginMoreTest {
     @Test
     public void choosingTheServiceRegionReconnects() {
         LoginActivity login = openLogin();
+        // The page names the region (as the dialog lists it), not its code.
+        String named = login.getString(R.string.login_service_region_name, t.standIns.store.regions.get(0).names.get("en"));
+        assertEquals(named, login.binding.tvServiceContent.getText().toString());
         click(login, R.id.tv_service_content);
         waitFor("region dialog", () -> login.getSupportFragmentManager().findFragmentByTag("ABServiceChooseDialog") != null);
         DialogFragment dialog = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("ABServiceChooseDialog");
@@ -96,7 +99,7 @@ public class LoginMoreTest {
         dialog.requireView().findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(t.standIns.store.homeRegion, SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION"));
-        assertEquals(t.standIns.store.homeRegion, login.binding.tvServiceContent.getText().toString());
+        assertEquals(named, login.binding.tvServiceContent.getText().toString());
         // The reconnected channel still reaches the stand-in: a login goes through.
         t.standIns.store.addUser("13800000013", "secret13");
         login.binding.etLoginPhone.setText("13800000013");

@@ -104,7 +104,7 @@ public class LoginActivity extends LibBindingActivity<ActivityLoginBinding, Logi
         binding.btnLoginSendSmsCode.getButton().setText(getString(R.string.login_get_code));
         binding.btnLogin.getButton().setText(getString(R.string.login_login));
         binding.tvLoginCountry.setText(mCountryNum.split(" ")[1]);
-        binding.tvServiceContent.setText(ServiceRegionConfig.getInstance().getServiceRegion());
+        binding.tvServiceContent.setText(getString(R.string.login_service_region_name, ServiceRegionConfig.getInstance().getLocalizedRegionName(ServiceRegionConfig.getInstance().getServiceRegion())));
         binding.etLoginCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         // The last account used is filled in; the password only when it was remembered.
@@ -359,7 +359,7 @@ public class LoginActivity extends LibBindingActivity<ActivityLoginBinding, Logi
             ABServiceChooseDialog dialog = new ABServiceChooseDialog(this, serviceListInfoBean.getInfoList(), false);
             dialog.setOnServiceListListener(value -> {
                 new ServiceChooseListener(LoginActivity.this).onServiceItemChoose(value);
-                binding.tvServiceContent.setText(value.getRegion());
+                binding.tvServiceContent.setText(getString(R.string.login_service_region_name, ServiceRegionConfig.getInstance().getLocalizedRegionName(value.getRegion())));
             });
             dialog.show(getSupportFragmentManager(), "ABServiceChooseDialog");
         });

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +21,7 @@ import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.main.ui.HomeActivity;
+import com.ixretro.abegal.main.ui.datechose.ShowImageActivity;
 import com.ixretro.abegal.main.ui.main.adapter.MainCloudAdapter;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
 import com.ixretro.abegal.main.ui.play.CameraPlayActivity;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.ShareAlertRest;
 import stubs.server.StandIns;
@@ -160,25 +167,49 @@ public class OldCameraLiveTest {
         }
     }
 
-    /** The page's event list: the camera's events (not another camera's), each with the faces seen in it. */
+    /**
+     * The page's event list: the camera's events (not another camera's), each with the faces seen in it
+     * and the picture the camera took as it fired, in its row and full screen on a long press.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job3_oldCameraEventsWithTheirFaces() throws Exception {
         MainCameraFragment page = openOldCamera(null);
         s.t.standIns.legacy.album.addPerson("L1", "Mum", 1, 3);
         long now = System.currentTimeMillis();
         s.t.standIns.legacy.shareAlerts.addAlert("assign-1", "Porch", "2", now - 3600_000, "Motion").labels.add("L1");
+        s.t.standIns.legacy.shareAlerts.addAlert("assign-1", "Porch", "2", now - 1800_000, "Motion");
         s.t.standIns.legacy.shareAlerts.addAlert("assign-2", "Shed", "2", now - 60_000, "Motion");
         // The filter's "all" asks for the events again.
         page.binding.tvChoseAll.performClick();
         RecyclerView events = page.binding.rvCameraCloud;
-        waitFor("the camera's event", () -> ((MainCloudAdapter) events.getAdapter()).getData().size() == 1);
+        waitFor("the camera's events", () -> ((MainCloudAdapter) events.getAdapter()).getData().size() == 2);
         waitFor("its face named", () -> {
             events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             events.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = events.findViewHolderForAdapterPosition(0);
+            RecyclerView.ViewHolder row = events.findViewHolderForAdapterPosition(1);
             return row != null && "Mum".equals(((TextView) row.itemView.findViewById(com.ixretro.abegal.main.R.id.tv_person_name)).getText().toString());
         });
+        for (int i = 0; i < 2; i++) {
+            ImageView picture = events.findViewHolderForAdapterPosition(i).itemView.findViewById(com.ixretro.abegal.main.R.id.iv_cloud_img);
+            waitFor("event " + i + "'s picture in its row", () -> showsPicture(picture));
+            picture.performLongClick();
+            ShowImageActivity full = s.t.startNext(ShowImageActivity.class);
+            ImageView fullPicture = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
+            waitFor("event " + i + "'s picture full screen", () -> showsPicture(fullPicture));
+            full.finish();
+        }
+    }
+
+    /** The view shows the camera's picture (its green ground at the bottom), not the grey placeholder. */
+    private static boolean showsPicture(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int ground = b.getPixel(b.getWidth() / 2, b.getHeight() * 19 / 20);
+        return Color.green(ground) > Color.red(ground) + 20;
     }
 
     /** With p2p_flag 1 the page asks for a P2P link over STOMP (scene 3) and pairs through the relays it is sent. */

@@ -9,11 +9,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.login.ui.LoginActivity;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.Store;
 
@@ -133,6 +141,25 @@ public class ShareNewFlowTest {
         long until = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(shown.substring(shown.length() - 19)).getTime() / 1000;
         Store.Share code = t.standIns.store.share(share.viewModel.getQRCodeResult().getValue().getToken());
         assertTrue(shown + " for a code valid until " + code.expireTime, Math.abs(until - code.expireTime) <= 2);
+    }
+
+    /** The card the saved picture is drawn from is not on the page, and the saved picture holds its share code. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSavedPictureHoldsTheCardThePageDoesNotShow() throws Exception {
+        Shadows.shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareDeviceNewActivity share = openShare();
+        waitFor("the share code", () -> share.viewModel.getQRCodeResult().getValue() != null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(share.binding.clShareImg.isShown());
+        click(share, R.id.btn_save_picture);
+        waitForToast(share.getString(R.string.photo_saved));
+        Bitmap saved = ((BitmapDrawable) share.binding.ivSaveShareImg.getDrawable()).getBitmap();
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(saved.getWidth(), saved.getHeight(), pixels)))).getText();
+        assertTrue(code, code.contains(share.viewModel.getQRCodeResult().getValue().getToken()));
     }
 
     @Test
