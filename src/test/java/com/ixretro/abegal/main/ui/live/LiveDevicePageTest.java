@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 1: the device page of a new-platform camera (HomeActivity → MainThreeCameraFragment, the
@@ -158,11 +159,13 @@ public class LiveDevicePageTest {
         MainFragmentThreeCameraBinding page = livePage(home);
         ABPlayerController player = waitForLive(page);
         for (int clip = 0; clip < 2; clip++) {
+            ShadowToast.reset();
             page.llVideo.performClick();
-            waitFor("local recording", player::isLocalRecStart);
+            waitFor("local recording, its timer shown", () -> player.isLocalRecStart() && page.gCameraRecord.getVisibility() == View.VISIBLE);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             page.llVideo.performClick();
             waitForToast(home.getString(R.string.record_saved));
+            waitFor("the record tile back", () -> !player.isLocalRecStart() && page.gCameraRecord.getVisibility() == View.GONE);
         }
 
         // The drawer's local album entry; recordings first: the day and the two clips.
