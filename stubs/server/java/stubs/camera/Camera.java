@@ -885,7 +885,7 @@ public final class Camera {
         return "{clip.list}{event.list}";
     }
 
-    /** clip.list holds every recording of the day, event.list the alarm ones (all but the continuous). */
+    /** clip.list holds the day's continuous recordings, event.list its alarm ones. */
     private String readFile(String path) {
         String day = dayOf(path);
         if (day == null) {
@@ -899,7 +899,7 @@ public final class Camera {
         int index = 0;
         try {
             for (Recording r : day(day, "", "")) {
-                if (name.equals("event.list") && r.type == CONTINUOUS) {
+                if (name.equals("event.list") == (r.type == CONTINUOUS)) {
                     continue;
                 }
                 JSONObject o = new JSONObject();

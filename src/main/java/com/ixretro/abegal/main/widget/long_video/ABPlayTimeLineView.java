@@ -28,8 +28,9 @@ public class ABPlayTimeLineView extends View {
     private static final long[] SPANS = {24 * 3600_000L, 6 * 3600_000L, 3600_000L, 600_000L};
     private static final long[] TICKS = {2 * 3600_000L, 3600_000L, 600_000L, 60_000L};
 
-    private final List<LongVideoItemBean> eventVideoList = new ArrayList<>();
-    private final List<LongVideoItemBean> longVideoList = new ArrayList<>();
+    // The page's own lists, kept as handed: the SD pages hand them before a day's event.list is read into them.
+    private List<LongVideoItemBean> eventVideoList = new ArrayList<>();
+    private List<LongVideoItemBean> longVideoList = new ArrayList<>();
     private LongVideoPlayInterface videoPlayListener;
     private long currentMin = Long.MIN_VALUE;
     private long currentMax = Long.MAX_VALUE;
@@ -81,10 +82,8 @@ public class ABPlayTimeLineView extends View {
     }
 
     private void setLists(List<LongVideoItemBean> events, List<LongVideoItemBean> longVideos) {
-        this.eventVideoList.clear();
-        this.longVideoList.clear();
-        if (events != null) this.eventVideoList.addAll(events);
-        if (longVideos != null) this.longVideoList.addAll(longVideos);
+        this.eventVideoList = events != null ? events : new ArrayList<>();
+        this.longVideoList = longVideos != null ? longVideos : new ArrayList<>();
     }
 
     public void setCurrentMin(long currentMin) {

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
@@ -58,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCanvas;
 
 import stubs.camera.Camera;
 import stubs.server.Store;
@@ -225,15 +229,34 @@ public class TimelinePlaybackTest {
 
     /**
      * The SD tab of a camera of that type (its config loaded as the main page loads it): the page
-     * lays the day's continuous recordings on its timeline, and play starts the latest at the camera.
+     * lays the day's continuous recordings and alarm clips (marks) on its timeline, and play starts
+     * the latest recording at the camera.
      */
     private View playSd(Map<Integer, String> type, Class<? extends Fragment> pageType) throws Exception {
+        // The played day (yesterday): its last continuous recording comes between two alarm
+        // clips, the later one the day's last recording.
+        Camera.Recording last = camera.recordings().get(camera.recordings().size() - 1);
+        camera.addRecording(last.begin - 30, 30, 2);
+        camera.addRecording(last.begin + last.seconds, 30, 2);
         signIn(type);
         LongVideoNewActivity playback = recordFromTheList();
         waitFor("the SD-card page", () -> page(playback, pageType) != null);
         View root = page(playback, pageType).getView();
         playADay(root, device.deviceToken);
+        waitFor("the day's three alarm clips marked on the timeline", () -> eventMarks(root.findViewById(R.id.ab_play_time)) == 3);
         return root;
+    }
+
+    /** The marks a timeline draws in its event colour. */
+    private static int eventMarks(View line) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888));
+        line.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        int marks = 0;
+        for (int i = 0; i < drawn.getRectPaintHistoryCount(); i++) {
+            marks += drawn.getDrawnRect(i).paint.getColor() == Color.parseColor("#FF8A3D") ? 1 : 0;
+        }
+        return marks;
     }
 
     /**
