@@ -76,7 +76,8 @@ public class LoginFlowTest {
         t.standIns.store.addUser("13800000002", "secret2");
         t.standIns.store.addUser("user2@example.com", "secret3");
         logIn("13800000002", "secret2");
-        assertEquals("CN 13800000002", SPUtils.getInstance("APPCONFIGURE").getString("LOGIN_PHONE"));
+        assertEquals("+86- 13800000002", SPUtils.getInstance("APPCONFIGURE").getString("LOGIN_PHONE"));
+        assertEquals("13800000002", openLogin().binding.etLoginPhone.getText().toString());
         assertEquals(1, SPUtils.getInstance("APPCONFIGURE").getInt("APP_LOGIN_TYPE"));
         logIn("user2@example.com", "secret3");
         assertEquals(2, SPUtils.getInstance("APPCONFIGURE").getInt("APP_LOGIN_TYPE"));

@@ -60,7 +60,7 @@ public class LoginMoreTest {
         ABSharedUtil.setBoolean(t.app, "AGREE_PRIVACY_POLICY", false);
         SPUtils.getInstance("APPCONFIGURE").put("SETTING_AGEDNESS_MODE", true);
         SPUtils.getInstance("APPCONFIGURE").put("APP_LOGIN_TYPE", 1);
-        SPUtils.getInstance("APPCONFIGURE").put("LOGIN_PHONE", "CN 13800000011");
+        SPUtils.getInstance("APPCONFIGURE").put("LOGIN_PHONE", "+86- 13800000011");
         SPUtils.getInstance("APPCONFIGURE").put("LOGIN_PWD", "secret11");
         t.launch();
         waitForRoute("/login/LoginMaxActivity");

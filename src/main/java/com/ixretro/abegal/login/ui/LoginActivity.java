@@ -194,7 +194,9 @@ public class LoginActivity extends LibBindingActivity<ActivityLoginBinding, Logi
             SPUtils.getInstance("APPCONFIGURE").put("LOGIN_PWD", remember ? binding.etLoginCode.getText().toString() : "");
         }
         if (mType == 2) {
-            SPUtils.getInstance("APPCONFIGURE").put("LOGIN_PHONE", mCountryNum.split(" ")[0] + " " + getMobile());
+            // "+86- 5550100": the share pages and the reset page read the code before "-", this
+            // page and the elder page's quick login the number after the space.
+            SPUtils.getInstance("APPCONFIGURE").put("LOGIN_PHONE", mCountryNum.split(" ")[1] + "- " + getMobile());
         } else {
             SPUtils.getInstance("APPCONFIGURE").put("LOGIN_EMAIL", getEmail());
         }

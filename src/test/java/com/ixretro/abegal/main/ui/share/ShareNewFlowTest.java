@@ -14,7 +14,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BinaryBitmap;
@@ -66,10 +70,12 @@ public class ShareNewFlowTest {
     }
 
     private void logIn(String account, String password) {
+        ROUTES.clear();
         RouterHelper.navigateTo("/login/LoginActivity");
         LoginActivity login = t.startNext(LoginActivity.class);
-        click(login, com.ixretro.abegal.login.R.id.tv_email_login);
-        login.binding.etLoginEmail.setText(account);
+        boolean email = account.contains("@");
+        click(login, email ? com.ixretro.abegal.login.R.id.tv_email_login : com.ixretro.abegal.login.R.id.tv_phone_login);
+        (email ? login.binding.etLoginEmail : login.binding.etLoginPhone).setText(account);
         login.binding.etLoginCode.setText(password);
         login.binding.cbLoginPolicy.setChecked(true);
         click(login, com.ixretro.abegal.login.R.id.btn_login);
@@ -130,6 +136,63 @@ public class ShareNewFlowTest {
         waitFor("the guest removed", () -> device.guests.isEmpty());
         waitFor("an empty list", () -> members.getResults().isEmpty());
         assertFalse(t.standIns.store.devicesOf(guest.uid).contains(device));
+    }
+
+    /** An owner who logged in by e-mail has no code stored: the Phone tab's country dialog gives one. */
+    @Test
+    public void thePhoneTabChoosesACountryCodeAndInvitesAPhoneAccount() {
+        Store.User phone = t.standIns.store.addUser("13800000021", "secret3");
+        ShareDeviceNewActivity share = openShare();
+        click(share, R.id.tv_tab2);
+        click(share, R.id.tv_code_zoom_phone);
+        DialogFragment dialog = (DialogFragment) share.getSupportFragmentManager().findFragmentByTag("agCountryAndCityDialog");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((ViewGroup) dialog.requireView().findViewById(com.ixretro.core.widget.R.id.il_country_code)).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 800);
+        View row = list.getChildAt(1);
+        String code = text(row.findViewById(com.ixretro.core.widget.R.id.tv_country_code));
+        row.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(share.binding.tvCodeZoomPhone).endsWith(code));
+        share.binding.etShareAccountPhone.setText("13800000021");
+        click(share, R.id.btn_send_phone_invite);
+        waitForToast(share.getString(R.string.share_send));
+        assertTrue(t.standIns.store.answerShare(phone, phone.messages.get(0).id, 1));
+    }
+
+    /** Issue 42: after a phone-and-password login each share page takes the login's country code. */
+    @Test
+    public void afterAPhoneLoginEachSharePageSharesByPhone() {
+        Store.User owner = t.standIns.store.addUser("13800000022", "secret4");
+        owner.oldPlatform = true;
+        device = t.standIns.store.bindMaster(owner, "SN0000022", "Yard cam");
+        Store.User first = t.standIns.store.addUser("13800000023", "secret5");
+        Store.User second = t.standIns.store.addUser("13800000024", "secret6");
+        logIn("13800000022", "secret4");
+
+        ARouter.getInstance().build("/main/ShareAccountActivity").withString("SETTING_DEVICETOKEN", "SN0000022")
+                .withString("SETTING_DEVICENAME", "Yard cam").withString("url", "").withString("userName", "owner").navigation();
+        ShareAccountActivity old = t.startNext(ShareAccountActivity.class);
+        old.binding.etShareAccountPhone.setText("13800000023");
+        click(old, R.id.btn_share_account_create);
+        waitFor("the first account a guest", () -> device.guests.containsKey(first.uid));
+
+        ShareDeviceNewActivity share = openShare();
+        click(share, R.id.tv_tab2);
+        share.binding.etShareAccountPhone.setText("13800000024");
+        click(share, R.id.btn_send_phone_invite);
+        waitFor("an invitation", () -> second.messages.size() == 1);
+
+        ARouter.getInstance().build("/main/ShareAccountNewActivity").withLong("SETTING_DEVICETOKEN", device.did)
+                .withString("SETTING_DEVICENAME", "Yard cam").withString("url", "").withString("userName", "owner").navigation();
+        ShareAccountNewActivity other = t.startNext(ShareAccountNewActivity.class);
+        assertEquals("+86", text(other.binding.tvCodeZoomPhone));
+        other.binding.etShareAccountPhone.setText("13800000024");
+        click(other, R.id.btn_share_account_create);
+        waitFor("a second invitation", () -> second.messages.size() == 2);
+        assertTrue(t.standIns.store.answerShare(second, second.messages.get(1).id, 1));
+        assertTrue(device.guests.containsKey(second.uid));
     }
 
     @Test
