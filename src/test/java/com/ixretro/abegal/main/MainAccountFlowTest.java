@@ -176,6 +176,13 @@ public class MainAccountFlowTest {
         waitFor("the history list", () -> history.binding.rvDeviceHistory.getAdapter() != null
                 && history.binding.rvDeviceHistory.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, history.binding.rvDeviceHistory.getVisibility());
+        // Saving a row's QR code asks for storage first, and its prompt says so.
+        MainTestSupport.row(history.binding.rvDeviceHistory, 0).findViewById(R.id.ab_save_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View prompt = ((DialogFragment) history.getSupportFragmentManager().findFragmentByTag("DeviceHistoryActivity")).requireView();
+        String words = ((TextView) prompt.findViewById(com.ixretro.core.widget.R.id.tv_common_new_title)).getText() + " "
+                + ((TextView) prompt.findViewById(com.ixretro.core.widget.R.id.tv_common_new_content)).getText();
+        assertTrue(words, words.contains("storage") && !words.contains("notification"));
     }
 
     @Test

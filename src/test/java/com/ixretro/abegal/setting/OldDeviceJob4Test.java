@@ -116,24 +116,27 @@ public class OldDeviceJob4Test {
 
     /**
      * The child fence from the grid's fence item, whose switch the grid shows from the answer (and
-     * which opens the fence again: the camera has cloud storage); then
+     * which opens the fence again: the camera has cloud storage), turned On, then Off: opened
+     * again it shows what was saved, and saved untouched keeps it; then
      * power mode (the grid's mode item): the page shows the device's answer over its own guess.
      */
     @Test
     public void fenceAndPowerModeFromTheGrid() {
         ABSettingActivity grid = grid();
         assertFalse(items(grid).get(item(grid, "SETTING_BABY")).isOpen());
-        child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
-        ElectronicFenceActivity fence = next(ElectronicFenceActivity.class);
-        fence.binding.selectorFenceSwitch.performClick();
-        fence.binding.btnFenceSave.performClick();
-        waitFor("sw_rg at the device", () -> config().has("sw_rg"));
-        assertEquals(1, config().get("sw_rg").getAsInt());
-        assertEquals(273, shadowOf(fence).getResultCode());
-        waitFor("the grid's fence switch on", () -> items(grid).get(item(grid, "SETTING_BABY")).isOpen());
-        // The answer stored, the grid still knows the camera's cloud plan: the fence opens again.
-        child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
-        next(ElectronicFenceActivity.class);
+        for (int on = 1; on >= 0; on--) {
+            child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
+            ElectronicFenceActivity fence = next(ElectronicFenceActivity.class);
+            fence.binding.selectorFenceSwitch.performClick();
+            assertEquals(on, saveFence(fence));
+            assertEquals(273, shadowOf(fence).getResultCode());
+            boolean shown = on == 1;
+            waitFor("the grid's fence switch", () -> items(grid).get(item(grid, "SETTING_BABY")).isOpen() == shown);
+            child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
+            ElectronicFenceActivity again = next(ElectronicFenceActivity.class);
+            assertEquals(shown, again.binding.selectorFenceSwitch.isSelected());
+            assertEquals(on, saveFence(again));
+        }
 
         child(grid, "SETTING_MODEL", R.id.rl_bg_click).performClick();
         ABSettingModelActivity mode = next(ABSettingModelActivity.class);
@@ -144,6 +147,14 @@ public class OldDeviceJob4Test {
         mode.binding.rlSmartModel.performClick();
         waitFor("recording mode at the device", () -> config().get("power_mode").getAsInt() == 1);
         waitFor("recording mode shown from the answer", mode.binding.rlSmartModel::isSelected);
+    }
+
+    /** Saves the fence page; the sw_rg the camera then holds (each command puts a new value). */
+    private int saveFence(ElectronicFenceActivity fence) {
+        Object before = config().get("sw_rg");
+        fence.binding.btnFenceSave.performClick();
+        waitFor("sw_rg at the device", () -> config().has("sw_rg") && config().get("sw_rg") != before);
+        return config().get("sw_rg").getAsInt();
     }
 
     /** Night light (the grid's light item): the schedule switch, then a new schedule saved. */

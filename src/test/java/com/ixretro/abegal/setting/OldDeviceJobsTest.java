@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -186,10 +187,14 @@ public class OldDeviceJobsTest {
     }
 
     static ActivityController<ABSettingActivity> openGrid(android.content.Context app) {
+        return openGrid(app, TOKEN);
+    }
+
+    static ActivityController<ABSettingActivity> openGrid(android.content.Context app, String token) {
         Intent intent = new Intent(app, ABSettingActivity.class)
-                .putExtra("index_play_did", TOKEN)
+                .putExtra("index_play_did", token)
                 .putExtra("SETTING_DEVICETOKEN", TYPE)
-                .putExtra("SETTING_DEVICEID", TOKEN)
+                .putExtra("SETTING_DEVICEID", token)
                 .putExtra("SETTING_DEVICE_ID", "dev-1")
                 .putExtra("SETTING_UPGRADE_STATUS", "")
                 .putExtra("device_type", TYPE)
@@ -461,6 +466,30 @@ public class OldDeviceJobsTest {
         RouterHelper.navigateTo("/main/TestActivity");
         TestActivity side = t.startNext(TestActivity.class);
         waitFor("the sidebar's count", () -> "0".equals(side.binding.tvDeviceNum.getText().toString()));
+    }
+
+    /** Copy on the about page puts the ID its row shows on the clipboard, for each of two cameras. */
+    @Test
+    public void copyTakesTheShownDeviceId() {
+        JsonObject second = oldCamera();
+        second.addProperty("id", "assign-2");
+        second.addProperty("token", "assign-2");
+        second.addProperty("deviceId", "dev-2");
+        second.getAsJsonObject("device").addProperty("token", "old-cam-2");
+        second.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("stream_id", "700002");
+        t.standIns.legacy.assign(t.standIns.store.user("old@example.com"), second);
+        t.signIn("old@example.com", "secret1");
+        waitFor("the second camera stored", () -> ABDeviceWrapper.getInstance().obtainDeviceByDeviceId("dev-2") != null);
+        ClipboardManager clipboard = (ClipboardManager) t.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (String token : new String[]{TOKEN, "old-cam-2"}) {
+            ActivityController<ABSettingActivity> grid = openGrid(t.app, token);
+            grids.add(grid);
+            child(grid.get(), "SETTING_ABOUT", R.id.cd_square).performClick();
+            ABSettingAboutDeviceActivity about = t.startNext(ABSettingAboutDeviceActivity.class);
+            waitFor("the ID shown", () -> token.equals(about.binding.tvAuid.getText().toString()));
+            about.binding.ivCopy.performClick();
+            assertEquals(token, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        }
     }
 
     /**

@@ -129,8 +129,9 @@ public class SettingActivityDeviceAboutBindingImpl extends SettingActivityDevice
             tvDeviceSoftwareVersion.setText(viewmodel.mDeviceSoftwareVersion.get());
         }
         updateRegistration(3, viewmodel.mDeviceSerialNumber);
-        if (!android.text.TextUtils.equals(tvDeviceSerialNumber.getText(), viewmodel.mDeviceSerialNumber.get())) {
-            tvDeviceSerialNumber.setText(viewmodel.mDeviceSerialNumber.get());
+        // The ID shows in tv_auid, the text the pages' Copy takes.
+        if (!android.text.TextUtils.equals(tvAuid.getText(), viewmodel.mDeviceSerialNumber.get())) {
+            tvAuid.setText(viewmodel.mDeviceSerialNumber.get());
         }
         updateRegistration(4, viewmodel.mDeviceTZ);
         if (!android.text.TextUtils.equals(tvDeviceTz.getText(), viewmodel.mDeviceTZ.get())) {

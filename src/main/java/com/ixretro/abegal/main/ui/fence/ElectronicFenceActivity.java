@@ -47,7 +47,7 @@ public class ElectronicFenceActivity extends LibBindingActivity<MainActivityElec
     @Autowired(name = "InitStr")
     String INIT_STR = "";
     /**
-     * The device's fence switch as the grid read it (its pu_rg value): 1 on.
+     * The device's fence switch as the grid read it (its sw_rg value): 1 on.
      */
     @Autowired(name = "SWRG")
     int SWRG = 0;

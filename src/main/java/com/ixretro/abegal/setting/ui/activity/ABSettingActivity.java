@@ -101,7 +101,7 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
      */
     private int mPosition = -1;
     /**
-     * Holds the device's pu_rg value, not sw_rg. It is passed to the fence screen as "SWRG".
+     * The fence switch's value (sw_rg), passed to the fence screen as "SWRG".
      */
     private int mSWRG = 0;
 
@@ -475,17 +475,16 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                             if (ABConstant.isSupportLongVideo(DEVICE_TYPE)) {
                                 itemOfSettingBeanList.add(itemOfSettingBean18);
                             }
-                            // sw_rg drives the fence switch. pu_rg is kept for the fence screen.
-                            // Both treat anything but 1 as 0.
+                            // sw_rg drives the fence switch and the fence screen. Anything but 1
+                            // is 0.
                             int radarStatus = mDeviceConf.getSw_rg() == 1 ? 1 : 0;
-                            int pu_rg = mDeviceConf.getPu_rg() == 1 ? 1 : 0;
                             // electronic fence coordinates
                             if (!TextUtils.isEmpty(mDeviceConf.getData_rg())) {
                                 babyFenceCoordinates = mDeviceConf.getData_rg();
                             } else {
                                 babyFenceCoordinates = default_config.getData_rg();
                             }
-                            mSWRG = pu_rg;
+                            mSWRG = radarStatus;
                             /**
                              * baby show guard
                              */
