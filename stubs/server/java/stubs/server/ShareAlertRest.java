@@ -41,7 +41,7 @@ import okhttp3.HttpUrl;
  * (yyyy-MM-dd) with alerts; DELETE assignments/alerts/{id,id}.</li>
  * <li>GET alarm/search?bindId&amp;startDate&amp;endDate&amp;alarmType&amp;lables&amp;page&amp;pageSize: the
  * event list of one device (an old camera's page), newest first, with the faces (AI label ids)
- * seen in each.</li>
+ * seen in each; DELETE alarm/delete/{id}: deletes one event of it and its picture.</li>
  * <li>Each alert carries (metadata.image_1) the address of the picture its camera took when it fired: a
  * JPEG made then and kept in the Store, which LegacyServer serves at GET alerts/pictures/{id}.</li>
  * </ul>
@@ -91,7 +91,7 @@ public class ShareAlertRest {
     /** Status, message and data of the answer, or null when the call is not one of these. */
     Object[] handle(String method, String path, HttpUrl url, String body, String authorization) {
         if (!path.startsWith("assignments/share") && !path.startsWith("assignments/alerts") && !path.equals("assignments/count/alerts")
-                && !path.equals("alarm/search")) {
+                && !path.equals("alarm/search") && !path.startsWith("alarm/delete/")) {
             return null;
         }
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : authorization;
@@ -107,6 +107,7 @@ public class ShareAlertRest {
             if (path.equals("alarm/search")) {
                 return method.equals("GET") ? search(url) : new Object[]{40400, "not found", null};
             }
+            // DELETE alarm/delete/{id} deletes as DELETE assignments/alerts/{id} does.
             return alerts(method, seg, url);
         }
     }

@@ -25,6 +25,7 @@ import com.ixretro.abegal.main.ui.datechose.ShowImageActivity;
 import com.ixretro.abegal.main.ui.main.adapter.MainCloudAdapter;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
 import com.ixretro.abegal.main.ui.play.CameraPlayActivity;
+import com.ixretro.database.data.message.MessageItemBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 import stubs.server.ShareAlertRest;
 import stubs.server.StandIns;
@@ -203,6 +206,17 @@ public class OldCameraLiveTest {
             waitFor("event " + i + "'s picture full screen", () -> showsPicture(fullPicture));
             full.finish();
         }
+        // Deleting the newer one from its row deletes it and its picture at the stand-in; loaded again, the list shows the other only.
+        MainCloudAdapter adapter = (MainCloudAdapter) events.getAdapter();
+        String gone = adapter.getData().get(0).getId(), kept = adapter.getData().get(1).getId();
+        events.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixretro.abegal.main.R.id.item_delete).performClick();
+        waitFor("the event and its picture deleted", () -> s.t.standIns.legacy.shareAlerts.alerts.stream().noneMatch(a -> a.id.equals(gone))
+                && !s.t.standIns.store.eventPictures.containsKey(gone));
+        List<MessageItemBean> shown = adapter.getData();
+        page.binding.tvChoseAll.performClick();
+        waitFor("the list loaded again", () -> adapter.getData() != shown);
+        assertEquals(1, adapter.getData().size());
+        assertEquals(kept, adapter.getData().get(0).getId());
     }
 
     /** The view shows the camera's picture (its green ground at the bottom), not the grey placeholder. */
