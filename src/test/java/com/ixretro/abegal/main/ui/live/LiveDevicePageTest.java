@@ -23,6 +23,7 @@ import com.ixretro.abegal.main.ui.main.adapter.MainControlFeatureAdapter;
 import com.ixretro.database.data.main.DeviceControlFeatureBean;
 import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainThreeCameraFragment;
+import com.ixretro.abegal.main.widget.player.ABVideoThreePicturePlayer;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.abegal.local.album.activity.LocalAlbumActivity;
 import com.ixretro.abegal.local.album.activity.VideoPreviewActivity;
@@ -78,6 +79,12 @@ public class LiveDevicePageTest {
         ABPlayerController player = page.vpPlayerCamera.getPlayerController();
         LiveTestSupport.waitLong("live view", player::isLiveStart);
         return player;
+    }
+
+    /** The lens name is shown whole on its picture. */
+    static boolean on(View picture, View name) {
+        Rect shown = new Rect(), on = new Rect();
+        return name.getGlobalVisibleRect(shown) && picture.getGlobalVisibleRect(on) && on.contains(shown);
     }
 
     /**
@@ -268,20 +275,24 @@ public class LiveDevicePageTest {
         assertTrue(features.toString(), features.containsAll(Arrays.asList(5, 7, 9)));
     }
 
-    /** A three-lens camera: "Switch focus" shows only with lens linkage on (More), once, clear of the lens names. */
+    /** A three-lens camera: each lens name on its own picture; "Switch focus" shows only with lens linkage on (More), once, clear of the lens names. */
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void threeLensSwitchFocusShowsOnlyWithLensLinkage() throws Exception {
-        // Three lenses (5), laid out by the new pan and tilt's page (6), with lens linkage (43).
+        // Three lenses (5) in three pictures (34), laid out by the new pan and tilt's page (6), with lens linkage (43).
         Map<Integer, String> type = new HashMap<>();
         type.put(5, "3");
+        type.put(34, "3");
         type.put(6, "1");
         type.put(43, "1");
         s = LiveTestSupport.signIn("lenses@example.com", 365, type);
         MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
         waitForLive(page);
         waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE);
+        ABVideoThreePicturePlayer player = page.vpPlayerCamera;
+        waitFor("each lens name on its own picture", () -> on(player.getTextureView(), player.getTextView1())
+                && on(player.getTextureView1(), player.getTextView3()) && on(player.getTextureView2(), player.getTextView2()));
         View focus = page.vpPlayerCamera.findViewById(R.id.tv_focusing);
         View focus1 = page.vpPlayerCamera.findViewById(R.id.tv_focusing1);
         // Lens linkage is offered in More only.

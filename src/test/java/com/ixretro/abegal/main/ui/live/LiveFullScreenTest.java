@@ -46,6 +46,8 @@ public class LiveFullScreenTest {
         HomeActivity home = s.openDevicePage(1);
         MainFragmentThreeCameraBinding page = livePage(home);
         waitForLive(page);
+        waitFor("each lens name on its own picture", () -> LiveDevicePageTest.on(page.vpPlayerCamera.getTextureView(), page.vpPlayerCamera.getTextView1())
+                && LiveDevicePageTest.on(page.vpPlayerCamera.getTextureView1(), page.vpPlayerCamera.getTextView2()));
 
         page.ivFullScreen.performClick();
         CameraThreePlayNewActivity full = s.t.startNext(CameraThreePlayNewActivity.class);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.camera.Camera;
 import stubs.server.Store;
@@ -218,6 +220,30 @@ public class TimelinePlaybackTest {
         return true;
     }
 
+    /**
+     * The day picked again: while its recordings load ("Loading SD card recordings" under the
+     * player), the page, taller than the screen, scrolled to each of Snap, Prev, Play, Next and
+     * Record in turn as a user scrolls it, shows each whole at its picture's full height.
+     */
+    private static void controlRowWholeWhileADayLoads(View root) {
+        View loading = root.findViewById(R.id.tv_player_error_loading);
+        waitFor("the clip's day loaded", () -> !loading.isShown());
+        pickADay(root);
+        waitFor("the control row whole while the day loads", () -> {
+            if (!loading.isShown()) {
+                return false;
+            }
+            for (int id : new int[]{R.id.iv_screenshot, R.id.iv_last_video, R.id.iv_play_long_video, R.id.iv_next_video, R.id.iv_download}) {
+                ImageView button = root.findViewById(id);
+                button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+                if (button.getHeight() < button.getDrawable().getIntrinsicHeight() || !wholeOnScreen(button)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     private static boolean playing(ABSDCardVideoPlayer player) {
         return player.getmPlay().getDrawable() != null
                 && org.robolectric.Shadows.shadowOf(player.getmPlay().getDrawable()).getCreatedFromResId() == R.drawable.ic_pause;
@@ -241,6 +267,17 @@ public class TimelinePlaybackTest {
      * none) and presses play: the camera (its player under did) plays it.
      */
     private void playADay(View root, String did) {
+        pickADay(root);
+        Button play = root.findViewById(R.id.bt_sdcard_video_play_tips);
+        // The button plays once the day's recordings are listed.
+        waitFor("a continuous recording playing", () -> {
+            play.performClick();
+            return ABPlayer.getABPlayerController(did) != null && ABPlayer.getABPlayerController(did).isIsRecordStart();
+        });
+        waitFor("the camera playing it", () -> camera.streaming(ABPlayer.getABPlayerController(did).getPlayerHandler()));
+    }
+
+    private static void pickADay(View root) {
         RecyclerView days = root.findViewById(R.id.recyclerview);
         int[] day = {-1};
         waitFor("a day with recordings", () -> {
@@ -255,13 +292,6 @@ public class TimelinePlaybackTest {
         days.measure(View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         days.layout(0, 0, 50000, 2000);
         days.findViewHolderForAdapterPosition(day[0]).itemView.findViewById(R.id.rl_long_video_bg).performClick();
-        Button play = root.findViewById(R.id.bt_sdcard_video_play_tips);
-        // The button plays once the day's recordings are listed.
-        waitFor("a continuous recording playing", () -> {
-            play.performClick();
-            return ABPlayer.getABPlayerController(did) != null && ABPlayer.getABPlayerController(did).isIsRecordStart();
-        });
-        waitFor("the camera playing it", () -> camera.streaming(ABPlayer.getABPlayerController(did).getPlayerHandler()));
     }
 
     private ABPlayerController controller() {
@@ -277,25 +307,34 @@ public class TimelinePlaybackTest {
         waitFor("recording on the phone", controller()::isLocalRecStart);
     }
 
-    /** The three-picture page of a camera with two lenses and three pictures plays, each picture whole on the screen. */
+    /**
+     * The three-picture page of a camera with two lenses and three pictures plays, each picture whole
+     * on the screen; the page scrolls to its control row.
+     */
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job3_threePictureSdPagePlays() throws Exception {
         Map<Integer, String> type = new HashMap<>();
         type.put(5, "2");
         type.put(34, "3");
-        ABSDCardThreeVideoPlayer player = playSd(type, SDCardThreePlayNewFragment.class).findViewById(R.id.vp_sdcard_video);
+        View root = playSd(type, SDCardThreePlayNewFragment.class);
+        ABSDCardThreeVideoPlayer player = root.findViewById(R.id.vp_sdcard_video);
         waitFor("each picture whole on the screen", () -> wholeOnScreen(player.getTextureView(), player.getTextureView1(), player.getTextureView2()));
+        controlRowWholeWhileADayLoads(root);
     }
 
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job3_twoLensCameraSdCardPage() throws Exception {
         // A two-lens camera type (config code 5: two cameras, one picture each): its page plays, and
-        // its player's Full, Sound and Close can be seen and tapped.
+        // its player's Full, Sound and Close can be seen and tapped, and the page scrolls to its
+        // control row.
         View root = playSd(Collections.singletonMap(5, "2"), SDCardDualPlayNewFragment.class);
         waitFor("the player's controls whole on the screen", () -> wholeOnScreen(root.findViewById(R.id.iv_tf_video_full),
                 root.findViewById(R.id.iv_voice), root.findViewById(R.id.iv_goto_close)));
+        controlRowWholeWhileADayLoads(root);
     }
 
     /**
