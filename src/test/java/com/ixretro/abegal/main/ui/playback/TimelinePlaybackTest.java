@@ -3,6 +3,7 @@ package com.ixretro.abegal.main.ui.playback;
 import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -233,19 +234,18 @@ public class TimelinePlaybackTest {
         View loading = root.findViewById(R.id.tv_player_error_loading);
         waitFor("the clip's day loaded", () -> !loading.isShown());
         pickADay(root);
-        waitFor("the control row whole while the day loads", () -> {
-            if (!loading.isShown()) {
-                return false;
-            }
-            for (int id : new int[]{R.id.iv_screenshot, R.id.iv_last_video, R.id.iv_play_long_video, R.id.iv_next_video, R.id.iv_download}) {
-                ImageView button = root.findViewById(id);
-                button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
-                if (button.getHeight() < button.getDrawable().getIntrinsicHeight() || !wholeOnScreen(button)) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        // At once, before the camera answers: the page laid out as it stands with Loading shown.
+        View screen = root.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        assertTrue("Loading shown", loading.isShown());
+        for (int id : new int[]{R.id.iv_screenshot, R.id.iv_last_video, R.id.iv_play_long_video, R.id.iv_next_video, R.id.iv_download}) {
+            ImageView button = root.findViewById(id);
+            button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+            assertTrue(root.getResources().getResourceEntryName(id),
+                    button.getHeight() >= button.getDrawable().getIntrinsicHeight() && wholeOnScreen(button));
+        }
     }
 
     private static boolean playing(ABSDCardVideoPlayer player) {

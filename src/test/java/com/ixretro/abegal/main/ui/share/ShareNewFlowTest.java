@@ -213,7 +213,8 @@ public class ShareNewFlowTest {
         Shadows.shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShareDeviceNewActivity share = openShare();
         waitFor("the share code", () -> share.viewModel.getQRCodeResult().getValue() != null);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // A frame passes, so the card is laid out with its code.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertFalse(share.binding.clShareImg.isShown());
         click(share, R.id.btn_save_picture);
         waitForToast(share.getString(R.string.photo_saved));
