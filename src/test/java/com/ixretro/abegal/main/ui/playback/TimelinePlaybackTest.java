@@ -2,6 +2,7 @@ package com.ixretro.abegal.main.ui.playback;
 
 import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
+import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.LibApplication;
+import com.ixretro.abegal.local.album.activity.LocalAlbumActivity;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.R;
 import com.google.gson.JsonParser;
@@ -49,9 +52,13 @@ import com.ixretro.database.long_video.LongVideoTimeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardDualPlayNewFragment;
 import com.ixretro.abegal.main.ui.sdcard.SDCardVideoActivity;
+import com.ixretro.abegal.utils.ABFileUtil;
+import com.ixretro.common.router.RouterHelper;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -65,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.camera.Camera;
 import stubs.server.Store;
@@ -344,6 +352,7 @@ public class TimelinePlaybackTest {
         View root = playSd(type, SDCardThreePlayNewFragment.class);
         ABSDCardThreeVideoPlayer player = root.findViewById(R.id.vp_sdcard_video);
         waitFor("each picture whole on the screen", () -> wholeOnScreen(player.getTextureView(), player.getTextureView1(), player.getTextureView2()));
+        recordOnThePhone(root);
         controlRowWholeWhileADayLoads(root);
     }
 
@@ -357,7 +366,34 @@ public class TimelinePlaybackTest {
         View root = playSd(Collections.singletonMap(5, "2"), SDCardDualPlayNewFragment.class);
         waitFor("the player's controls whole on the screen", () -> wholeOnScreen(root.findViewById(R.id.iv_tf_video_full),
                 root.findViewById(R.id.iv_voice), root.findViewById(R.id.iv_goto_close)));
+        recordOnThePhone(root);
         controlRowWholeWhileADayLoads(root);
+    }
+
+    /**
+     * Record on an SD page, while it plays, records on the phone: stopped at once it is too short
+     * and leaves no file; after 6 s it is saved, the button and its timer go back, and the local
+     * album lists the clip.
+     */
+    private void recordOnThePhone(View root) {
+        shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ImageView record = root.findViewById(R.id.iv_download);
+        View timer = root.findViewById(R.id.g_camera_record);
+        for (int seconds : new int[]{0, 6}) {
+            ShadowToast.reset();
+            record.performClick();
+            waitFor("recording, its timer shown", () -> controller().isLocalRecStart() && timer.getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            record.performClick();
+            waitForToast(t.app.getString(seconds < 5 ? R.string.record_duration_too_short : R.string.record_saved));
+            assertTrue(timer.getVisibility() == View.GONE && shadowOf(record.getDrawable()).getCreatedFromResId() == R.drawable.ic_record);
+            if (seconds < 5) {
+                assertEquals(0, new File(ABFileUtil.getLocalAlbumRootDir(t.app.getString(R.string.toco_app_name))).list().length);
+            }
+        }
+        RouterHelper.navigateTo("/local/LocalAlbumActivity");
+        LocalAlbumActivity album = t.startNext(LocalAlbumActivity.class);
+        waitFor("the day and its clip listed", () -> album.binding.rvLocalAlbum.getAdapter().getItemCount() == 2);
     }
 
     /**

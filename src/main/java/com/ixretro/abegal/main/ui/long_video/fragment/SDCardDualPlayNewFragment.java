@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Surface;
@@ -2190,39 +2189,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                             String path1 = path.replace(".mp4", "-two.mp4");
                             mPlayerController.startDualLocalRec(path, path1)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new Observer<Integer>() {
-                                        @Override
-                                        public void onSubscribe(Disposable d) {
-                                            ABLogUtil.LOGI(TAG, "startLocalRec onSubscribe ", false);
-                                        }
-
-                                        @Override
-                                        public void onNext(Integer code) {
-                                            // Paths are kept only when the device confirms with 0,
-                                            // so stopLocalRec knows which files belong to the
-                                            // recording.
-                                            if (code == 0) {
-                                                savePath = path;
-                                                savePath1 = path1;
-                                                binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
-                                                binding.cCameraRecordTimer.start();
-                                                binding.ivDownload.setImageResource(R.drawable.ic_recording);
-                                                binding.gCameraRecord.setVisibility(View.VISIBLE);
-                                            }
-                                        }
-
-                                        @Override
-                                        public void onError(Throwable e) {
-                                            ABLogUtil.LOGI(TAG, "startLocalRec  onError " + e.getMessage(), false);
-                                            savePath = "";
-                                            savePath1 = "";
-                                        }
-
-                                        @Override
-                                        public void onComplete() {
-                                            ABLogUtil.LOGI(TAG, "startLocalRec  onComplete ", false);
-                                        }
-                                    });
+                                    .subscribe(new DualLocalRecObserver(this, path, path1));
                         } else {
                             WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
                         }

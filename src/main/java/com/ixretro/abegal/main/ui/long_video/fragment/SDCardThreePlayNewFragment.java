@@ -102,7 +102,6 @@ import android.content.res.Resources;
 import android.view.WindowManager;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.utils.imageutil.ABImageUtils;
-import com.ixretro.common.core.ObserverResultAdapter;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 
 public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLongVideoSdFragmentBinding,LongVideoViewModel> implements View.OnClickListener {
@@ -2871,26 +2870,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                                 String mTwoChannelFileName=fileName.replace(".mp4","-two.mp4");
                                 mPlayerController.startDualLocalRec(fileName,mTwoChannelFileName)
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new ObserverResultAdapter<Integer>() {
-                                            @Override
-                                            public void next(Integer value) {
-                                                ABLogUtil.LOGI(TAG, "startLocalRec  onNext ", false);
-                                                binding.ivDownload.setSelected(true);
-                                                WidgetToast.showInfoMessage(getString(R.string.video_save_path, fileName));
-
-
-                                            }
-
-                                            @Override
-                                            public void error(String msg, Throwable e) {
-                                                ABLogUtil.LOGI(TAG, "startLocalRec  onError ", false);
-                                            }
-
-                                            @Override
-                                            public void disposable(Disposable d) {
-                                                ABLogUtil.LOGI(TAG, "startLocalRec  disposable ", false);
-                                            }
-                                        });
+                                        .subscribe(new ThreeLocalRecObserver(this, fileName, mTwoChannelFileName));
                             } else {
                                 WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
                             }
