@@ -316,6 +316,41 @@ public class LiveDevicePageTest {
         }
     }
 
+    /** Two snapshots on a two-lens page: the page's panels stay as they were (hidden ones hidden), Talk, Record and More on screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoSnapshotsLeaveTheTwoLensPageAsItWas() throws Exception {
+        s = LiveTestSupport.signIn("snaps@example.com", 365, Map.of(5, "2"));
+        shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
+        waitForLive(page);
+        waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE);
+        List<String> shown = shown(page);
+        for (int i = 0; i < 2; i++) {
+            page.llScreenshot.performClick();
+            waitFor("the snapshot preview", () -> page.llSnapSmall.isShown());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(shown, shown(page));
+        }
+        Rect on = new Rect();
+        for (View tile : new View[]{page.llVoice, page.llVideo, page.llMore}) {
+            assertTrue(tile.getGlobalVisibleRect(on) && on.height() == tile.getHeight());
+        }
+    }
+
+    /** The names of the page's views that show. */
+    private static List<String> shown(MainFragmentThreeCameraBinding page) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < page.clParentView.getChildCount(); i++) {
+            View view = page.clParentView.getChildAt(i);
+            if (view.isShown()) {
+                names.add(view.getResources().getResourceEntryName(view.getId()));
+            }
+        }
+        return names;
+    }
+
     @Test
     public void anUnknownDeviceOpensNoLivePage() throws Exception {
         s = LiveTestSupport.signIn("nobody@example.com", 365, null);
