@@ -3618,6 +3618,11 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         } else if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3 || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3))) {
             binding.vpCameraPlayFullPlayer.getClView2().setVisibility(View.VISIBLE);
             binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
+            // Each picture's lens name for the current switch (0: lens 3 big, 1: lens 1, 2: lens 2), as setPictureSwitch reads them.
+            pictureSwitchStatus = mPlayerController.getPictureSwitch();
+            binding.vpCameraPlayFullPlayer.getTextView().setText(getString(pictureSwitchStatus == 1 ? R.string.S0725 : R.string.S0500));
+            binding.vpCameraPlayFullPlayer.getTextView1().setText(getString(pictureSwitchStatus == 2 ? R.string.S0725 : R.string.S0726));
+            binding.aivCameraPictureStatus.setText(getString(pictureSwitchStatus == 1 ? R.string.S0500 : pictureSwitchStatus == 2 ? R.string.S0726 : R.string.S0725));
         }
         // Zoom above 4 enlarges the texture by the excess. For example, mul 6 gives scale 1 + (6 -
         // 4) = 3, and mul 4 or less gives 1. The ruler always receives the raw mul.

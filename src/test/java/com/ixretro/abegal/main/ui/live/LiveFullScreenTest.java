@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.ixretro.abegal.LibApplication;
@@ -14,12 +16,14 @@ import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraBinding;
 import com.ixretro.abegal.main.ui.HomeActivity;
 import com.ixretro.abegal.main.ui.play.CameraThreePlayNewActivity;
+import com.ixretro.abegal.main.widget.player.ABFullThreeVideoPlayer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,5 +67,38 @@ public class LiveFullScreenTest {
         waitFor("talk in full screen", () -> full.binding.vpCameraPlayFullPlayer.getPlayerController().isIntercomStart()
                 && full.binding.clCameraLoading.getVisibility() == View.GONE);
         assertEquals(full.getString(R.string.S0738), full.binding.tvVoice.getText().toString());
+    }
+
+    /** Three lenses in full screen: each lens name on its own picture; a tap on a small picture swaps it with the big one, names following, and a second swaps back. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void threeLensFullScreenSwapsPicturesWithTheirNames() throws Exception {
+        Map<Integer, String> type = new HashMap<>();
+        type.put(5, "3");
+        type.put(34, "3");
+        type.put(6, "1");
+        s = LiveTestSupport.signIn("lenses3@example.com", 365, type);
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
+        waitForLive(page);
+        page.ivFullScreen.performClick();
+        CameraThreePlayNewActivity full = s.t.startNext(CameraThreePlayNewActivity.class);
+        ABFullThreeVideoPlayer player = full.binding.vpCameraPlayFullPlayer;
+        LiveTestSupport.waitLong("live in full screen", () -> player.getPlayerController().isLiveStart());
+        waitFor("each lens name on its own picture", () -> LiveDevicePageTest.on(player.getTextureView(), full.binding.aivCameraPictureStatus)
+                && LiveDevicePageTest.on(player.getTextureView1(), player.getTextView()) && LiveDevicePageTest.on(player.getTextureView2(), player.getTextView1()));
+        assertEquals("Lens 3, Lens 1, Lens 2", names(full));
+        for (String swapped : new String[]{"Lens 1, Lens 3, Lens 2", "Lens 3, Lens 1, Lens 2"}) {
+            long now = SystemClock.uptimeMillis();
+            player.getTextureView1().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            player.getTextureView1().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals(swapped, names(full));
+        }
+    }
+
+    /** The big picture's name, then the two small pictures' names. */
+    private static String names(CameraThreePlayNewActivity full) {
+        return full.binding.aivCameraPictureStatus.getText() + ", " + full.binding.vpCameraPlayFullPlayer.getTextView().getText()
+                + ", " + full.binding.vpCameraPlayFullPlayer.getTextView1().getText();
     }
 }
