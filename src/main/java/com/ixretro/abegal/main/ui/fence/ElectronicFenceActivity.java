@@ -72,6 +72,7 @@ public class ElectronicFenceActivity extends LibBindingActivity<MainActivityElec
         if (!TextUtils.isEmpty(FENCE_COORDINATES)) {
             binding.gridFence.updateRegion(FENCE_COORDINATES);
         }
+        binding.gridFence.post(() -> binding.gridFence.setWidthHeight(binding.gridFence.getWidth(), binding.gridFence.getHeight()));
         binding.selectorFenceSwitch.setOnClickListener(v -> binding.selectorFenceSwitch.setSelected(!binding.selectorFenceSwitch.isSelected()));
         binding.btnFenceClean.setOnClickListener(v -> binding.gridFence.cleanRegion());
         binding.btnFenceSave.setOnClickListener(v -> save());
