@@ -14,7 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -61,9 +64,9 @@ public class OldDeviceJob4Test {
         t = LoginTestSupport.start();
         JsonObject assignment = OldDeviceJobsTest.oldCamera();
         // A camera in the power mode that records continuously, its night light on a 22:30-06:15
-        // schedule that is switched off.
+        // schedule that is switched off, cells 3 and 4 of its picture fenced.
         assignment.getAsJsonObject("device").getAsJsonObject("metadata").addProperty("dev_conf",
-                "{\"record_type\":0,\"rec_rez\":0,\"power_mode\":1,\"cloud_video\":1,"
+                "{\"record_type\":0,\"rec_rez\":0,\"power_mode\":1,\"cloud_video\":1,\"data_rg\":\"3,4\","
                         + "\"wled_schedule_switch\":0,\"wled_schedule_time\":\"101651998\"}");
         OldDeviceJobsTest.storeDevice(t, assignment);
     }
@@ -117,7 +120,8 @@ public class OldDeviceJob4Test {
     /**
      * The child fence from the grid's fence item, whose switch the grid shows from the answer (and
      * which opens the fence again: the camera has cloud storage), turned On, then Off: opened
-     * again it shows what was saved, and saved untouched keeps it; then
+     * again it shows what was saved, and saved untouched keeps it, the camera's fenced cells with
+     * it; a cell drawn and saved is shown by the fence of a settings page opened anew; then
      * power mode (the grid's mode item): the page shows the device's answer over its own guess.
      */
     @Test
@@ -125,18 +129,26 @@ public class OldDeviceJob4Test {
         ABSettingActivity grid = grid();
         assertFalse(items(grid).get(item(grid, "SETTING_BABY")).isOpen());
         for (int on = 1; on >= 0; on--) {
-            child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
-            ElectronicFenceActivity fence = next(ElectronicFenceActivity.class);
+            ElectronicFenceActivity fence = fence(grid, List.of(3, 4));
             fence.binding.selectorFenceSwitch.performClick();
             assertEquals(on, saveFence(fence));
             assertEquals(273, shadowOf(fence).getResultCode());
             boolean shown = on == 1;
             waitFor("the grid's fence switch", () -> items(grid).get(item(grid, "SETTING_BABY")).isOpen() == shown);
-            child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
-            ElectronicFenceActivity again = next(ElectronicFenceActivity.class);
+            ElectronicFenceActivity again = fence(grid, List.of(3, 4));
             assertEquals(shown, again.binding.selectorFenceSwitch.isSelected());
             assertEquals(on, saveFence(again));
+            assertEquals("3,4", config().get("data_rg").getAsString());
         }
+        // Cell 25 (row 1, column 5) drawn by touch.
+        ElectronicFenceActivity drawn = fence(grid, List.of(3, 4));
+        View cells = drawn.binding.gridFence;
+        float x = cells.getWidth() * 5.5f / 20, y = cells.getHeight() * 1.5f / 12;
+        cells.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        cells.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        drawn.binding.btnFenceSave.performClick();
+        waitFor("the drawn cell at the device", () -> "3,4,25".equals(config().get("data_rg").getAsString()));
+        fence(grid(), List.of(3, 4, 25));
 
         child(grid, "SETTING_MODEL", R.id.rl_bg_click).performClick();
         ABSettingModelActivity mode = next(ABSettingModelActivity.class);
@@ -147,6 +159,16 @@ public class OldDeviceJob4Test {
         mode.binding.rlSmartModel.performClick();
         waitFor("recording mode at the device", () -> config().get("power_mode").getAsInt() == 1);
         waitFor("recording mode shown from the answer", mode.binding.rlSmartModel::isSelected);
+    }
+
+    /** Opens the fence page from the grid's fence item and draws it once, as a phone does: it shows these cells chosen. */
+    private ElectronicFenceActivity fence(ABSettingActivity grid, List<Integer> chosen) {
+        child(grid, "SETTING_BABY", R.id.rl_bg_click).performClick();
+        ElectronicFenceActivity fence = next(ElectronicFenceActivity.class);
+        View cells = fence.binding.gridFence;
+        cells.draw(new Canvas(Bitmap.createBitmap(cells.getWidth(), cells.getHeight(), Bitmap.Config.ARGB_8888)));
+        waitFor("the fenced cells", () -> fence.binding.gridFence.getPotionBeans().equals(chosen));
+        return fence;
     }
 
     /** Saves the fence page; the sw_rg the camera then holds (each command puts a new value). */

@@ -240,6 +240,10 @@ public class DeviceConfBean implements Serializable{
         return cloud_plan;
     }
 
+    public String getData_rg() {
+        return data_rg;
+    }
+
     public String getDefault_timezone() {
         return default_timezone ;
     }
@@ -438,6 +442,10 @@ public class DeviceConfBean implements Serializable{
 
     public void setCloud_plan(String cloud_plan) {
         this.cloud_plan = cloud_plan;
+    }
+
+    public void setData_rg(String data_rg) {
+        this.data_rg = data_rg;
     }
 
     public void setDefault_timezone(String default_timezone) {

@@ -1064,7 +1064,8 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                                                 DeviceConfBean configBean = ABGsonUtil.gsonToBean(devConf, DeviceConfBean.class);
                                                 if (configBean != null) {
                                                     // Only the first matching key in this chain is
-                                                    // applied, so one message updates one field. Keys
+                                                    // applied, so one message updates one field (the
+                                                    // fence's switch with its cells). Keys
                                                     // without a branch here, such as cloud_long and
                                                     // push_all_switch, fall to the else and request a
                                                     // full device refresh instead.
@@ -1076,6 +1077,9 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                                                         configBean.setPir_setting(info.getMetadata().getPir_setting());
                                                     } else if (result.contains("sw_rg")) {
                                                         configBean.setSw_rg(info.getMetadata().getSw_rg());
+                                                        if (info.getMetadata().getData_rg() != null) {
+                                                            configBean.setData_rg(info.getMetadata().getData_rg());
+                                                        }
                                                     } else if (result.contains("led_cfg")) {
                                                         configBean.setLed_cfg(info.getMetadata().getLed_cfg());
                                                     } else if (result.contains("push_pir_switch")) {
