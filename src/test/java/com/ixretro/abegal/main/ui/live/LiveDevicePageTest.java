@@ -339,6 +339,39 @@ public class LiveDevicePageTest {
         }
     }
 
+    /** More on a two-lens page opens its items on screen; closing it (after a snapshot) takes them off the page; Talk, Snapshot, Record and More stay. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void moreOpensItsItemsAndClosingTakesThemOffThePage() throws Exception {
+        s = LiveTestSupport.signIn("drawer@example.com", 365, Map.of(5, "2"));
+        shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainFragmentThreeCameraBinding page = livePage(s.openFromRow());
+        waitForLive(page);
+        waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE && !page.getRoot().isLayoutRequested());
+        String tiles = places(page.llVoice, page.llScreenshot, page.llVideo, page.llMore);
+        Rect items = new Rect();
+        page.llMore.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(page.recyclerviewControl.getGlobalVisibleRect(items) && items.height() == page.recyclerviewControl.getHeight());
+        page.llScreenshot.performClick();
+        waitFor("the snapshot preview", () -> page.llSnapSmall.isShown());
+        page.llMore.performClick();
+        waitFor("the snapshot preview gone", () -> !page.llSnapSmall.isShown());
+        assertFalse(page.recyclerviewControl.getGlobalVisibleRect(items));
+        assertEquals(tiles, places(page.llVoice, page.llScreenshot, page.llVideo, page.llMore));
+    }
+
+    private static String places(View... views) {
+        StringBuilder b = new StringBuilder();
+        int[] at = new int[2];
+        for (View view : views) {
+            view.getLocationOnScreen(at);
+            b.append(at[0]).append(',').append(at[1]).append(' ');
+        }
+        return b.toString();
+    }
+
     /** The names of the page's views that show. */
     private static List<String> shown(MainFragmentThreeCameraBinding page) {
         List<String> names = new ArrayList<>();
