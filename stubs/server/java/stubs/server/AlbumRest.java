@@ -17,7 +17,8 @@ import okhttp3.HttpUrl;
 /**
  * Legacy REST calls of the AI person, cloud storage purchase and cloud service screens: recognised
  * people and their clips, orders (paid only when the store says so: Store.setOrderPaid), and the
- * bought cloud packages with the device each is bound to (one the user has, by its own token).
+ * bought cloud packages with the device each is bound to (one the user has, by its own token); and
+ * the cloud recordings' deletion (cloud/video, cloud/lvideo: Store.removeVideo).
  */
 public class AlbumRest {
 
@@ -89,7 +90,7 @@ public class AlbumRest {
     Object[] handle(String method, String path, HttpUrl url, String body) {
         String call = method + " " + path;
         if (call.startsWith("GET ai/") || call.startsWith("POST ai/") || call.startsWith("PUT ai/") || call.startsWith("DELETE ai/")
-                || path.startsWith("pay/") || path.startsWith("card/") || path.startsWith("vip/") || path.startsWith("cloud/video")) {
+                || path.startsWith("pay/") || path.startsWith("card/") || path.startsWith("vip/") || path.startsWith("cloud/video") || call.startsWith("DELETE cloud/lvideo")) {
             calls.add(call + " " + body);
         } else {
             return null;
@@ -172,6 +173,10 @@ public class AlbumRest {
             }
             case "DELETE cloud/video":
                 clips.removeIf(c -> c.id.equals(seg[2]));
+                store.removeVideo(seg[2]);
+                return ok("Success");
+            case "DELETE cloud/lvideo":
+                store.removeVideo(seg[2]);
                 return ok("Success");
             case "GET pay/alipay":
             case "GET card/alipay":

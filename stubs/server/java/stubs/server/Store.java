@@ -624,6 +624,13 @@ public class Store {
         return false;
     }
 
+    /** Removes the recording with this id (the legacy REST's cloud DELETEs). */
+    public synchronized void removeVideo(String videoId) {
+        for (List<Video> list : videos.values()) {
+            list.removeIf(v -> String.valueOf(v.videoId).equals(videoId));
+        }
+    }
+
     /** Recordings of a device that overlap [start, end] (seconds), by start time. */
     public synchronized List<Video> videos(long did, long start, long end) {
         List<Video> out = new ArrayList<>();
