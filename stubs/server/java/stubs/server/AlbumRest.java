@@ -90,7 +90,7 @@ public class AlbumRest {
     Object[] handle(String method, String path, HttpUrl url, String body) {
         String call = method + " " + path;
         if (call.startsWith("GET ai/") || call.startsWith("POST ai/") || call.startsWith("PUT ai/") || call.startsWith("DELETE ai/")
-                || path.startsWith("pay/") || path.startsWith("card/") || path.startsWith("vip/") || path.startsWith("cloud/video") || call.startsWith("DELETE cloud/lvideo")) {
+                || path.startsWith("pay/") || path.startsWith("card/") || path.startsWith("vip/") || path.startsWith("cloud/video") || path.startsWith("cloud/lvideo")) {
             calls.add(call + " " + body);
         } else {
             return null;
@@ -156,7 +156,12 @@ public class AlbumRest {
                     people.remove(person(lid));
                 }
                 return ok("Success");
+            case "GET cloud/lvideo":
+                return recordings(seg, url);
             case "GET cloud/video": {
+                if (url.queryParameter("deviceToken") != null) {
+                    return recordings(seg, url);
+                }
                 String labelIds = url.queryParameter("labelIds");
                 List<Clip> result = new ArrayList<>();
                 int page = url.queryParameter("page") == null ? 1 : Integer.parseInt(url.queryParameter("page"));
@@ -242,6 +247,43 @@ public class AlbumRest {
             default:
                 return new Object[]{40400, "not found", null};
         }
+    }
+
+    /**
+     * The old camera's recordings (Store.videos of the device with that deviceToken) from startDate to
+     * endDate (ms): cloud/lvideo all of them, cloud/video those with an alarm, {results:[{id, deviceToken,
+     * path, createDate (ms), duration (s)}]}; cloud/video/summary the days (default time zone) with
+     * recordings and how many, [{day "yyyy-MM-dd", count}].
+     */
+    private Object[] recordings(String[] seg, HttpUrl url) {
+        Store.Device d = store.deviceBySerial(url.queryParameter("deviceToken"));
+        List<Map<String, Object>> results = new ArrayList<>();
+        Map<String, Integer> days = new java.util.TreeMap<>();
+        for (Store.Video v : store.videos(d.did, Long.parseLong(url.queryParameter("startDate")) / 1000, Long.parseLong(url.queryParameter("endDate")) / 1000)) {
+            days.merge(java.time.Instant.ofEpochSecond(v.startTime).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), 1, Integer::sum);
+            if (seg[1].equals("lvideo") || v.alarmType != 0) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", String.valueOf(v.videoId));
+                item.put("deviceToken", d.deviceToken);
+                item.put("path", v.url);
+                item.put("createDate", v.startTime * 1000);
+                item.put("duration", v.seconds);
+                results.add(item);
+            }
+        }
+        if (seg.length > 2) {
+            List<Map<String, Object>> summary = new ArrayList<>();
+            days.forEach((day, count) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("day", day);
+                row.put("count", count);
+                summary.add(row);
+            });
+            return ok(summary);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("results", results);
+        return ok(data);
     }
 
     private Object[] paid(String orderId) {
