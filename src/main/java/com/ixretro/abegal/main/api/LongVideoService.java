@@ -49,7 +49,7 @@ public interface LongVideoService {
      */
     @GET("cloud/video/summary") // 事件日期列表
     Observable<HttpResult<List<LongVideoTimeBean>>> getTotalEventList(@Query("deviceToken") String deviceToken,
-                                                                      @Query("startDate ") String date,
+                                                                      @Query("startDate") String date,
                                                                       @Query("endDate") String loadDate,
                                                                       @Query("offSet") String offLine);
 }

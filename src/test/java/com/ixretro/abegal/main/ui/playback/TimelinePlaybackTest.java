@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -43,7 +44,10 @@ import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
+import com.ixretro.abegal.main.widget.long_video.ABPlayTimeLineView;
+import com.ixretro.localplayer.Tvd;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardSinglePlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardThreePlayNewFragment;
@@ -72,7 +76,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import stubs.camera.Camera;
 import stubs.server.Store;
@@ -150,7 +159,7 @@ public class TimelinePlaybackTest {
         return t.startNext(LongVideoNewActivity.class);
     }
 
-    private static <F extends Fragment> F page(LongVideoNewActivity activity, Class<F> type) {
+    private static <F extends Fragment> F page(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) {
                 return type.cast(f);
@@ -283,11 +292,16 @@ public class TimelinePlaybackTest {
 
     /** The marks a timeline draws in its event colour. */
     private static int eventMarks(View line) {
+        return marks(line, "#FF8A3D");
+    }
+
+    /** The marks a timeline draws in that colour (its continuous recordings' #8CB4FF). */
+    private static int marks(View line, String colour) {
         int[] marks = {0};
         line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawRect(float left, float top, float right, float bottom, Paint paint) {
-                marks[0] += paint.getColor() == Color.parseColor("#FF8A3D") ? 1 : 0;
+                marks[0] += paint.getColor() == Color.parseColor(colour) ? 1 : 0;
             }
         });
         return marks[0];
@@ -401,19 +415,19 @@ public class TimelinePlaybackTest {
      * serial; a firmware without a version connects directly), which the main page stores; the
      * owner's new-platform camera goes under another serial.
      */
-    private DeviceBean signInWithOldCamera() {
+    private DeviceBean signInWithOldCamera(int cloudVideo) {
         t.standIns.store.setDevTypeConfig(1, ONE_LENS);
         device = PlaybackTestSupport.loginWithDevice(t, "replay@example.com", "SN-NEW-1", "Yard cam", 1, JsonParser.parseString(
                 "{\"id\":\"assign-1\",\"token\":\"assign-1\",\"deviceId\":\"dev-1\",\"metadata\":{\"mine\":\"yes\",\"deviceName\":\"Shed\"},"
                 + "\"device\":{\"id\":\"info-1\",\"token\":\"info-1\",\"metadata\":{\"cs_did\":\"" + camera.serial + "\",\"stream_id\":\"700001\","
-                + "\"dev_conf\":\"{\\\"cloud_video\\\":1}\",\"dev_info\":\"{\\\"tf_state\\\":\\\"1\\\"}\"},"
+                + "\"dev_conf\":\"{\\\"cloud_video\\\":" + cloudVideo + "}\",\"dev_info\":\"{\\\"tf_state\\\":\\\"1\\\"}\"},"
                 + "\"deviceType\":{\"token\":\"IPC\",\"name\":\"IPC\"}}}").getAsJsonObject());
         return ABDeviceWrapper.getInstance().obtainDeviceByDeviceId("dev-1");
     }
 
     @Test
     public void job4_oldDeviceSdCardFilesByDay() {
-        signInWithOldCamera();
+        signInWithOldCamera(1);
         Intent intent = new Intent(t.app, SDCardVideoActivity.class).putExtra("did", camera.serial);
         SDCardVideoActivity browser = Robolectric.buildActivity(SDCardVideoActivity.class, intent).setup().get();
         RecyclerView files = browser.findViewById(R.id.rv_sdcard_videos);
@@ -425,20 +439,23 @@ public class TimelinePlaybackTest {
         waitFor("the first recording playing", () -> ABPlayer.getABPlayerController(camera.serial).isIsRecordStart());
     }
 
-    @Test
-    public void job4_oldDeviceRecordingsByMonthAndDay() throws Exception {
-        DeviceBean old = signInWithOldCamera();
-        // The old live page's cloud icon.
+    /** The old live page's cloud icon: the playback page of the old camera, cloudValue its dev_conf's cloud_video. */
+    private LongVideoActivity openOldPlayback(DeviceBean old, int cloudValue) {
         ARouter.getInstance().build("/main/LongVideoActivity")
                 .withString("PAY_AUID", old.getDevice().getDeveiceInfotoken())
                 .withString("conf", old.getDevice().getDeviceMetadata().getDev_conf())
                 .withString("mDeviceName", old.getMetadata().getDeviceName())
                 .withString("did", camera.serial)
-                .withInt("mCloudValue", 1)
+                .withInt("mCloudValue", cloudValue)
                 .withString("device_type", "IPC")
                 .withSerializable("mDeviceBean", old)
                 .navigation();
-        LongVideoActivity playback = t.startNext(LongVideoActivity.class);
+        return t.startNext(LongVideoActivity.class);
+    }
+
+    @Test
+    public void job4_oldDeviceRecordingsByMonthAndDay() throws Exception {
+        LongVideoActivity playback = openOldPlayback(signInWithOldCamera(1), 1);
         // The SD-card tab: a day of the camera's recordings chosen and played.
         click(playback, R.id.ll_sd_video);
         waitFor("the SD-card page", () -> sdPage(playback) != null);
@@ -467,5 +484,57 @@ public class TimelinePlaybackTest {
         waitFor("the no-plan notice", () -> notice.getVisibility() == View.VISIBLE
                 && playback.getString(R.string.setting_fence_tips_title).equals(notice.getText().toString()));
         assertEquals(View.VISIBLE, cloud.findViewById(R.id.ll_no_video).getVisibility());
+    }
+
+    /**
+     * Job 5 on an old camera with a cloud plan (cloud_video 1) and recordings on two days: its Cloud
+     * tab lists both days and lays today's on the timeline; the recording dragged to plays, is saved
+     * to the album (its address served here) and deleted at the stand-in.
+     */
+    @Test
+    public void job5_oldCameraCloudTabPlaysSavesAndDeletes() throws Exception {
+        shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MockWebServer files = new MockWebServer();
+        files.enqueue(new MockResponse().setBody("clip"));
+        files.start();
+        DeviceBean old = signInWithOldCamera(1);
+        long did = t.standIns.store.deviceBySerial(old.getDevice().getDeveiceInfotoken()).did;
+        long now = System.currentTimeMillis() / 1000;
+        t.standIns.store.addVideo(did, files.url("/alarm.mp4").toString(), now - 86400, 60, 2);
+        t.standIns.store.addVideo(did, files.url("/plain.mp4").toString(), now - 1200, 300, 0);
+        Store.Video alarm = t.standIns.store.addVideo(did, files.url("/alarm.mp4").toString(), now - 600, 300, 2);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(alarm.url), new ShadowMediaPlayer.MediaInfo(300_000, 0));
+        LongVideoActivity playback = openOldPlayback(old, 1);
+        waitFor("the cloud page", () -> page(playback, CloudPlayFragment.class) != null);
+        View root = page(playback, CloudPlayFragment.class).getView();
+        RecyclerView days = root.findViewById(R.id.recyclerview);
+        waitFor("both days with recordings", () -> days.getAdapter() != null && ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData().stream()
+                .filter(day -> ((LongVideoTimeBean) day).getCount() > 0).count() == 2);
+        ABPlayTimeLineView line = root.findViewById(R.id.ab_play_time);
+        waitFor("today's recordings and alarm on the timeline", () -> marks(line, "#8CB4FF") == 2 && eventMarks(line) == 1);
+        // Dragged from the line's time (a day across the view) to the middle of the alarm.
+        float x = ((alarm.startTime + 150) * 1000 - line.getCurrentInterval()) * line.getWidth() / (24 * 3600_000f);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            line.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? x : 0, 10, 0));
+        }
+        Tvd player = root.findViewById(R.id.ts_player_camera_cloud);
+        waitFor("the recording playing", () -> player.state == Tvd.STATE_PLAYING && alarm.url.equals(player.mTDataSource.getCurrentUrl().toString()));
+        root.findViewById(R.id.iv_download).performClick();
+        waitForToast(t.app.getString(R.string.download_completed));
+        assertEquals(1, new File(ABFileUtil.getLocalAlbumRootDir(t.app.getString(R.string.toco_app_name))).list().length);
+        // More, then Delete on the delete page, and confirmed.
+        root.findViewById(R.id.iv_more).performClick();
+        shadowOf(playback).receiveResult(shadowOf(playback).getNextStartedActivityForResult().intent, 101000, new Intent());
+        root.findViewById(R.id.delete_video_confirm).performClick();
+        waitFor("the recording deleted at the stand-in", () -> t.standIns.store.videos(did, 0, now).size() == 2);
+        files.shutdown();
+    }
+
+    @Test
+    public void job5_oldCameraWithoutACloudPlanSaysSo() {
+        LongVideoActivity playback = openOldPlayback(signInWithOldCamera(-1), -1);
+        click(playback, R.id.ll_cloud_video);
+        waitFor("the not-ordered notice", () -> page(playback, CloudPlayFragment.class) != null && playback.getString(R.string.cloud_storage_is_not_ordered)
+                .equals(((TextView) page(playback, CloudPlayFragment.class).getView().findViewById(R.id.tv_video_content)).getText().toString()));
     }
 }

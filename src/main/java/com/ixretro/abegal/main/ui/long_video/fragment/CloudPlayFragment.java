@@ -1,48 +1,70 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.ixretro.abegal.cloudstorage.OSSWapper;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainLongVideoCloudFragmentBinding;
 import com.ixretro.abegal.main.ui.long_video.viewmodel.LongVideoViewModel;
-import com.ixretro.common.core.LibBindingFragment;
+import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.database.data.main.DeviceBean;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.long_video.LongVideoItemBean;
 
 /**
- * Cloud tab of an old device's recordings page (LongVideoActivity, first page of LongVideoFragmentAdapter).
- * cloudValue 0 means the device has no cloud plan: the tab then says so instead of a timeline.
+ * Cloud tab of an old device's recordings page (LongVideoActivity, first page of LongVideoFragmentAdapter):
+ * the new device's tab on the old REST calls, by the device token. cloudValue 1 means the device has a
+ * cloud plan; otherwise the tab says it has none instead of a timeline.
  */
-public class CloudPlayFragment extends LibBindingFragment<MainLongVideoCloudFragmentBinding, LongVideoViewModel> {
-    DeviceBean mDeviceBean;
-    int mCloudValue;
+public class CloudPlayFragment extends CloudPlayNewFragment {
 
     public CloudPlayFragment() {
     }
 
     public CloudPlayFragment(DeviceBean deviceBean, int cloudValue) {
-        this.mDeviceBean = deviceBean;
-        this.mCloudValue = cloudValue;
+        super(new DeviceNew(), cloudValue);
+        mDeviceBean.setDeviceToken(deviceBean.getDevice().getDeveiceInfotoken());
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.main_long_video_cloud_fragment;
-    }
-
-    @Override
-    public int initVariableId() {
-        return com.ixretro.abegal.main.BR.viewModel;
+    public LongVideoViewModel initViewModel() {
+        return createViewModel(this, LongVideoViewModel.class);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        binding.llNoVideo.setVisibility(View.VISIBLE);
-        binding.tvVideoContent.setText(getString(mCloudValue == 0 ? R.string.cloud_storage_is_not_ordered : R.string.no_video));
+        // A clip plays from its path, the source keyed by its device token and cloud plan.
+        binding.abPlayTime.setVideoPlayListener(new CloudPlayListener(this) {
+            @Override
+            public void startPlay(int type, int position, long timeMillis) {
+                LongVideoItemBean item = (type == 0 ? mEventVideoList : mLongVideoList).get(position);
+                item.setUrl(OSSWapper.getInstance().encryptionSource(item.getPath(), item.getDeviceToken() + item.getCloudPlan()));
+                super.startPlay(type, position, timeMillis);
+            }
+        });
+    }
+
+    @Override
+    void getData() {
+        if (mCloudValue != 1) {
+            binding.llNoVideo.setVisibility(View.VISIBLE);
+            binding.tvVideoContent.setText(getString(R.string.cloud_storage_is_not_ordered));
+            return;
+        }
+        // The days of the last 30 with their counts, and today's recordings from midnight to now.
+        String endDate = ABTimeUtil.obtainCurrentItemTime();
+        String s = ABTimeUtil.string2Partten(endDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") + " 00:00:00";
+        viewModel.obtainTotalEventList(deviceToken, ABTimeUtil.getOldDate(-30) + " 00:00:00", endDate, ABTimeUtil.getCurrentTimeZone().replace("GMT", ""));
+        binding.abPlayTime.setCurrentMax(ABTimeUtil.string2LongTime(endDate, "yyyy-MM-dd HH:mm:ss") + 1000 * 60 * 60);
+        binding.abPlayTime.setCurrentMin(ABTimeUtil.string2LongTime(s, "yyyy-MM-dd HH:mm:ss") - 1000 * 60 * 60);
+        getDayData(s, endDate);
+    }
+
+    @Override
+    void getDayData(String begin, String end) {
+        longVideoDataWrapper.getNewData(deviceToken, begin, end);
     }
 }

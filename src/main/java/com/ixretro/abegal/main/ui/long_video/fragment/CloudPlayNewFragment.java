@@ -75,7 +75,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
     List<LongVideoItemBean> mEventVideoList;
     List<LongVideoItemBean> mLongVideoList;
     private List<LongVideoTimeBean> mLongVideoTimeBeans;
-    private LongVideoDataWrapper longVideoDataWrapper;
+    LongVideoDataWrapper longVideoDataWrapper;
     private Map<String, Integer> mapDate, mapSDDate;
     private String startDate, endDate;
     private Handler mHandler = new Handler();
@@ -90,7 +90,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
      */
     private String dateOffset = "30", dateOffsetSD = "0";
     private String mDeviceName = "";
-    private DeviceNew mDeviceBean;
+    DeviceNew mDeviceBean;
     private RxPermissions mRxPermissions;
     private String mDid = "";
     String deviceToken;
@@ -147,7 +147,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
     boolean hasSolveInTime = false;
     private String deleteId = "";
     private boolean isGetData, isLoading = false;
-    private int mCloudValue;
+    int mCloudValue;
     boolean isVisibleToUser;
     private AudioManager mAudioManager;
     private boolean isCreate;
@@ -183,7 +183,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
         }
     }
 
-    private void getData() {
+    void getData() {
 
         long currentTime = new Date().getTime();
         // The storage end time is in seconds and is scaled to milliseconds before comparing with
@@ -219,7 +219,12 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
         // 14:30:00, it runs from 23:00 the previous day to 15:30.
         binding.abPlayTime.setCurrentMax(ABTimeUtil.string2LongTime(endDate, "yyyy-MM-dd HH:mm:ss") + 1000 * 60 * 60);
         binding.abPlayTime.setCurrentMin(ABTimeUtil.string2LongTime(s, "yyyy-MM-dd HH:mm:ss") - 1000 * 60 * 60);
-        longVideoDataWrapper.getNewDataNewDevice(mDeviceBean.getDid(), s, endDate);
+        getDayData(s, endDate);
+    }
+
+    /** Asks for the recordings between begin and end ("yyyy-MM-dd HH:mm:ss"), answered to initLiveData's callback. */
+    void getDayData(String begin, String end) {
+        longVideoDataWrapper.getNewDataNewDevice(mDeviceBean.getDid(), begin, end);
     }
 
     private void hidePlayerLoading() {
@@ -301,7 +306,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                     binding.abPlayTime.setCurrentMin(Long.parseLong(startDate) - 1000 * 60 * 60);
                     String begin = ABTimeUtil.getDateToString(Long.parseLong(startDate), "yyyy-MM-dd HH:mm:ss");
                     String end = ABTimeUtil.getDateToString(Long.parseLong(endDate), "yyyy-MM-dd HH:mm:ss");
-                    longVideoDataWrapper.getNewDataNewDevice(mDeviceBean.getDid(), begin, end);
+                    getDayData(begin, end);
                     binding.abPlayTime.moveToDate(Long.parseLong(startDate), false);
                     // Makes the next data result reposition the timeline to the new startDate.
                     isChangePosition = true;
