@@ -4,12 +4,14 @@ import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static com.ixretro.abegal.main.ui.live.LiveDevicePageTest.livePage;
 import static com.ixretro.abegal.main.ui.live.LiveDevicePageTest.waitForLive;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.main.R;
@@ -94,6 +96,37 @@ public class LiveFullScreenTest {
             player.getTextureView1().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
             assertEquals(swapped, names(full));
         }
+    }
+
+    /** A zoom-lens camera's three-lens full screen: its zoom ruler on the big picture; a finger taking the ruler's mark up two steps zooms to 3X, its value on the picture. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void threeLensFullScreenShowsTheZoomRulerOnThePicture() throws Exception {
+        Map<Integer, String> type = new HashMap<>();
+        type.put(5, "3");
+        type.put(34, "3");
+        type.put(6, "1");
+        type.put(19, "1");
+        s = LiveTestSupport.signIn("zoom3@example.com", 365, type);
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
+        waitForLive(page);
+        page.ivFullScreen.performClick();
+        CameraThreePlayNewActivity full = s.t.startNext(CameraThreePlayNewActivity.class);
+        ABFullThreeVideoPlayer player = full.binding.vpCameraPlayFullPlayer;
+        LiveTestSupport.waitLong("live in full screen", () -> player.getPlayerController().isLiveStart());
+        View ruler = full.findViewById(R.id.vr_scale), mul = full.findViewById(R.id.tv_mul);
+        assertTrue("the ruler on the picture", ruler.isShown() && LiveDevicePageTest.on(player.getTextureView(), ruler));
+        // The ruler's seven steps, each a step's height and 15 px; its mark at 1X near its foot. The finger comes through the window.
+        float step = ruler.getHeight() / 7f - 15;
+        int[] at = new int[2];
+        ruler.getLocationInWindow(at);
+        View window = full.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + step / 2, at[1] + ruler.getHeight() - step / 4, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, at[0] + step / 2, at[1] + ruler.getHeight() - 2 * step, 0));
+        assertEquals("3.0X", ((TextView) mul).getText().toString());
+        waitFor("the zoom value on the picture", () -> mul.isShown() && LiveDevicePageTest.on(player.getTextureView(), mul));
     }
 
     /** The big picture's name, then the two small pictures' names. */
