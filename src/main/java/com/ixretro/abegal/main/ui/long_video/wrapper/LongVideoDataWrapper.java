@@ -3,6 +3,7 @@ package com.ixretro.abegal.main.ui.long_video.wrapper;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ixretro.abegal.main.ui.long_video.viewmodel.LongVideoViewModel;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.database.long_video.EventVideoBean;
@@ -69,10 +70,10 @@ public class LongVideoDataWrapper {
             }
         });
         mViewModel.getEventVideoResultBeanMutableLiveData().observe(mOwner,v->{
-            if(longVideoDataInterface!=null) {
-                // Pairs the long-video list from the last barrier round with the new event
-                // results.
-                longVideoDataInterface.success(longVideoList, v.getResults());
+            // Met with the long-video list of the same request at the barrier, as above.
+            eventVideoListForThread = v.getResults();
+            if("NEW".equals(threadEventVideo.getState().toString())&&threadEventVideo.getId()==EventVideoThreadCurrentId){
+                threadEventVideo.start();
             }
         });
         mViewModel.getEventVideoResultBeanMutableLiveDataList().observe(mOwner,v->{
@@ -166,9 +167,9 @@ public class LongVideoDataWrapper {
     public class CollectThread implements Runnable {
         @Override
         public void run() {
-            // Runs on the last thread to reach the barrier, not on the main thread.
+            // Runs on the last thread to reach the barrier, so the lists go to the main thread.
             if(longVideoDataInterface!=null) {
-                longVideoDataInterface.success(longVideoList, eventVideoList);
+                ThreadUtils.runOnUiThread(() -> longVideoDataInterface.success(longVideoList, eventVideoList));
             }
         }
     }
