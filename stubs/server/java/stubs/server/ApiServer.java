@@ -33,6 +33,7 @@ import java.security.KeyStore;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -780,6 +781,10 @@ public class ApiServer {
                 .set("packageStatus_", d.packageStatus)
                 .set("packageStartTime_", d.packageStartTime)
                 .set("packageEndTime_", d.packageEndTime)
+                // A plan given (storage_trial 1) opens the camera's playback on its cloud tab.
+                .set("storageTrial_", d.storageEndTime != 0 ? 1 : 0)
+                .set("userStorage_", Pb.of("UserStorage").set("did_", d.did).set("status_", d.storageStatus)
+                        .set("beginTime_", d.storageBeginTime).set("endTime_", d.storageEndTime))
                 .set("configId_", d.configId)
                 .set("regionCode_", d.regionCode);
         for (String iccid : d.iccids) {
@@ -1028,6 +1033,8 @@ public class ApiServer {
     private Pb videoList(Call c) throws ApiError {
         Store.Device d = access(c, c.req.num("did_"));
         List<Store.Video> all = store.videos(d.did, c.req.num("startTime_"), c.req.num("endTime_"));
+        // Newest first, as the cloud page reads both lists (index 0 the last; Last is the one after).
+        Collections.reverse(all);
         int index = Math.max(1, (int) c.req.num("pageIndex_"));
         int size = (int) c.req.num("pageSize_");
         if (size <= 0) {

@@ -107,6 +107,10 @@ public class Store {
         public int packageStatus = 1;
         public long packageStartTime;
         public long packageEndTime;
+        /** Cloud storage plan (DevRow.user_storage; seconds): none unless a test gives one. */
+        public int storageStatus;
+        public long storageBeginTime;
+        public long storageEndTime;
         public final Map<Long, Guest> guests = new LinkedHashMap<>();
         /** SIM cards of a 4G device, by ICCID (DevRow.iccids). */
         public final List<String> iccids = new ArrayList<>();
