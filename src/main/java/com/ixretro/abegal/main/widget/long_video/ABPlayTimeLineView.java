@@ -167,7 +167,6 @@ public class ABPlayTimeLineView extends View {
         if (videoPlayListener == null) return;
         int event = indexAt(eventVideoList, time);
         int longVideo = indexAt(longVideoList, time);
-        videoPlayListener.filtratePosition(event, longVideo);
         int last = -1, next = -1;
         for (int i = 0; i < eventVideoList.size(); i++) {
             long start = eventVideoList.get(i).getCreateDate();
@@ -175,6 +174,9 @@ public class ABPlayTimeLineView extends View {
             if (start < time && (last == -1 || start > eventVideoList.get(last).getCreateDate())) last = i;
             if (start > time && (next == -1 || start < eventVideoList.get(next).getCreateDate())) next = i;
         }
+        // Between events the page is given the nearest one (the last before, else the next), whose
+        // neighbours its Last and Next offer.
+        videoPlayListener.filtratePosition(event != -1 ? event : last != -1 ? last : next, longVideo);
         videoPlayListener.eventVideoLastAndNextState(event, last, next, time);
         if (event != -1) {
             videoPlayListener.startPlay(0, event, time);

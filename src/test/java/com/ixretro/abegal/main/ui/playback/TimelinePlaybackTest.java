@@ -76,6 +76,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.camera.Camera;
 import stubs.server.Store;
+import android.view.MotionEvent;
+import com.ixretro.abegal.main.ui.delete.DeleteMangerActivity;
+import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayDualNewFragment;
+import com.ixretro.abegal.main.widget.long_video.ABPlayTimeLineView;
+import com.ixretro.localplayer.Tvd;
+import com.ixretro.localplayer.TvdCloud;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okio.Buffer;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.media.Mp4;
 
 /**
  * Jobs 3, 4 and 5 of the playback part, after a login: the device list's "record" button opens the
@@ -467,5 +482,89 @@ public class TimelinePlaybackTest {
         waitFor("the no-plan notice", () -> notice.getVisibility() == View.VISIBLE
                 && playback.getString(R.string.setting_fence_tips_title).equals(notice.getText().toString()));
         assertEquals(View.VISIBLE, cloud.findViewById(R.id.ll_no_video).getVisibility());
+    }
+
+    @Test
+    public void job5_cloudTabOfAOneLensCameraWithAPlan() throws Exception {
+        cloudTabWithAPlan(ONE_LENS, CloudPlayNewFragment.class);
+    }
+
+    @Test
+    public void job5_cloudTabOfATwoLensCameraWithAPlan() throws Exception {
+        cloudTabWithAPlan(Collections.singletonMap(5, "2"), CloudPlayDualNewFragment.class);
+    }
+
+    /**
+     * A camera whose cloud plan this call gives (the stand-in sells none), with ten-minute recordings
+     * served from this machine: the day before yesterday one, yesterday a plain one at 10:00 and
+     * alarms at 10:20 and 10:40. The list's record button opens its cloud tab: the two days are
+     * listed, yesterday's alarms marked on its timeline; a tap plays the recording at that time,
+     * Download saves it to the album, Next and Last move between the alarms, and Delete removes the
+     * one playing, at the stand-in and from the timeline.
+     */
+    private void cloudTabWithAPlan(Map<Integer, String> type, Class<? extends Fragment> pageType) throws Exception {
+        File mp4 = File.createTempFile("clip", ".mp4");
+        Mp4.write(mp4.getPath(), 600_000, 640, 360);
+        MockWebServer clips = new MockWebServer();
+        ((QueueDispatcher) clips.getDispatcher()).setFailFast(new MockResponse().setBody(new Buffer().write(Files.readAllBytes(mp4.toPath()))));
+        Store.Device plan = t.standIns.store.addDevice(camera.serial);
+        long now = System.currentTimeMillis() / 1000;
+        plan.storageStatus = 1;
+        plan.storageBeginTime = now - 7 * 86400;
+        plan.storageEndTime = now + 30 * 86400;
+        long ten = LocalDate.now().minusDays(1).atTime(10, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        t.standIns.store.addVideo(plan.did, clips.url("/old.mp4").toString(), ten - 86400, 600, 0);
+        Store.Video plain = t.standIns.store.addVideo(plan.did, clips.url("/plain.mp4").toString(), ten, 600, 0);
+        Store.Video first = t.standIns.store.addVideo(plan.did, clips.url("/first.mp4").toString(), ten + 1200, 600, 2);
+        Store.Video second = t.standIns.store.addVideo(plan.did, clips.url("/second.mp4").toString(), ten + 2400, 600, 2);
+        signIn(type);
+        LongVideoNewActivity playback = recordFromTheList();
+        waitFor("the cloud page", () -> page(playback, pageType) != null);
+        View root = page(playback, pageType).getView();
+        RecyclerView days = root.findViewById(R.id.recyclerview);
+        waitFor("the two days with recordings", () -> days.getAdapter() != null && ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData()
+                .stream().filter(d -> ((LongVideoTimeBean) d).getCount() > 0).count() == 2);
+        pickADay(root);
+        ABPlayTimeLineView line = root.findViewById(R.id.ab_play_time);
+        waitFor("yesterday's two alarms marked on the timeline", () -> eventMarks(line) == 2);
+        TvdCloud player = root.findViewById(R.id.ts_player_camera_cloud);
+        drag(line, (ten + 300) * 1000);
+        waitFor("the plain recording playing at 10:05", () -> playing(player, plain, 300_000));
+        shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        root.findViewById(R.id.iv_download).performClick();
+        waitForToast(t.app.getString(R.string.download_completed));
+        root.findViewById(R.id.iv_next_video).performClick();
+        waitFor("the first alarm playing", () -> playing(player, first, 0));
+        root.findViewById(R.id.iv_next_video).performClick();
+        waitFor("the second alarm playing", () -> playing(player, second, 0));
+        root.findViewById(R.id.iv_last_video).performClick();
+        waitFor("the first alarm playing again", () -> playing(player, first, 0));
+        // More, the delete sheet's Delete, then the page's confirm.
+        root.findViewById(R.id.iv_more).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(playback).getNextStartedActivityForResult();
+        DeleteMangerActivity sheet = Robolectric.buildActivity(DeleteMangerActivity.class, request.intent).setup().get();
+        click(sheet, R.id.ll_delete);
+        shadowOf(playback).receiveResult(request.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        root.findViewById(R.id.delete_video_confirm).performClick();
+        waitFor("the first alarm gone from the timeline", () -> eventMarks(line) == 1);
+        assertTrue(t.standIns.store.videos(plan.did, 0, now).stream().noneMatch(v -> v.videoId == first.videoId));
+        RouterHelper.navigateTo("/local/LocalAlbumActivity");
+        LocalAlbumActivity album = t.startNext(LocalAlbumActivity.class);
+        waitFor("the day and the downloaded clip listed", () -> album.binding.rvLocalAlbum.getAdapter().getItemCount() == 2);
+        clips.shutdown();
+    }
+
+    /** The user drags the timeline until time (ms) is under its line and lets go. */
+    private static void drag(ABPlayTimeLineView line, long time) {
+        float from = line.getWidth(), to = from - (time - line.getCurrentInterval()) * line.getWidth() / 86_400_000f;
+        line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 10, 0));
+        line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, to, 10, 0));
+        line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to, 10, 0));
+    }
+
+    /** The cloud player plays the recording, at about ms into it (the drag's minute). */
+    private static boolean playing(TvdCloud player, Store.Video video, long ms) {
+        return player.state == Tvd.STATE_PLAYING && video.url.equals(player.mTDataSource.getCurrentUrl().toString())
+                && Math.abs(player.getCurrentPositionWhenPlaying() - ms) < 60_000;
     }
 }

@@ -1329,7 +1329,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     String localSavePath = ABFileUtil.getLocalAlbumRootDir("" + getString(R.string.toco_app_name));
                     ABLogUtil.LOGI("downloadMP4", "savePath=" + localSavePath, false);
 
-                    String deviceId = (String) CommonUtils.getMapCSDID().get(binding.tsPlayerCameraCloud.getDeviceToken());
+                    // An old camera's clips are named by its cs_did, a new one's by its token (as the album lists them).
+                    String deviceId = CommonUtils.getMapCSDID().getOrDefault(binding.tsPlayerCameraCloud.getDeviceToken(), binding.tsPlayerCameraCloud.getDeviceToken());
                     File file = new File(localSavePath, ABFileUtil.obtainVideoName(ABUserWrapper.getInstance().getUserId(), deviceId));
                     if (file.exists()) {
                         file.delete();

@@ -1233,7 +1233,8 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                                 binding.longVideoDownloadCircle.setVisibility(View.VISIBLE);
                                 String savePath = ABFileUtil.getLocalAlbumRootDir(getString(R.string.toco_app_name));
                                 ABLogUtil.LOGI("downloadMP4", "savePath=" + savePath, false);
-                                String CSDID = CommonUtils.getMapCSDID().get(binding.tsPlayerCameraCloud.getDeviceToken());
+                                // An old camera's clips are named by its cs_did, a new one's by its token (as the album lists them).
+                                String CSDID = CommonUtils.getMapCSDID().getOrDefault(binding.tsPlayerCameraCloud.getDeviceToken(), binding.tsPlayerCameraCloud.getDeviceToken());
                                 File file = new File(savePath, ABFileUtil.obtainVideoName(ABUserWrapper.getInstance().getUserId(), CSDID));
                                 // A file with the same name is removed first, so the download does
                                 // not mix with an older copy.

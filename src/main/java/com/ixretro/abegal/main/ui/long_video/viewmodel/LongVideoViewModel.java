@@ -362,6 +362,7 @@ public class LongVideoViewModel extends LibPageViewModel {
                     List<LongVideoItemBean> longVideoItemBeanList = new ArrayList<>();
                     for (VideoInfo videoInfo : data.getDataVideoListRes().getVideoListList()) {
                         LongVideoItemBean longVideoItemBean = new LongVideoItemBean();
+                        longVideoItemBean.setId(String.valueOf(videoInfo.getVideoId()));
                         longVideoItemBean.setUrl(videoInfo.getVideoUrl());
                         longVideoItemBean.setCreateDate(videoInfo.getStartTime() * 1000L);
                         longVideoItemBean.setDuration(videoInfo.getSeconds());
@@ -383,6 +384,7 @@ public class LongVideoViewModel extends LibPageViewModel {
 
                     for (EventInfo evtInfo : data.getDataVideoListRes().getEventListList()) {
                         LongVideoItemBean longVideoItemBean = new LongVideoItemBean();
+                        longVideoItemBean.setId(String.valueOf(evtInfo.getEventId()));
                         longVideoItemBean.setCreateDate(evtInfo.getStartTime() * 1000L);
                         longVideoItemBean.setDuration(evtInfo.getSeconds());
                         // An event whose video is not in this response is dropped entirely.
