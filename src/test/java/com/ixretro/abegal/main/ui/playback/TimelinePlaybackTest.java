@@ -17,6 +17,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +45,11 @@ import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
+import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayDualNewFragment;
+import com.ixretro.abegal.main.ui.delete.DeleteMangerActivity;
+import com.ixretro.abegal.main.widget.long_video.ABPlayTimeLineView;
+import com.ixretro.localplayer.Tvd;
+import com.ixretro.localplayer.TvdCloud;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardPlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardSinglePlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardThreePlayNewFragment;
@@ -58,11 +64,19 @@ import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,25 +86,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.camera.Camera;
-import stubs.server.Store;
-import android.view.MotionEvent;
-import com.ixretro.abegal.main.ui.delete.DeleteMangerActivity;
-import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayDualNewFragment;
-import com.ixretro.abegal.main.widget.long_video.ABPlayTimeLineView;
-import com.ixretro.localplayer.Tvd;
-import com.ixretro.localplayer.TvdCloud;
-import java.nio.file.Files;
-import java.time.LocalDate;
-import java.time.ZoneId;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.QueueDispatcher;
-import okio.Buffer;
-import org.robolectric.shadows.ShadowActivity;
 import stubs.media.Mp4;
+import stubs.server.Store;
 
 /**
  * Jobs 3, 4 and 5 of the playback part, after a login: the device list's "record" button opens the
