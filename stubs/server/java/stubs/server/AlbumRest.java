@@ -259,7 +259,10 @@ public class AlbumRest {
         Store.Device d = store.deviceBySerial(url.queryParameter("deviceToken"));
         List<Map<String, Object>> results = new ArrayList<>();
         Map<String, Integer> days = new java.util.TreeMap<>();
-        for (Store.Video v : store.videos(d.did, Long.parseLong(url.queryParameter("startDate")) / 1000, Long.parseLong(url.queryParameter("endDate")) / 1000)) {
+        List<Store.Video> found = store.videos(d.did, Long.parseLong(url.queryParameter("startDate")) / 1000, Long.parseLong(url.queryParameter("endDate")) / 1000);
+        // Newest first, as the cloud page reads its lists (as ApiServer's VideoList).
+        java.util.Collections.reverse(found);
+        for (Store.Video v : found) {
             days.merge(java.time.Instant.ofEpochSecond(v.startTime).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), 1, Integer::sum);
             if (seg[1].equals("lvideo") || v.alarmType != 0) {
                 Map<String, Object> item = new LinkedHashMap<>();
