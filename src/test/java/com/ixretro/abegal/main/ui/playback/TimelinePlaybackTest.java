@@ -532,7 +532,7 @@ public class TimelinePlaybackTest {
             line.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? x : 0, 10, 0));
         }
         Tvd player = root.findViewById(R.id.ts_player_camera_cloud);
-        waitFor("the recording playing", () -> player.state == Tvd.STATE_PLAYING && alarm.url.equals(player.mTDataSource.getCurrentUrl().toString()));
+        waitFor("the recording playing, its picture shown", () -> player.state == Tvd.STATE_PLAYING && player.isShown() && alarm.url.equals(player.mTDataSource.getCurrentUrl().toString()));
         root.findViewById(R.id.iv_download).performClick();
         waitForToast(t.app.getString(R.string.download_completed));
         assertEquals(1, new File(ABFileUtil.getLocalAlbumRootDir(t.app.getString(R.string.toco_app_name))).list().length);
@@ -630,9 +630,9 @@ public class TimelinePlaybackTest {
         line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to, 10, 0));
     }
 
-    /** The cloud player plays the recording, at about ms into it (the drag's minute). */
+    /** The cloud player plays the recording, its picture shown, at about ms into it (the drag's minute). */
     private static boolean playing(TvdCloud player, Store.Video video, long ms) {
-        return player.state == Tvd.STATE_PLAYING && video.url.equals(player.mTDataSource.getCurrentUrl().toString())
+        return player.state == Tvd.STATE_PLAYING && player.isShown() && video.url.equals(player.mTDataSource.getCurrentUrl().toString())
                 && Math.abs(player.getCurrentPositionWhenPlaying() - ms) < 60_000;
     }
 }

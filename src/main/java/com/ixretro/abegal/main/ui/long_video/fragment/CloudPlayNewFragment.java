@@ -1379,8 +1379,10 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             binding.tsPlayerCameraCloud.setSpeed(videoSpeed);
         } else if (currentState.equals("onStatePlaying")) {
             mState = 4;
-            // Reaching playing clears isLoading, which re-enables the Last and Next taps.
+            // Reaching playing clears isLoading, which re-enables the Last and Next taps, and shows
+            // the player, which the layout starts hidden.
             hidePlayerLoading();
+            videoFinishStateChange(2);
         } else if (currentState.equals("onStatePause")) {
             mState = 5;
             binding.ivPlayLongVideo.setSelected(false);
