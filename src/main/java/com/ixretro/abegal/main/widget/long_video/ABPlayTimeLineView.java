@@ -241,10 +241,13 @@ public class ABPlayTimeLineView extends View {
             drawBar(canvas, item, left, scale, h * 0.4f, h * 0.6f, eventPaint);
         }
         long tick = TICKS[type - 1];
+        // Every n-th tick gets its time, n ticks as wide as a time, so on a narrow view the times
+        // don't run into each other.
+        long n = (long) Math.ceil((textPaint.measureText("00:00") + 8) * scale / tick);
         for (long t = left - left % tick; t < left + (long) (w * scale); t += tick) {
             float x = (t - left) / scale;
             canvas.drawLine(x, 0, x, h * 0.15f, linePaint);
-            canvas.drawText(tickFormat.format(new Date(t)), x + 4, h * 0.95f, textPaint);
+            if (t / tick % n == 0) canvas.drawText(tickFormat.format(new Date(t)), x + 4, h * 0.95f, textPaint);
         }
         canvas.drawLine(w / 2f, 0, w / 2f, h, linePaint);
     }

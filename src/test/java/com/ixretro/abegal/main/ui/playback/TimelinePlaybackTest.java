@@ -309,6 +309,20 @@ public class TimelinePlaybackTest {
         return marks(line, "#FF8A3D");
     }
 
+    /** Each time a timeline writes under its ticks starts after the one before ends. */
+    private static boolean timesApart(View line) {
+        float[] end = {-1};
+        boolean[] apart = {true};
+        line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                apart[0] &= x >= end[0];
+                end[0] = x + paint.measureText(text);
+            }
+        });
+        return apart[0];
+    }
+
     /** The marks a timeline draws in that colour (its continuous recordings' #8CB4FF). */
     private static int marks(View line, String colour) {
         int[] marks = {0};
@@ -553,11 +567,15 @@ public class TimelinePlaybackTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job5_cloudTabOfAOneLensCameraWithAPlan() throws Exception {
         cloudTabWithAPlan(ONE_LENS, CloudPlayNewFragment.class);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job5_cloudTabOfATwoLensCameraWithAPlan() throws Exception {
         cloudTabWithAPlan(Collections.singletonMap(5, "2"), CloudPlayDualNewFragment.class);
     }
@@ -595,6 +613,7 @@ public class TimelinePlaybackTest {
         pickADay(root);
         ABPlayTimeLineView line = root.findViewById(R.id.ab_play_time);
         waitFor("yesterday's two alarms marked on the timeline", () -> eventMarks(line) == 2);
+        assertTrue("the timeline's times apart", timesApart(line));
         TvdCloud player = root.findViewById(R.id.ts_player_camera_cloud);
         drag(line, (ten + 300) * 1000);
         waitFor("the plain recording playing at 10:05", () -> playing(player, plain, 300_000));
