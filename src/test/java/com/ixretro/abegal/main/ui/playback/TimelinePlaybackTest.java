@@ -4,6 +4,7 @@ import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -512,6 +513,7 @@ public class TimelinePlaybackTest {
         waitFor("the no-plan notice", () -> notice.getVisibility() == View.VISIBLE
                 && playback.getString(R.string.setting_fence_tips_title).equals(notice.getText().toString()));
         assertEquals(View.VISIBLE, cloud.findViewById(R.id.ll_no_video).getVisibility());
+        assertFalse("no Next under the notice", cloud.findViewById(R.id.iv_next_video).isShown());
     }
 
     /**
@@ -564,6 +566,7 @@ public class TimelinePlaybackTest {
         click(playback, R.id.ll_cloud_video);
         waitFor("the not-ordered notice", () -> page(playback, CloudPlayFragment.class) != null && playback.getString(R.string.cloud_storage_is_not_ordered)
                 .equals(((TextView) page(playback, CloudPlayFragment.class).getView().findViewById(R.id.tv_video_content)).getText().toString()));
+        assertFalse("no Next under the notice", page(playback, CloudPlayFragment.class).getView().findViewById(R.id.iv_next_video).isShown());
     }
 
     @Test

@@ -51,6 +51,7 @@ public class CloudPlayFragment extends CloudPlayNewFragment {
     void getData() {
         if (mCloudValue != 1) {
             binding.llNoVideo.setVisibility(View.VISIBLE);
+            binding.clSlideHeader.setVisibility(View.GONE);
             binding.tvVideoContent.setText(getString(R.string.cloud_storage_is_not_ordered));
             return;
         }
