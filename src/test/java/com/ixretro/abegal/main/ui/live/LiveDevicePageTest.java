@@ -4,12 +4,17 @@ import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -360,6 +365,30 @@ public class LiveDevicePageTest {
         waitFor("the snapshot preview gone", () -> !page.llSnapSmall.isShown());
         assertFalse(page.recyclerviewControl.getGlobalVisibleRect(items));
         assertEquals(tiles, places(page.llVoice, page.llScreenshot, page.llVideo, page.llMore));
+    }
+
+    /** While a snapshot's preview shows on a two-lens page, Snapshot stays where it was, so a second tap there takes another. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSecondSnapshotTapWhileThePreviewShowsHitsSnapshot() throws Exception {
+        s = LiveTestSupport.signIn("snap2@example.com", 365, Map.of(5, "2"));
+        shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
+        waitForLive(page);
+        waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE && !page.getRoot().isLayoutRequested());
+        String tile = places(page.llScreenshot);
+        page.llScreenshot.performClick();
+        waitFor("the snapshot preview", () -> page.llSnapSmall.isShown() && !page.getRoot().isLayoutRequested());
+        assertEquals(tile, places(page.llScreenshot));
+        Bitmap first = ((BitmapDrawable) page.ivSnapSmallImg.getDrawable()).getBitmap();
+        String[] at = tile.trim().split(",");
+        float x = Integer.parseInt(at[0]) + page.llScreenshot.getWidth() / 2f, y = Integer.parseInt(at[1]) + page.llScreenshot.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getRoot().getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getRoot().getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(first, ((BitmapDrawable) page.ivSnapSmallImg.getDrawable()).getBitmap());
     }
 
     private static String places(View... views) {
