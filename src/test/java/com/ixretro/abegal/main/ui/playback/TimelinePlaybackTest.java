@@ -4,6 +4,7 @@ import static com.ixretro.abegal.login.LoginTestSupport.click;
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -580,6 +581,15 @@ public class TimelinePlaybackTest {
         cloudTabWithAPlan(Collections.singletonMap(5, "2"), CloudPlayDualNewFragment.class);
     }
 
+    @Test
+    public void job5_twoLensCloudTabWithoutAPlanShowsNoControls() {
+        signIn(Collections.singletonMap(5, "2"));
+        LongVideoNewActivity playback = openPlayback(1);
+        waitFor("the no-plan notice", () -> page(playback, CloudPlayDualNewFragment.class) != null && playback.getString(R.string.setting_fence_tips_title)
+                .equals(((TextView) page(playback, CloudPlayDualNewFragment.class).getView().findViewById(R.id.tv_video_content)).getText().toString()));
+        assertFalse(page(playback, CloudPlayDualNewFragment.class).getView().findViewById(R.id.iv_next_video).isShown());
+    }
+
     /**
      * A camera whose cloud plan this call gives (the stand-in sells none), with ten-minute recordings
      * served from this machine: the day before yesterday one, yesterday a plain one at 10:00 and
@@ -613,6 +623,7 @@ public class TimelinePlaybackTest {
         pickADay(root);
         ABPlayTimeLineView line = root.findViewById(R.id.ab_play_time);
         waitFor("yesterday's two alarms marked on the timeline", () -> eventMarks(line) == 2);
+        waitFor("Save and More on the screen while Loading shows", () -> root.findViewById(R.id.cl_error_panel).isShown() && wholeOnScreen(root.findViewById(R.id.iv_download), root.findViewById(R.id.iv_more)));
         assertTrue("the timeline's times apart", timesApart(line));
         TvdCloud player = root.findViewById(R.id.ts_player_camera_cloud);
         drag(line, (ten + 300) * 1000);
@@ -632,6 +643,7 @@ public class TimelinePlaybackTest {
         DeleteMangerActivity sheet = Robolectric.buildActivity(DeleteMangerActivity.class, request.intent).setup().get();
         click(sheet, R.id.ll_delete);
         shadowOf(playback).receiveResult(request.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        waitFor("the confirm whole above the bottom bar", () -> wholeOnScreen(root.findViewById(R.id.ll_video_dialog)));
         root.findViewById(R.id.delete_video_confirm).performClick();
         waitFor("the first alarm gone from the timeline", () -> eventMarks(line) == 1);
         assertTrue(t.standIns.store.videos(plan.did, 0, now).stream().noneMatch(v -> v.videoId == first.videoId));
