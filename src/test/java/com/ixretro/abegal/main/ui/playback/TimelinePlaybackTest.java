@@ -516,8 +516,9 @@ public class TimelinePlaybackTest {
 
     /**
      * Job 5 on an old camera with a cloud plan (cloud_video 1) and recordings on two days: its Cloud
-     * tab lists both days and lays today's on the timeline; the recording dragged to plays, is saved
-     * to the album (its address served here) and deleted at the stand-in.
+     * tab lists both days and lays today's on the timeline; Last and Next, before a drag and after
+     * one, play the alarm they move to; the one playing is saved to the album (its address served
+     * here) and deleted at the stand-in.
      */
     @Test
     public void job5_oldCameraCloudTabPlaysSavesAndDeletes() throws Exception {
@@ -530,7 +531,9 @@ public class TimelinePlaybackTest {
         long now = System.currentTimeMillis() / 1000;
         t.standIns.store.addVideo(did, files.url("/alarm.mp4").toString(), now - 86400, 60, 2);
         t.standIns.store.addVideo(did, files.url("/plain.mp4").toString(), now - 1200, 300, 0);
+        Store.Video early = t.standIns.store.addVideo(did, files.url("/early.mp4").toString(), now - 1800, 300, 2);
         Store.Video alarm = t.standIns.store.addVideo(did, files.url("/alarm.mp4").toString(), now - 600, 300, 2);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(early.url), new ShadowMediaPlayer.MediaInfo(300_000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(alarm.url), new ShadowMediaPlayer.MediaInfo(300_000, 0));
         LongVideoActivity playback = openOldPlayback(old, 1);
         waitFor("the cloud page", () -> page(playback, CloudPlayFragment.class) != null);
@@ -539,14 +542,14 @@ public class TimelinePlaybackTest {
         waitFor("both days with recordings", () -> days.getAdapter() != null && ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData().stream()
                 .filter(day -> ((LongVideoTimeBean) day).getCount() > 0).count() == 2);
         ABPlayTimeLineView line = root.findViewById(R.id.ab_play_time);
-        waitFor("today's recordings and alarm on the timeline", () -> marks(line, "#8CB4FF") == 2 && eventMarks(line) == 1);
-        // Dragged from the line's time (a day across the view) to the middle of the alarm.
-        float x = ((alarm.startTime + 150) * 1000 - line.getCurrentInterval()) * line.getWidth() / (24 * 3600_000f);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            line.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? x : 0, 10, 0));
-        }
-        Tvd player = root.findViewById(R.id.ts_player_camera_cloud);
-        waitFor("the recording playing, its picture shown", () -> player.state == Tvd.STATE_PLAYING && player.isShown() && alarm.url.equals(player.mTDataSource.getCurrentUrl().toString()));
+        waitFor("today's recordings and alarm on the timeline", () -> marks(line, "#8CB4FF") == 3 && eventMarks(line) == 2);
+        TvdCloud player = root.findViewById(R.id.ts_player_camera_cloud);
+        drag(line, (alarm.startTime + 150) * 1000);
+        waitFor("the recording playing, its picture shown", () -> playing(player, alarm, 150_000));
+        root.findViewById(R.id.iv_last_video).performClick();
+        waitFor("Last after the drag playing the alarm before", () -> playing(player, early, 0));
+        root.findViewById(R.id.iv_next_video).performClick();
+        waitFor("Next playing the latest alarm again", () -> playing(player, alarm, 0));
         root.findViewById(R.id.iv_download).performClick();
         waitForToast(t.app.getString(R.string.download_completed));
         assertEquals(1, new File(ABFileUtil.getLocalAlbumRootDir(t.app.getString(R.string.toco_app_name))).list().length);
@@ -554,7 +557,7 @@ public class TimelinePlaybackTest {
         root.findViewById(R.id.iv_more).performClick();
         shadowOf(playback).receiveResult(shadowOf(playback).getNextStartedActivityForResult().intent, 101000, new Intent());
         root.findViewById(R.id.delete_video_confirm).performClick();
-        waitFor("the recording deleted at the stand-in", () -> t.standIns.store.videos(did, 0, now).size() == 2);
+        waitFor("the recording deleted at the stand-in", () -> t.standIns.store.videos(did, 0, now).size() == 3);
         files.shutdown();
     }
 

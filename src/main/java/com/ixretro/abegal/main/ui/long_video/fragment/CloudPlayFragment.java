@@ -1,17 +1,12 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
-import com.ixretro.abegal.cloudstorage.OSSWapper;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.long_video.viewmodel.LongVideoViewModel;
 import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.data.user.DeviceNew;
-import com.ixretro.database.long_video.LongVideoItemBean;
 
 /**
  * Cloud tab of an old device's recordings page (LongVideoActivity, first page of LongVideoFragmentAdapter):
@@ -31,20 +26,6 @@ public class CloudPlayFragment extends CloudPlayNewFragment {
     @Override
     public LongVideoViewModel initViewModel() {
         return createViewModel(this, LongVideoViewModel.class);
-    }
-
-    @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        // A clip plays from its path, the source keyed by its device token and cloud plan.
-        binding.abPlayTime.setVideoPlayListener(new CloudPlayListener(this) {
-            @Override
-            public void startPlay(int type, int position, long timeMillis) {
-                LongVideoItemBean item = (type == 0 ? mEventVideoList : mLongVideoList).get(position);
-                item.setUrl(OSSWapper.getInstance().encryptionSource(item.getPath(), item.getDeviceToken() + item.getCloudPlan()));
-                super.startPlay(type, position, timeMillis);
-            }
-        });
     }
 
     @Override

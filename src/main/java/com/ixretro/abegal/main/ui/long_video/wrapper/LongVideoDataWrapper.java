@@ -4,12 +4,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.ixretro.abegal.cloudstorage.OSSWapper;
 import com.ixretro.abegal.main.ui.long_video.viewmodel.LongVideoViewModel;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.database.long_video.EventVideoBean;
 import com.ixretro.database.long_video.LongVideoItemBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BrokenBarrierException;
 import java.util.concurrent.CyclicBarrier;
@@ -167,7 +169,13 @@ public class LongVideoDataWrapper {
     public class CollectThread implements Runnable {
         @Override
         public void run() {
-            // Runs on the last thread to reach the barrier, so the lists go to the main thread.
+            // Runs on the last thread to reach the barrier, so the lists go to the main thread,
+            // each clip with its url: its path, the source keyed by its device token and cloud plan.
+            for (List<LongVideoItemBean> list : Arrays.asList(longVideoList, eventVideoList)) {
+                for (LongVideoItemBean item : list) {
+                    item.setUrl(OSSWapper.getInstance().encryptionSource(item.getPath(), item.getDeviceToken() + item.getCloudPlan()));
+                }
+            }
             if(longVideoDataInterface!=null) {
                 ThreadUtils.runOnUiThread(() -> longVideoDataInterface.success(longVideoList, eventVideoList));
             }
