@@ -65,6 +65,7 @@ public class ABPlayTimeLineView extends View {
     /** The day's events and continuous clips; the line stays at the current time. */
     public void setCalstuff(List<LongVideoItemBean> eventVideoList, List<LongVideoItemBean> longVideoList) {
         setLists(eventVideoList, longVideoList);
+        seek(currentInterval, false);
         invalidate();
     }
 
@@ -72,6 +73,7 @@ public class ABPlayTimeLineView extends View {
     public void setCalstuff(List<LongVideoItemBean> eventVideoList, List<LongVideoItemBean> longVideoList, long startDate) {
         setLists(eventVideoList, longVideoList);
         currentInterval = clamp(startDate);
+        seek(currentInterval, false);
         invalidate();
     }
 
@@ -164,6 +166,11 @@ public class ABPlayTimeLineView extends View {
     }
 
     private void seek(long time) {
+        seek(time, true);
+    }
+
+    /** Tells the page the alarm at time and its neighbours, for its Last and Next; with play, plays what lies there. */
+    private void seek(long time, boolean play) {
         if (videoPlayListener == null) return;
         int event = indexAt(eventVideoList, time);
         int longVideo = indexAt(longVideoList, time);
@@ -178,6 +185,7 @@ public class ABPlayTimeLineView extends View {
         // neighbours its Last and Next offer.
         videoPlayListener.filtratePosition(event != -1 ? event : last != -1 ? last : next, longVideo);
         videoPlayListener.eventVideoLastAndNextState(event, last, next, time);
+        if (!play) return;
         if (event != -1) {
             videoPlayListener.startPlay(0, event, time);
         } else if (longVideo != -1) {

@@ -544,12 +544,14 @@ public class TimelinePlaybackTest {
         ABPlayTimeLineView line = root.findViewById(R.id.ab_play_time);
         waitFor("today's recordings and alarm on the timeline", () -> marks(line, "#8CB4FF") == 3 && eventMarks(line) == 2);
         TvdCloud player = root.findViewById(R.id.ts_player_camera_cloud);
+        // Last and Next each play the alarm they move to, before a drag (the line at the day's start) and after one.
+        tapPlays(root, R.id.iv_next_video, player, early);
+        tapPlays(root, R.id.iv_next_video, player, alarm);
+        tapPlays(root, R.id.iv_last_video, player, early);
         drag(line, (alarm.startTime + 150) * 1000);
-        waitFor("the recording playing, its picture shown", () -> playing(player, alarm, 150_000));
-        root.findViewById(R.id.iv_last_video).performClick();
-        waitFor("Last after the drag playing the alarm before", () -> playing(player, early, 0));
-        root.findViewById(R.id.iv_next_video).performClick();
-        waitFor("Next playing the latest alarm again", () -> playing(player, alarm, 0));
+        waitFor("the recording dragged to playing", () -> playing(player, alarm, 150_000));
+        tapPlays(root, R.id.iv_last_video, player, early);
+        tapPlays(root, R.id.iv_next_video, player, alarm);
         root.findViewById(R.id.iv_download).performClick();
         waitForToast(t.app.getString(R.string.download_completed));
         assertEquals(1, new File(ABFileUtil.getLocalAlbumRootDir(t.app.getString(R.string.toco_app_name))).list().length);
@@ -650,6 +652,12 @@ public class TimelinePlaybackTest {
         line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 10, 0));
         line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, to, 10, 0));
         line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to, 10, 0));
+    }
+
+    /** A tap on Last or Next plays the alarm from its start. */
+    private static void tapPlays(View root, int button, TvdCloud player, Store.Video alarm) {
+        root.findViewById(button).performClick();
+        waitFor(alarm.url + " playing", () -> playing(player, alarm, 0));
     }
 
     /** The cloud player plays the recording, its picture shown, at about ms into it (the drag's minute). */
