@@ -47,6 +47,8 @@ public class TocoLinkManager implements LinkContext {
     private MesgDispatcher eventDispatcher;
 
     private List<Long> registeredDevices = new ArrayList<>();
+    /** Devices (and tokens) added while there is no link; initLink2 adds them to the new link. */
+    private final Map<Long, String> pendingDevices = new HashMap<>();
     private Map<String, P2pInfoBean> p2pInfoMap = new HashMap<>();
 
     private static volatile TocoLinkManager instance;
@@ -271,6 +273,7 @@ public class TocoLinkManager implements LinkContext {
 
 
     public synchronized boolean exitLink() {
+        pendingDevices.clear();
         // Native exit runs only when a handle exists and linkState has left -1. Only deviceHandle
         // is reset here; linkState keeps its value.
         if (!(deviceHandle == 0 || linkState == -1)) {
@@ -620,6 +623,11 @@ public class TocoLinkManager implements LinkContext {
         // The returned handle is stored as is. A zero leaves the manager unlinked, although this
         // method still returns true.
         this.deviceHandle = TocoLinkLib.getInstance().initLink(1, mode, chid, netType, devtype, protocol_ver, auth_data, deviceHandles, pTokens);
+        Map<Long, String> pending = new HashMap<>(pendingDevices);
+        pendingDevices.clear();
+        for (Map.Entry<Long, String> device : pending.entrySet()) {
+            addDevice(device.getKey(), device.getValue());
+        }
         return true;
     }
 
@@ -646,7 +654,10 @@ public class TocoLinkManager implements LinkContext {
         p2pInfoMap.put(did, executorService);
     }
 
-    public boolean addDevice(long deviceHandle, String pToken) {
+    public synchronized boolean addDevice(long deviceHandle, String pToken) {
+        if (this.deviceHandle == 0 && !TextUtils.isEmpty(pToken)) {
+            pendingDevices.put(deviceHandle, pToken);
+        }
         if (this.deviceHandle == 0 || TextUtils.isEmpty(pToken)) {
             return false;
         }

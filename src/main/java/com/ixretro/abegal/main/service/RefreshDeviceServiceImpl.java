@@ -362,11 +362,9 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
 
             DeviceNew deviceNew = createDeviceNewFromRow(devRow);
 
-            // A device is registered with TocoLinkManager only while its link status is 0.
-            if (TocoLinkManager.getInstance().getLinkStatus() == 0) {
-                ABLogUtil.LOGI(TAG, "RefreshDeviceServiceImpl registerDevice did===" + devRow.getDid(), false);
-                TocoLinkManager.getInstance().addDevice(devRow.getDid(), devRow.getToken());
-            }
+            // Without a link yet, TocoLinkManager keeps the device and registers it once the link is made.
+            ABLogUtil.LOGI(TAG, "RefreshDeviceServiceImpl registerDevice did===" + devRow.getDid(), false);
+            TocoLinkManager.getInstance().addDevice(devRow.getDid(), devRow.getToken());
             // The stored sortIndex is kept so a refresh does not reset the user's ordering. New
             // devices keep the default.
             for (DeviceNew deviceNew1 : deviceNewList) {
