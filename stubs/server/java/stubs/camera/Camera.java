@@ -129,7 +129,8 @@ public final class Camera {
         }
     }
 
-    private long nextHandle = 0x5100;
+    /** Like the native library's, a handle is never given out twice in one process, reset() or not. */
+    private static long nextHandle = 0x5100;
     private final Map<Long, Player> players = new HashMap<>();
     /** Settings written through P2P JSON commands (function 16), echoed back on change. */
     private final Map<String, Object> conf = new LinkedHashMap<>();
