@@ -72,4 +72,26 @@ public class TocoLinkCameraTest {
         manager.unsubscribe(status);
         manager.exitLink();
     }
+
+    /** A camera added before the link exists (the device list came first) is registered once the link is made. */
+    @Test
+    public void aCameraAddedBeforeTheLinkComesOnline() throws Exception {
+        Camera camera = Camera.reset();
+        TocoLinkManager manager = TocoLinkManager.getInstance();
+        CountDownLatch online = new CountDownLatch(1);
+        LinkEventAdapter status = new LinkEventAdapter() {
+            @Override
+            public void deviceStatusCallBack(long linkerId, long did, char deviceStatus) {
+                if (did == camera.did && deviceStatus == 1) {
+                    online.countDown();
+                }
+            }
+        };
+        manager.subscribe(status);
+        manager.addDevice(camera.did, "device-token");
+        manager.initLink2(7L, 1, new int[]{0x7F000001}, new int[]{28600}, "token-src", "checksum", new long[0], new String[0]);
+        assertTrue(online.await(5, TimeUnit.SECONDS));
+        manager.unsubscribe(status);
+        manager.exitLink();
+    }
 }
