@@ -115,6 +115,8 @@ public final class Camera {
         boolean live;
         boolean talk;
         boolean recPlay;
+        /** The SD recording an old-protocol startRecordPlay asked for last. */
+        Recording recording;
         boolean localRec;
         /** Where the running phone-side recording goes (one file a lens) and when it began. */
         String[] recPaths;
@@ -709,6 +711,12 @@ public final class Camera {
         return frame;
     }
 
+    /** The SD recording the player plays (old protocol), if it plays one. */
+    public synchronized Recording playing(long h) {
+        Player p = players.get(h);
+        return p != null && p.recPlay ? p.recording : null;
+    }
+
     /** The player shows live view or an SD-card recording. */
     public synchronized boolean streaming(long h) {
         Player p = players.get(h);
@@ -967,13 +975,14 @@ public final class Camera {
         return fill(h, 14, arr.toString(), out);
     }
 
-    /** Recordings of day yyyyMMdd between from and to ("HHmmss"), one page of them. */
+    /** Recordings of day yyyyMMdd between from and to ("HHmmss"), newest first, one page of them. */
     synchronized int getRecordFiles(long h, String date, String from, String to, int page, int pageSize, byte[] out) {
         Player p = players.get(h);
         if (p == null || !p.connected) {
             return -11;
         }
         List<Recording> day = day(date, from, to);
+        day.sort((a, b) -> Long.compare(b.begin, a.begin));
         int limit = pageSize <= 0 ? day.size() : pageSize;
         int first = Math.max(page - 1, 0) * limit;
         JSONObject res = new JSONObject();
@@ -1006,7 +1015,8 @@ public final class Camera {
         if (p == null || !p.connected) {
             return -11;
         }
-        if (find(date, time) == null) {
+        p.recording = find(date, time);
+        if (p.recording == null) {
             return -55;
         }
         p.recPlay = true;

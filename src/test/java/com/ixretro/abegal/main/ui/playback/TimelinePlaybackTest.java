@@ -483,11 +483,29 @@ public class TimelinePlaybackTest {
 
     @Test
     public void job4_oldDeviceRecordingsByMonthAndDay() throws Exception {
+        // Yesterday's alarm at 12:30 gets one half an hour before and one after.
+        Camera.Recording alarm = camera.recordings().get(4);
+        camera.addRecording(alarm.begin - 1800, 30, 2);
+        camera.addRecording(alarm.begin + 1800, 30, 2);
+        List<Camera.Recording> day = camera.recordings().subList(3, 8);
         LongVideoActivity playback = openOldPlayback(signInWithOldCamera(1), 1);
         // The SD-card tab: a day of the camera's recordings chosen and played.
         click(playback, R.id.ll_sd_video);
         waitFor("the SD-card page", () -> sdPage(playback) != null);
-        playADay(sdPage(playback).getView(), camera.serial);
+        View root = sdPage(playback).getView();
+        playADay(root, camera.serial);
+        // Next plays the three alarms in turn, Last the one before.
+        for (int i : new int[]{1, 2, 3}) {
+            cameraPlays(root, R.id.iv_next_video, day.get(i));
+        }
+        cameraPlays(root, R.id.iv_last_video, day.get(2));
+    }
+
+    /** A tap on Last or Next of the old SD page: the camera plays that recording, Loading gone. */
+    private void cameraPlays(View root, int button, Camera.Recording recording) {
+        waitFor("Loading gone", () -> !root.findViewById(R.id.cl_error_panel).isShown());
+        root.findViewById(button).performClick();
+        waitFor("the recording at " + recording.begin + " playing", () -> camera.playing(ABPlayer.getABPlayerController(camera.serial).getPlayerHandler()) == recording);
     }
 
     private static SDCardPlayFragment sdPage(LongVideoActivity activity) {
