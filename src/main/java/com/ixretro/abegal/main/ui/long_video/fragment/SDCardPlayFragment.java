@@ -2083,8 +2083,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 				return;
 			}
 			showPlayerLoading(getString(R.string.loading_sd));
-			// The camera lists a day newest first, so "Last" moves to index + 1, the earlier
-			// recording, the opposite direction of "next" and of automatic continuation.
+			// "Last" moves to index + 1, the opposite direction of "next" and of automatic
+			// continuation.
 			if (positionForCurrentEvent + 1 < mEventVideoList.size()) {
 				startRecordPlay(mEventVideoList.get(positionForCurrentEvent + 1));
 				positionForCurrentEvent = positionForCurrentEvent + 1;
