@@ -69,11 +69,14 @@ public class ABPlayTimeLineView extends View {
         invalidate();
     }
 
-    /** The day's events and continuous clips, with the line put at startDate. */
+    /** The day's events and continuous clips, with the line put at the day's first recording, which plays (startDate on a day without any). */
     public void setCalstuff(List<LongVideoItemBean> eventVideoList, List<LongVideoItemBean> longVideoList, long startDate) {
         setLists(eventVideoList, longVideoList);
-        currentInterval = clamp(startDate);
-        seek(currentInterval, false);
+        long first = Long.MAX_VALUE;
+        for (LongVideoItemBean item : this.eventVideoList) first = Math.min(first, item.getCreateDate());
+        for (LongVideoItemBean item : this.longVideoList) first = Math.min(first, item.getCreateDate());
+        currentInterval = clamp(first == Long.MAX_VALUE ? startDate : first);
+        seek(currentInterval, first != Long.MAX_VALUE);
         invalidate();
     }
 

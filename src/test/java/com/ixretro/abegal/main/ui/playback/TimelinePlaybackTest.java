@@ -517,9 +517,9 @@ public class TimelinePlaybackTest {
 
     /**
      * Job 5 on an old camera with a cloud plan (cloud_video 1) and recordings on two days: its Cloud
-     * tab lists both days and lays today's on the timeline; Last and Next, before a drag and after
-     * one, play the alarm they move to; the one playing is saved to the album (its address served
-     * here) and deleted at the stand-in.
+     * tab lists both days, lays today's on the timeline and plays its first; Last and Next, before a
+     * drag and after one, play the alarm they move to; the one playing is saved to the album (its
+     * address served here) and deleted at the stand-in.
      */
     @Test
     public void job5_oldCameraCloudTabPlaysSavesAndDeletes() throws Exception {
@@ -545,8 +545,8 @@ public class TimelinePlaybackTest {
         ABPlayTimeLineView line = root.findViewById(R.id.ab_play_time);
         waitFor("today's recordings and alarm on the timeline", () -> marks(line, "#8CB4FF") == 3 && eventMarks(line) == 2);
         TvdCloud player = root.findViewById(R.id.ts_player_camera_cloud);
-        // Last and Next each play the alarm they move to, before a drag (the line at the day's start) and after one.
-        tapPlays(root, R.id.iv_next_video, player, early);
+        // Today's first recording plays; Last and Next each play the alarm they move to, before a drag and after one.
+        waitFor("today's first recording playing", () -> playing(player, early, 0));
         tapPlays(root, R.id.iv_next_video, player, alarm);
         tapPlays(root, R.id.iv_last_video, player, early);
         drag(line, (alarm.startTime + 150) * 1000);
@@ -600,9 +600,9 @@ public class TimelinePlaybackTest {
      * A camera whose cloud plan this call gives (the stand-in sells none), with ten-minute recordings
      * served from this machine: the day before yesterday one, yesterday a plain one at 10:00 and
      * alarms at 10:20 and 10:40. The list's record button opens its cloud tab: the two days are
-     * listed, yesterday's alarms marked on its timeline; a tap plays the recording at that time,
-     * Download saves it to the album, Next and Last move between the alarms, and Delete removes the
-     * one playing, at the stand-in and from the timeline.
+     * listed; picked, yesterday's alarms are marked on its timeline and its first recording plays,
+     * Next and Last move between the alarms; a tap plays the recording at that time, Download saves
+     * it to the album, and Delete removes the one playing, at the stand-in and from the timeline.
      */
     private void cloudTabWithAPlan(Map<Integer, String> type, Class<? extends Fragment> pageType) throws Exception {
         File mp4 = File.createTempFile("clip", ".mp4");
@@ -627,22 +627,25 @@ public class TimelinePlaybackTest {
         waitFor("the two days with recordings", () -> days.getAdapter() != null && ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData()
                 .stream().filter(d -> ((LongVideoTimeBean) d).getCount() > 0).count() == 2);
         pickADay(root);
+        // At once, before the day's recordings come: the page laid out as it stands with Loading shown.
+        View screen = root.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        assertTrue("Save and More on the screen while Loading shows", root.findViewById(R.id.cl_error_panel).isShown() && wholeOnScreen(root.findViewById(R.id.iv_download), root.findViewById(R.id.iv_more)));
         ABPlayTimeLineView line = root.findViewById(R.id.ab_play_time);
         waitFor("yesterday's two alarms marked on the timeline", () -> eventMarks(line) == 2);
-        waitFor("Save and More on the screen while Loading shows", () -> root.findViewById(R.id.cl_error_panel).isShown() && wholeOnScreen(root.findViewById(R.id.iv_download), root.findViewById(R.id.iv_more)));
         assertTrue("the timeline's times apart", timesApart(line));
         TvdCloud player = root.findViewById(R.id.ts_player_camera_cloud);
+        waitFor("the day's first recording playing, Loading gone", () -> playing(player, plain, 0) && !root.findViewById(R.id.cl_error_panel).isShown());
+        tapPlays(root, R.id.iv_next_video, player, first);
+        tapPlays(root, R.id.iv_next_video, player, second);
+        tapPlays(root, R.id.iv_last_video, player, first);
         drag(line, (ten + 300) * 1000);
         waitFor("the plain recording playing at 10:05", () -> playing(player, plain, 300_000));
         shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         root.findViewById(R.id.iv_download).performClick();
         waitForToast(t.app.getString(R.string.download_completed));
-        root.findViewById(R.id.iv_next_video).performClick();
-        waitFor("the first alarm playing", () -> playing(player, first, 0));
-        root.findViewById(R.id.iv_next_video).performClick();
-        waitFor("the second alarm playing", () -> playing(player, second, 0));
-        root.findViewById(R.id.iv_last_video).performClick();
-        waitFor("the first alarm playing again", () -> playing(player, first, 0));
+        tapPlays(root, R.id.iv_next_video, player, first);
         // More, the delete sheet's Delete, then the page's confirm.
         root.findViewById(R.id.iv_more).performClick();
         ShadowActivity.IntentForResult request = shadowOf(playback).getNextStartedActivityForResult();

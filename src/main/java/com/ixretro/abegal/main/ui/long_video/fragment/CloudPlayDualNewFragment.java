@@ -259,8 +259,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
         // format.
         endDate = ABTimeUtil.obtainCurrentItemTime();
         startDate = "" + ABTimeUtil.getZeroClockTimestamp(new Date().getTime());
-        // Makes the first data callback anchor the timeline at startDate rather than keep its
-        // current position.
+        // Makes the first data callback play the day's first recording rather than keep the
+        // timeline's current position.
         isChangePosition = true;
     }
 
@@ -355,7 +355,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     String endDateTime = ABTimeUtil.getDateToString(Long.parseLong(endDate), "yyyy-MM-dd HH:mm:ss");
                     longVideoDataWrapper.getNewDataNewDevice(mDeviceBean.getDid(), startDateTime, endDateTime);
                     binding.abPlayTime.moveToDate(Long.parseLong(startDate), false);
-                    // The next data callback will anchor the timeline at the new startDate.
+                    // The next data callback will play the new day's first recording.
                     isChangePosition = true;
                 }
             }
@@ -529,8 +529,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
 
                 mLongVideoList = longVideoList;
                 mEventVideoList = eventVideoList;
-                // The flag is consumed here, so only the first response after a day change anchors
-                // the timeline at startDate.
+                // The flag is consumed here, so only the first response after a day change plays
+                // the day's first recording.
                 if (isChangePosition) {
                     isChangePosition = false;
                     binding.abPlayTime.setCalstuff(eventVideoList, longVideoList, Long.parseLong(startDate));

@@ -308,7 +308,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                     String end = ABTimeUtil.getDateToString(Long.parseLong(endDate), "yyyy-MM-dd HH:mm:ss");
                     getDayData(begin, end);
                     binding.abPlayTime.moveToDate(Long.parseLong(startDate), false);
-                    // Makes the next data result reposition the timeline to the new startDate.
+                    // Makes the next data result play the new day's first recording.
                     isChangePosition = true;
                 }
             }
@@ -530,8 +530,8 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 mLongVideoList = longVideoList;
                 mEventVideoList = eventVideoList;
                 // isChangePosition is consumed once: the first result after a day change also
-                // moves the timeline to startDate. Later results only refresh the data. startDate
-                // must hold epoch milliseconds as text here.
+                // moves the timeline to the day's first recording and plays it. Later results only
+                // refresh the data. startDate must hold epoch milliseconds as text here.
                 if (isChangePosition) {
                     isChangePosition = false;
                     binding.abPlayTime.setCalstuff(eventVideoList, longVideoList, Long.parseLong(startDate));
