@@ -321,7 +321,7 @@ public class LiveDevicePageTest {
         }
     }
 
-    /** Two snapshots on a two-lens page: the page's panels stay as they were (hidden ones hidden), Talk, Record and More on screen. */
+    /** Two snapshots on a two-lens page: the page's panels stay as they were (hidden ones hidden), Talk, Record and More on screen; the tiles and the status row stay in place when the controls hide. */
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -330,14 +330,16 @@ public class LiveDevicePageTest {
         shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainFragmentThreeCameraBinding page = livePage(s.openDevicePage(1));
         waitForLive(page);
-        waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE);
+        waitFor("the picture shown", () -> page.ivLastPlayerSnap.getVisibility() != View.VISIBLE && !page.getRoot().isLayoutRequested());
         List<String> shown = shown(page);
+        String tiles = places(page.llVoice, page.llScreenshot, page.llVideo, page.llMore, page.clCameraPanel);
         for (int i = 0; i < 2; i++) {
             page.llScreenshot.performClick();
             waitFor("the snapshot preview", () -> page.llSnapSmall.isShown());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             assertEquals(shown, shown(page));
         }
+        assertEquals(tiles, places(page.llVoice, page.llScreenshot, page.llVideo, page.llMore, page.clCameraPanel));
         Rect on = new Rect();
         for (View tile : new View[]{page.llVoice, page.llVideo, page.llMore}) {
             assertTrue(tile.getGlobalVisibleRect(on) && on.height() == tile.getHeight());
