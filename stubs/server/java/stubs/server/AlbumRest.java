@@ -18,7 +18,8 @@ import okhttp3.HttpUrl;
  * Legacy REST calls of the AI person, cloud storage purchase and cloud service screens: recognised
  * people and their clips, orders (paid only when the store says so: Store.setOrderPaid), and the
  * bought cloud packages with the device each is bound to (one the user has, by its own token); and
- * the cloud recordings' deletion (cloud/video, cloud/lvideo: Store.removeVideo).
+ * one cloud recording by its id (GET cloud/video/{id}) and the cloud recordings' deletion (cloud/video,
+ * cloud/lvideo: Store.removeVideo).
  */
 public class AlbumRest {
 
@@ -161,6 +162,19 @@ public class AlbumRest {
             case "GET cloud/video": {
                 if (url.queryParameter("deviceToken") != null) {
                     return recordings(seg, url);
+                }
+                if (seg.length > 2) {
+                    // One recording by its id (an old camera's event's streamId): {id, streamId, path, createDate (ms)}.
+                    Store.Video v = store.video(seg[2]);
+                    if (v == null) {
+                        return new Object[]{40400, "no such recording", null};
+                    }
+                    Map<String, Object> video = new LinkedHashMap<>();
+                    video.put("id", seg[2]);
+                    video.put("streamId", seg[2]);
+                    video.put("path", v.url);
+                    video.put("createDate", v.startTime * 1000);
+                    return ok(video);
                 }
                 String labelIds = url.queryParameter("labelIds");
                 List<Clip> result = new ArrayList<>();

@@ -86,7 +86,7 @@ public class LegacyServer {
             JsonObject a = assignment(null, deviceToken);
             return a == null ? null : a.getAsJsonObject("metadata").get("name").getAsString();
         });
-        this.shareAlerts = new ShareAlertRest(store);
+        this.shareAlerts = new ShareAlertRest(store, this::recorded);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the port. */
@@ -608,6 +608,39 @@ public class LegacyServer {
             JsonObject meta = a == null ? null : a.getAsJsonObject("device").getAsJsonObject("metadata");
             return meta != null && meta.has("dev_conf") ? JsonParser.parseString(meta.get("dev_conf").getAsString()).getAsJsonObject() : new JsonObject();
         });
+    }
+
+    /**
+     * What the camera of an alert recorded when it fired: rf, the camera stand-in's SD recording of
+     * that moment (when it is that device's camera) named by its start, yyyyMMddHHmmss, as its old
+     * protocol plays it; with a cloud plan (dev_conf cloud_video 1), streamId, the id of its cloud
+     * recording of that moment (GET cloud/video/{streamId}).
+     */
+    private Map<String, String> recorded(ShareAlertRest.Alert alert) {
+        Map<String, String> out = new LinkedHashMap<>();
+        JsonObject a = assignment("id", alert.deviceId);
+        String token = a == null ? null : deviceToken(a);
+        if (token == null) {
+            return out;
+        }
+        long at = alert.triggeredDate / 1000;
+        JsonObject meta = a.getAsJsonObject("device").getAsJsonObject("metadata");
+        stubs.camera.Camera camera = stubs.camera.Camera.get();
+        if (meta != null && meta.has("cs_did") && meta.get("cs_did").getAsString().equals(camera.serial)) {
+            for (stubs.camera.Camera.Recording r : camera.recordings()) {
+                if (r.begin <= at && at < r.begin + r.seconds) {
+                    out.put("rf", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date(r.begin * 1000)));
+                }
+            }
+        }
+        Store.Device d = store.deviceBySerial(token);
+        JsonElement plan = config(token).get("cloud_video");
+        if (d != null && plan != null && plan.getAsInt() == 1) {
+            for (Store.Video v : store.videos(d.did, at, at)) {
+                out.put("streamId", String.valueOf(v.videoId));
+            }
+        }
+        return out;
     }
 
     /** One STOMP 1.2 session on a WebSocket. */

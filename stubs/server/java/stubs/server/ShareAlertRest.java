@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -43,7 +44,8 @@ import okhttp3.HttpUrl;
  * event list of one device (an old camera's page), newest first, with the faces (AI label ids)
  * seen in each; DELETE alarm/delete/{id}: deletes one event of it and its picture.</li>
  * <li>Each alert carries (metadata.image_1) the address of the picture its camera took when it fired: a
- * JPEG made then and kept in the Store, which LegacyServer serves at GET alerts/pictures/{id}.</li>
+ * JPEG made then and kept in the Store, which LegacyServer serves at GET alerts/pictures/{id}; and what
+ * its camera recorded then (metadata.rf, its SD recording; metadata.streamId, its cloud recording).</li>
  * </ul>
  */
 public class ShareAlertRest {
@@ -68,11 +70,14 @@ public class ShareAlertRest {
     public static final String PICTURES = "alerts/pictures/";
 
     private final Store store;
+    /** What the camera of an alert recorded when it fired, as the alert's metadata (rf, streamId). */
+    private final Function<Alert, Map<String, String>> recorded;
     public final List<Alert> alerts = new CopyOnWriteArrayList<>();
     private int nextAlertId = 1;
 
-    ShareAlertRest(Store store) {
+    ShareAlertRest(Store store, Function<Alert, Map<String, String>> recorded) {
         this.store = store;
+        this.recorded = recorded;
     }
 
     public synchronized Alert addAlert(String deviceId, String deviceName, String mode, long triggeredMillis, String message) {
@@ -264,6 +269,7 @@ public class ShareAlertRest {
             metadata.put("deviceName", a.deviceName);
             metadata.put("mode", a.mode);
             metadata.put("image_1", url.newBuilder().encodedPath(LegacyServer.API_PATH + PICTURES + a.id).query(null).build().toString());
+            metadata.putAll(recorded.apply(a));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", a.id);
             row.put("deviceAssignmentId", a.deviceId);

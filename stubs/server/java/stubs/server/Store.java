@@ -635,6 +635,18 @@ public class Store {
         }
     }
 
+    /** The recording with this id, or null. */
+    public synchronized Video video(String videoId) {
+        for (List<Video> list : videos.values()) {
+            for (Video v : list) {
+                if (String.valueOf(v.videoId).equals(videoId)) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Recordings of a device that overlap [start, end] (seconds), by start time. */
     public synchronized List<Video> videos(long did, long start, long end) {
         List<Video> out = new ArrayList<>();

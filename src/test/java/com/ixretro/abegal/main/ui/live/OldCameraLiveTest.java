@@ -26,6 +26,8 @@ import com.ixretro.abegal.main.ui.main.adapter.MainCloudAdapter;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraFragment;
 import com.ixretro.abegal.main.ui.play.CameraPlayActivity;
 import com.ixretro.database.data.message.MessageItemBean;
+import com.ixretro.localplayer.Tvd;
+import com.ixretro.localplayer.TvdCloud;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,10 +36,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okio.Buffer;
+
+import stubs.media.Mp4;
 import stubs.server.ShareAlertRest;
 import stubs.server.StandIns;
+import stubs.server.Store;
 
 /** Job 3: an old-platform camera's page (HomeActivity with is_old_device → MainCameraFragment) and its full screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +228,51 @@ public class OldCameraLiveTest {
         waitFor("the list loaded again", () -> adapter.getData() != shown);
         assertEquals(1, adapter.getData().size());
         assertEquals(kept, adapter.getData().get(0).getId());
+    }
+
+    /**
+     * Issue 57 item 2: a tap on an event plays what the camera recorded as it fired: two events from its
+     * SD card (the camera plays each, its length shown), and, with its cloud plan (cloud_video 1), one
+     * from the cloud (the clip fetched from where it is served).
+     */
+    @Test
+    public void job3_oldCameraEventsPlayTheirRecordings() throws Exception {
+        MainCameraFragment page = openOldCamera(null);
+        File mp4 = File.createTempFile("clip", ".mp4");
+        Mp4.write(mp4.getPath(), 60_000, 640, 360);
+        MockWebServer clips = new MockWebServer();
+        ((QueueDispatcher) clips.getDispatcher()).setFailFast(new MockResponse().setBody(new Buffer().write(Files.readAllBytes(mp4.toPath()))));
+        clips.start();
+        long now = System.currentTimeMillis() / 1000;
+        s.camera.addRecording(now - 7200, 40, 2);
+        s.camera.addRecording(now - 3600, 50, 2);
+        Store.Video cloud = s.t.standIns.store.addVideo(s.t.standIns.store.deviceBySerial(TOKEN).did, clips.url("/event.mp4").toString(), now - 600, 60, 2);
+        for (long at : new long[]{now - 7200, now - 3600, now - 600}) {
+            s.t.standIns.legacy.shareAlerts.addAlert("assign-1", "Porch", "2", (at + 5) * 1000, "Motion");
+        }
+        page.binding.tvChoseAll.performClick();
+        RecyclerView events = page.binding.rvCameraCloud;
+        waitFor("the camera's events", () -> events.getAdapter().getItemCount() == 3);
+        // Newest first: the SD recordings are the last two rows.
+        TextView length = page.binding.vpSdcardVideo.findViewById(com.ixretro.abegal.main.R.id.iv_tf_video_max);
+        for (int row = 2; row >= 1; row--) {
+            tap(events, row);
+            String shown = row == 2 ? "00:40" : "00:50";
+            LiveTestSupport.waitLong("the SD recording of event " + row + " playing", () -> shown.equals(length.getText().toString())
+                    && s.camera.streaming(ABPlayer.getABPlayerController(TOKEN).getPlayerHandler()));
+        }
+        tap(events, 0);
+        TvdCloud player = page.binding.tsPlayerCameraCloud;
+        waitFor("the cloud recording fetched and playing", () -> clips.getRequestCount() > 0 && player.state == Tvd.STATE_PLAYING
+                && cloud.url.equals(player.mTDataSource.getCurrentUrl().toString()));
+        clips.shutdown();
+    }
+
+    /** A tap on the row of that event, laid out whole. */
+    private static void tap(RecyclerView events, int row) {
+        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        events.layout(0, 0, 1080, 4000);
+        events.findViewHolderForAdapterPosition(row).itemView.findViewById(com.ixretro.abegal.main.R.id.cl_main_item_bg).performClick();
     }
 
     /** The view shows the camera's picture (its green ground at the bottom), not the grey placeholder. */
