@@ -69,7 +69,7 @@ public class ABPlayTimeLineView extends View {
         invalidate();
     }
 
-    /** The day's events and continuous clips, with the line put at the day's first recording, which plays (startDate on a day without any). */
+    /** The day's events and continuous clips, with the line put at the day's first recording, which plays (startDate on a day without any, told to the page as videoFinishState(0): no video). */
     public void setCalstuff(List<LongVideoItemBean> eventVideoList, List<LongVideoItemBean> longVideoList, long startDate) {
         setLists(eventVideoList, longVideoList);
         long first = Long.MAX_VALUE;
@@ -77,6 +77,7 @@ public class ABPlayTimeLineView extends View {
         for (LongVideoItemBean item : this.longVideoList) first = Math.min(first, item.getCreateDate());
         currentInterval = clamp(first == Long.MAX_VALUE ? startDate : first);
         seek(currentInterval, first != Long.MAX_VALUE);
+        if (first == Long.MAX_VALUE && videoPlayListener != null) videoPlayListener.videoFinishState(0);
         invalidate();
     }
 

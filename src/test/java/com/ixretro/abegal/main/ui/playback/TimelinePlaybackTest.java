@@ -362,9 +362,14 @@ public class TimelinePlaybackTest {
             }
             return day[0] >= 0;
         });
+        pickDay(root, day[0]);
+    }
+
+    private static void pickDay(View root, int day) {
+        RecyclerView days = root.findViewById(R.id.recyclerview);
         days.measure(View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         days.layout(0, 0, 50000, 2000);
-        days.findViewHolderForAdapterPosition(day[0]).itemView.findViewById(R.id.rl_long_video_bg).performClick();
+        days.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.rl_long_video_bg).performClick();
     }
 
     private ABPlayerController controller() {
@@ -655,6 +660,12 @@ public class TimelinePlaybackTest {
         assertTrue("the timeline's times apart", timesApart(line));
         TvdCloud player = root.findViewById(R.id.ts_player_camera_cloud);
         waitFor("the day's first recording playing, Loading gone", () -> playing(player, plain, 0) && !root.findViewById(R.id.cl_error_panel).isShown());
+        // Today, inside the plan, has none: picked, the page says so with Loading gone; the day before, picked again, plays with its controls.
+        pickDay(root, days.getAdapter().getItemCount() - 1);
+        TextView notice = root.findViewById(R.id.tv_video_content);
+        waitFor("the no-video notice, Loading gone", () -> notice.isShown() && t.app.getString(R.string.no_video).equals(notice.getText().toString()) && !root.findViewById(R.id.cl_error_panel).isShown());
+        pickADay(root);
+        waitFor("the day's first recording playing again, Next shown", () -> playing(player, plain, 0) && root.findViewById(R.id.iv_next_video).isShown());
         tapPlays(root, R.id.iv_next_video, player, first);
         tapPlays(root, R.id.iv_next_video, player, second);
         tapPlays(root, R.id.iv_last_video, player, first);

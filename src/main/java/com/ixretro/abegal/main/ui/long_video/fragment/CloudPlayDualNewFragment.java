@@ -542,6 +542,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 if (mEventVideoList != null && mEventVideoList.isEmpty()) {
                     binding.ivNextVideo.setSelected(true);
                     binding.ivLastVideo.setSelected(true);
+                    // Both disabled is state 0, cached as such so that a later day's Last and Next apply.
+                    mStateForLOrN = 0;
                 }
                 // The ad view is shown again only when both lists are empty and mCloudValue is 0.
                 if (mLongVideoList != null && mLongVideoList.size() == 0 && mEventVideoList != null && mEventVideoList.size() == 0) {
@@ -621,6 +623,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
         } else if (state.equals("onStatePlaying")) {//onPlaying
             mState = 4;
             hidePlayerLoading();
+            // The player and the controls back after a day without recordings (state 0) hid them.
+            videoFinishStateChange(2);
         } else if (state.equals("onStatePause")) {
             mState = 5;
             binding.ivPlayLongVideo.setSelected(false);

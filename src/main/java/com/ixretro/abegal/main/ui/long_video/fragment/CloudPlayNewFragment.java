@@ -541,6 +541,8 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 if (mEventVideoList != null && mEventVideoList.isEmpty()) {
                     binding.ivNextVideo.setSelected(true);
                     binding.ivLastVideo.setSelected(true);
+                    // Both disabled is state 0, cached as such so that a later day's Last and Next apply.
+                    mStateForLOrN = 0;
                 }
                 if (mLongVideoList != null && mLongVideoList.size() == 0 && mEventVideoList != null && mEventVideoList.size() == 0) {
                     // The promo button is shown through the UI thread when both lists come back
