@@ -501,10 +501,15 @@ public class TimelinePlaybackTest {
         cameraPlays(root, R.id.iv_last_video, day.get(2));
     }
 
-    /** A tap on Last or Next of the old SD page: the camera plays that recording, Loading gone. */
+    /**
+     * A tap on Last or Next of the old SD page: Loading shows the page's own text (not the player's
+     * hidden copy), then the camera plays that recording, Loading gone.
+     */
     private void cameraPlays(View root, int button, Camera.Recording recording) {
         waitFor("Loading gone", () -> !root.findViewById(R.id.cl_error_panel).isShown());
         root.findViewById(button).performClick();
+        TextView loading = root.findViewById(R.id.tv_player_error_loading);
+        assertTrue("Loading's text shown", loading.isShown() && loading.getText().length() > 0);
         waitFor("the recording at " + recording.begin + " playing", () -> camera.playing(ABPlayer.getABPlayerController(camera.serial).getPlayerHandler()) == recording);
     }
 
