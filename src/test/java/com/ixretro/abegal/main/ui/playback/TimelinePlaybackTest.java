@@ -257,13 +257,15 @@ public class TimelinePlaybackTest {
     }
 
     /**
-     * The day picked again: while its recordings load ("Loading SD card recordings" under the
+     * The day picked again: while its recordings load ("Loading SD card recordings" over the
      * player), the page, taller than the screen, scrolled to each of Snap, Prev, Play, Next and
      * Record in turn as a user scrolls it, shows each whole at its picture's full height.
      */
     private static void controlRowWholeWhileADayLoads(View root) {
         View loading = root.findViewById(R.id.tv_player_error_loading);
         waitFor("the clip's day loaded", () -> !loading.isShown());
+        View row = root.findViewById(R.id.cl_slide_header);
+        int top = row.getTop();
         pickADay(root);
         // At once, before the camera answers: the page laid out as it stands with Loading shown.
         View screen = root.getRootView();
@@ -271,6 +273,7 @@ public class TimelinePlaybackTest {
                 View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, screen.getWidth(), screen.getHeight());
         assertTrue("Loading shown", loading.isShown());
+        assertEquals("the control row where it was", top, row.getTop());
         for (int id : new int[]{R.id.iv_screenshot, R.id.iv_last_video, R.id.iv_play_long_video, R.id.iv_next_video, R.id.iv_download}) {
             ImageView button = root.findViewById(id);
             button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
