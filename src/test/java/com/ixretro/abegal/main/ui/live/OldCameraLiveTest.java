@@ -2,6 +2,7 @@ package com.ixretro.abegal.main.ui.live;
 
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -130,6 +131,9 @@ public class OldCameraLiveTest {
     /** Taps play and waits for live view and the first frame. */
     private static ABPlayerController play(MainCameraFragment page) {
         page.binding.llCameraPlay.performClick();
+        // Connecting shows Loading: the page's own text over the picture, not an empty panel.
+        TextView loading = page.binding.tvPlayerErrorLoading;
+        assertTrue("the page's Loading text", loading.isShown() && loading.getText().length() > 0);
         ABPlayerController player = page.binding.vpPlayerCamera.getPlayerController();
         LiveTestSupport.waitLong("live view", player::isLiveStart);
         waitFor("the first frame", () -> page.binding.llCameraPlay.getVisibility() == View.GONE
