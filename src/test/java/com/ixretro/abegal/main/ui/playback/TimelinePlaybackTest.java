@@ -381,6 +381,16 @@ public class TimelinePlaybackTest {
     public void job3_singlePictureSdPagePlaysAndIsRecordedOnThePhone() throws Exception {
         shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View page = playSd(Collections.singletonMap(36, "2"), SDCardSinglePlayNewFragment.class);
+        // The day before picked: its first recording plays, Loading gone.
+        List<?> days = ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        int day = 0;
+        while (((LongVideoTimeBean) days.get(day)).getCount() == 0) {
+            day++;
+        }
+        pickDay(page, day);
+        Camera.Recording first = camera.recordings().get(0);
+        waitFor("the day before's first recording playing, Loading gone", () -> camera.playing(controller().getPlayerHandler()) == first
+                && !page.findViewById(R.id.cl_error_panel).isShown());
         page.findViewById(R.id.iv_download).performClick();
         waitFor("recording on the phone", controller()::isLocalRecStart);
     }

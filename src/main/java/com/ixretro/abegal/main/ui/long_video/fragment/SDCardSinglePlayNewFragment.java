@@ -2138,6 +2138,10 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                             // 1 marks data from clip.list and 0 data from event.list; dealFileData
                             // uses this to choose which list to reverse.
                             dealFileData(tfFileClipContents, year + month + date, 1);
+                            // Once the play tip is gone (played before), a picked day plays its first recording.
+                            if (((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
+                                ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.getCurrentInterval());
+                            }
                             byte[] getData_event = new byte[1024 * 100];
 
                             mPlayerController.getRecordFilesContent(path_event, getData_event)
