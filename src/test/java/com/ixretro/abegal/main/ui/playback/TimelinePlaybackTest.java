@@ -282,6 +282,26 @@ public class TimelinePlaybackTest {
         }
     }
 
+    /**
+     * After yesterday played and was picked again, it, then the day before, then yesterday again
+     * each play their first recording (the camera's first and fourth: three a day) with Loading gone.
+     */
+    private void pickedDaysPlayTheirFirstRecording(View root) {
+        List<?> days = ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        int before = 0;
+        while (((LongVideoTimeBean) days.get(before)).getCount() == 0) {
+            before++;
+        }
+        for (int day : new int[]{-1, before, before + 1}) {
+            if (day >= 0) {
+                pickDay(root, day);
+            }
+            Camera.Recording first = camera.recordings().get(day == before ? 0 : 3);
+            waitFor("the day's first recording playing, Loading gone", () -> camera.playing(controller().getPlayerHandler()) == first
+                    && !root.findViewById(R.id.cl_error_panel).isShown());
+        }
+    }
+
     private static boolean playing(ABSDCardVideoPlayer player) {
         return player.getmPlay().getDrawable() != null
                 && org.robolectric.Shadows.shadowOf(player.getmPlay().getDrawable()).getCreatedFromResId() == R.drawable.ic_pause;
@@ -414,6 +434,7 @@ public class TimelinePlaybackTest {
         waitFor("each picture whole on the screen", () -> wholeOnScreen(player.getTextureView(), player.getTextureView1(), player.getTextureView2()));
         recordOnThePhone(root);
         controlRowWholeWhileADayLoads(root);
+        pickedDaysPlayTheirFirstRecording(root);
     }
 
     @Test
@@ -428,6 +449,7 @@ public class TimelinePlaybackTest {
                 root.findViewById(R.id.iv_voice), root.findViewById(R.id.iv_goto_close)));
         recordOnThePhone(root);
         controlRowWholeWhileADayLoads(root);
+        pickedDaysPlayTheirFirstRecording(root);
     }
 
     /**

@@ -1860,6 +1860,10 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                             // before event.list is requested, so the event reply cannot change
                             // those bounds.
                             setAfterDeleteDataStuff();
+                            // Once the play tip is gone (played before), a picked day plays its first recording.
+                            if (binding.vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
+                                binding.abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, binding.abPlayTime.getCurrentInterval());
+                            }
                             //长录像数据处理后再获取事件列表
                             byte[] buffereventList = new byte[1024 * 100];
                             mPlayerController.getRecordFilesContent(loadFileByDayPath + "/event.list", buffereventList)

@@ -1861,6 +1861,10 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                             // event.list entries.
                             dealFileData(tfFileClipContents, year + month + day, 1);
                             setAfterDeleteDataStuff();
+                            // Once the play tip is gone (played before), a picked day plays its first recording.
+                            if (binding.vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
+                                binding.abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, binding.abPlayTime.getCurrentInterval());
+                            }
 
                             byte[] bufferSecond = new byte[1024 * 100];
                             mPlayerController.getRecordFilesContent(path + "/event.list", bufferSecond)
