@@ -173,7 +173,7 @@ public class ABPlayTimeLineView extends View {
         seek(time, true);
     }
 
-    /** Tells the page the alarm at time and its neighbours, for its Last and Next; with play, plays what lies there. */
+    /** Tells the page the alarm at time and its neighbours, for its Last and Next; with play, first plays what lies there, so the page sets them for time. */
     private void seek(long time, boolean play) {
         if (videoPlayListener == null) return;
         int event = indexAt(eventVideoList, time);
@@ -185,18 +185,17 @@ public class ABPlayTimeLineView extends View {
             if (start < time && (last == -1 || start > eventVideoList.get(last).getCreateDate())) last = i;
             if (start > time && (next == -1 || start < eventVideoList.get(next).getCreateDate())) next = i;
         }
+        if (play && event != -1) {
+            videoPlayListener.startPlay(0, event, time);
+        } else if (play && longVideo != -1) {
+            videoPlayListener.startPlay(1, longVideo, time);
+        } else if (play) {
+            videoPlayListener.stop();
+        }
         // Between events the page is given the nearest one (the last before, else the next), whose
         // neighbours its Last and Next offer.
         videoPlayListener.filtratePosition(event != -1 ? event : last != -1 ? last : next, longVideo);
         videoPlayListener.eventVideoLastAndNextState(event, last, next, time);
-        if (!play) return;
-        if (event != -1) {
-            videoPlayListener.startPlay(0, event, time);
-        } else if (longVideo != -1) {
-            videoPlayListener.startPlay(1, longVideo, time);
-        } else {
-            videoPlayListener.stop();
-        }
     }
 
     private static long durationMs(LongVideoItemBean item) {

@@ -644,6 +644,8 @@ public class TimelinePlaybackTest {
      * listed; picked, yesterday's alarms are marked on its timeline and its first recording plays,
      * Next and Last move between the alarms; a tap plays the recording at that time, Download saves
      * it to the album, and Delete removes the one playing, at the stand-in and from the timeline.
+     * The day before yesterday, with an alarm after its recording, picked then, offers Next (not
+     * Last), which plays the alarm.
      */
     private void cloudTabWithAPlan(Map<Integer, String> type, Class<? extends Fragment> pageType) throws Exception {
         File mp4 = File.createTempFile("clip", ".mp4");
@@ -656,7 +658,8 @@ public class TimelinePlaybackTest {
         plan.storageBeginTime = now - 7 * 86400;
         plan.storageEndTime = now + 30 * 86400;
         long ten = LocalDate.now().minusDays(1).atTime(10, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
-        t.standIns.store.addVideo(plan.did, clips.url("/old.mp4").toString(), ten - 86400, 600, 0);
+        Store.Video old = t.standIns.store.addVideo(plan.did, clips.url("/old.mp4").toString(), ten - 86400, 600, 0);
+        Store.Video oldAlarm = t.standIns.store.addVideo(plan.did, clips.url("/old-alarm.mp4").toString(), ten - 86400 + 1200, 600, 2);
         Store.Video plain = t.standIns.store.addVideo(plan.did, clips.url("/plain.mp4").toString(), ten, 600, 0);
         Store.Video first = t.standIns.store.addVideo(plan.did, clips.url("/first.mp4").toString(), ten + 1200, 600, 2);
         Store.Video second = t.standIns.store.addVideo(plan.did, clips.url("/second.mp4").toString(), ten + 2400, 600, 2);
@@ -703,6 +706,11 @@ public class TimelinePlaybackTest {
         root.findViewById(R.id.delete_video_confirm).performClick();
         waitFor("the first alarm gone from the timeline", () -> eventMarks(line) == 1);
         assertTrue(t.standIns.store.videos(plan.did, 0, now).stream().noneMatch(v -> v.videoId == first.videoId));
+        // The day before, picked after yesterday's later times: its recording plays with Next (not Last) offered, and Next plays its alarm.
+        pickDay(root, days.getAdapter().getItemCount() - 3);
+        waitFor("the day before's recording playing, Next offered, Last not", () -> playing(player, old, 0)
+                && !root.findViewById(R.id.iv_next_video).isSelected() && root.findViewById(R.id.iv_last_video).isSelected());
+        tapPlays(root, R.id.iv_next_video, player, oldAlarm);
         RouterHelper.navigateTo("/local/LocalAlbumActivity");
         LocalAlbumActivity album = t.startNext(LocalAlbumActivity.class);
         waitFor("the day and the downloaded clip listed", () -> album.binding.rvLocalAlbum.getAdapter().getItemCount() == 2);
