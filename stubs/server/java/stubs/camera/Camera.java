@@ -711,7 +711,7 @@ public final class Camera {
         return frame;
     }
 
-    /** The SD recording the player plays (old protocol), if it plays one. */
+    /** The SD recording the player plays, if it plays one. */
     public synchronized Recording playing(long h) {
         Player p = players.get(h);
         return p != null && p.recPlay ? p.recording : null;
@@ -836,6 +836,7 @@ public final class Camera {
                     post(() -> info(h, -55, 17, null));
                     break;
                 }
+                p.recording = r;
                 p.recPlay = true;
                 // size, duration (ms), video and audio sample counts of the clip
                 byte[] recInfo = new Wire().u(2, cmd.getMsgid()).m(11, new Wire().m(8, new Wire()

@@ -191,6 +191,27 @@ public class TimelinePlaybackTest {
         RecyclerView days = page(playback, SDCardPlayNewFragment.class).getView().findViewById(R.id.recyclerview);
         // The camera keeps recordings of the day before yesterday and of yesterday.
         waitFor("the days with recordings", () -> days.getAdapter() != null && days.getAdapter().getItemCount() >= 2);
+        View root = page(playback, SDCardPlayNewFragment.class).getView();
+        playADay(root, device.deviceToken);
+        anotherDayPlaysItsFirst(root, device.deviceToken, camera.recordings().get(3));
+    }
+
+    /**
+     * After yesterday played, the day before picked plays its first recording, then yesterday
+     * picked again plays its first (yesterday's), each with Loading gone.
+     */
+    private void anotherDayPlaysItsFirst(View root, String did, Camera.Recording yesterday) {
+        List<?> days = ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        int before = 0;
+        while (((LongVideoTimeBean) days.get(before)).getCount() == 0) {
+            before++;
+        }
+        pickDay(root, before);
+        waitFor("the day before's first recording playing, Loading gone", () -> camera.playing(ABPlayer.getABPlayerController(did).getPlayerHandler()) == camera.recordings().get(0)
+                && !root.findViewById(R.id.cl_error_panel).isShown());
+        pickADay(root);
+        waitFor("yesterday's first recording playing, Loading gone", () -> camera.playing(ABPlayer.getABPlayerController(did).getPlayerHandler()) == yesterday
+                && !root.findViewById(R.id.cl_error_panel).isShown());
     }
 
     /**
@@ -517,6 +538,7 @@ public class TimelinePlaybackTest {
             cameraPlays(root, R.id.iv_next_video, day.get(i));
         }
         cameraPlays(root, R.id.iv_last_video, day.get(2));
+        anotherDayPlaysItsFirst(root, camera.serial, day.get(0));
     }
 
     /**

@@ -1504,6 +1504,9 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		if (tfFileDayResultBean.getEnd() == 0) {
 			mPage++;
 			loadFileByDay(mYearSD, mMonthSD, mDaySD, "0000", "2400", mPage, limit, -1);
+		} else if (binding.vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
+			// Once the play tip is gone (played before), a picked day plays its first recording.
+			binding.abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, binding.abPlayTime.getCurrentInterval());
 		} else {
 			binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
 		}

@@ -1800,6 +1800,9 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         if (tfFileDayResultBean.getEnd() == 0) {
             mPage++;
             loadFileByDay(mYearSD, mMonthSD, mDaySD, "0000", "2400", mPage, limit, -1);
+        } else if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
+            // Once the play tip is gone (played before), a picked day plays its first recording.
+            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, ((MainLongVideoSdFragmentBinding) binding).abPlayTime.getCurrentInterval());
         } else {
             ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
         }
