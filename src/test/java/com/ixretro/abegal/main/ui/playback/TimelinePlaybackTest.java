@@ -201,6 +201,7 @@ public class TimelinePlaybackTest {
      * picked again plays its first (yesterday's), each with Loading gone.
      */
     private void anotherDayPlaysItsFirst(View root, String did, Camera.Recording yesterday) {
+        waitFor("the day played, Loading gone", () -> !root.findViewById(R.id.cl_error_panel).isShown());
         List<?> days = ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerview)).getAdapter()).getData();
         int before = 0;
         while (((LongVideoTimeBean) days.get(before)).getCount() == 0) {
@@ -300,26 +301,6 @@ public class TimelinePlaybackTest {
             button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
             assertTrue(root.getResources().getResourceEntryName(id),
                     button.getHeight() >= button.getDrawable().getIntrinsicHeight() && wholeOnScreen(button));
-        }
-    }
-
-    /**
-     * After yesterday played and was picked again, it, then the day before, then yesterday again
-     * each play their first recording (the camera's first and fourth: three a day) with Loading gone.
-     */
-    private void pickedDaysPlayTheirFirstRecording(View root) {
-        List<?> days = ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerview)).getAdapter()).getData();
-        int before = 0;
-        while (((LongVideoTimeBean) days.get(before)).getCount() == 0) {
-            before++;
-        }
-        for (int day : new int[]{-1, before, before + 1}) {
-            if (day >= 0) {
-                pickDay(root, day);
-            }
-            Camera.Recording first = camera.recordings().get(day == before ? 0 : 3);
-            waitFor("the day's first recording playing, Loading gone", () -> camera.playing(controller().getPlayerHandler()) == first
-                    && !root.findViewById(R.id.cl_error_panel).isShown());
         }
     }
 
@@ -455,7 +436,7 @@ public class TimelinePlaybackTest {
         waitFor("each picture whole on the screen", () -> wholeOnScreen(player.getTextureView(), player.getTextureView1(), player.getTextureView2()));
         recordOnThePhone(root);
         controlRowWholeWhileADayLoads(root);
-        pickedDaysPlayTheirFirstRecording(root);
+        anotherDayPlaysItsFirst(root, device.deviceToken, camera.recordings().get(3));
     }
 
     @Test
@@ -470,7 +451,7 @@ public class TimelinePlaybackTest {
                 root.findViewById(R.id.iv_voice), root.findViewById(R.id.iv_goto_close)));
         recordOnThePhone(root);
         controlRowWholeWhileADayLoads(root);
-        pickedDaysPlayTheirFirstRecording(root);
+        anotherDayPlaysItsFirst(root, device.deviceToken, camera.recordings().get(3));
     }
 
     /**
