@@ -412,7 +412,7 @@ public class TimelinePlaybackTest {
         View root = playSd(type, SDCardThreePlayNewFragment.class);
         ABSDCardThreeVideoPlayer player = root.findViewById(R.id.vp_sdcard_video);
         waitFor("each picture whole on the screen", () -> wholeOnScreen(player.getTextureView(), player.getTextureView1(), player.getTextureView2()));
-        recordOnThePhone(root);
+        recordOnThePhone(root, device.deviceToken);
         controlRowWholeWhileADayLoads(root);
     }
 
@@ -426,7 +426,7 @@ public class TimelinePlaybackTest {
         View root = playSd(Collections.singletonMap(5, "2"), SDCardDualPlayNewFragment.class);
         waitFor("the player's controls whole on the screen", () -> wholeOnScreen(root.findViewById(R.id.iv_tf_video_full),
                 root.findViewById(R.id.iv_voice), root.findViewById(R.id.iv_goto_close)));
-        recordOnThePhone(root);
+        recordOnThePhone(root, device.deviceToken);
         controlRowWholeWhileADayLoads(root);
     }
 
@@ -435,14 +435,14 @@ public class TimelinePlaybackTest {
      * and leaves no file; after 6 s it is saved, the button and its timer go back, and the local
      * album lists the clip.
      */
-    private void recordOnThePhone(View root) {
+    private void recordOnThePhone(View root, String did) {
         shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ImageView record = root.findViewById(R.id.iv_download);
         View timer = root.findViewById(R.id.g_camera_record);
         for (int seconds : new int[]{0, 6}) {
             ShadowToast.reset();
             record.performClick();
-            waitFor("recording, its timer shown", () -> controller().isLocalRecStart() && timer.getVisibility() == View.VISIBLE);
+            waitFor("recording, its timer shown", () -> ABPlayer.getABPlayerController(did).isLocalRecStart() && timer.getVisibility() == View.VISIBLE);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
             record.performClick();
             waitForToast(t.app.getString(seconds < 5 ? R.string.record_duration_too_short : R.string.record_saved));
@@ -538,6 +538,18 @@ public class TimelinePlaybackTest {
             }
         }
         return null;
+    }
+
+    /** Record on the old SD page while a day plays records on the phone, as on the new pages. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job4_oldSdPageRecordsOnThePhone() throws Exception {
+        LongVideoActivity playback = openOldPlayback(signInWithOldCamera(1), 1);
+        click(playback, R.id.ll_sd_video);
+        waitFor("the SD-card page", () -> sdPage(playback) != null);
+        playADay(sdPage(playback).getView(), camera.serial);
+        recordOnThePhone(sdPage(playback).getView(), camera.serial);
     }
 
     @Test
