@@ -116,12 +116,13 @@ public class TimelinePlaybackTest {
 
     @Before
     public void setUp() throws Exception {
+        // Started first: the camera's days lie in the zone the start sets.
+        t = LoginTestSupport.start();
         camera = Camera.reset();
         // As a new process: no TocoLink link, no cached P2P addresses, no player of this camera.
         TocoLinkManager.getInstance().exitLink();
         TocoLinkManager.getInstance().getP2pInfoMap().clear();
         ABPlayer.removeABPlayerController(camera.serial);
-        t = LoginTestSupport.start();
         // The TocoLink server and the relays the app is handed lead to the camera stand-in.
         t.standIns.setDeviceServers(6, Collections.singletonList("127.0.0.1:28600"));
         t.standIns.setDeviceServers(2, Collections.singletonList("127.0.0.1:28601"));
