@@ -52,14 +52,16 @@ class HuaWeiPushManager {
                     val token = HmsInstanceId.getInstance(application).getToken(appId, "HCM")
                     Log.i("HuaWeiPushManager", "MobiUMengManager  HuaWei get token:$token")
                     val mainHandler = Handler(Looper.getMainLooper())
-                    // The report runs on the main thread after 5000 ms, even when the token is
-                    // empty.
-                    mainHandler.postDelayed({
-                        val notifManager = NotifManager()
-                        notifManager.init(application)
-                        notifManager.reportThirdPushToken(token, "HW_TOKEN")
-                        Log.i("HuaWeiPushManager", "MobiUMengManager  HuaWei registe token:$token")
-                    }, 5000)
+                    // The report runs on the main thread after 5000 ms, only when the token is
+                    // non-empty.
+                    if (!TextUtils.isEmpty(token)) {
+                        mainHandler.postDelayed({
+                            val notifManager = NotifManager()
+                            notifManager.init(application)
+                            notifManager.reportThirdPushToken(token, "HW_TOKEN")
+                            Log.i("HuaWeiPushManager", "MobiUMengManager  HuaWei registe token:$token")
+                        }, 5000)
+                    }
                     // Only a non-empty token reaches sendRegTokenToServer.
                     if (!TextUtils.isEmpty(token)) {
                         sendRegTokenToServer(token)
