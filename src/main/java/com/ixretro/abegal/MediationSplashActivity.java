@@ -109,6 +109,8 @@ public class MediationSplashActivity extends Activity {
                 MobclickAgent.onEvent(MediationSplashActivity.this, "mob_CSJ_openScreen_renderFail");
                 ABLogUtil.LOGI(TAG, "splash render fail, errCode: " + error.getCode()
                         + ", errMsg: " + error.getMsg(), false);
+                // No ad will be shown, so navigation happens right away.
+                launchActivity(type, mDeviceToken, mDID);
             }
         };
 
