@@ -124,6 +124,9 @@ public class PushHelper {
                     try {
                         System.out.println(TAG + "自定义消息 ：dealWithCustomMessage：-------->  " + msg.custom);
                         String message = msg.custom;
+                        if (message == null) {
+                            return;
+                        }
                         // An optional custom_content wrapper is unwrapped first, then an optional
                         // payload field. The remaining text is Base64-decoded and has every
                         // backslash removed before it is parsed as JSON.
@@ -202,9 +205,9 @@ public class PushHelper {
                         return;
                     }
                 } catch (JSONException e) {
-                    // In this format JSON errors are rethrown as RuntimeException, whereas the
-                    // custom format prints and drops them.
-                    throw new RuntimeException(e);
+                    // In this format JSON errors are printed and the message is dropped, as in the
+                    // custom format.
+                    e.printStackTrace();
                 }
             }
 
