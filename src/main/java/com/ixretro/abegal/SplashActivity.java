@@ -265,6 +265,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 MobclickAgent.onEvent(SplashActivity.this, "mob_CSJ_openScreen_renderFail");
                 ABLogUtil.LOGI(TAG, "splash render fail, errCode: " + error.getCode() + ", errMsg: " + error.getMsg(), false);
+                launchMainActivity(type, mDeviceToken, mDID);
             }
 
             //请求成功+渲染成功
@@ -362,7 +363,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
                             //当弹出策略为0的时候，隐藏该弹出框
                             if (mPolicyBean.getPop_policy() == 0) {
                                 //策略0
-                                return;
+                                continue;
                             } else if (mPolicyBean.getPop_policy() == 1) {
                                 //策略1
                                 startABWebView(mAppCheckPopBean);
@@ -602,8 +603,8 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt {
         TTAdNative ttAdNative = AdManagerHolder.getAdManager().createAdNative(this);
         initListeners();
         // initListeners() must run first, because both listener fields are null until it does.
-        // 3500 is the load timeout passed to the SDK. A load failure navigates on; a render
-        // failure only logs.
+        // 3500 is the load timeout passed to the SDK. A load failure or a render failure
+        // navigates on.
         ttAdNative.loadSplashAd(adSlot, mCSJSplashAdListener, 3500);
     }
 
