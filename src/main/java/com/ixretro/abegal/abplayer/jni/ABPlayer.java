@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class ABPlayer {
 
     /**
-     * Keyed by session id. This is a plain HashMap created in the static initializer, so it is
+     * Keyed by session id. This is a synchronized HashMap created in the static initializer, so it is
      * never null after class init. It is written from callers of setSessionMap and read in
      * onTcP2pMessageCallback.
      */
@@ -294,6 +294,16 @@ public class ABPlayer {
   private static Set<OnEventCallBackListener> mOnEventCallBacks;
 
   private static Set<OnP2pInfoCallbackListener> longOnP2pInfoCallbackListenerMap;
+
+  /**
+   * A copy taken under the set's lock, so screens may subscribe or unsubscribe while a reply is
+   * handed to the listeners.
+   */
+  private static List<OnP2pInfoCallbackListener> p2pInfoListeners() {
+    synchronized (longOnP2pInfoCallbackListenerMap) {
+      return new ArrayList<>(longOnP2pInfoCallbackListenerMap);
+    }
+  }
   /**
    * Starts at CONNECT_STATE_NEW_CONNECTING (-99). onTcP2pMessageCallback then overwrites it with
    * the raw mesg_type (0 means connected), not with a CONNECT_STATE_* constant.
@@ -355,7 +365,7 @@ public class ABPlayer {
                         dataStr = new String(data, StandardCharsets.UTF_8);
                     }
                     ABLogUtil.LOGE("ABPlay","ABplay calue ======="+dataStr,false,false);
-                    for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : longOnP2pInfoCallbackListenerMap) {
+                    for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : p2pInfoListeners()) {
                         onP2pInfoCallbackListener.onP2pInfoCallback(handler, fid, type, dataStr);
                     }
                 } else if (type == P2pMessageCode.P2P_MESG_FILE_SYS_READ_FILE_DATA.getValue()) {
@@ -363,7 +373,7 @@ public class ABPlayer {
                         dataStr = new String(data, StandardCharsets.UTF_8);
                     }
                     ABLogUtil.LOGE("ABPlay","ABplay calue ======="+dataStr,false,false);
-                    for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : longOnP2pInfoCallbackListenerMap) {
+                    for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : p2pInfoListeners()) {
                         onP2pInfoCallbackListener.onP2pInfoCallback(handler, fid, type, dataStr);
                     }
                 }
@@ -403,7 +413,7 @@ public class ABPlayer {
                     JSONArray jsonArray = new JSONArray(list_string);
                     ABLogUtil.LOGI(ABPlayer.class.getName(),
                             jsonArray.toString(), false);
-                    for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : longOnP2pInfoCallbackListenerMap) {
+                    for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : p2pInfoListeners()) {
                         onP2pInfoCallbackListener.onP2pInfoCallback(handler, fid, type, jsonArray.toString().trim());
                     }
                 } else if (type == P2pMessageCode.GET_REC_MONTHS_2.getValue()) {
@@ -428,7 +438,7 @@ public class ABPlayer {
                         }
                         ABLogUtil.LOGI(ABPlayer.class.getName(),
                                 jsonArray.toString(), false);
-                        for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : longOnP2pInfoCallbackListenerMap) {
+                        for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : p2pInfoListeners()) {
                             onP2pInfoCallbackListener.onP2pInfoCallback(handler, fid, type, jsonArray.toString().trim());
                         }
                     } catch (JSONException e) {
@@ -453,7 +463,7 @@ public class ABPlayer {
                         jsonObject.put("data", jsonArrayList);
                         ABLogUtil.LOGI(ABPlayer.class.getName(),
                                 jsonObject.toString(), false);
-                        for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : longOnP2pInfoCallbackListenerMap) {
+                        for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : p2pInfoListeners()) {
                             onP2pInfoCallbackListener.onP2pInfoCallback(handler, fid, type, jsonObject.toString().trim());
                         }
                     } catch (JSONException e) {
@@ -548,7 +558,7 @@ public class ABPlayer {
      * The first call creates the synchronized registry. A later call with the same URL replaces
      * the previous controller.
      */
-    public static void setABPlayerController(String videoUrl,
+    public static synchronized void setABPlayerController(String videoUrl,
         ABPlayerController mPlayerController) {
         if (mABPlayerControllers == null) {
             mABPlayerControllers = Collections.synchronizedMap(
@@ -582,13 +592,14 @@ public class ABPlayer {
     public static synchronized void onEventCallback(final long handler, int event,
                                                     int extra1,
                                                     double extra2) {
-        // This branch reads mABPlayerControllers directly, so it relies on a controller having
-        // been registered first.
+        // This branch skips the controller scan when no controller has been registered yet.
         if (event == -187) {
             setStatus(handler, ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
             mapDeviceStatus.put(handler, ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
-            for (String key : mABPlayerControllers.keySet()) {
-                ABPlayerController controller = mABPlayerControllers.get(key);
+            Map<String, ABPlayerController> controllers = mABPlayerControllers;
+            if (controllers != null) synchronized (controllers) {
+            for (String key : controllers.keySet()) {
+                ABPlayerController controller = controllers.get(key);
                 if (controller.getPlayerHandler() == handler) {
                     controller.setmConnectStatus(ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
                     controller.setNoOperation(1);
@@ -601,6 +612,7 @@ public class ABPlayer {
                     // Only one controller per handle is updated, even if several share the handle.
                     break;
                 }
+            }
             }
         }
         if(mOnEventCallBacks == null){
@@ -651,7 +663,7 @@ public class ABPlayer {
                         dataStr = new String(data, StandardCharsets.UTF_8);
                     }
                     ABLogUtil.LOGI(ABPlayer.class.getName(), " onTcP2pInfoCallback" + fid + " " + type + " " + dataStr + " " + handler + " " + longOnP2pInfoCallbackListenerMap.size(), false);
-                    for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : longOnP2pInfoCallbackListenerMap) {
+                    for (OnP2pInfoCallbackListener onP2pInfoCallbackListener : p2pInfoListeners()) {
                         onP2pInfoCallbackListener.onP2pInfoCallback(handler, fid, type, dataStr == null ? null : dataStr.trim());
                     }
                 }
@@ -797,7 +809,7 @@ public class ABPlayer {
         }
 
         // Created here, after the load attempt, so they exist whether or not the library loaded.
-        mapPlayerSession = new HashMap<>();
-        mapDeviceStatus = new HashMap<>();
+        mapPlayerSession = Collections.synchronizedMap(new HashMap<Long, ABPlayerController>());
+        mapDeviceStatus = Collections.synchronizedMap(new HashMap<Long, Integer>());
     }
 }
