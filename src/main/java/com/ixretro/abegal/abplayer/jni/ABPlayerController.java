@@ -36,6 +36,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -126,7 +127,12 @@ public class ABPlayerController {
                 byte[] bytes1 = ABPlayer.snap(mPlayerHandler, 1);
                 ABLogUtil.LOGI(TAG, "end snapVideoImage", false);
                 if (bytes1 != null) {
-                    Bitmap bitmap1 = Bytes2Bmp(bytes1);
+                    Bitmap bitmap1 = null;
+                    try {
+                        bitmap1 = Bytes2Bmp(bytes1);
+                    } catch (RuntimeException e) {
+                        ABLogUtil.LOGE(TAG, "snapVideoImage Bytes2Bmp failed : " + e.getMessage(), false, false);
+                    }
                     if (bitmap1 != null) {
                         String pathString = ABFileUtil.saveVideoLastSnap(bitmap1, mDID);
                         ABLogUtil.LOGI(TAG, " snapSavePath ： " + pathString, false);
@@ -256,7 +262,7 @@ public class ABPlayerController {
      * appears only in connectNewPlatfrom and connect(ABWebSocketBean, int). Until one of those has
      * run for this DID, subscribeP2pInfoListener drops its listener without any notice.
      */
-    private static Map<String, CopyOnWriteArrayList<OnP2pInfoListener>> longCopyOnWriteArrayListMap = new HashMap<>();
+    private static Map<String, CopyOnWriteArrayList<OnP2pInfoListener>> longCopyOnWriteArrayListMap = Collections.synchronizedMap(new HashMap<>());
     private CopyOnWriteArrayList<OnP2pInfoListener> longOnP2pInfoCallbackListenerMap = new CopyOnWriteArrayList<>();
 
     private void subscribeP2pInfoListener(OnP2pInfoListener onP2pInfoListener) {
@@ -429,6 +435,7 @@ public class ABPlayerController {
     public Observable<Integer> disconnectStopRecord(boolean bDestroy) {
 
         return Observable.<Integer>create(emitter -> {
+            mLock.lock();
             if (mIsRecordStart) {
                 ABPlayer.stopRecordPlay(mPlayerHandler);
 
@@ -495,6 +502,7 @@ public class ABPlayerController {
                     sendWebsocketListener.onSendWebsocket();
                 }
             }
+            mLock.unlock();
 
         }).subscribeOn(Schedulers.io()).doOnSubscribe(mDisposables::add);
     }
@@ -1034,9 +1042,13 @@ public class ABPlayerController {
                     //内网 ip 地址转换
                     int[] tcpips = null;
                     int[] tcpports = null;
-                    // The TCP list must not be empty. Otherwise the lambda returns here without
-                    // calling setP2pparam and without emitting.
-                    if(p2pInfoBean.getTcp_list().equals(""))return;
+                    // The TCP list must not be empty. Otherwise the status is reset and "-5" is
+                    // reported without calling setP2pparam.
+                    if(p2pInfoBean.getTcp_list().equals("")) {
+                        mConnectStatus = 0;
+                        onError(emitter, new Throwable(String.valueOf(-5)));
+                        return;
+                    }
                     String[] tcp_ips = p2pInfoBean.getTcp_list().split(",");
                     tcpips = new int[tcp_ips.length];
                     tcpports = new int[tcp_ips.length];
@@ -1793,7 +1805,6 @@ public class ABPlayerController {
                         // A non-zero type means the device reported an error for this request. The
                         // type is returned as the result and nothing is added to the list.
                         if (value == P2pMessageCode.GET_REC_MONTHS_2.getValue() && type != 0) {
-                            mIsLocalRecStart = false;
                             typeResult[0] = type;
                             countDownLatch1.countDown();
                             unSubscribeP2pInfoListener(this);
