@@ -147,6 +147,7 @@ public class ABPlayerHelper {
             latch.await(18, java.util.concurrent.TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         } finally {
             // The listener is removed in finally, so it never outlives this wait.
             unSubscribeP2pInfoListener(listener);
@@ -272,6 +273,7 @@ public class ABPlayerHelper {
         }
         byte[] bytes = fileName.getBytes(StandardCharsets.UTF_8);
         ABPlayer.sendP2pMessageNewPlatfrom(mPlayerHandler, bytes, bytes.length, P2pMessageCode.REC_START_2.getValue());
+        mIsRecordStart = true;
         return 0;
     }
 
