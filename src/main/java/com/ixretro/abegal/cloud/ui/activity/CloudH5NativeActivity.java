@@ -71,8 +71,8 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
     CloudCancelDialog mCloudCancelDialog;
     private String mUrl = "https://www.cloudservice.example/icloud/index.html?timestamp=" +System.currentTimeMillis();
     private static final String TAG = "CloudH5NativeActivity";
-    /* 当前主框架加载的页面地址 */
-    private volatile String mPageUrl;
+    /* 当前主框架加载的页面地址; mUrl until the first page starts */
+    private volatile String mPageUrl = mUrl;
     @Autowired(name = "PAY_AUID")
     String mAuid;
     @Autowired(name = "PAY_PRODUCT_ID")
@@ -113,8 +113,8 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
             finishAnim();
         }
         if (requestCode == 10001) {
-            showDialog();
             if (data != null) {
+                showDialog();
                 String cardNumber = data.getStringExtra("cardNumber");
                 String expirationY = data.getStringExtra("expirationY");
                 String expirationMonth = data.getStringExtra("expirationMonth");
@@ -425,6 +425,9 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
          */
         @JavascriptInterface
         public String getIcloudInfo() {
+            if (!isCloudPage(mPageUrl)) {
+                return "{}";
+            }
             Map<String, String> map = new HashMap<>();
             if (!TextUtils.isEmpty(mProductId)) {
                 map.put("productId", mProductId);
@@ -449,6 +452,9 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
          */
         @JavascriptInterface
         public void toPayment(String beanStr) {
+            if (!isCloudPage(mPageUrl)) {
+                return;
+            }
             ABLogUtil.LOGI(TAG, "toPayment=" + beanStr, false);
             try {
                 mCloudPayResultBean = ABGsonUtil.gsonToBean(beanStr, CloudPayResultBean.class);
@@ -470,6 +476,9 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
 
         @JavascriptInterface
         public void toCloudStorage(String params) {
+            if (!isCloudPage(mPageUrl)) {
+                return;
+            }
             try {
                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
             } catch (Exception e) {
@@ -485,11 +494,17 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
 
         @JavascriptInterface
         public void dismissLoading() {
+            if (!isCloudPage(mPageUrl)) {
+                return;
+            }
             dismissDialog();
         }
 
         @JavascriptInterface
         public void showLoading() {
+            if (!isCloudPage(mPageUrl)) {
+                return;
+            }
             showDialog();
         }
     }
