@@ -128,8 +128,8 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
             HttpUtil.setIsAPConfigure(true)
             NavHostFragment.findNavController(this).navigate(R.id.action_nav_configure_1_to_nav_configure_ap1)
         }
-        // Reuses the last card choice without setting either AP flag; any currentType other than
-        // 0, including -1, takes the AP route.
+        // Reuses the last card choice; any currentType other than 0, including -1, takes the AP
+        // route and sets both AP flags.
         binding.btnConfigureModelQrcode.setOnClickListener {
             if (currentType == 0) {
                 if (NetworkUtils.isMobileData()) {
@@ -143,6 +143,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
                 }
                 NavHostFragment.findNavController(this).navigate(R.id.action_nav_configure_1_to_nav_configure_qr1)
             } else {
+                ConfigureWrapper.isApConfigureNet = true
                 if (NetworkUtils.isMobileData()) {
                     ABTipsDialog.newBuilder().setContent(getString(R.string.tips_open_wifi))
                         .setConfirmText(getString(R.string.confirm)).setConfirmCallback {
@@ -152,6 +153,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
                         .show(childFragmentManager, System.currentTimeMillis().toString())
                     return@setOnClickListener
                 }
+                HttpUtil.setIsAPConfigure(true)
                 NavHostFragment.findNavController(this).navigate(R.id.action_nav_configure_1_to_nav_configure_ap1)
             }
         }
