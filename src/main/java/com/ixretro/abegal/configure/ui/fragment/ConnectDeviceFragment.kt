@@ -222,6 +222,9 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
     @SuppressLint("MissingPermission", "WifiManagerLeak")
     fun configByQrCode() {
         var count = 0
+        var tcpCount = 0
+        var sendCount = 0
+        var receiveCount = 0
         var bUDPResult = ByteArray(2048)
         var sUDPResult = ""
         var iUDPResult = 0
@@ -282,7 +285,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                     Observable.error<Boolean>(Error("sResult is null "))
                 }
             }).retryUntil(BooleanSupplier {
-                if (++count < 3) {
+                if (++tcpCount < 3) {
                     SystemClock.sleep(500)
                     ABLogUtil.LOGE(TAG, "connectTCP retryutil return false", false, true)
                     false
@@ -302,7 +305,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                 val qrcode = ABStringUtil.strTrim(JSONObject(ConfigureNetWorkActivity.configMap).toString())
                 SocketManager.getInstance().sendTcpText(qrcode)
             }).retryUntil(BooleanSupplier {
-                if (++count < 3) {
+                if (++sendCount < 3) {
                     SystemClock.sleep(500)
                     ABLogUtil.LOGE(TAG, "sendTCP retryutil return false", false, true)
                     false
@@ -317,7 +320,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             }
             .retryUntil {
                 sTCPResult = ABStringUtil.byte2String(bTCPResult)
-                if (++count < 3 && sTCPResult == "") {
+                if (++receiveCount < 3 && sTCPResult == "") {
                     SystemClock.sleep(500)
                     ABLogUtil.LOGE(TAG, "receiveTCP retryutil return false", false, true)
                     false
@@ -326,6 +329,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                     true
                 }
             }
+            .doOnDispose { if (multicastLock.isHeld) multicastLock.release() }
             .observeOn(AndroidSchedulers.mainThread()).`as`(RxLife.`as`(this))
             .subscribe({
                 sTCPResult = ABStringUtil.byte2String(bTCPResult)
@@ -345,10 +349,10 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                         e.printStackTrace()
                         ABLogUtil.LOGE(TAG, " result : $sTCPResult , set wifi qrcode json e.toString :$e , e.getLocalizedMessage :${e.localizedMessage} , e.getMessage :${e.message}", true, true)
                     }
-                    SocketManager.getInstance().closeTcp()
-                    SocketManager.getInstance().closeUdp()
-                    multicastLock.release()
                 }
+                SocketManager.getInstance().closeTcp()
+                SocketManager.getInstance().closeUdp()
+                multicastLock.release()
             }, {
                 ABLogUtil.LOGE(TAG, " 配网失败 : " + it.message, false, true)
                 errorConfTips()
@@ -415,6 +419,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         }
         ABLogUtil.LOGI(TAG, "ConnectDeviceFragment start 蓝牙返回值：====$hexString", false)
         var count = 0
+        var sendCount = 0
+        var receiveCount = 0
         var bTCPResult = ByteArray(64)
         var sTCPResult = ""
 
@@ -436,7 +442,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             })
             .observeOn(Schedulers.io())
             .retryUntil {
-                if (++count < 3) {
+                if (++sendCount < 3) {
                     SystemClock.sleep(500)
                     ABLogUtil.LOGE(TAG, "sendTCP retryutil return false", false, true)
                     false
@@ -452,7 +458,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
 
             .retryUntil {
                 sTCPResult = ABStringUtil.byte2String(bTCPResult)
-                if (++count < 10 && sTCPResult == "") {
+                if (++receiveCount < 10 && sTCPResult == "") {
                     SystemClock.sleep(500)
                     ABLogUtil.LOGE(TAG, "receiveTCP retryutil return false", false, true)
                     false
@@ -495,6 +501,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         GlobalScope.launch {
             var i = 0
             do {
+                SystemClock.sleep(mSleepTime)
                 if (mSleepTime == 0L) return@launch
                 val data = async { //获取该异步函数的执行结果
                     i++
@@ -523,6 +530,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         GlobalScope.launch {
             var i = 0
             do {
+                SystemClock.sleep(mSleepTime)
                 if (mSleepTime == 0L) return@launch
                 val data = async { //获取该异步函数的执行结果
                     i++
