@@ -112,12 +112,12 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
         bluetoothScanAdapter = BluetoothScanAdapter(bluetoothScanList)
         eqAdapter = EquipmentAdapter(eqList)
         // onStop clears both layout managers and onResume calls this again when they are null. The
-        // guard keeps item decorations from being added twice.
+        // decoration count check keeps item decorations from being added twice.
         if (binding.recyclerviewScan.layoutManager == null) {
             binding.recyclerviewScan.adapter = bluetoothScanAdapter
             binding.recyclerviewScan.layoutManager = mGridLayoutManagerScan
             binding.recyclerviewScan.isNestedScrollingEnabled = true
-            binding.recyclerviewScan.addItemDecoration(GridSpaceItemDecoration(2, 30, true))
+            if (binding.recyclerviewScan.itemDecorationCount == 0) binding.recyclerviewScan.addItemDecoration(GridSpaceItemDecoration(2, 30, true))
 
             bluetoothScanAdapter?.setNewData(bluetoothScanList)
         }
@@ -125,7 +125,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
             binding.recyclerviewEquipment.adapter = eqAdapter
             binding.recyclerviewEquipment.layoutManager = mGridLayoutManagerEq
             binding.recyclerviewEquipment.isNestedScrollingEnabled = true
-            binding.recyclerviewEquipment.addItemDecoration(GridSpaceItemDecoration(3, 30, true))
+            if (binding.recyclerviewEquipment.itemDecorationCount == 0) binding.recyclerviewEquipment.addItemDecoration(GridSpaceItemDecoration(3, 30, true))
         }
         // Listeners need the adapters created above, so this runs last.
         initClick()
@@ -222,8 +222,9 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
 
     private fun initScan() {
         mScanCallback = ScanCallback()
+        if (::mThreadPool.isInitialized) mThreadPool.shutdownNow()
         mThreadPool = Executors.newSingleThreadExecutor()
-        mDeviceMap = LinkedHashMap()
+        mDeviceMap = Collections.synchronizedMap(LinkedHashMap())
         mScanCallback.setScanResultInterface(object : ScanResultInterface {
             override fun onBatchScanResults(results: MutableList<ScanResult>) {
                 ABLogUtil.LOGI(
@@ -274,7 +275,7 @@ class DeviceRead1Fragment : LibBindingFragment<ConfigureDeviceRead1Binding, Conf
     private fun onIntervalScanUpdate(over: Boolean) {
         // A snapshot of the map is sorted, so results arriving during the refresh do not change
         // this pass.
-        val bleList: MutableList<ScanResult>? = ArrayList(mDeviceMap.values)
+        val bleList: MutableList<ScanResult>? = synchronized(mDeviceMap) { ArrayList(mDeviceMap.values) }
         // Strongest signal first: RSSI -40 sorts before -70.
         Collections.sort(bleList, Comparator { lhs, rhs -> rhs.rssi.compareTo(lhs.rssi) })
         ThreadUtils.runOnUiThread {
