@@ -77,7 +77,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
             .sendDeviceBind("/app/control/bind/v5", bindParamsJson)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { }
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     /**
@@ -249,6 +249,9 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
      * unsubscribes it, so later messages are ignored. Status 20023 and 0 leave it subscribed.
      */
     private fun receiveTopicData() {
+        if (onWebSocketListener != null) {
+            StompSocketManager.getInstance().unSubscribeListener(onWebSocketListener)
+        }
         onWebSocketListener = object : StompSocketManager.TopicListener {
 
 
@@ -574,10 +577,10 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
         mRxPermissions = RxPermissions(this)
         initButton()
         initDeviceCommand()
-        // Kotlin's toString on a missing map entry gives the text "null", not an empty string, so
-        // saveSSID's non-empty check still passes.
-        mSSID = ConfigureNetWorkActivity.configMap["ssid"].toString()
-        mSSPWD = ConfigureNetWorkActivity.configMap["pwd"].toString()
+        // A missing map entry gives an empty string, so saveSSID's non-empty check skips storing
+        // the pair.
+        mSSID = ConfigureNetWorkActivity.configMap["ssid"]?.toString() ?: ""
+        mSSPWD = ConfigureNetWorkActivity.configMap["pwd"]?.toString() ?: ""
 
         mRxPermissions!!.apply {
             if (!this.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
