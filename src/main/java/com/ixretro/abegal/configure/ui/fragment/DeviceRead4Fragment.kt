@@ -155,6 +155,7 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
     private fun receiveTopicData() {
 
         //  开启监听
+        onWebSocketListener?.let { StompSocketManager.getInstance().unSubscribeListener(it) }
         onWebSocketListener = object : StompSocketManager.TopicListener {
             override fun onTopicErrorListener() {
                 //  监听接受错误信息
