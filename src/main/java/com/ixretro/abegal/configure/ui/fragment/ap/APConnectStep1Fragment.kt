@@ -150,14 +150,18 @@ class APConnectStep1Fragment : LibBindingFragment<ConfigureApConnectStep1Fragmen
             ) {
                 // The dialog is tagged with this class name, and a match on either name shows the
                 // same dialog.
-                val dialog = ABConfDeviceWifiDialog(wifiname)
-                dialog.show(childFragmentManager, APConnectStep1Fragment::class.java.name)
+                if (childFragmentManager.findFragmentByTag(APConnectStep1Fragment::class.java.name) == null) {
+                    val dialog = ABConfDeviceWifiDialog(wifiname)
+                    dialog.show(childFragmentManager, APConnectStep1Fragment::class.java.name)
+                }
             } else if (wifiname.length > 0 && wifiname.contains(
                     "Joysee"
                 )
             ) {
-                val dialog = ABConfDeviceWifiDialog(wifiname)
-                dialog.show(childFragmentManager, APConnectStep1Fragment::class.java.name)
+                if (childFragmentManager.findFragmentByTag(APConnectStep1Fragment::class.java.name) == null) {
+                    val dialog = ABConfDeviceWifiDialog(wifiname)
+                    dialog.show(childFragmentManager, APConnectStep1Fragment::class.java.name)
+                }
             } else {
                 // isStoped is set only in onStop, so the toast appears on later resumes but not on
                 // the first display.
