@@ -252,7 +252,7 @@ public class DeviceApRead1Activity extends LibBindingActivity<ConfigureBltDevice
             // Puts the cursor back at the end of the trimmed text once the masking changes.
             String content = binding.etWifiPwd.getText().toString().trim();
             binding.etWifiPwd.setSelection(content.length());
-            ABLogUtil.LOGI(TAG, "content : " + content, false);
+            ABLogUtil.LOGI(TAG, "content length : " + content.length(), false);
         } else if (v.getId() == R.id.tv_problem) {
             // The help page name depends on 5G support. Index 5 is passed and the URL is left
             // empty.
