@@ -136,6 +136,7 @@ public class DeviceApRead2Activity extends LibBindingActivity<ConfigureApDeviceA
             bundle.putString("wifiPwd", wifiPwd);
             bundle.putBoolean("mIsSupport5G", mIsSupport5G);
 
+            wifiConnectStatus = true;
             RouterHelper.navigateWithBundle("/bluetooth/DeviceApRead3Activity", bundle);
             ABLogUtil.LOGI(TAG, "DeviceApRead 2222222=======", false);
             finish();
@@ -232,6 +233,7 @@ public class DeviceApRead2Activity extends LibBindingActivity<ConfigureApDeviceA
             bundle.putString("wifiName", wifiName);
             bundle.putString("wifiPwd", wifiPwd);
             bundle.putBoolean("mIsSupport5G", mIsSupport5G);
+            wifiConnectStatus = true;
             RouterHelper.navigateWithBundle("/bluetooth/DeviceApRead3Activity", bundle);
             ABLogUtil.LOGI(TAG, "DeviceApRead 33333333=======", false);
             finish();
