@@ -273,9 +273,11 @@ class DeviceApRead3Activity :
         // Kept in a field so the reply can be matched against it.
         msgId = 0xA435
         var sendData = SendBltAgreementUtil.uploadData(7.toChar(), msgId.toChar(), 0x00, data, check)
-        // Shared by all three retry stages and reset to 0 when a stage succeeds. Connect and send
-        // each get 3 attempts, 500 ms apart.
+        // One counter per retry stage, since a retry runs the stages before it again and they
+        // reset count. Connect and send each get 3 attempts, receive 10, 500 ms apart.
         var count = 0
+        var sendCount = 0
+        var receiveCount = 0
         val bTCPResult = ByteArray(64)
         var sTCPResult = ""
         SocketManager.getInstance().connectTcp(SPUtils.getInstance("APPCONFIGURE").getString("CONF_AP_HOST", "192.168.1.100"), 10086).retryUntil {
@@ -297,8 +299,8 @@ class DeviceApRead3Activity :
             }
             .observeOn(Schedulers.io())//订阅线程设置
             .retryUntil {
-                count++
-                if (count >= 3) {
+                sendCount++
+                if (sendCount >= 3) {
                     ABLogUtil.LOGI(TAG, "sendTCP retryutil return true", true)
                     return@retryUntil true
                 } else {
@@ -315,14 +317,14 @@ class DeviceApRead3Activity :
             }
             .retryUntil {
                 sTCPResult = ABStringUtil.byte2String(bTCPResult)
-                count++
-                if (count >= 10 || sTCPResult != "") {
+                receiveCount++
+                if (receiveCount >= 10 || sTCPResult != "") {
                     ABLogUtil.LOGI(TAG, "receiveTCP retryutil return true", true)
                     return@retryUntil true
                 } else {
                     SystemClock.sleep(500)
                     ABLogUtil.LOGE(TAG, "receiveTCP retryutil return false", false, true)
-                    return@retryUntil true
+                    return@retryUntil false
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
