@@ -128,9 +128,9 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
     }
 
     private fun InitView() {
-        // A missing key gives the text "null", which is not empty, so saveSSID does not skip it.
-        mSSID = Configure4GNetWorkActivity.configMap["ssid"].toString()
-        mSSPWD = Configure4GNetWorkActivity.configMap["pwd"].toString()
+        // A missing key gives an empty string, so saveSSID skips storing the pair.
+        mSSID = Configure4GNetWorkActivity.configMap["ssid"]?.toString() ?: ""
+        mSSPWD = Configure4GNetWorkActivity.configMap["pwd"]?.toString() ?: ""
 
         mABLoadingDialog = ABLoadingDialog(true)
         binding.btnRead2DontFight.setOnClickListener {
@@ -333,7 +333,9 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
     }
 
     private fun initTocoLinkCallBack() {
-
+        if (msgInterface != null) {
+            TocoLinkManager.getInstance().unsubscribe(msgInterface)
+        }
         msgInterface = object : LinkEventAdapter() {
             override fun onRecvMsgCallBack(ptr: Long, fromDeviceId: Long, mesgId: Int, data: ByteArray, mesgLen: Int) {
                 // Messages from ids above 65535 with an empty payload are dropped before parsing.
@@ -362,7 +364,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
                             }
                             //8/100 通知中 did 与当前设备一致且状态为 0 时视为绑定成功
                             if (did != 0L && status == 0) {
-                                if (mABLoadingDialog != null && !mABLoadingDialog!!.isAdded) {
+                                if (mABLoadingDialog != null && mABLoadingDialog!!.isAdded) {
                                     mABLoadingDialog?.dismiss()
                                 }
 
@@ -387,6 +389,9 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
     }
 
     private fun receiveTopicData() {
+        if (onWebSocketListener != null) {
+            StompSocketManager.getInstance().unSubscribeListener(onWebSocketListener)
+        }
         onWebSocketListener = object : StompSocketManager.TopicListener {
             @SuppressLint("MissingPermission")
             override fun onTopicNextListener(pyload: String?) {
@@ -569,8 +574,8 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
         }
         // If no matching notification arrives first, this reports failure with code 40210. The
         // success path disposes this timer, and a new call replaces any earlier one.
-        disposableTime = Observable.timer(time, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe {
-            if (mABLoadingDialog != null && !mABLoadingDialog!!.isAdded) {
+        disposableTime = Observable.timer(time, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            if (mABLoadingDialog != null && mABLoadingDialog!!.isAdded) {
                 mABLoadingDialog!!.dismiss()
             }
             errorConfTips(getString(R.string.server_error_40210), "40210")
