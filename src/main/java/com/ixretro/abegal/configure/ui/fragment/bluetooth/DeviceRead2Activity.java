@@ -74,6 +74,8 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
     private ArrayList<ScanResult> mBleList = new ArrayList<>();
     private boolean mConnected = false;
     private String deviceLastDid = "";
+    private boolean mResumeScan = false;
+    private boolean mReceiverRegistered = false;
 
     // 监听系统蓝牙状态
     private final BroadcastReceiver bluetoothStateReceiver = new BroadcastReceiver() {
@@ -515,8 +517,9 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
     @Override
     protected void onPause() {
         super.onPause();
-        // Scanning stops whenever the screen leaves the foreground. onResume does not start it
-        // again.
+        // Scanning stops whenever the screen leaves the foreground. onResume starts it again if
+        // it had been started.
+        mResumeScan = !TextUtils.isEmpty(mBlufiFilter);
         stopScan();
     }
 
@@ -525,8 +528,15 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
         super.onResume();
         // 注册广播以监听系统蓝牙状态
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        // The receiver is registered on every resume but unregistered only in onDestroy.
-        registerReceiver(bluetoothStateReceiver, filter);
+        // The receiver is registered on the first resume and unregistered only in onDestroy.
+        if (!mReceiverRegistered) {
+            registerReceiver(bluetoothStateReceiver, filter);
+            mReceiverRegistered = true;
+        }
+        if (mResumeScan) {
+            mResumeScan = false;
+            startScanBlt();
+        }
     }
 
     @Override
