@@ -261,7 +261,7 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
 
                     } else {
                         isReConnect = true;
-                        deviceReConnect();
+                        mHandler.postDelayed(() -> deviceReConnect(), 3500);
                     }
 
                 }
@@ -278,7 +278,10 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
             ABLogUtil.LOGI(TAG, "DeviceRead5Fragment start recvData====" + stringBuffer, false);
             if (data.length > 0) {
                 if (expectedSize == 0) {
-                    expectedSize = data[3];
+                    if (data.length < 4) {
+                        return;
+                    }
+                    expectedSize = data[3] & 0xFF;
                 }
                 try {
                     recvStream.write(data);
@@ -578,7 +581,6 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
             return;
         }
         try {
-            Thread.sleep(3500);
             ABLogUtil.LOGI(TAG, "DeviceRead5Fragment start 连接失败正在重试第" + reTryIndex + "次", false);
             if (bltConnectStatus == 1) {
                 ABLogUtil.LOGI(TAG, "DeviceRead5Fragment start 连接失败正在重试第" + reTryIndex + "次，先断开连接", false);
@@ -587,6 +589,9 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
                 }
             } else {
                 ABLogUtil.LOGI(TAG, "DeviceRead5Fragment start 一次都没连接成功后的重连", false);//bltConnectStatus == 0
+                if (mBluetoothGatt != null) {
+                    mBluetoothGatt.close();
+                }
                 BlueToothWrapper.getInstance().connect();
             }
             startMonitorBltStatus(10);
@@ -707,9 +712,10 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
     private byte[] getMapData() {
         byte[] mapData = new byte[getTotalValues(mDataMap)];
         int index = 0;
-        for (Map.Entry<String, byte[]> entry : mDataMap.entrySet()) {
-            System.arraycopy(entry.getValue(), 0, mapData, index, entry.getValue().length);
-            index += entry.getValue().length;
+        for (int i = 0; i < mDataMap.size(); i++) {
+            byte[] value = mDataMap.get(i + "");
+            System.arraycopy(value, 0, mapData, index, value.length);
+            index += value.length;
         }
         return mapData;
     }
