@@ -49,7 +49,7 @@ public class AESUtil {
      * @return 数据
      */
     public static byte[] decrypt(byte[] data, byte[] secKey) {
-        return PaddingRemover.removePadding(aes(data, secKey, Cipher.DECRYPT_MODE));
+        return aes(data, secKey, Cipher.DECRYPT_MODE);
     }
 
     public static byte[] decrypt(byte[] data, String secKey) {
@@ -69,9 +69,8 @@ public class AESUtil {
             byte[] encrypted = cipher.doFinal(data);
             return encrypted;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return new byte[0];
     }
 
     public static byte[] encryptNew(byte[] data, byte[] secKey) {
@@ -159,7 +158,7 @@ public class AESUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return src.length == 0 ? src : Base64.decode(src, Base64.DEFAULT);
         } else {
-            return new byte[0];
+            return src.length == 0 ? src : Base64.decode(src, Base64.DEFAULT);
         }
     }
 
@@ -167,7 +166,7 @@ public class AESUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return src.length == 0 ? "" : new String(Base64.encode(src, Base64.DEFAULT), DEF_CHARSET);
         } else {
-            return "";
+            return src.length == 0 ? "" : new String(Base64.encode(src, Base64.DEFAULT), DEF_CHARSET);
         }
     }
 
