@@ -188,7 +188,7 @@ public class SendBltAgreementUtil {
         byte[] firstNetWorkTimeByte = intToBytes(first_network_time);
         byte[] nickBync = new byte[4];
         byte[] nickNameAll = nickname.getBytes(StandardCharsets.UTF_8);
-        System.arraycopy(nickNameAll, 0, nickBync, 0, nickNameAll.length);
+        System.arraycopy(nickNameAll, 0, nickBync, 0, Math.min(nickNameAll.length, nickBync.length));
         byte[] intBync = new byte[4];
         byte[] userByteInfo = new byte[userIdByte.length + firstNetWorkTimeByte.length + 4 + 4];
         System.arraycopy(userIdByte, 0, userByteInfo, 0, userIdByte.length);
