@@ -105,6 +105,7 @@ public class DeviceApRead2Fragment extends LibBindingFragment<ConfigureApDeviceR
             Bundle bundle = new Bundle();
             bundle.putString("wifiName", wifiName);
             bundle.putString("wifiPwd", wifiPwd);
+            wifiConnectStatus = true;
             NavHostFragment.findNavController(this).navigate(R.id.action_nav_read2_to_nav_red3, bundle);
         }
 
@@ -259,6 +260,7 @@ public class DeviceApRead2Fragment extends LibBindingFragment<ConfigureApDeviceR
             Bundle bundle = new Bundle();
             bundle.putString("wifiName", wifiName);
             bundle.putString("wifiPwd", wifiPwd);
+            wifiConnectStatus = true;
             NavHostFragment.findNavController(this).navigate(R.id.action_nav_read2_to_nav_red3,
                     bundle);
         }
