@@ -84,14 +84,14 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
         //获取配网二维码明文数据
         viewModel.getBindCodeBean(ABTimeUtil.getCurrentUTCTimeZone())
 
-        // Observed with the fragment's lifecycle, so the code is rebuilt every time a new bind
-        // code arrives while the fragment is active.
-        viewModel.bindCodeBeanResult.observe(this, {
+        // Observed with the view's lifecycle, so the code is rebuilt every time a new bind
+        // code arrives while the view is active.
+        viewModel.bindCodeBeanResult.observe(viewLifecycleOwner, {
             it?.let { bindCodeBean ->
                 val c = bindCodeBean.bindCode
                 // 明文数据 {"r":"mqttCode","s":"ssid","p":"pwd","u":"bindCode","c":"default"}
                 val qrCode =
-                    "{\"r\":\"${bindCodeBean.mqttCode}\",\"s\":\"${ConfigureNetWorkActivity.configMap["ssid"]}\",\"p\":\"${ConfigureNetWorkActivity.configMap["pwd"]}\",\"u\":\"${c}\",\"c\":\"default\"}"
+                    "{\"r\":\"${bindCodeBean.mqttCode}\",\"s\":\"${jsonText(ConfigureNetWorkActivity.configMap["ssid"])}\",\"p\":\"${jsonText(ConfigureNetWorkActivity.configMap["pwd"])}\",\"u\":\"${c}\",\"c\":\"default\"}"
                 val timeZone = ABTimeUtil.getCurrentUTCTimeZone()
                 ABLogUtil.LOGI(
                     TAG,
@@ -113,6 +113,9 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
             }
         })
     }
+
+    /** Escapes the backslash and the quote, which would otherwise end the JSON string early. */
+    private fun jsonText(value: Any?) = value.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 
     private fun receiveTopicData() {
         onWebSocketListener = object : StompSocketManager.TopicListener {
