@@ -71,7 +71,7 @@ class WiFiSettingFragment : LibBindingFragment<ConfigureWifiSettingFragmentBindi
                 binding.etWifiSettingWifiPass.setText(password)
             }
             val text3 = ABStringUtil.strTrim(binding.etWifiSettingWifiPass.text.toString())
-            if (text1 == wifiName && text3 != null || text3 != "" && text3.length >= 8) {
+            if (text1 == wifiName && text3 != null && text3 != "" && text3.length >= 8) {
                 btnSetEnable(true)
             }
 
