@@ -281,9 +281,9 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
                 return anyValue.getVString();
             }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_BYTES)
             {
-                // Bytes are rendered with the byte container's toString, not decoded as UTF-8 text
-                // the way toStringUtf8 does elsewhere in this class.
-                return anyValue.getVBytes().toString();
+                // Bytes are decoded as UTF-8 text, the way toStringUtf8 is used elsewhere in this
+                // class.
+                return anyValue.getVBytes().toStringUtf8();
             }
 
         return null;
@@ -303,7 +303,7 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
 
                     @Override
                     protected void _onNext(BindCodeBean bindCodeBean) {
-                        ABLogUtil.LOGI(TAG, " qrCode : _onNext" + bindCodeBean.getBindCode(), false);
+                        ABLogUtil.LOGI(TAG, " qrCode : _onNext" + (bindCodeBean != null ? bindCodeBean.getBindCode() : null), false);
 
                         if(bindCodeBean != null){
                             getBindCodeBeanResult().postValue(bindCodeBean);
@@ -538,10 +538,10 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
 
                         for (ServerAddrRow server : addressBeanList) {
                             int serverCount = server.getAddressListCount();
-                            // A row with no addresses ends the whole callback. Later rows are not
-                            // processed, and no link is initialised for them.
+                            // A row with no addresses is skipped. Later rows are still
+                            // processed.
                             if (serverCount == 0) {
-                                return;
+                                continue;
                             }
                             List<Integer> ipaddress = new ArrayList<>();
                             List<Integer> portList = new ArrayList<>();
