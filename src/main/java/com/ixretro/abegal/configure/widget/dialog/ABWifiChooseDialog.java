@@ -32,6 +32,10 @@ public class ABWifiChooseDialog extends DialogFragment {
     LinearLayoutManager mLinearLayoutManager;
     ConfigureDialogWifiChooseBinding mBinding;
 
+    public ABWifiChooseDialog() {
+        this(new ArrayList<>());
+    }
+
     public ABWifiChooseDialog(ArrayList<WifiChooseItemBean> list) {
         mAGWiFiListAdapter = new ABWiFiListAdapter(R.layout.configure_item_wifi_choose, list);
     }
