@@ -57,12 +57,14 @@ public class BlueToothWrapper {
     static BlufiClient mBlufiClient;
 
     /**
-     * The map entry is kept, so a later lookup for the same address returns this client unless
-     * clear() ran first.
+     * The map entry is removed, so a later lookup for the same address creates a new client.
      */
     public void close() {
         if (mBlufiClient != null) {
             mBlufiClient.close();
+            if (bluetoothDeviceMap != null) {
+                bluetoothDeviceMap.values().remove(mBlufiClient);
+            }
         }
         mBlufiClient = null;
         ConnectState = 1;
