@@ -36,7 +36,8 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
     lateinit var mCurrentPosition: String
     lateinit var linearLayoutManager : LinearLayoutManager
     /**
-     * Starts at 0, so a first idle on page 0 is treated as no page change.
+     * Set to the opened page in initRecycleView, so a first idle on that page is treated as no
+     * page change.
      */
     var lastPosition: Int = 0
     val pagerSnapHelper : PagerSnapHelper by lazy {
@@ -57,6 +58,7 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
         // The position arrives as a String; a non-numeric value throws NumberFormatException here.
         // Offset 0 puts that page flush at the start so the snap helper shows it whole.
         linearLayoutManager.scrollToPositionWithOffset(Integer.parseInt(mCurrentPosition), 0)
+        lastPosition = Integer.parseInt(mCurrentPosition)
         supportStartPostponedEnterTransition()
     }
 
@@ -97,8 +99,8 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
     private fun initShareCallback() {
         setEnterSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
-                // Maps the transition to the photo of the page the screen opened on. If that
-                // holder is not laid out yet, nothing is mapped.
+                // Maps the transition to the photo of the current page, which onBackPressed records
+                // in mCurrentPosition. If that holder is not laid out yet, nothing is mapped.
                 val viewHolder = binding.rvImagePreview.findViewHolderForAdapterPosition(Integer.parseInt(mCurrentPosition))
 
                 if (viewHolder == null || viewHolder.itemView == null) {
@@ -125,6 +127,7 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
         val p = linearLayoutManager.findFirstVisibleItemPosition()
         if (p != RecyclerView.NO_POSITION) {
             LocalAlbumActivity.mCurClickCover = mImageArr.get(p)
+            mCurrentPosition = p.toString()
         }
         super.onBackPressed()
     }
