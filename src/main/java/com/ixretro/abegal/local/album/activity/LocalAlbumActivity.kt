@@ -326,10 +326,11 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
                     //3.刷新界面
                     //4.从系统相册删除
                     showDialog()
+                    val visible = ArrayList(mLocalAlbumAdapter.data)
                     val result = Observable.create<Int> { emitter ->
                         // 获取当前集合
                         val source = if (FILE_PREFIX == ".mp4") mVideoBeans else mImageBeans
-                        val selected = source!!.filter { it.isChecked }
+                        val selected = source!!.filter { it.isChecked && visible.contains(it) }
                         if (selected.size > 0) {
                             // The loop walks `selected`, a separate list built by filter, so
                             // removing entries from `source` does not disturb it.
@@ -553,12 +554,13 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
     }
 
     private fun filterSource(mock: ArrayList<LocalAlbumItemSectionBean>) {
+        val days = ArrayList<String>()
         Observable.create<ArrayList<LocalAlbumItemSectionBean>> { emitter ->
             //2.过滤日历
             var time =
                 TimeUtils.millis2String(mFilterStart, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
             mock.forEach {
-                mDatePickerList.add(it.timeStamp)
+                if (!days.contains(it.timeStamp)) days.add(it.timeStamp)
             }
             //1.过滤出源文件中的时间戳,用于日历选中控件
             var list = ArrayList<LocalAlbumItemSectionBean>()
@@ -572,8 +574,8 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
             }
             // 遍历出所有不同属于的时间
             var legalTimeStamp = ArrayList<String>()
-            // Adds one header per distinct timeStamp, in first-appearance order. The headers sit
-            // ahead of all items until the reverse at the end.
+            // Collects each distinct timeStamp in first-appearance order. Each day's items are
+            // followed by its header, so the header leads its day after the reverse at the end.
             legalSource2.forEach {
                 var timeStamp = it.timeStamp
                 var temp = true
@@ -584,10 +586,12 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
                     }
                 if (temp) {
                     legalTimeStamp.add(timeStamp)
-                    legalSource.add(LocalAlbumItemSectionBean(true, timeStamp))
                 }
             }
-            legalSource.addAll(legalSource2!!)
+            legalTimeStamp.forEach { day ->
+                legalSource.addAll(legalSource2.filter { it.timeStamp == day })
+                legalSource.add(LocalAlbumItemSectionBean(true, day))
+            }
 
             //过滤时间戳
 
@@ -626,6 +630,7 @@ class LocalAlbumActivity : LibBindingActivity<LocalAlbumActivityBinding, LocalAl
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.`as`(this))
             .subscribe({ result ->
+                mDatePickerList = days
                 ABLogUtil.LOGI(TAG, "onSelectedDays position : " + mDatePickerList.size, false)
                 binding.dpLocalAlbum.setDaysArr(mDatePickerList)
                 //刷新列表数据
