@@ -57,7 +57,7 @@ public class ABLocalFileUtil {
     /**
      * Emits one list with one entry per device-and-timestamp key. It runs on Schedulers.single()
      * and delivers on the main thread. A missing root gives onError. If listFiles returns null,
-     * the empty list is emitted without onComplete.
+     * the empty list is emitted followed by onComplete.
      */
     public static Observable<ArrayList<LocalAlbumItemSectionBean>> obtainLocalFilterFile(String suffix, String rootDir) {
         return Observable.<ArrayList<LocalAlbumItemSectionBean>>create(emitter -> {
@@ -71,6 +71,7 @@ public class ABLocalFileUtil {
             File[] files = rootFile.listFiles();
             if (files == null) {
                 emitter.onNext(localAlbumItemSectionBeans);
+                emitter.onComplete();
                 return;
             }
             // An empty user id accepts every file ending in suffix. Otherwise the name must also
@@ -156,8 +157,11 @@ public class ABLocalFileUtil {
                     // second-to-last is the section header text. With more than four tokens,
                     // tokens 1 to 3 rejoined form the device id; otherwise the third-from-last
                     // token is used. For example, "u_a_b_c_t_123" gives "a_b_c", "t" and 123.
-                    // Fewer than three tokens throws, which ends the stream with an error.
+                    // Files with fewer than three tokens are skipped.
                     String[] fileNameTimeNameSplit = fileNameTime.split("_");
+                    if (fileNameTimeNameSplit.length < 3) {
+                        continue;
+                    }
                     long fileNameTimeLong = 0L;
                     try {
                        fileNameTimeLong= Long.parseLong(fileNameTimeNameSplit[fileNameTimeNameSplit.length -1]);
@@ -209,6 +213,9 @@ public class ABLocalFileUtil {
                     LocalAlbumItemSectionBean localAlbumItemSectionBean = new LocalAlbumItemSectionBean(tmpTime, deviceID, itemDataBean);
                     sectionBeanHashMap.put(deviceID + fileNameTimeLong, localAlbumItemSectionBean);
                 }
+            }
+            if (mediaRetriever != null) {
+                mediaRetriever.release();
             }
             // HashMap values come out in no defined order, so any ordering must happen downstream.
             for (LocalAlbumItemSectionBean item : sectionBeanHashMap.values()) {
