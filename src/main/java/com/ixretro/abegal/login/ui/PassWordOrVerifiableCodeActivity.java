@@ -30,6 +30,7 @@ import com.ixretro.database.wrapper.ABUserWrapper;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -75,6 +76,8 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
 
     private String carrierCode = "";
 
+    private final CompositeDisposable mCountDownDisposables = new CompositeDisposable();
+
     ABLoadingDialog mABLoadingDialog;
     public static final String TAG = "PassWordOrVerifiableCodeActivity";
 
@@ -119,6 +122,7 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mCountDownDisposables.add(d);
                         if (binding != null) {
                         }
                     }
@@ -231,6 +235,12 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
         // 5.
         ABActivityUtil.getInstance().addActivitySpare(7, this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCountDownDisposables.clear();
+        super.onDestroy();
     }
 
     private void initLiveDate() {
@@ -406,13 +416,13 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
         } else if (mType == 2) {
             String content= getString(R.string.login_enter_code_tips);
             // If the tip text contains 验证码, tvCodePhone shows only the mobile. Otherwise
-            // tvCodeSended gets the tip, a newline, countryNum and the mobile, and tvCodePhone is
+            // tvCodeSended gets the tip, a newline, mCountryNum and the mobile, and tvCodePhone is
             // cleared.
             if (content.contains("验证码")){
                 content= mMobile;
                 binding.tvCodePhone.setText(content);
             }else {
-                content= content+"\n"+countryNum+mMobile;
+                content= content+"\n"+mCountryNum+mMobile;
                 binding.tvCodeSended.setText(content);
                 binding.tvCodePhone.setText("");
 
