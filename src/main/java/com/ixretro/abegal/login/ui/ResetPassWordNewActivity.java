@@ -79,7 +79,7 @@ public class ResetPassWordNewActivity extends LibBindingActivity<ActivityResetPa
                     // Requires the country text to contain a space, so that index 1 exists.
                     String countryNum = s1.split(" ")[1];
                     String countryName = s1.split(" ")[0];
-                    account = countryNum + "-" + account.split("-")[1];
+                    account = countryNum + "-" + account.split("-", -1)[1];
                 }
                 viewModel.sendSMSCode(account, 3, getSupportFragmentManager());
 
