@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -45,6 +46,7 @@ class TPBindingActivity : LibBindingActivity<ActivityTpbindingBinding, BindingVi
     var mBindEmail = ""
     var mCountryNum = ""
     var bindType = ""
+    private val mCountDownDisposables = CompositeDisposable()
     val mABCountryCodeDialog: ABCountryCodeDialog by lazy {
         ABCountryCodeDialog(ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight())
     }
@@ -63,6 +65,11 @@ class TPBindingActivity : LibBindingActivity<ActivityTpbindingBinding, BindingVi
     override fun onBackPressed() {
         super.onBackPressed()
         ABTokenWrapper.getInstance().setTokenEmpty()
+    }
+
+    override fun onDestroy() {
+        mCountDownDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,6 +163,7 @@ class TPBindingActivity : LibBindingActivity<ActivityTpbindingBinding, BindingVi
                 // The button is locked as soon as the countdown subscribes, so the code cannot be
                 // requested twice during the wait.
                 override fun onSubscribe(d: Disposable) {
+                    mCountDownDisposables.add(d)
                     if (binding != null) {
                         setEnable(abThemeButton, true)
                     }
@@ -241,12 +249,12 @@ class TPBindingActivity : LibBindingActivity<ActivityTpbindingBinding, BindingVi
         binding.btnLogin.setOnClickListener {
 
             // The label is expected in the "country num" form written by the country dialog
-            // listener. Element 1 after splitting on spaces is taken as the country code. With no
-            // space in the label, slice[1] throws.
+            // listener. The last element after splitting on spaces is taken as the country code.
+            // An empty label gives an empty code.
             val text = binding.tvLoginCountry.text.toString().trim { it <= ' ' }
             val pattern = " "
             val slice = text.split(pattern.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val countryNum = slice[1]
+            val countryNum = slice.lastOrNull() ?: ""
             val s = binding.etLoginAccount.text.toString().trim { it <= ' ' }
             val s1 = binding.etLoginAccountEmail.text.toString().trim { it <= ' ' }
 
