@@ -132,6 +132,9 @@ public class ThirdBindAccountActivity extends LibBindingActivity<ActivityBindAcc
         } else if (v.getId() == R.id.btn_bind_account) {
             if (mType == 2) {
                 String number = binding.etLoginPhone.getText().toString();
+                if (TextUtils.isEmpty(number)) {
+                    return;
+                }
                 String countryCode = binding.tvLoginCountry.getText().toString().trim();
                 // The country text must read "<abbr> <prefix>". Example: the country text "AB 123"
                 // and the number "4567" give "AB 123-4567", then mCountryNum "123", and finally
