@@ -138,7 +138,7 @@ public interface CloudService {
      */
     @GET("alarm/summary") // 事件日期列表
     Observable<HttpResult<List<DateEventItem>>> getTotalEventList(@Query("bindId") String bindId,
-                                                                  @Query("startDate ") String date,
+                                                                  @Query("startDate") String date,
                                                                   @Query("endDate") String loadDate,
                                                                   @Query("offSet") String offLine);
 
