@@ -52,6 +52,8 @@ class ABUpdateInfoDialog: ABDialogFragment {
 
     private var isBindService = false
 
+    private var mStatusObserver: Observer<Int>? = null
+
     constructor() : super()
 
     constructor(title: String, descript: String, version: Int,status: Int, downloadUrl: String, hidenoupdate: Boolean) : this(){
@@ -72,6 +74,8 @@ class ABUpdateInfoDialog: ABDialogFragment {
     override fun dismiss() {
         super.dismiss()
         mManagerUtils.downloadStatus.removeObserver(mProgressObserver)
+        mStatusObserver?.let { mManagerUtils.downloadStatus.removeObserver(it) }
+        mStatusObserver = null
         mManagerUtils.unBindService()
     }
 
@@ -134,7 +138,8 @@ class ABUpdateInfoDialog: ABDialogFragment {
             updatePro.visibility = View.VISIBLE
             updateTvPro.visibility = View.VISIBLE
 
-            mManagerUtils.downloadStatus.observeForever {
+            mStatusObserver?.let { mManagerUtils.downloadStatus.removeObserver(it) }
+            mStatusObserver = Observer<Int> {
                 if(it>= 100) {
                     updateBtn.visibility = View.VISIBLE
                     updatePro.visibility = View.GONE
@@ -144,6 +149,7 @@ class ABUpdateInfoDialog: ABDialogFragment {
                 updateTvPro.text = "${if (it>=100) 100 else it}%"
                 updatePro.progress = if (it<100) it else 100
             }
+            mManagerUtils.downloadStatus.observeForever(mStatusObserver!!)
         }
 
         tvNoUpdate.setOnClickListener {
@@ -167,6 +173,7 @@ class ABUpdateInfoDialog: ABDialogFragment {
         dialog!!.setCanceledOnTouchOutside(false)
         val attr = dialog!!.window!!.attributes!!
         attr.dimAmount = 0.3f
+        dialog!!.window!!.attributes = attr
         dialog?.setOnKeyListener { dialog: DialogInterface?, keyCode: Int, _: KeyEvent? ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 return@setOnKeyListener mCancel
