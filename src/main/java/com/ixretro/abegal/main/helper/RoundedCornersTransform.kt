@@ -13,6 +13,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -29,11 +30,13 @@ class RoundedCornersTransform(context: Context?, var radius: Float, var leftTop:
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform
+        return other is RoundedCornersTransform && radius == other.radius &&
+                leftTop == other.leftTop && rightTop == other.rightTop &&
+                leftBottom == other.leftBottom && rightBottom == other.rightBottom
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return listOf(id, radius, leftTop, rightTop, leftBottom, rightBottom).hashCode()
     }
 
     override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
@@ -65,13 +68,13 @@ class RoundedCornersTransform(context: Context?, var radius: Float, var leftTop:
             }
         }
         else {
-            width = source.height
+            width = minOf(source.width, source.height)
             height = width
         }
 
         //原始图与输出图比例, 按比例调整圆角
         val bei = height/outHeight.toFloat()
-        radius *= bei
+        val radius = this.radius * bei
 
         //新建内存
         val bitmap = mBitmapPool.get(width, height, Bitmap.Config.ARGB_8888)
@@ -110,5 +113,8 @@ class RoundedCornersTransform(context: Context?, var radius: Float, var leftTop:
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(radius)
+                .put((if (leftTop) 1 else 0).toByte()).put((if (rightTop) 1 else 0).toByte())
+                .put((if (leftBottom) 1 else 0).toByte()).put((if (rightBottom) 1 else 0).toByte()).array())
     }
 }
