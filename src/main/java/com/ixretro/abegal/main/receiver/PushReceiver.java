@@ -108,6 +108,9 @@ public class PushReceiver extends BroadcastReceiver {
             intent = new Intent(context, CameraPlayActivity.class);
         }
 
+        if (intent == null) {
+            return;
+        }
         // A receiver's context is not an Activity, and Android requires FLAG_ACTIVITY_NEW_TASK to
         // start an activity from it.
         intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
