@@ -108,8 +108,11 @@ public class LoginOutServiceImpl implements LoginOutService {
                             LoginResultBean loginBean = new Gson().fromJson(reply.getDataGetJavaTokenRes().getJavaData().toStringUtf8(), LoginResultBean.class);
                             // Two tokens are kept: the auth token goes to the token table, and the
                             // user token goes on the stored user record.
-                            ABTokenWrapper.getInstance().insertToken(new ABToken(loginBean.getAuthToken()));
                             ABUser userInfo = ABUserWrapper.getInstance().obtainUserInfo();
+                            if (userInfo == null) {
+                                return;
+                            }
+                            ABTokenWrapper.getInstance().insertToken(new ABToken(loginBean.getAuthToken()));
                             userInfo.setToken(loginBean.getUser().getToken());
                             ABUserWrapper.getInstance().updateUserInfo(userInfo);
                             // Set only after both tokens have been written.
