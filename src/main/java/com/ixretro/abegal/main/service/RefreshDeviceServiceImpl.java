@@ -293,6 +293,8 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
             }
         });
         ablinkContext.execute(() -> {
+            configSets.clear();
+            customConfigSets.clear();
             // An empty server list wipes all devices and both config tables, so nothing stale
             // remains.
             if (commonResp.getDataDevListRes().getDeviceListList().isEmpty()) {
@@ -400,6 +402,7 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
 
             @Override
             protected void _onError(NetWorkException e) {
+                ABLogUtil.LOGE(TAG, "RefreshDeviceServiceImpl firstLoadDeviceGrpc _onError" + e, false, true);
             }
         });
     }
@@ -443,7 +446,7 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
         } else if (anyValue.getValueCase() == AnyValue.ValueCase.V_STRING) {
             return anyValue.getVString();
         } else if (anyValue.getValueCase() == AnyValue.ValueCase.V_BYTES) {
-            return anyValue.getVBytes().toString();
+            return anyValue.getVBytes().toStringUtf8();
         }
         return null;
     }
