@@ -35,6 +35,7 @@ import com.ixretro.database.wrapper.ABDeviceWrapper
 import com.ixretro.socket.StompSocketManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.internal.CustomAdapt
@@ -62,6 +63,7 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
 
     private var deviceInfoArray: Array<String>? = null
     var did = 0L
+    private var loadJob: Job? = null
 
     /**
      * Assigned only when the extra is present, so it must be supplied by every caller.
@@ -115,6 +117,7 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
         )
         // Later observer callbacks use safe calls, so they skip this view once it is cleared.
         tvDeviceName = null
+        loadJob?.cancel()
     }
 
     override fun onResume() {
@@ -140,7 +143,7 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
         // Value 1 selects the DeviceBean lookup; any other value uses DeviceNew. Both read storage
         // on IO and touch views only on Main.
         if (isoldedevice == 1) {
-            GlobalScope.launch(Dispatchers.IO) {
+            loadJob = GlobalScope.launch(Dispatchers.IO) {
                 ABLogUtil.LOGI(
                     TAG,
                     " deviceBeanList size : " + deviceToken + " , mCurFragment : ",
@@ -158,7 +161,7 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
                 }
             }
         } else {
-            GlobalScope.launch(Dispatchers.IO) {
+            loadJob = GlobalScope.launch(Dispatchers.IO) {
                 var deviceBeanNew: DeviceNew? = null
                 deviceBeanNew =
                     ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceToken)
@@ -421,7 +424,7 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
         // Fewer than three parts give 0.
         if (list.size <= 2) return 0
         var num =
-            (list!![list.size - 4].toInt() shl 24) or (list!![list.size - 3].toInt() shl 16) or (list!![list.size - 2].toInt() shl 8) or list!![list.size - 1].toInt()
+            ((list.getOrNull(list.size - 4)?.toInt() ?: 0) shl 24) or (list!![list.size - 3].toInt() shl 16) or (list!![list.size - 2].toInt() shl 8) or list!![list.size - 1].toInt()
         return num
     }
 
@@ -440,15 +443,18 @@ class HomeActivity : LibBindingActivity<MainActivityHomeBinding, MainViewModel>(
                 ic_online = R.drawable.ic_online7
                 tvDeviceState?.setText(R.string.offline)
                 tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_red)
+                showLiveGif(1)
             }
             2 -> {
                 ic_online = R.drawable.ic_online6
                 tvDeviceState?.setText(R.string.configure_content61)
                 tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_orange)
+                showLiveGif(1)
             }
             else -> {ic_online = R.drawable.ic_online7
                 tvDeviceState?.setText(R.string.offline)
-                tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_red)}
+                tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_red)
+                showLiveGif(1)}
         }
         tvDeviceState?.visibility = View.VISIBLE
         val drawable: Drawable = Utils.getApp().resources.getDrawable(ic_online)
