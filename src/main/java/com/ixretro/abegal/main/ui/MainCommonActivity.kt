@@ -16,7 +16,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatImageView
@@ -137,7 +136,7 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
     private lateinit var mUserNmae: TextView
     private lateinit var mPushmessageInfo: AppCompatImageView
 
-    lateinit var mMainContent: LinearLayout
+    lateinit var mMainContent: ConstraintLayout
     lateinit var mClMainContent: ConstraintLayout
     lateinit var mNavigationView: NavigationView
 
@@ -334,47 +333,47 @@ open class MainCommonActivity : LibBindingActivity<MainActivityBinding, MainView
         when (retCode) {
             16 -> {
                 val pBody = ABGsonUtil.gsonToBean(pData, DeviceConfBean::class.java) ?: return@OnP2pInfoCallbackListener
-                // The stored dev_conf and dev_info must parse whenever a matching key is present,
-                // because both are dereferenced with !! below.
+                // A stored dev_conf or dev_info that does not parse is skipped; only the parsed
+                // ones receive the changed fields below.
                 val deviceBean = ABDeviceWrapper.getInstance().obtainDeviceByDeviceDeviceToken(pBody.deviceToken) ?: return@OnP2pInfoCallbackListener
                 val retConf = ABGsonUtil.gsonToBean(deviceBean.device.deviceMetadata.dev_conf, DeviceConfBean::class.java)
                 val retInfo = ABGsonUtil.gsonToBean(deviceBean.device.deviceMetadata.dev_info, ABSettingDeviceInfo::class.java)
                 if (pData.contains("resolution")) {
-                    retConf!!.resolution = pBody.resolution
+                    retConf?.resolution = pBody.resolution
                 }
                 if (pData.contains("night_mode")) {
-                    retConf!!.night_mode = pBody.night_mode.toInt()
+                    retConf?.night_mode = pBody.night_mode.toInt()
                 }
                 if (pData.contains("video_flip")) {
-                    retConf!!.video_flip = pBody.video_flip.toInt()
+                    retConf?.video_flip = pBody.video_flip.toInt()
                 }
-                if (pData.contains("region_detect")) {
-                    retConf!!.region_detect = pBody.region_detect
+                if (pData.contains("\"region_detect\"")) {
+                    retConf?.region_detect = pBody.region_detect
                 }
                 if (pData.contains("alarm_music_type")) {
-                    retConf!!.alarm_music_type = pBody.alarm_music_type
+                    retConf?.alarm_music_type = pBody.alarm_music_type
                 }
                 if (pData.contains("bat_percentage")) {
-                    retInfo!!.bat_percentage = pBody.bat_percentage
-                    retConf!!.bat_percentage = pBody.bat_percentage
+                    retInfo?.bat_percentage = pBody.bat_percentage
+                    retConf?.bat_percentage = pBody.bat_percentage
                 }
                 if (pData.contains("usb_state")) {
                     ABLogUtil.LOGI(TAG, "mainCommonActivity recv usb_state====${pBody.usb_state}  bat_percentage===${pBody.bat_percentage}", false)
-                    retInfo!!.usb_state = pBody.usb_state
-                    retConf!!.usb_state = pBody.usb_state
+                    retInfo?.usb_state = pBody.usb_state
+                    retConf?.usb_state = pBody.usb_state
                 }
 
                 if (pData.contains("wifi_rssi")) {
-                    retInfo!!.wifi_rssi = pBody.wifi_rssi.toString()
+                    retInfo?.wifi_rssi = pBody.wifi_rssi.toString()
                 }
                 if (pData.contains("tf_state")) {
-                    retInfo!!.tf_state = pBody.tf_state.toString()
+                    retInfo?.tf_state = pBody.tf_state.toString()
                 }
                 if (pData.contains("tf_use_size")) {
-                    retInfo!!.tf_use_size = pBody.tf_use_size.toString()
+                    retInfo?.tf_use_size = pBody.tf_use_size.toString()
                 }
                 if (pData.contains("tf_total_size")) {
-                    retInfo!!.tf_total_size = pBody.tf_total_size.toString()
+                    retInfo?.tf_total_size = pBody.tf_total_size.toString()
                 }
 
                 // Each object is written back only if it parsed. When no key matched, it is still
