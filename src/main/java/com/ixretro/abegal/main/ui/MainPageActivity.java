@@ -234,7 +234,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
 
 
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -1137,7 +1137,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             if (item.getPopType() == popType || popPolicyBean.getLevel() == 1) {
                 if (abUser != null && !TextUtils.isEmpty(item.getPop_data())) {
                     if (popPolicyBean.getPop_policy() == 0) {
-                        return;
+                        continue;
                         //1，总是显示弹窗
                     } else if (popPolicyBean.getPop_policy() == 1) {
                         getAdvertisingWindow(item.getPopType(), item.getPop_data(), item.getPopId(), popPolicyBean, deviceId);
@@ -1533,9 +1533,12 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             String pageInfoBeanStr = "";
             if (!TextUtils.isEmpty(data)) {
                 PageDeviceUserInfoBean pageDeviceUserInfoBean = ABGsonUtil.gsonToBean(data, PageDeviceUserInfoBean.class);
+                if (pageDeviceUserInfoBean == null) {
+                    return pageInfoBeanStr;
+                }
                 ArrayList<PageDeviceUserInfoBean.DeviceInfoData> deviceInfoDataList = new ArrayList<>();
                 PageDeviceUserInfoBean.UserInfoData userInfoData = pageDeviceUserInfoBean.getUserInfo();
-                if (pageDeviceUserInfoBean != null && pageDeviceUserInfoBean.getDeviceInfo() != null) {
+                if (pageDeviceUserInfoBean != null) {
                     ArrayList<PageDeviceUserInfoBean.DeviceInfoData> deviceInfo = pageDeviceUserInfoBean.getDeviceInfo();
                     if (deviceInfo == null || !(deviceInfo.size() > 0)) {
                         List<DeviceNew> deviceNewList = ABDeviceNewWrapper.getInstance().obtainAllDeviceNoSync();
