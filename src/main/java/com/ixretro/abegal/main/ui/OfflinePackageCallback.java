@@ -47,7 +47,7 @@ class OfflinePackageCallback extends FileCallBack {
             ABFileUtil.createFile(saveDir + "/" + WebUrlTypeInfo.getValue(3), fileName, fileTag);
             try {
                 // The version file is written before extraction. If extraction throws, the trace
-                // is printed and getAppPopV2Res is not called.
+                // is printed and getAppPopV2Res is still called.
                 String s = saveDir + "/" + zipFileName;
                 FileInputStream fis = new FileInputStream(s);
                 ABFileUtil.UnZipFolder(fis, saveDir + "/" + WebUrlTypeInfo.getValue(3));
@@ -55,8 +55,10 @@ class OfflinePackageCallback extends FileCallBack {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.getAppPopV2Res();
             } catch (Exception e) {
                 e.printStackTrace();
+                activity.getAppPopV2Res();
             }
         }
     }
