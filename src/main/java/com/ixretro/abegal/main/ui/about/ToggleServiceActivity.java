@@ -167,6 +167,13 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
                     selectUserRegion.setChecked(true);
 
                     selectUserRegion.setTranslate(userRegion.getRegionCode());
+                    countryInfo = selectUserRegion;
+                    // The country list's entry for this code carries the name the confirm dialog shows.
+                    for (CountryInfo info : mCountryAdapter.getData()) {
+                        if (userRegion.getRegionCode().equals(info.getTranslate())) countryInfo = info;
+                    }
+                    String storedCode = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION_CODE");
+                    binding.tvToolbarRight.setSelected(TextUtils.isEmpty(storedCode) || !storedCode.equals(userRegion.getRegionCode()));
                     abUserServiceListAdapter.notifyDataSetChanged();
                 });
             }
