@@ -320,9 +320,9 @@ public class CustomNewCaptureActivity extends QRCodeCameraScanActivity implement
                 }
             });
         } catch (IOException e) {
-            // A bitmap that cannot be loaded is rethrown unchecked. It propagates out of
-            // onActivityResult instead of showing the toast.
-            throw new RuntimeException(e);
+            // A bitmap that cannot be loaded shows the same toast and restarts the camera.
+            WidgetToast.showMessage(CustomNewCaptureActivity.this.getString(R.string.S0276));
+            getCameraScan().startCamera();
         }
     }
 
