@@ -254,12 +254,12 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
                 binding!!.srlCloudList.setEnableLoadMore(true)
             }
             // data holds only the latest page, so on later pages the time comes from that page's
-            // first item. An empty later page hides llApear.
+            // first item. An empty page hides llApear only when the list holds no videos.
             if(data.isNotEmpty()){
                 var time =  ABTimeUtil.getDateToString(data.get(0).createDate,"yyyy-MM-dd HH:mm");
                 binding!!.llApear.visibility = View.VISIBLE;
                 binding!!.tvApearTime.setText(time);
-            }else{
+            }else if (aiCharacterDetailsAdapter.data.isEmpty()){
                 binding!!.llApear.visibility = View.GONE;
             }
 
@@ -337,8 +337,8 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
         val currentTime = System.currentTimeMillis() / 1000
 
         // 2592000 seconds is 30 × 86400, or 30 days. Both times are in seconds because
-        // currentTimeMillis is divided by 1000. Within 30 days of the stored time nothing runs
-        // here, so the row stays set up by playVideo but is not started.
+        // currentTimeMillis is divided by 1000. Within 30 days of the stored time the row set up
+        // by playVideo starts without the prompt.
         if (currentTime - lastTime > 2592000L) {
             videoPlayer.reset()
             val error_text: String = getString(R.string.main_network_mobile)
@@ -352,6 +352,8 @@ class AICharacterDetailsActivity : LibBindingActivity<MainActivityAiCharacterDet
                 }
                 val seekToInAdvance = videoPlayer.seekToInAdvance;
             })
+        } else {
+            videoPlayer.startVideo()
         }
     }
 
