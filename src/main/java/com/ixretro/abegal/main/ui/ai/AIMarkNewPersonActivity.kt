@@ -151,7 +151,7 @@ class AIMarkNewPersonActivity : AppCompatActivity(){
                         ABLogUtil.LOGI("AISimilarityAdapter", "afterTextChanged=" + s + "label !null= " + label, false)
                         // At most one item stays checked. The previously matched item is unchecked
                         // and replaced by the new match.
-                        if (lastPosition > -1){
+                        if (lastPosition > -1 && lastPosition != currentPosition){
                             aiSimilarityAdapter.data[lastPosition].isChecked = false
                             lastPosition = currentPosition
                         }else{
