@@ -82,7 +82,7 @@ class AISelectPersonActivity : AppCompatActivity() {
 
     private fun initData(){
         // Later compared with each item's lid to decide which entry starts checked.
-        selectLabels = intent.getStringExtra("selectLabels").toString()
+        selectLabels = intent.getStringExtra("selectLabels") ?: ""
     }
 
     private fun initListener(){
@@ -144,6 +144,7 @@ class AISelectPersonActivity : AppCompatActivity() {
         }
         // Filtering runs on the io thread. Only items with status 1 are appended, after the
         // placeholder. The adapter is updated on the main thread.
+        val newList: MutableList<AIAllPeopleItemBean> = ArrayList(listMarked.take(1))
         Observable.create<String> { emitter ->
             for (item in it) {
                 if (item.status == 1) {
@@ -152,7 +153,7 @@ class AISelectPersonActivity : AppCompatActivity() {
                     if(selectLabels == item.lid){
                         item.checked = true
                     }
-                    listMarked.add(item)
+                    newList.add(item)
                 }
             }
             ABLogUtil.LOGI("initLiveDataForRoom", "start", false)
@@ -162,6 +163,7 @@ class AISelectPersonActivity : AppCompatActivity() {
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(s: String) {
+                    listMarked = newList
                     aiSelectedPeopleMarkedAdapter!!.setNewData(listMarked)
                 }
                 override fun onError(e: Throwable) {}
