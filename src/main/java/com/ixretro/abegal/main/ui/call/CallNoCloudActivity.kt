@@ -71,6 +71,8 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
     private var disposable: Disposable? = null
     //Screen off receiver
     private var mScreenReceiver: ScreenOffReceiver? = null
+    //键盘锁
+    private var mKeyguardLock: KeyguardManager.KeyguardLock? = null
     //主动接听标志
     private var isAnswer = false
     private var isPushFinish = false
@@ -112,6 +114,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
             val keyguardLock = km.newKeyguardLock("unLock")
             //禁用显示键盘锁定
             keyguardLock.disableKeyguard()
+            mKeyguardLock = keyguardLock
             val mPowerManager = applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
             /*获取PowerManager.WakeLock对象,后面的参数|表示同时传入两个值,最后的是调试用的Tag
 			 */
@@ -290,10 +293,15 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
                 ABThreadPoolUtil.getFile().execute {
                     // submit().get() blocks until the bitmap loads, so it runs on the pool thread
                     // and the views are set through runOnUiThread.
-                    val bitmap = Glide.with(this)
-                            .asBitmap()
-                            .load(img)
-                            .submit().get()
+                    val bitmap = try {
+                        Glide.with(this)
+                                .asBitmap()
+                                .load(img)
+                                .submit().get()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return@execute
+                    }
                     runOnUiThread {
                         binding.ivIncomingCallCoverBlur.setImageBitmap(com.blankj.utilcode.util.ImageUtils.fastBlur(bitmap, 0.1f, 5f))
                         binding.ivIncomingCallCover.setImageBitmap(bitmap)
@@ -352,7 +360,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
             if (abDeviceBean != null) {
                 ABLogUtil.LOGI(TAG, "pushFinish : device == null", false)
                 //震动器
-                ThreadUtils.runOnUiThreadDelayed({ initVibrator() }, 500)
+                ThreadUtils.runOnUiThreadDelayed({ if (!isFinishing) initVibrator() }, 500)
             }
         }
         // Registered once here and unregistered in onDestroy.
@@ -393,7 +401,7 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
 
                 ABLogUtil.LOGI("CallNoCloudActivity", "cutomString：-------->  s:" + jsonCustom.getString("deviceToken"), false)
                 val did = jsonCustom.getString("deviceToken")
-                val img: String? = jsonCustom.getString("img")
+                val img: String? = jsonCustom.optString("img")
                 val abDeviceBean = ABDeviceWrapper.getInstance().obtainDeviceByToken(did)
                 // The device is checked before any listener is rebound, so an unknown token just
                 // closes the screen.
@@ -438,10 +446,15 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
                     }
                     //后台加载封面并生成模糊背景
                     ABThreadPoolUtil.getFile().execute {
-                        val bitmap = Glide.with(this)
-                                .asBitmap()
-                                .load(img)
-                                .submit().get()
+                        val bitmap = try {
+                            Glide.with(this)
+                                    .asBitmap()
+                                    .load(img)
+                                    .submit().get()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            return@execute
+                        }
                         runOnUiThread {
                             binding.ivIncomingCallCoverBlur.setImageBitmap(com.blankj.utilcode.util.ImageUtils.fastBlur(bitmap, 0.1f, 5f))
                             binding.ivIncomingCallCover.setImageBitmap(bitmap)
@@ -507,6 +520,8 @@ class CallNoCloudActivity : CallBaseActivity<MainCallNoCloudActivityBinding, Lib
         super.onDestroy()
         releaseAll()
         ABActivityUtil.getInstance().removeActivitySpare(6)
+        mKeyguardLock?.reenableKeyguard()
+        mKeyguardLock = null
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         unregisterReceiver(mScreenReceiver)
     }
