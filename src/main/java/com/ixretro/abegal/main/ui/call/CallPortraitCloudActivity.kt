@@ -62,15 +62,16 @@ class CallPortraitCloudActivity : LibBindingActivity<MainCallPortraitCloudActivi
         )
     }
     private var isAnswer = false
+    private var keyguardLock: KeyguardManager.KeyguardLock? = null
     /**
      * 申请设备电源锁
      */
     private fun initKeyguardManager() {
         try {
             val keyguardManager = applicationContext.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-            val keyguardLock = keyguardManager.newKeyguardLock("unLock")
+            keyguardLock = keyguardManager.newKeyguardLock("unLock")
             //禁用显示键盘锁定
-            keyguardLock.disableKeyguard()
+            keyguardLock?.disableKeyguard()
             val pm = applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
             val wakeLock = pm.newWakeLock(
                 PowerManager.SCREEN_DIM_WAKE_LOCK
@@ -236,6 +237,8 @@ class CallPortraitCloudActivity : LibBindingActivity<MainCallPortraitCloudActivi
      * 开始震动
      */
     private fun initVibrator() {
+        // A null pool means releaseAll has already run, so no vibration is started.
+        if (mSoundPool == null) return
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         //静音 震动
         val patter = longArrayOf(100, 400, 100, 400)
@@ -245,17 +248,19 @@ class CallPortraitCloudActivity : LibBindingActivity<MainCallPortraitCloudActivi
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         releaseAll()
+        keyguardLock?.reenableKeyguard()
         ABActivityUtil.getInstance().removeActivitySpare(3)
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Paired with registerReceiver in onCreate.
         unregisterReceiver(mScreenReceiver)
-        val bitmap = (binding.ivIncomingCallCover.drawable as BitmapDrawable).bitmap
-        // The check skips recycling a bitmap that is already recycled.
+        val bitmap = (binding.ivIncomingCallCover.drawable as? BitmapDrawable)?.bitmap
+        // The check skips a bitmap that is already recycled.
         if (bitmap != null && !bitmap.isRecycled) {
-            bitmap.recycle()
+            binding.ivIncomingCallCover.setImageDrawable(null)
         }
+        // Last, since it clears binding.
+        super.onDestroy()
     }
 
     override fun onStop() {
