@@ -1,7 +1,8 @@
 // Stand-in for CalendarView 3.7.1 (com.haibin.calendarview, library not served): a month grid, Sunday
-// first, six rows of seven days with the neighbouring months' days filling the ends. A tap selects a day
-// within the range set by setRange and reports it; days given to setSchemeDate are drawn in their scheme
-// colour. scrollToPre/scrollToNext/scrollToCalendar change the month shown.
+// first, six rows of seven days with the neighbouring months' days filling the ends. A tap on a day the
+// intercept listener claims is reported to it; else a tap selects a day within the range set by setRange
+// and reports it; days given to setSchemeDate are drawn in their scheme colour.
+// scrollToPre/scrollToNext/scrollToCalendar change the month shown.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -31,6 +32,7 @@ public class CalendarView extends LinearLayout {
 
     private OnCalendarSelectListener mCalendarSelectListener;
     private OnYearChangeListener mYearChangeListener;
+    private OnCalendarInterceptListener mCalendarInterceptListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -120,6 +122,10 @@ public class CalendarView extends LinearLayout {
 
     private void onDayClick(Calendar day) {
         if (day == null) return;
+        if (mCalendarInterceptListener != null && mCalendarInterceptListener.onCalendarIntercept(day)) {
+            mCalendarInterceptListener.onCalendarInterceptClick(day, true);
+            return;
+        }
         if (!isInRange(day)) {
             if (mCalendarSelectListener != null) mCalendarSelectListener.onCalendarOutOfRange(day);
             return;
@@ -151,6 +157,10 @@ public class CalendarView extends LinearLayout {
 
     public void setOnYearChangeListener(OnYearChangeListener listener) {
         mYearChangeListener = listener;
+    }
+
+    public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
+        mCalendarInterceptListener = listener;
     }
 
     public void setRange(int minYear, int minYearMonth, int minYearDay, int maxYear, int maxYearMonth, int maxYearDay) {

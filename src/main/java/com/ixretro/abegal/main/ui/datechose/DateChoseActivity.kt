@@ -167,6 +167,7 @@ class DateChoseActivity : AppCompatActivity(), CalendarView.OnCalendarSelectList
         //监听事件
         bindingDate.calendarview?.setOnCalendarSelectListener(this)
         bindingDate.calendarview?.setOnYearChangeListener(this)
+        bindingDate.calendarview?.setOnCalendarInterceptListener(this)
 
 
         minYear =
