@@ -161,7 +161,7 @@ class MangerNoMarkPeopleActivity : LibBindingActivity<MainManagerNoMarkActivityB
                         listNoMark.add(i)
                     }
                 }
-                listNoMark.distinct()
+                listNoMark = listNoMark.distinctBy { it.lid }.toMutableList()
                 listNoMark.reverse()
 
                 ABLogUtil.LOGI("initLiveDataForRoom", "start", false)
