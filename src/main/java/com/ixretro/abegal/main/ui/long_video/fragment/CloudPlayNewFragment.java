@@ -416,7 +416,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                     } else if (currentTime < positionForCurrentEventStartTime) {
                         hasSolveInTime = false;
                         ABLogUtil.LOGI("NextVideo", "time - positionForCurrentEventStartTime=" + (currentTime - positionForCurrentEventStartTime), false);
-                        if (currentTime - positionForCurrentEventStartTime >= 0) {
+                        if (currentTime - positionForCurrentEventStartTime < 0) {
                             changeViewForLastOrNext(positionForCurrentEvent, currentTime);
 
                         }
@@ -836,9 +836,9 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                     ABLogUtil.LOGI("NextVideo", "可上可下", false);
                 }
             } else if (currentTime >= positionForCurrentEventStartTime && currentTime <= positionForCurrentEventEndTime) {
-                // Steps the Next target back by one from its previous value and clamps it at 0, so
+                // Points the Next target at the item before the current one and clamps it at 0, so
                 // it never indexes below the list.
-                positionForNextEvent -= 1;
+                positionForNextEvent = positionForCurrentEvent - 1;
                 if (positionForNextEvent < 0) {
                     positionForNextEvent = 0;
                 }
@@ -967,6 +967,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
         // that screen. The id comes from the item currently playing, so its position must be valid
         // for currentPlayType.
         if (requestCode == 10098) {
+            isDelete = false;
             if (resultCode == 101000 && data != null) {
                 if (currentPlayType == 0) {
                     id = mEventVideoList.get(currentEventPosition).getId();
@@ -1083,7 +1084,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                     ABLogUtil.LOGI("TAG", " 111 cloud play url : " + seekSeconds + " " + url, false);
                     int netWorkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
                     if (netWorkType == 3 || netWorkType == 4) {
-                        if (seekSeconds <= 0) {
+                        if (seekSeconds > 0) {
                             binding.tsPlayerCameraCloud.startVideo(dateStart - seekSeconds, seekSeconds, true);
                         } else {
                             binding.tsPlayerCameraCloud.startVideo(dateStart);
@@ -1266,7 +1267,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             }
         } else if (viewId == R.id.iv_more) {
             // isDelete stops onPause, onDestroy and setUserVisibleHint from pausing or releasing
-            // the player while the delete screen is in front. deleteVideo sets it back to false.
+            // the player while the delete screen is in front. Its result sets it back to false.
             isDelete = true;
             Postcard postcard = ARouter.getInstance().build("/main/DeleteMangerActivity")
                     .withInt("requestCode", 101000)
@@ -1339,6 +1340,10 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
         if (mHandler != null) {
             // Drops the pending snapshot-hide callback so it cannot touch the view after destroy.
             mHandler.removeCallbacksAndMessages(null);
+        }
+
+        if (mIsCloudMute && mAudioManager != null) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
         }
     }
 
