@@ -115,6 +115,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
     final static String TAG = SDCardDualPlayNewFragment.class.getName();
     private DeviceNew mDeviceBean;
     private Handler mHandler = new Handler();
+    private final Runnable mHideControllerRunnable = () -> setControllerVisibility(true);
     private LongVideoDataWrapper longVideoDataWrapper;
     //------------------------------------------------------------------
     private ArrayList<String> mDateList = new ArrayList<>();
@@ -143,8 +144,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
     private int positionForLastEvent = -1;//上一个事件
     private int positionForNextEvent = -1;//下一个事件
     /**
-     * An index set by startPlay into whichever list playType picked. Retry and auto-next read it
-     * against mLongVideoList.
+     * An index into mLongVideoList set by startPlay. For an event clip it is the latest long clip
+     * starting at or before the event, or -1. Retry and auto-next read it against mLongVideoList.
      */
     private int positionForCurrentEvent = -1;//当前事件
     private long positionForNextEventStartTime = 0;//下个事件开始时间
@@ -612,6 +613,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                     longVideoItemBean = mLongVideoList.get(position);
                 } else {
                     longVideoItemBean = mEventVideoList.get(position);
+                    positionForCurrentEvent = longIndexAt(longVideoItemBean.getCreateDate());
                 }
                 long startTime = longVideoItemBean.getCreateDate();
                 // getDuration() is in seconds and createDate is in ms, so the duration is scaled
@@ -944,6 +946,15 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
     }
 
 
+    private int longIndexAt(long time) {
+        for (int i = 0; i < mLongVideoList.size(); i++) {
+            if (mLongVideoList.get(i).getCreateDate() <= time) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void startCountdown() {
         ABTimeTipsDialog1 dialog = new ABTimeTipsDialog1();
         dialog.setTitle(getString(R.string.configure_content1));
@@ -1013,16 +1024,16 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         // The panel auto-hides 6000 ms after being shown.
         if (binding.vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
-            setControllerVisibility(true);
+            setControllerVisibility(false);
             //6s后再进行隐藏操作
-            mHandler.postDelayed(() -> setControllerVisibility(false), 6000);
+            mHandler.postDelayed(mHideControllerRunnable, 6000);
         } else {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.VISABLE", false);
-            // This clears every pending post on mHandler, including the thumbnail hide from
-            // saveSnap, so the 6 s hide restarts from now.
-            mHandler.removeCallbacksAndMessages(null);
-            setControllerVisibility(true);
-            mHandler.postDelayed(() -> setControllerVisibility(false), 6000);
+            // Only the earlier panel hide is cancelled, so the 6 s hide restarts from now; other
+            // posts on mHandler stay queued.
+            mHandler.removeCallbacks(mHideControllerRunnable);
+            setControllerVisibility(false);
+            mHandler.postDelayed(mHideControllerRunnable, 6000);
         }
     }
 
@@ -1277,8 +1288,9 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         // The native call writes its reply into this 100 KB buffer (1024 * 100 = 102400 bytes),
         // and the reply is decoded after the observable emits.
         byte[] result = new byte[1024 * 100];
-        // The date list is requested only while mDateList is empty. Once filled, reconnects skip
-        // straight past this step, so the date list is read once per fragment instance.
+        // The date list is requested only while mDateList is empty. Once filled, reconnects hand
+        // the held lists straight to loadDataObserver, so the date list is read once per fragment
+        // instance.
         if (mDateList.size() == 0) {
             ABLogUtil.LOGI(TAG, "loadData : 1", false);
             ABLogUtil.LOGI(TAG, "双摄开始获取日期列表", false);
@@ -1330,6 +1342,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
+        } else {
+            loadDataObserver.onNext(0);
         }
 
     }
@@ -1360,9 +1374,15 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         public void onError(@NonNull Throwable e)
         {
             ABLogUtil.LOGI(TAG, "loadDataObserveronError" + e.getMessage(), false);
-            // This relies on every error in the loadData chain carrying an integer message, as the
-            // flatMap above produces.
-            int errCode = Integer.parseInt(e.getMessage());
+            // Errors of the loadData chain carry an integer message, as the flatMap above produces;
+            // any other message shows the generic network error.
+            final int errCode;
+            try {
+                errCode = Integer.parseInt(e.getMessage());
+            } catch (NumberFormatException ex) {
+                networkError();
+                return;
+            }
             // The connection is always dropped first; the error screen or the retry is chosen once
             // disconnect() emits.
             mPlayerController.disconnect()
@@ -1574,6 +1594,9 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         ABPlayer.unSubscribeListener(mOnEventCallBackListener);
         // Pending panel hides and player event posts are dropped so they do not run after destroy.
         mHandler.removeCallbacksAndMessages(null);
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
     }
 
     private ABNetworkStatusReceiver.NetworkListener onNetworkListener = new ABNetworkStatusReceiver.NetworkListener() {
@@ -1590,10 +1613,10 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                         .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
-                                // The value emitted by disconnect() decides the next step: 3 shows
-                                // the Wi-Fi flow, 4 the mobile-data prompt, anything else the
-                                // error panel.
-                                int code = integer;
+                                // The reported network type decides the next step: 3 shows the
+                                // Wi-Fi flow, 4 the mobile-data prompt, anything else the error
+                                // panel.
+                                int code = networkType;
                                 if (code == 3) {
                                     networkWifi();
                                 } else if (code == 4) {
@@ -1728,8 +1751,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         currentCheckTime = mLongVideoTimeBeans.get(position).getDay();
         String[] temp = binding.tvCurrentTime.getText().toString().split("\\.");
         changeMonthView(temp[0], temp[1]);
-        if (position == longVideoTimeAdapter.getData().size() - 1) {
-            // The newest day in the list ends at the current time, and any other day ends at day +
+        if (longVideoTimeAdapter.getData().get(position).getDay().equals(ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
+            // Today ends at the current time, and any other day ends at day +
             // " 24:00:00". From here on endDate holds epoch ms as a string, whereas
             // initFragmentData stores a "yyyy-MM-dd HH:mm:ss" text that initView parses, so
             // initView must run before any day is picked.
@@ -1856,6 +1879,10 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                             Type type = new TypeToken<List<TFFileDayContentResulteBean.TFFileContent>>() {}.getType();
                             List<TFFileDayContentResulteBean.TFFileContent> tfFileClipContents = new Gson().fromJson(loadFileByDaydata, type);
                             dealFileData(tfFileClipContents, year + month + day, 1);
+                            if (mLongVideoList.isEmpty()) {
+                                networkError(-210);
+                                return;
+                            }
                             // startTime, endTime and the timeline are set from the long clips
                             // before event.list is requested, so the event reply cannot change
                             // those bounds.
@@ -1876,7 +1903,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                             List<TFFileDayContentResulteBean.TFFileContent> tfFileEventClipContents = new Gson().fromJson(eventList, eventType);
                                             ABLogUtil.LOGI(TAG, "tfFileClipContents size======" + tfFileEventClipContents.size(), false);
                                             dealFileData(tfFileEventClipContents, year + month + day, 0);
-                                        } else {
+                                        } else if (mLongVideoList.isEmpty()) {
                                             networkError(-210);
                                         }
                                     }, new Consumer<Throwable>() {
@@ -1900,10 +1927,14 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             ABLogUtil.LOGI(TAG, "loadFileByDayError" + throwable.getMessage(), false);
-                            // The error message is parsed as an integer error code for
-                            // networkError(int).
-                            int errCode = Integer.parseInt(throwable.getMessage());
-                            networkError(errCode);
+                            // A numeric error message is passed on as the error code for
+                            // networkError(int); any other message shows the generic error.
+                            try {
+                                int errCode = Integer.parseInt(throwable.getMessage());
+                                networkError(errCode);
+                            } catch (NumberFormatException e) {
+                                networkError();
+                            }
                         }
                     }, new Action() {
                         @Override
@@ -1963,11 +1994,11 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                             TFFileDayContentResulteBean.TFFileContent tfFileContent = new TFFileDayContentResulteBean.TFFileContent();
                             tfFileContent.setBegin_time(startTime);
                             tfFileContent.setEnd_time(frontEndTime);
-                            // The merged span takes its type, checksum and index from entry i, the
-                            // entry after the gap, not from the entries inside the run.
-                            tfFileContent.setType(tfFileUrlContents.get(i).getType());
-                            tfFileContent.setChecksume(tfFileUrlContents.get(i).getChecksume());
-                            tfFileContent.setIndex(tfFileUrlContents.get(i).getIndex());
+                            // The merged span takes its type, checksum and index from entry i - 1,
+                            // the last entry inside the run.
+                            tfFileContent.setType(tfFileUrlContents.get(i - 1).getType());
+                            tfFileContent.setChecksume(tfFileUrlContents.get(i - 1).getChecksume());
+                            tfFileContent.setIndex(tfFileUrlContents.get(i - 1).getIndex());
                             tfFileSpecialContents.add(tfFileContent);
                             startTime = 0;
                         }
@@ -2476,7 +2507,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                             });
                                 }
                             } catch (Exception e) {
-
+                                networkError();
                             }
                         }, new Action() {
                     @Override
@@ -2679,7 +2710,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                         // clears the play button.
                         if (this.endTime == seekTimeDate) {
                             if (binding.ivNextVideo.isSelected()) {
-                                binding.ivLastVideo.setSelected(false);
+                                binding.ivNextVideo.setSelected(false);
                             }
                             binding.ivPlayLongVideo.setSelected(false);
                             if (null != this.mPlayerController) {
@@ -2864,6 +2895,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause),
                         throwable -> {
+                            networkError();
                         }, () -> {
                         }, disposable -> showPlayerLoading(getString(R.string.loading_sd)));
     }
