@@ -124,6 +124,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	private LongVideoDataWrapper longVideoDataWrapper;
 	private BottomSheetBehavior mSheetBehavior;
 	private Handler mHandler = new Handler();
+	private final Runnable mHideControllerRunnable = () -> setControllerVisibility(false);
 	private int currentMaxValue;
 	private SurfaceTexture mSurfaceTexture;
 
@@ -201,9 +202,9 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			mPlayerController.disconnect().subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(code -> {
-					// Only results 3 and 4 lead to a reconnect; every other value shows the
+					// Only network types 3 and 4 lead to a reconnect; every other type shows the
 					// network error panel.
-					switch (code) {
+					switch (networkType) {
 						case 3:
 							networkWifi();
 							break;
@@ -307,7 +308,9 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			// The version is 100 * major + minor, taken from the software version. The same call
 			// also sets isNewP2P from p2p_flag.
 			mPlayerController.setDeviceVersion(getIsNewP2PVersion(deviceBean));
-			mPlayerController.setAudioBuffSize(ABConstant.getAudioBuffSize(deviceBean.getDevice().getDeviceType().getDeviceTypeName()));
+			if (null != deviceBean && null != deviceBean.getDevice()) {
+				mPlayerController.setAudioBuffSize(ABConstant.getAudioBuffSize(deviceBean.getDevice().getDeviceType().getDeviceTypeName()));
+			}
 		}
 		// Sound always starts muted.
 		mPlayerController.setIsMute(true);
@@ -1147,8 +1150,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	}
 
 	/**
-	 * Runs only while mYearList is empty. Once the years are known, later calls fetch nothing. The
-	 * year list is read into a 10 KB buffer.
+	 * Fetches only while mYearList is empty. Once the years are known, later calls rebuild the day
+	 * strip from the cached months. The year list is read into a 10 KB buffer.
 	 */
 	private void loadData() {
 		byte[] buffer = new byte[10 * 1024];
@@ -1189,6 +1192,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 				}).observeOn(AndroidSchedulers.mainThread()).subscribe(loadDataObserver);
 
 
+		} else if (mMonthList.size() != 0) {
+			insertData();
 		}
 
 	}
@@ -1214,7 +1219,13 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		@Override
 		public void onError(@NonNull Throwable e) {
 			ABLogUtil.LOGI(TAG, "loadDataObserveronError" + e.getMessage(), false);
-			final int errCode = Integer.parseInt(e.getMessage());
+			final int errCode;
+			try {
+				errCode = Integer.parseInt(e.getMessage());
+			} catch (NumberFormatException ex) {
+				networkError();
+				return;
+			}
 			mPlayerController.disconnect().subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Integer>() {
@@ -1406,8 +1417,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	 * 选择日期后加载当天录像
 	 */
 	private void selectDayToPlay(int itemCurrentPosition) {
-		// Loads a tapped day and sets the timeline range. The last strip item counts as today and
-		// ends at the current time; other days end at 24:00:00. Both ends are padded by one hour.
+		// Loads a tapped day and sets the timeline range. Today's item ends at the current
+		// time; other days end at 24:00:00. Both ends are padded by one hour.
 		// If the connection is not at status 2, the error panel is shown.
 		showPlayerLoading(getString(R.string.loading_sd));
 		boolean isResume = false;
@@ -1430,7 +1441,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		/*
 		 * 设置当天最大值
 		 */
-		if (itemCurrentPosition == longVideoTimeAdapter.getData().size() - 1) {
+		if (longVideoTimeAdapter.getData().get(itemCurrentPosition).getDay().equals(
+			ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
 			/*是当天*/
 			endDate = "" + ABTimeUtil.string2LongTime(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss");
 		} else {
@@ -1532,7 +1544,12 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						ABLogUtil.LOGI(TAG, "loadFileByDayError" + throwable.getMessage(), false);
-						final int errCode = Integer.parseInt(throwable.getMessage());
+						int errCode;
+						try {
+							errCode = Integer.parseInt(throwable.getMessage());
+						} catch (NumberFormatException e) {
+							errCode = 0;
+						}
 						if (errCode == -62 || errCode == -3) {
 							networkError(errCode);
 						} else {
@@ -1580,18 +1597,13 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		if (binding.vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
 			ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
 			setControllerVisibility(true);
-			mHandler.postDelayed(() -> {
-				setControllerVisibility(false);
-			}, 6000);
+			mHandler.postDelayed(mHideControllerRunnable, 6000);
 		} else {
 			ABLogUtil.LOGI(TAG, "changeControllerPanelView.VISABLE", false);
-			// This removes every pending runnable on mHandler, including queued player events and
-			// the snapshot hide, not only the panel hide.
-			mHandler.removeCallbacksAndMessages(null);
+			// This removes only the pending panel hide; queued player events stay.
+			mHandler.removeCallbacks(mHideControllerRunnable);
 			setControllerVisibility(true);
-			mHandler.postDelayed(() -> {
-				setControllerVisibility(false);
-			}, 6000);
+			mHandler.postDelayed(mHideControllerRunnable, 6000);
 		}
 	}
 
@@ -1602,7 +1614,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 
 	/**
 	 * Loading is shown as soon as the seek is subscribed. On success the play button shows the
-	 * pause icon. Seek errors are ignored.
+	 * pause icon. A seek error hides the loading panel.
 	 */
 	private void seekRecordPlay(int progress) {
 		mPlayerController.recordSeek(progress).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
@@ -1613,7 +1625,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		}, new Consumer<Throwable>() {
 			@Override
 			public void accept(Throwable throwable) throws Exception {
-
+				hidePlayerLoading();
 			}
 		}, new Action() {
 			@Override
@@ -1712,6 +1724,9 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		ABPlayer.unSubscribeListener(mOnEventCallBackListener);
 		mHandler.removeCallbacksAndMessages(null);
+		if (mIsMute) {
+			mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+		}
 	}
 
 	/**
@@ -2013,7 +2028,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 				final int errCode = Integer.parseInt(throwable.getMessage());
 				// -54 and -55 are shown without disconnecting. Other codes disconnect first. -52
 				// and -50 then get their own messages, and everything else shows the generic
-				// error. Non-numeric error messages are ignored.
+				// error. Non-numeric error messages show the generic error.
 				if (-54 != errCode && -55 != errCode) {
 					mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(integer -> {
@@ -2028,6 +2043,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 					networkError(errCode);
 				}
 			} catch (Exception ignored) {
+				networkError();
 			}
 		}, () -> {
 			ABLogUtil.LOGI(TAG, "startRecordPlay onComplete ", false);
@@ -2302,9 +2318,9 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 						String[] split = cTime.split(":");
 						ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : "
 							+ binding.cCameraRecordTimer.getText().toString(), false);
-						int hour = Integer.parseInt(split[0]);
-						int min = Integer.parseInt(split[1]);
-						int sec = Integer.parseInt(split[2]);
+						int hour = split.length > 2 ? Integer.parseInt(split[0]) : 0;
+						int min = Integer.parseInt(split[split.length - 2]);
+						int sec = Integer.parseInt(split[split.length - 1]);
 						// Recordings shorter than 5 seconds are deleted instead of kept.
 						if (0 == hour && 0 == min && 5 > sec) {
 							// record duration must above 5s
@@ -2364,7 +2380,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 
 	/**
 	 * Returns 100 × the second-to-last field + the last field of the last "-" segment. Example:
-	 * "2.15" gives 215. Both fields must be numeric. It also overwrites isNewP2P: true only when
+	 * "2.15" gives 215. A non-numeric field gives 0. It also overwrites isNewP2P: true only when
 	 * p2p_flag is "1".
 	 */
 	private int getIsNewP2PVersion(DeviceBean deviceBean) {
@@ -2378,9 +2394,13 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			ABLogUtil.LOGI(TAG, "" + settingDeviceInfo.getSoftware_version(), false);
 			String str = strings[strings.length - 1];
 			String[] temp = str.split("\\.");
-			if (temp.length > 1)
-				ver = 100 * Integer.parseInt(temp[temp.length - 2]) + Integer.parseInt(temp[temp.length - 1]);
-			else
+			if (temp.length > 1) {
+				try {
+					ver = 100 * Integer.parseInt(temp[temp.length - 2]) + Integer.parseInt(temp[temp.length - 1]);
+				} catch (NumberFormatException e) {
+					ver = 0;
+				}
+			} else
 				ver = 0;
 			ABLogUtil.LOGI(TAG, "" + ver, false);
 		} else {
