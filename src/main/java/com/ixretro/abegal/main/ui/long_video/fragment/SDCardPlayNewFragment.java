@@ -111,6 +111,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
     static final String   TAG                = SDCardPlayNewFragment.class.getName();
     private DeviceNew mDeviceBean;
     private Handler       mHandler            = new Handler();
+    private final Runnable mHideControllerRunnable = () -> setControllerVisibility(false);
     private List<LongVideoTimeBean> mLongVideoTimeBeans;
     private LongVideoTimeAdapter     longVideoTimeAdapter;
     private LinearLayoutManager      linearLayoutManager;
@@ -217,6 +218,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
 
+        } else {
+            loadDataObserver.onNext(0);
         }
     }
 
@@ -262,7 +265,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         @Override
         public void onError(Throwable e) {
             ABLogUtil.LOGI(TAG, "loadDataObserveronError" + e.getMessage(), false);
-            int errCode = Integer.parseInt(e.getMessage());
+            int errCode = parseErrCode(e.getMessage());
             mPlayerController.disconnect()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1666,7 +1669,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         String[] yearMonth = currentTime.split("\\.");
         changeMonthView(yearMonth[0], yearMonth[1]);
-        if (position == longVideoTimeAdapter.getData().size() - 1) {
+        if (((LongVideoTimeBean) longVideoTimeAdapter.getData().get(position)).getDay().equals(ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
             endDate = ABTimeUtil.string2LongTime(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss") + "";
         } else {
             endDate = (ABTimeUtil.string2LongTime(((LongVideoTimeBean) longVideoTimeAdapter.getData().get(position)).getDay() + " 24:00:00", "yyyy-MM-dd HH:mm:ss") + "");
@@ -1747,7 +1750,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             public void accept(Throwable throwable) throws Exception {
                 ABLogUtil.LOGI(TAG, "loadFileByDayError" + throwable.getMessage(), false);
 
-                int errCode = Integer.parseInt(throwable.getMessage());
+                int errCode = parseErrCode(throwable.getMessage());
                 if (-62 == errCode) {
                     networkError(errCode);
                 } else if (-3 == errCode) {
@@ -1888,7 +1891,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        hidePlayerLoading();
                     }
                 }, new Action() {
                     @Override
@@ -1945,12 +1948,12 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
             setControllerVisibility(true);
-            mHandler.postDelayed(() -> setControllerVisibility(false), 6000);
+            mHandler.postDelayed(mHideControllerRunnable, 6000);
         } else {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.VISABLE", false);
-            mHandler.removeCallbacksAndMessages(null);
+            mHandler.removeCallbacks(mHideControllerRunnable);
             setControllerVisibility(true);
-            mHandler.postDelayed(() -> setControllerVisibility(false), 6000);
+            mHandler.postDelayed(mHideControllerRunnable, 6000);
         }
     }
 
@@ -2015,6 +2018,9 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 		getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		ABPlayer.unSubscribeListener(mOnEventCallBackListener);
         mHandler.removeCallbacksAndMessages(null);
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
 
     }
 
@@ -2217,8 +2223,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                             @Override
                             public void accept(Integer integer) throws Exception {
 
-                                // 按断开连接的返回值处理: 3 重新连接, 4 移动网络提示, 其他提示网络错误
-                                switch (integer) {
+                                // 按网络状态码处理: 3 重新连接, 4 移动网络提示, 其他提示网络错误
+                                switch (networkStatusCode) {
 
                                     case 3:
                                         networkWifi();
@@ -2267,7 +2273,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         ABLogUtil.LOGE(TAG, "startRecordPlay onError" + " " + "errCode : " + e.getMessage(), false, true);
                         int errCode;
                         try {
-                            errCode = Integer.parseInt(e.getMessage());
+                            errCode = parseErrCode(e.getMessage());
                             if (-54 == errCode || -55 == errCode) {
                                 networkError(errCode);
 							} else if (-214 == errCode) {
@@ -2430,6 +2436,14 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         }
 
         return null;
+    }
+
+    private int parseErrCode(String message) {
+        try {
+            return Integer.parseInt(message);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
