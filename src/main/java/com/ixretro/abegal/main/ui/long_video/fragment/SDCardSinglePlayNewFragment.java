@@ -115,6 +115,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
      * the fragment. Player events, auto-hide and thumbnail runnables run there.
      */
     private final Handler mHandler = new Handler();
+    private final Runnable mHideControllerRunnable = () -> setControllerVisibility(false);
 
     private ArrayList<String> mDateList = new ArrayList<>();
     private ArrayList<TFFileMonthResultBean> mMonthList = new ArrayList<>();
@@ -270,7 +271,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                 // Type 3 goes to networkWifi, 4 to networkMobile and any other
                                 // type to the error panel. initSDPlay treats the same two values
                                 // as connected.
-                                switch (integer) {
+                                switch (type) {
                                     case 3:
                                         networkWifi();
                                         break;
@@ -314,9 +315,15 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         @Override
         public void onError(@NonNull Throwable e) {
             ABLogUtil.LOGI(TAG, "loadDataObserveronError" + e.getMessage(), false);
-            // The message is parsed as an integer error code, so a non-numeric message throws here
-            // before the disconnect starts.
-            int errorCode = Integer.parseInt(e.getMessage());
+            // The message is parsed as an integer error code; a non-numeric message shows the
+            // generic error before the disconnect starts.
+            final int errorCode;
+            try {
+                errorCode = Integer.parseInt(e.getMessage());
+            } catch (NumberFormatException ex) {
+                networkError();
+                return;
+            }
             mPlayerController.disconnect()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -649,11 +656,11 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                             TFFileDayContentResulteBean.TFFileContent L_item_new = new TFFileDayContentResulteBean.TFFileContent();
                             L_item_new.setBegin_time(startl);
                             L_item_new.setEnd_time(last_item_Time);
-                            // The merged entry takes its type, checksum and index from the clip
-                            // after the gap, not from the clips inside the run.
-                            L_item_new.setType(tfFileClipContents.get(i).getType());
-                            L_item_new.setChecksume(tfFileClipContents.get(i).getChecksume());
-                            L_item_new.setIndex(tfFileClipContents.get(i).getIndex());
+                            // The merged entry takes its type, checksum and index from clip i - 1,
+                            // the last clip inside the run.
+                            L_item_new.setType(tfFileClipContents.get(i - 1).getType());
+                            L_item_new.setChecksume(tfFileClipContents.get(i - 1).getChecksume());
+                            L_item_new.setIndex(tfFileClipContents.get(i - 1).getIndex());
                             backList.add(L_item_new);
                             startl = 0;
                         }
@@ -747,11 +754,13 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     mPage++;
                     loadFileByDay(mYearSD, mMonthSD, mDaySD);
                 } else {
-                    // Requires mLongVideoList to hold at least one entry. Duration is in seconds,
+                    // Set only while mLongVideoList holds at least one entry. Duration is in seconds,
                     // hence the factor 1000: an entry created at T that lasts 600 s ends at T +
                     // 600000 ms.
-                    startTime = mLongVideoList.get(mLongVideoList.size() - 1).getCreateDate();
-                    endTime = mLongVideoList.get(0).getCreateDate() + mLongVideoList.get(0).getDuration() * 1000;
+                    if (!mLongVideoList.isEmpty()) {
+                        startTime = mLongVideoList.get(mLongVideoList.size() - 1).getCreateDate();
+                        endTime = mLongVideoList.get(0).getCreateDate() + mLongVideoList.get(0).getDuration() * 1000;
+                    }
                     ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
 
                 }
@@ -956,6 +965,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     longVideoItem = mLongVideoList.get(position);
                 } else {
                     longVideoItem = mEventVideoList.get(position);
+                    positionForCurrentEvent = longIndexAt(longVideoItem.getCreateDate());
                 }
                 long startTime = longVideoItem.getCreateDate();//实际播放的开始时间
                 long finishTime = longVideoItem.getCreateDate() + longVideoItem.getDuration() * 1000;
@@ -1257,6 +1267,15 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
     }
 
+    private int longIndexAt(long time) {
+        for (int i = 0; i < mLongVideoList.size(); i++) {
+            if (mLongVideoList.get(i).getCreateDate() <= time) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * @description 计时结束后弹对话框
      **/
@@ -1450,8 +1469,20 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         if (((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
             ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
             ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
@@ -1563,8 +1594,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                        // -54 and -55 show a dialog. -214 stops playback, shows the
                                        // timeout panel and offers a dialog that opens the settings
                                        // web page. -52 and -50 are handled after a disconnect, and
-                                       // every other code falls to the generic network error. A
-                                       // message that is not a number leaves the screen unchanged.
+                                       // every other code falls to the generic network error, as
+                                       // does a message that is not a number.
                                        if (errCode == -54 || errCode == -55) {
                                            networkError(errCode);
                                        } else if (errCode == -214) {
@@ -1617,6 +1648,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                                    });
                                        }
                                    } catch (Exception e) {
+                                       networkError();
                                    }
                                }
                            }, new Action() {
@@ -1714,8 +1746,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         // A fresh 100 KiB buffer (102400 bytes) is used per call. The device fills it, and it is
         // read inside flatMap after the request returns.
         byte[] getData_date = new byte[1024 * 100];
-        // The date list is fetched only while mDateList is empty. Once dates are loaded nothing is
-        // emitted, so loadDataObserver and insertData do not run again from here.
+        // The date list is fetched only while mDateList is empty. Once dates are loaded the cached
+        // lists are handed straight to loadDataObserver, which rebuilds the view.
         if (mDateList.size() == 0) {
             ABLogUtil.LOGI(TAG, "loadData : 1", false);
             ABLogUtil.LOGI(TAG, "双摄开始获取日期列表", false);
@@ -1762,6 +1794,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
+        } else {
+            loadDataObserver.onNext(0);
         }
     }
 
@@ -1996,7 +2030,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.setText(time);
         String[] split = time.split("\\.");
         changeMonthView(split[0], split[1]);
-        if (position == longVideoTimeAdapter.getData().size() - 1) {
+        if (longVideoTimeAdapter.getData().get(recyclerViewCheckPosition).getDay().equals(ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
             //设置最大可选时间为当前设备时间
             endDate = ABTimeUtil.string2LongTime(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss") + "";
         } else {
@@ -2104,7 +2138,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
     /**
      * Reads clip.list for the day first, and event.list only after clip.list held data. Both files
-     * are under /mnt/sdcard/record/yyyyMMdd. An empty or "[]" answer takes the no-video path.
+     * are under /mnt/sdcard/record/yyyyMMdd. An empty or "[]" clip.list takes the no-video path;
+     * an empty or "[]" event.list keeps the loaded recordings, if any.
      * Errors from event.list are only logged.
      */
     private void loadFileByDay(String year, String month, String date) {
@@ -2152,7 +2187,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                             String event_origin = ABStringUtil.byte2String(getData_event);
                                             ABLogUtil.LOGI(TAG, "双摄获取事件" + year + "年" + month + "月" + date + "日流片断数据内容=====" + event_origin, false);
                                             if (TextUtils.isEmpty(event_origin) || event_origin.equals("[]")) {
-                                                networkError(-210);
+                                                if (mLongVideoList.isEmpty()) {
+                                                    networkError(-210);
+                                                }
                                             } else {
                                                 Type type_event = new TypeToken<List<TFFileDayContentResulteBean.TFFileContent>>() {
                                                 }.getType();
@@ -2182,10 +2219,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ABLogUtil.LOGI(TAG, "loadFileByDayError clip" + throwable.getMessage(), false);
-                        // The clip.list error message must be numeric, because it is passed on as
-                        // the error code.
-                        int error = Integer.parseInt(throwable.getMessage());
-                        networkError(error);
+                        // A numeric clip.list error message is passed on as the error code; any
+                        // other message goes to the generic error panel.
+                        try {
+                            int error = Integer.parseInt(throwable.getMessage());
+                            networkError(error);
+                        } catch (NumberFormatException e) {
+                            networkError();
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -2298,7 +2339,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 if (mPlayerController != null && ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
                     mPlayerController.FRRecordPlay()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe();
+                            .subscribe(integer -> {
+                            }, throwable -> ABLogUtil.LOGI(TAG, "FRRecordPlay onError " + throwable.getMessage(), false));
                     ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
                     ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(true);
                 }
@@ -2688,7 +2730,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        hidePlayerLoading();
                     }
                 }, new Action() {
                     @Override
@@ -2715,14 +2757,13 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         if (((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
             setControllerVisibility(true);
-            mHandler.postDelayed(() -> setControllerVisibility(false), 6000L);
+            mHandler.postDelayed(mHideControllerRunnable, 6000L);
         } else {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.VISABLE", false);
-            // Clearing every callback on mHandler also drops queued player-event posts and the
-            // thumbnail hide, not only the earlier auto-hide.
-            mHandler.removeCallbacksAndMessages(null);
+            // Only the earlier auto-hide is cancelled; other posts on mHandler stay queued.
+            mHandler.removeCallbacks(mHideControllerRunnable);
             setControllerVisibility(true);
-            mHandler.postDelayed(() -> setControllerVisibility(false), 6000L);
+            mHandler.postDelayed(mHideControllerRunnable, 6000L);
         }
     }
 
