@@ -120,6 +120,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
     List<LongVideoItemBean> mLongVideoList;
 
     private Handler mHandler = new Handler();
+    private final Runnable mHideControllerRunnable = () -> setControllerVisibility(false);
     private ArrayList<String> mDateList = new ArrayList();//日期列表
     private ArrayList<TFFileMonthResultBean> mMonthList = new ArrayList();
     private Boolean isNewP2P = false;
@@ -230,9 +231,9 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(netWorkType1 -> {
-                            // The disconnect result is routed by value: 3 goes to the Wi-Fi path,
-                            // 4 to the mobile path, and 0 or anything else to the error path.
-                            switch (netWorkType1) {
+                            // The reported network type is routed by value: 3 goes to the Wi-Fi
+                            // path, 4 to the mobile path, and 0 or anything else to the error path.
+                            switch (netWorkType) {
                                 case 3:
                                     networkWifi();
                                     break;
@@ -274,8 +275,14 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         public void onError(@NonNull Throwable e) {
             ABLogUtil.LOGI(TAG, "loadDataObserveronError" +e.getMessage(), false);
             // onError treats the throwable's message as an integer error code; the disconnect
-            // completes before that code is acted on.
-            int errorCode = Integer.parseInt(e.getMessage());
+            // completes before that code is acted on. Any other message shows the generic error.
+            final int errorCode;
+            try {
+                errorCode = Integer.parseInt(e.getMessage());
+            } catch (NumberFormatException ex) {
+                networkError();
+                return;
+            }
             mPlayerController.disconnect()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -740,9 +747,9 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                             TFFileDayContentResulteBean.TFFileContent item = new TFFileDayContentResulteBean.TFFileContent();
                             item.setBegin_time(saveBeginTime);
                             item.setEnd_time(aheadEnd);
-                            item.setType(_mFileByDayBeanList.get(index).getType());
-                            item.setChecksume(_mFileByDayBeanList.get(index).getChecksume());
-                            item.setIndex(_mFileByDayBeanList.get(index).getIndex());
+                            item.setType(_mFileByDayBeanList.get(index - 1).getType());
+                            item.setChecksume(_mFileByDayBeanList.get(index - 1).getChecksume());
+                            item.setIndex(_mFileByDayBeanList.get(index - 1).getIndex());
                             saveList.add(item);
                             saveBeginTime = 0;
                         }
@@ -911,7 +918,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             ABLogUtil.LOGE(TAG, "startRecordPlay onError errCode : " + throwable.getMessage(), false, true);
             try {
                 // The error message is read as a numeric code; a message that is not a number
-                // lands in the empty catch, and nothing is reported.
+                // lands in the catch, which shows the generic network error.
                 int errCode = Integer.parseInt(throwable.getMessage());
                 if (-54 == errCode || -55 == errCode) {
                     networkError(errCode);
@@ -963,6 +970,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                             });
                 }
             } catch (Exception exception) {
+                networkError();
             }
         }, (Action) () -> {
             ABLogUtil.LOGI(TAG, "startRecordPlay onComplete ", false);
@@ -1100,6 +1108,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                     currentLongVideoItemBean = mLongVideoList.get(position);
                 } else {
                     currentLongVideoItemBean = mEventVideoList.get(position);
+                    positionForCurrentEvent = longIndexAt(currentLongVideoItemBean.getCreateDate());
                 }
                 long startTime = currentLongVideoItemBean.getCreateDate();
                 // Clip end in ms, because duration is in seconds. For example, createDate
@@ -1765,7 +1774,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         // 1024 * 100 = 102,400 bytes are handed to the controller to fill with the reply text.
         byte[] buffer = new byte[1024 * 100];
         // The day list is fetched only while it is empty, so a second call keeps the existing
-        // lists and does not request anything.
+        // lists, does not request anything and hands the held lists to loadDataObserver.
         if (mDateList.size() == 0) {
             ABLogUtil.LOGI(TAG, "loadData : 1", false );
             ABLogUtil.LOGI(TAG, "双摄开始获取日期列表", false );
@@ -1819,6 +1828,8 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
+        } else {
+            Observable.just(0).subscribe(loadDataObserver);
         }
     }
 
@@ -1908,8 +1919,13 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                         ABLogUtil.LOGI(TAG, "loadFileByDay" + "Error" + throwable.getMessage(), false);
                         // The error message is expected to be a numeric code, as with the "-210"
                         // errors built in loadData; it is parsed as an int before being shown.
-                        int error =Integer.parseInt(throwable.getMessage());
-                        networkError(error);
+                        // Any other message shows the general network error.
+                        try {
+                            int error =Integer.parseInt(throwable.getMessage());
+                            networkError(error);
+                        } catch (NumberFormatException e) {
+                            networkError();
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -2056,7 +2072,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         MesgCmdS cmd = TocoLinkManager.getInstance().buildMesgCmd(10, 1, new Random().nextInt(), list);
         ABLogUtil.LOGE(TAG, "mute  " + cmd.toString(), false, false);
         // The loading panel is shown at subscription, before any reply. Only a successful reply
-        // switches the play button to the pause icon.
+        // switches the play button to the pause icon; an error hides the loading panel.
         mPlayerController.recordSeekNewPlatfrom(cmd.toByteArray()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
@@ -2066,6 +2082,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        hidePlayerLoading();
                     }
                 }, new Action() {
                     @Override
@@ -2187,9 +2204,8 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         String year2 = s11[0];
         String month = s11[1];
         changeMonthView(year2, month);
-        // The last adapter item ends at the current time; every other day ends at its own "
-        // 24:00:00".
-        if (position == longVideoTimeAdapter.getData().size() - 1) {
+        // Today ends at the current time; every other day ends at its own " 24:00:00".
+        if (longVideoTimeAdapter.getData().get(position).getDay().equals(ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
             endDate = "" + ABTimeUtil.string2LongTime(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss");
         } else {
             endDate = "" + ABTimeUtil.string2LongTime(longVideoTimeAdapter.getData().get(position).getDay() + " 24:00:00", "yyyy-MM-dd HH:mm:ss");
@@ -2308,6 +2324,15 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             }
         };
         countDownTimer.start();
+    }
+
+    private int longIndexAt(long time) {
+        for (int i = 0; i < mLongVideoList.size(); i++) {
+            if (mLongVideoList.get(i).getCreateDate() <= time) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void startCountdown() {
@@ -2442,18 +2467,14 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
             setControllerVisibility(true);
             // The panel hides itself six seconds after it is shown.
-            mHandler.postDelayed(() -> {
-                setControllerVisibility(false);
-            }, 6000L);
+            mHandler.postDelayed(mHideControllerRunnable, 6000L);
         } else {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.VISABLE", false);
-            // This drops every pending message on mHandler, so tapping while the panel is visible
-            // restarts the full six-second hide delay.
-            mHandler.removeCallbacksAndMessages(null);
+            // Only the pending panel hide is dropped, so tapping while the panel is visible
+            // restarts the full six-second hide delay; other posts on mHandler stay queued.
+            mHandler.removeCallbacks(mHideControllerRunnable);
             setControllerVisibility(true);
-            mHandler.postDelayed(() -> {
-                setControllerVisibility(false);
-            }, 6000L);
+            mHandler.postDelayed(mHideControllerRunnable, 6000L);
         }
     }
 
@@ -2976,6 +2997,9 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         ABPlayer.unSubscribeListener(mOnEventCallBackListener);
         // Drops pending handler tasks so none run after destroy.
         mHandler.removeCallbacksAndMessages(null);
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
 
     }
 
