@@ -342,7 +342,9 @@ public class LongVideoViewModel extends LibPageViewModel {
         HttpUtil.getInstance().subscribe(VideoApi.getInstance().getVideoList(deviceId, (long) (ABTimeUtil.string2LongTime(time, "yyyy-MM-dd HH:mm:ss") / 1000), (long) (ABTimeUtil.string2LongTime(date, "yyyy-MM-dd HH:mm:ss") / 1000), 1, 2000)).showViewLoading().ExecuteGrpc(new CallbackObserver<CommonResp>() {
             @Override
             protected void _onError(NetWorkException e) {
-
+                getVideoResultBeanMutableFailLLiveData().postValue(e.getMessage());
+                ABLogUtil.LOGI("obtainTotalEventList", "_onError", false);
+                WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
             }
 
             @Override
