@@ -151,7 +151,7 @@ public class MainPageMallActivity extends LibBindingActivity<MainSmllFragmentBin
                     // Only item detail pages become the share target.
                     if (url.contains("https://shop.example/item.html?itemID=")) {
                         shareUrl = url;
-                        binding.ivShopShare.setVisibility(View.GONE);
+                        binding.ivShopShare.setVisibility(View.VISIBLE);
                     } else {
                         binding.ivShopShare.setVisibility(View.GONE);
                     }
