@@ -43,6 +43,14 @@ public class ABPetMusicMovementAdapter<T> extends LibBaseAdapter<T, BaseViewHold
      */
     boolean isMovement;
 
+    /**
+     * The running movement, the seek bar and row that currently show it, and its progress.
+     */
+    private DeviceMoveMusicBean.DeviceMovementBean runningMovement;
+    private volatile AppCompatSeekBar runningBar;
+    private volatile ConstraintLayout runningCL;
+    private volatile int runningProgress;
+
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     protected void convert(BaseViewHolder helper, T bean) {
@@ -72,6 +80,7 @@ public class ABPetMusicMovementAdapter<T> extends LibBaseAdapter<T, BaseViewHold
             AppCompatSeekBar acsView = helper.getView(R.id.acs_view);
             DeviceMoveMusicBean.DeviceMovementBean movement = (DeviceMoveMusicBean.DeviceMovementBean) bean;
             movementNameTV.setText(movement.getName());
+            acsView.setTag(movement);
 
             // The ids map to icons out of order (3→4, 4→5, 5→6, 6→3). An id outside 1–6 keeps
             // whatever image the recycled view already had.
@@ -90,13 +99,26 @@ public class ABPetMusicMovementAdapter<T> extends LibBaseAdapter<T, BaseViewHold
             }
 
             if (movement.isSelect()) {
-                // While another movement is running, a newly selected one is deselected at once.
-                // It returns before its background or seek bar is set.
+                // While a movement is running, its own row is redrawn at the current progress and
+                // the timer moves to this seek bar. Any other selected one is deselected at once
+                // and returns before its background or seek bar is set.
                 if (isMovement) {
+                    if (movement == runningMovement) {
+                        runningBar = acsView;
+                        runningCL = viewCL;
+                        acsView.setProgress(runningProgress);
+                        viewCL.setBackground(mContext.getResources().getDrawable(R.drawable.bg_blue_radius_top_6));
+                        acsView.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     movement.setSelect(false);
                     return;
                 }
                 isMovement = true;
+                runningMovement = movement;
+                runningBar = acsView;
+                runningCL = viewCL;
+                runningProgress = 0;
                 // Restarts from 0 so a recycled row does not carry over an earlier run's progress.
                 acsView.setProgress(0);
                 viewCL.setBackground(mContext.getResources().getDrawable(R.drawable.bg_blue_radius_top_6));
@@ -109,18 +131,25 @@ public class ABPetMusicMovementAdapter<T> extends LibBaseAdapter<T, BaseViewHold
                     public void run() {
                         // This runs on the Timer's thread. Only the background and visibility
                         // changes are posted with runOnUiThread.
-                        acsView.setProgress(acsView.getProgress() + 1);
+                        runningProgress++;
+                        if (runningBar.getTag() == movement) {
+                            runningBar.setProgress(runningProgress);
+                        }
                         ABLogUtil.LOGI(BaseQuickAdapter.TAG, "DSAFSFDSF acsView.getProgress()==" + acsView.getProgress() +" acsView.getMax()=="+acsView.getMax(), false);
                         // Once the bar is full, the selection and isMovement are cleared so the
                         // next movement can start. Cancelling the timer stops further ticks.
-                        if (acsView.getProgress() >= acsView.getMax()) {
+                        if (runningProgress >= acsView.getMax()) {
+                            final AppCompatSeekBar bar = runningBar;
+                            final ConstraintLayout cl = runningCL;
                             movement.setSelect(false);
                             isMovement = false;
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    viewCL.setBackground(mContext.getResources().getDrawable(R.drawable.bg_gray_radius_6));
-                                    acsView.setVisibility(View.GONE);
+                                    if (bar.getTag() == movement) {
+                                        cl.setBackground(mContext.getResources().getDrawable(R.drawable.bg_gray_radius_6));
+                                        bar.setVisibility(View.GONE);
+                                    }
                                 }
                             });
                             timer.cancel();
