@@ -78,7 +78,12 @@ public class DeviceSortAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
         BaseRequestOptions<RequestOptions> ops = new RequestOptions();
         ImageView imageView = helper.getView(R.id.iv_device_img);
 
-        Glide.with(mContext).load(item.getSavaSnapPath())
+        Object previousTarget = imageView.getTag(R.id.iv_device_img);
+        if (previousTarget instanceof com.bumptech.glide.request.target.Target) {
+            Glide.with(mContext).clear((com.bumptech.glide.request.target.Target<?>) previousTarget);
+        }
+
+        com.bumptech.glide.request.target.CustomTarget<Drawable> target = Glide.with(mContext).load(item.getSavaSnapPath())
 
                 .placeholder(R.drawable.home_img)
 
@@ -104,6 +109,7 @@ public class DeviceSortAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     }
 
                 });
+        imageView.setTag(R.id.iv_device_img, target);
     }
 
     @Override
