@@ -55,9 +55,15 @@ public class GuidePageAdapter extends PagerAdapter {
     @Override
     // getItemPosition 重写此方法,利用position来更新item
     public int getItemPosition(@NonNull Object object) {
-        TextView tv = (TextView) object;
+        TextView tv = ((View) object).findViewById(R.id.iv_guide_name);
         String regetId = tv.getText().toString();
-        int index = mDataList.indexOf(regetId);
+        int index = -1;
+        for (int i = 0; i < mDataList.size(); i++) {
+            if (regetId.equals(mDataList.get(i).getTitle())) {
+                index = i;
+                break;
+            }
+        }
         if (index >= 0) {
             return index;
         }
