@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -301,7 +301,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(snapImage) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                             snapImage.setImageDrawable(resource);
@@ -320,7 +320,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(snapImage) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                             snapImage.setImageDrawable(resource);
@@ -342,7 +342,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(snapImage1) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                             snapImage1.setImageDrawable(resource);
@@ -364,7 +364,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(snapImage2) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                             snapImage2.setImageDrawable(resource);
