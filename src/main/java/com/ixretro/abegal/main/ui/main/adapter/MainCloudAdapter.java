@@ -438,6 +438,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                 e.printStackTrace();
             }
 
+            holder.setTag(R.id.rl_ai_person, R.id.rl_ai_person, item);
             if (item.getLables() != null){
                 holder.setGone(R.id.rl_ai_person, true);
                 int lable_size = item.getLables().size();
@@ -558,6 +559,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                     @Override
                     protected void _onNext(AIPersonInfo aiPersonInfo) {
                         List<AIPersonSomeInfoBean> aiPersonSomeInfoBeanList = new ArrayList<>();
+                        boolean bound = holder != null && holder.getView(R.id.rl_ai_person).getTag(R.id.rl_ai_person) == mMessageItemBean;
                         List<AiPersonDataBean> aiPersonDataBeanList = aiPersonInfo.getData();
                         List<AiPersonDataBean> _aiPersonDataBeanList = new ArrayList<>();
                         // The full response is stored before filtering, so the status 2 lookups by
@@ -587,7 +589,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                             // the person_one tag come from the stored matched person, and nothing
                             // is set if that lookup returns null.
                             if (i == 0){
-                                if (holder != null){
+                                if (bound){
 
                                     AiPersonDataBean aiPersonDataBean = null;
                                     if (dataBean.getStatus() == 2){
@@ -622,7 +624,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                                 }
                             }
                             if (i == 1){
-                                if (holder != null){
+                                if (bound){
                                     if (dataBean.getStatus() == 0){
                                         holder.setGone(R.id.note_two,true);
                                         holder.setTag(R.id.person_two,R.id.note_two,"0");
@@ -632,9 +634,11 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                                     }
                                     if (dataBean.getStatus() == 2){
                                         AiPersonDataBean aiPersonDataBean = ABAIPersonWrapper.getInstance().getAiPersonInfo(dataBean.getMeta().getMatch_lid());
-                                        holder.setTag(R.id.person_two,R.id.person_two, aiPersonDataBean.getLid());
-                                        ImageView imageView = holder.getView(R.id.person_two);
-                                        ABGlideUtil.loadCircleCrop(imageView,aiPersonDataBean.getCover(),R.drawable.ic_cloud_album_normal_joysee,6);
+                                        if (aiPersonDataBean != null){
+                                            holder.setTag(R.id.person_two,R.id.person_two, aiPersonDataBean.getLid());
+                                            ImageView imageView = holder.getView(R.id.person_two);
+                                            ABGlideUtil.loadCircleCrop(imageView,aiPersonDataBean.getCover(),R.drawable.ic_cloud_album_normal_joysee,6);
+                                        }
                                     }else {
                                         holder.setTag(R.id.person_two,R.id.person_two, dataBean.getLid());
                                         ImageView imageView = holder.getView(R.id.person_two);
@@ -659,8 +663,10 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
                                 if (dataBean.getMeta() != null && dataBean.getMeta().getMatch_lid() != null){
                                     AiPersonDataBean _dataBean = ABAIPersonWrapper.getInstance().getAiPersonInfo(dataBean.getMeta().getMatch_lid());
                                     aiPersonSomeInfoBean.setMatch_lid(dataBean.getMeta().getMatch_lid());
-                                    aiPersonSomeInfoBean.setImageUrl(_dataBean.getCover());
-                                    aiPersonSomeInfoBean.setLabel(_dataBean.getLabel());
+                                    if (_dataBean != null){
+                                        aiPersonSomeInfoBean.setImageUrl(_dataBean.getCover());
+                                        aiPersonSomeInfoBean.setLabel(_dataBean.getLabel());
+                                    }
                                 }
                             }
 
@@ -670,7 +676,9 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
 
                         // The count is taken after filtering, so entries dropped above do not
                         // count toward the person slots.
-                        setPersonView(holder,_aiPersonDataBeanList.size());
+                        if (bound){
+                            setPersonView(holder,_aiPersonDataBeanList.size());
+                        }
                         // The list is stored last. The next convert for this item takes the cached
                         // branch and makes no request.
                         mMessageItemBean.setSomeInfoBeanList(aiPersonSomeInfoBeanList);
