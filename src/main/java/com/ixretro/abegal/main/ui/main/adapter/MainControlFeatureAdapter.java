@@ -62,9 +62,10 @@ public class MainControlFeatureAdapter extends LibBaseAdapter<DeviceControlFeatu
                 holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0656));
                 break;
             // Here the status picks which layout icon and label to show, not a highlight. The text
-            // is always black_color. No drawable is passed for cl_feature, so it keeps whatever
-            // the reused row last had there.
+            // is always black_color. cl_feature always gets default_light_bg, since this tile has
+            // no highlighted state.
             case 3://Above&Below mode
+                holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
                 if (item.isFeatureStatus()) {
                     holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_top_bootom);
                     holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0709));
@@ -76,6 +77,7 @@ public class MainControlFeatureAdapter extends LibBaseAdapter<DeviceControlFeatu
                 break;
             // Same rule as case 3: the status chooses between two layout icons and labels.
             case 4://split mode
+                holder.setBackgroundRes(R.id.cl_feature, R.drawable.default_light_bg);
                 if (item.isFeatureStatus()) {
                     holder.setImageResource(R.id.aiv_feature, R.drawable.ic_device_new_top_middle_bottom);
                     holder.setText(R.id.tv_feature_name, mContext.getString(R.string.S0730));
