@@ -60,16 +60,18 @@ public class MainControlFeatureMaxAdapter extends LibBaseAdapter<DeviceControlFe
                 }
                 holder.setText(R.id.tv_feature_name, mContext.getString(R.string.setting_video_flip));
                 break;
-            // No colour is set, so the label keeps the reused row's last colour. For example, it
-            // can stay colorTheme after showing an enabled white light tile.
+            // The label colour is set to black_color, since the reused row may still carry
+            // colorTheme from an enabled white light tile.
             case 10://video recording
                 holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_record_max);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 holder.setText(R.id.tv_feature_name, item.getFeatureName());
                 break;
-            // Same as case 10: the icon is fixed and the label comes from the bean, with no colour
-            // call.
+            // Same as case 10: the icon is fixed, the label comes from the bean and its colour is
+            // set to black_color.
             case 11://screenshot
                 holder.setImageResource(R.id.aiv_feature, R.drawable.ic_care_screenshot_max);
+                holder.setTextColor(R.id.tv_feature_name, mContext.getResources().getColor(R.color.black_color));
                 holder.setText(R.id.tv_feature_name, item.getFeatureName());
                 break;
         }
