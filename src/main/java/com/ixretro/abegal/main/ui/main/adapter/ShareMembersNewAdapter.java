@@ -117,8 +117,8 @@ public class ShareMembersNewAdapter extends LibBaseAdapter<GuestListRes.GuestRow
     }
 
     public void setView(BaseViewHolder helper, GuestListRes.GuestRow devicesBean) {
-        // An empty or null nickname shows fixed text. Otherwise the remark name is shown.
-        if (TextUtils.isEmpty(devicesBean.getNickName())) {
+        // An empty or null remark name shows fixed text. Otherwise the remark name is shown.
+        if (TextUtils.isEmpty(devicesBean.getRemarkName())) {
             helper.setText(R.id.tv_main_item_name, "默认");
         } else {
             String remarkName = devicesBean.getRemarkName();
