@@ -61,6 +61,14 @@ public class SlideRecyclerView extends RecyclerView {
     }
 
     @Override
+    public void onChildDetachedFromWindow(View child) {
+        super.onChildDetachedFromWindow(child);
+        if (child == openItem) {
+            closeOpenItem();
+        }
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         if (!isSlide) {
             return super.onInterceptTouchEvent(e);
