@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -213,6 +214,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                 binding.piMainIndicator.setVisibility(View.GONE);
                 binding.rvMainFragmentCamera.getRecycledViewPool().clear();
                 mCameraAdapter.setNewData(null);
+                mCurSelectedPosition = 0;
 
             }else {
                 // The guide is shown once: initListGuide clears the flag. The 500 ms delay gives
@@ -223,6 +225,9 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                     }
                 },500);
                 mCameraAdapter.setNewData(deviceBeanList);
+                if (mCurSelectedPosition >= deviceBeanList.size()) {
+                    mCurSelectedPosition = deviceBeanList.size() - 1;
+                }
                 if (deviceBeanList.size() >= 1) {
                     binding.piMainIndicator.setVisibility(View.VISIBLE);
                     binding.piMainIndicator.init(deviceBeanList.size());
@@ -245,6 +250,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                     // Two devices: checked is inverted and marks the entry that is not selected,
                     // matching the scroll-idle handler. Example: mEmptyCurrentitemPosition 0 gives
                     // item 0 unchecked and item 1 checked.
+                    mEmptyCurrentitemPosition = mCurSelectedPosition;
                     deviceBeanList.get(0).setChecked(mEmptyCurrentitemPosition == 1);
                     deviceBeanList.get(1).setChecked(mEmptyCurrentitemPosition == 0);
                     mCameraPreviewAdapter.setEmpty(true);
@@ -374,7 +380,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
 
             // Pushes carry the device state as a numeric reason string. An empty reason is
             // ignored.
-            ABWebSocketWrapper.getInstance().obtainWebSocketByIdLiveData(deviceBean.getDeviceId()).observe(this, abWebSocketBean -> {
+            observeForHolder(helper, ABWebSocketWrapper.getInstance().obtainWebSocketByIdLiveData(deviceBean.getDeviceId()), abWebSocketBean -> {
                 if (abWebSocketBean == null) {
                     return;
                 }
@@ -464,8 +470,14 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
         }
 
         final BaseViewHolder viewHolder = (BaseViewHolder) binding.rvMainFragmentCamera.findViewHolderForAdapterPosition(mCurSelectedPosition);
+        if (viewHolder == null) {
+            return;
+        }
         ABVideoPlayer videoPlayer = viewHolder.getView(R.id.item_player);
         ABPlayerController mPlayerController = videoPlayer.getPlayerController();
+        if (mPlayerController == null) {
+            return;
+        }
 
         ABLogUtil.LOGI(TAG, "mPlayerController.getPlayerHandler() : " + mPlayerController.getPlayerHandler()
                 + " , handler : " + handler
@@ -575,6 +587,19 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
 
     private void networkWifi() {
         itemConnectAndStart();
+    }
+
+    /**
+     * Observes the live data for the page this holder shows, and drops the observer that an
+     * earlier bind of the same holder added.
+     */
+    private <T> void observeForHolder(BaseViewHolder helper, LiveData<T> liveData, androidx.lifecycle.Observer<T> observer) {
+        Object previous = helper.itemView.getTag(R.id.item_player);
+        if (previous instanceof Runnable) {
+            ((Runnable) previous).run();
+        }
+        liveData.observe(this, observer);
+        helper.itemView.setTag(R.id.item_player, (Runnable) () -> liveData.removeObserver(observer));
     }
 
     /**
@@ -866,8 +891,8 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                     public void onError(Throwable e) {
                         String message = e.getMessage();
                         try {
-                            // Messages that are not integers skip the recovery below and are only
-                            // logged.
+                            // Messages that are not integers disconnect and show the network
+                            // error view.
                             int errCode = Integer.parseInt(message);
 
                             playerController
@@ -914,7 +939,11 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                                         }
                                     });
                         } catch (Exception ignored) {
-
+                            playerController
+                                    .disconnect()
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(code -> networkError());
                         }
                         ABLogUtil.LOGE(TAG, "connect onError errCode : " + message, false, true);
                     }
