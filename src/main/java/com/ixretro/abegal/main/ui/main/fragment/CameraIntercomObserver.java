@@ -52,11 +52,11 @@ class CameraIntercomObserver implements Observer<Integer> {
         ABLogUtil.LOGE(MainCameraFragment.TAG,"startIntercom onError errCode : " + e.getMessage(), false, true);
 
         fragment.getLifecycleActivity().runOnUiThread(() -> {
-            // A non-numeric message throws from parseInt and lands in the empty catch. Neither the
-            // tip nor the disconnect happens, but loading is still dismissed.
+            // A non-numeric message is treated like any code other than -51, so the controller
+            // disconnects and the network error is shown. Loading is always dismissed.
             try {
                 // -51: the intercom is already in use by another client
-                if (Integer.parseInt(e.getMessage()) == -51) {
+                if (isOtherIntercom(e)) {
                     new ABTipsDialog.Builder()
                             .setContent(fragment.getString(R.string.p2p_other_intercom))
                             .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
@@ -70,7 +70,7 @@ class CameraIntercomObserver implements Observer<Integer> {
                             .subscribe(code -> {
                                 fragment.networkError(fragment.getString(R.string.main_network_error), fragment.getString(R.string.main_reconnect));
                                 fragment.getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                            });
+                            }, throwable -> ABLogUtil.LOGE(MainCameraFragment.TAG, "startIntercom disconnect onError : " + throwable.getMessage(), false, true));
                 }
             } catch (Exception exception) {
             }
@@ -81,5 +81,13 @@ class CameraIntercomObserver implements Observer<Integer> {
     @Override
     public void onComplete() {
         ABLogUtil.LOGI(MainCameraFragment.TAG,"startIntercom onComplete ", false);
+    }
+
+    private static boolean isOtherIntercom(Throwable e) {
+        try {
+            return Integer.parseInt(e.getMessage()) == -51;
+        } catch (NumberFormatException ex) {
+            return false;
+        }
     }
 }
