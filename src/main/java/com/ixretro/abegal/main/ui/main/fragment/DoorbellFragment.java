@@ -79,7 +79,7 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
     private ABLoadingDialog mABLoadingDialog;
 
     private Handler mHandler = new Handler();
-    private WeakReference<ABPlayer.OnEventCallBackListener> mOnEventCallBackListener  = new WeakReference<>((ABPlayer.OnEventCallBackListener) (playerHandler, eventCode, arg1, arg2) -> {
+    private final ABPlayer.OnEventCallBackListener mEventCallBackListener = (playerHandler, eventCode, arg1, arg2) -> {
                     // Events from every player arrive here, so anything whose handle is not the
                     // current item's player is dropped.
                     if (mCurVideoPlayer == null || mCurVideoPlayer.getPlayerController() == null || mCurVideoPlayer.getPlayerController().getPlayerHandler() !=playerHandler) {
@@ -101,7 +101,8 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
                                     });
                         }
                     });
-            });
+            };
+    private WeakReference<ABPlayer.OnEventCallBackListener> mOnEventCallBackListener  = new WeakReference<>(mEventCallBackListener);
 
 
     private ABNetworkStatusReceiver.NetworkListener mOnNetworkListener = networkType -> {
@@ -197,7 +198,7 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
                try {
                    // Only errors whose message is a plain number, such as the connect status
                    // wrapped in an Error below, reach the disconnect and UI handling; any other
-                   // message throws here and is only logged.
+                   // message throws here and shows the network error tips.
                    int errCode = Integer.parseInt(e.getMessage());
                    mCurVideoPlayer.getPlayerController().disconnect().subscribeOn(Schedulers.io())
                            .observeOn(AndroidSchedulers.mainThread()).subscribe(code->{
@@ -215,7 +216,8 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
                       }
                    });
                } catch (Exception e1) {
-                   // 错误信息不是错误码时不做处理
+                   // 错误信息不是错误码时显示网络错误提示
+                   networkError();
                }
                ABLogUtil.LOGE(TAG, "onError errCode : " + e.getMessage(), false, true);
            }
@@ -390,6 +392,9 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if ((mCurVideoPlayer == null || mCurDeviceBean == null) && id != R.id.iv_main_fragment_doorbell_menu) {
+            return;
+        }
         if (id == R.id.iv_main_fragment_doorbell_full) {
             mCurVideoPlayer.setRadius(SizeUtils.dp2px(120.0F),0.0F);
             // Marks this as a jump so onStop keeps the stream connected during the shared-element
