@@ -43,19 +43,18 @@ class DoorbellIntercomObserver implements Observer<Integer> {
     public void onError(Throwable e) {
         ABLogUtil.LOGE(fragment.TAG,"startIntercom onError errCode : " + e.getMessage(), false, true);
 
-        // A message that isn't an integer makes parseInt throw. That skips the disconnect and any
-        // dialog, but the loading dialog is still dismissed below.
+        // A message that isn't a number is handled like any code other than -51. The loading
+        // dialog is dismissed below in every case.
         fragment.getLifecycleActivity().runOnUiThread(() -> {
             try {
-                int errCode = Integer.parseInt(e.getMessage());
-                // Every numeric error disconnects first, and the message is chosen only after the
+                // Every error disconnects first, and the message is chosen only after the
                 // disconnect emits.
                 fragment.mCurVideoPlayer.getPlayerController().disconnect()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(code -> {
                             // -51: the intercom is already in use by another client
-                            if (errCode == -51) {
+                            if ("-51".equals(e.getMessage())) {
                                 new ABTipsDialog.Builder()
                                         .setContent(fragment.getString(R.string.p2p_other_intercom))
                                         .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
@@ -63,7 +62,7 @@ class DoorbellIntercomObserver implements Observer<Integer> {
                             }else {
                                 fragment.networkError();
                             }
-                        });
+                        }, throwable -> ABLogUtil.LOGE(fragment.TAG,"startIntercom disconnect onError : " + throwable.getMessage(), false, true));
             } catch (Exception exception) {
             }
             // This runs right away, before the asynchronous disconnect has finished.
