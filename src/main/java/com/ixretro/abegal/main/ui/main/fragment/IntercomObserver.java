@@ -49,9 +49,9 @@ class IntercomObserver implements Observer<Integer> {
         ABLogUtil.LOGE(fragment.TAG, "startIntercom onError errCode : " + e.getMessage(), false, true);
         fragment.getLifecycleActivity().runOnUiThread(() -> {
             try {
-                // The error message must be a numeric code. A null or non-numeric message throws,
-                // is caught below, and skips both branches.
-                if (Integer.parseInt(e.getMessage()) == -51) {
+                // The error message should be a numeric code. A null or non-numeric message is
+                // handled like any code other than -51.
+                if (isOtherIntercomCode(e.getMessage())) {
                     new ABTipsDialog.Builder()
                             .setContent(fragment.getString(R.string.p2p_other_intercom))
                             .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
@@ -65,7 +65,7 @@ class IntercomObserver implements Observer<Integer> {
                             .subscribe(integer -> {
                                 fragment.networkError();
                                 fragment.getLifecycleActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                            });
+                            }, throwable -> ABLogUtil.LOGE(fragment.TAG, "startIntercom disconnect onError : " + throwable.getMessage(), false, true));
 
                 }
             } catch (Exception e2) {
@@ -74,6 +74,14 @@ class IntercomObserver implements Observer<Integer> {
             // dismissed.
             fragment.dismissDialogLoading();
         });
+    }
+
+    private static boolean isOtherIntercomCode(String message) {
+        try {
+            return Integer.parseInt(message) == -51;
+        } catch (NumberFormatException ignored) {
+            return false;
+        }
     }
 
     @Override
