@@ -193,7 +193,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
      */
     static private boolean preLoad = false;
 
-    private static long sleepTime = 200;
+    private long sleepTime = 200;
     private static long sendDataSleepTime = 3000;
     private Tvd.OnStateCallback mOnTVDStateCallback;
     private StompSocketManager.TopicListener mOnWebSocketListener;
@@ -916,9 +916,9 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             public void accept(Throwable throwable) throws Exception {
 
                                 ABLogUtil.LOGE("RecordPlay", "RecordPlay 连接失败 connect onError errCode : " + throwable.getMessage(), false, true);
-                                // The error message must be an integer code. A non-numeric message
-                                // throws NumberFormatException, which is caught, and no error is
-                                // shown.
+                                // The error message should be an integer code. A non-numeric message
+                                // throws NumberFormatException, which is caught, and the network
+                                // error is shown.
                                 String stringErrCode = throwable.getMessage();
                                 try {
                                     int errCode = Integer.parseInt(stringErrCode);
@@ -944,6 +944,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                                             });
 
                                 } catch (Exception e) {
+                                    networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect));
                                 }
                             }
                         }
@@ -1062,8 +1063,10 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                         }
                     }
                 }
-                binding.vpSdcardVideo.setFileDuration(Integer.parseInt(last));
-                binding.vpSdcardVideo.setFileDurationAndView(Integer.parseInt(last));
+                if (!TextUtils.isEmpty(last)) {
+                    binding.vpSdcardVideo.setFileDuration(Integer.parseInt(last));
+                    binding.vpSdcardVideo.setFileDurationAndView(Integer.parseInt(last));
+                }
                 binding.vpSdcardVideo.play();
 
             }
@@ -2041,11 +2044,14 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             // A fresh page 1 replaces all rows, so any old playing index no longer
                             // matches a row.
                             mCurrentPositionSDPlay = -1;
+                            firstBea = null;
                         } else {
                             mMainCloudAdapter.addData(messageItemBeans);
                             binding.srlCloudList.finishLoadMore(true);
                             binding.srlCloudList.finishRefresh(true);
-                            deleFirstView(mMainCloudAdapter.getData());
+                            if (firstBea != null) {
+                                deleFirstView(mMainCloudAdapter.getData());
+                            }
                         }
                         binding.srlCloudList.setEnableLoadMore(true);
                     }
@@ -2063,7 +2069,8 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
             } else {
                 binding.clSlidePanel.getHeight();
                 recyclerviewHeight = binding.clSlidePanel.getMeasuredHeight() - dateChoseLayoutHeight;
-                Observable.create(new CameraRecyclerHeightSaver(MainCameraFragment.this)).subscribeOn(Schedulers.io());
+                Observable.create(new CameraRecyclerHeightSaver(MainCameraFragment.this)).subscribeOn(Schedulers.io())
+                        .subscribe(result -> { }, Throwable::printStackTrace);
                 if (!mHasInitRecyclerViewHeight) {
                     initRcyclerviewHeight();
                 }
@@ -2469,8 +2476,12 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 if (isDestroy || binding == null || binding.tsPlayerCameraCloud == null)
                     return;
 
-                // mCurrentPositionSDPlay must be a valid adapter index when the response arrives.
-                String streamId = mMainCloudAdapter.getData().get(mCurrentPositionSDPlay).getMetadata().getStreamId();
+                // When mCurrentPositionSDPlay is not a valid adapter index, the item last requested
+                // is used instead.
+                List<MessageItemBean> currentItems = mMainCloudAdapter.getData();
+                MessageItemBean currentItem = (mCurrentPositionSDPlay >= 0 && mCurrentPositionSDPlay < currentItems.size())
+                        ? currentItems.get(mCurrentPositionSDPlay) : mPlayMessageItemBean;
+                String streamId = currentItem.getMetadata().getStreamId();
 
                 // Playback starts only if the stream still selected matches the response. A late
                 // answer for an earlier selection is dropped.
@@ -2636,13 +2647,12 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
             ABLogUtil.LOGI(TAG, " 111 resetPlayer delete savePath : " + savePath, false);
-            if (!savePath.equals("")) {
+            if (!savePath.equals("") && snapDimension.length > 2) {
                 int width = Integer.parseInt(snapDimension[0]);
                 int height = Integer.parseInt(snapDimension[1]);
                 int size = Integer.parseInt(snapDimension[2]);
                 // The snapshot file is deleted only when width and height are both 0 and size is
-                // below 5. snapDimension must hold at least three integer strings, or parseInt
-                // throws inside this subscriber.
+                // below 5. The check runs only when snapDimension holds at least three parts.
                 if (width == 0 && height == 0 && size < 5) {
                     File file = new File(savePath);
                     file.delete();
@@ -4310,6 +4320,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
         mDeviceBean = ABDeviceWrapper.getInstance().obtainDeviceByDeviceDeviceToken(homeToken);
         if (mDeviceBean == null || mDeviceBean.getDevice() == null) {
             getLifecycleActivity().finish();
+            return;
         }
         mVolumeChangeObserver = new VolumeChangeObserver(getLifecycleActivity());
         maps = getMaps(null);
@@ -5935,9 +5946,8 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                     public void onError(Throwable e) {
                         String errCode = e.getMessage();
                         try {
-                            // If the message is not a plain integer, the exception is swallowed.
-                            // No error view is shown and the failure is only logged and uploaded
-                            // below.
+                            // If the message is not a plain integer, the catch below disconnects and
+                            // shows the network error view.
                             int code = Integer.parseInt(errCode);
 
                             // Every code except -53 marks the connection as status 3, so the next
@@ -5981,7 +5991,9 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                                 }
                             });
                         } catch (Exception intException) {
-
+                            playerController.disconnect().subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(num -> networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect)));
                         }
                         ABLogUtil.LOGE(TAG, "connect onError errCode : " + errCode, false, true);
                         uplog();
