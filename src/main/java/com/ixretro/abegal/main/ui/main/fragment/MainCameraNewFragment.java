@@ -165,7 +165,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
 
     private static boolean preLoad = false;
 
-    private static long sleepTime = 200;
+    private long sleepTime = 200;
 
     private static final long sendDataSleepTime = 3500;
     private boolean mIsJumpLivePlayer = false;
@@ -878,7 +878,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 ABLogUtil.LOGE("RecordPlay", "RecordPlay 连接失败 connect onError errCode : " + throwable.getMessage(), false, true);
                 String message = throwable.getMessage();
                 // Playback errors arrive as a numeric message. A message that is not a number
-                // throws here and is swallowed, so no prompt is shown and no disconnect is made.
+                // throws here, and the catch shows the network error.
                 try {
                     // 错误信息为错误码，断开连接后按错误码提示
                     int errorCode = Integer.parseInt(message);
@@ -908,6 +908,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                                 }
                             });
                 } catch (Exception ignored) {
+                    networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect));
                 }
             }
         }, new Action() {
@@ -2257,6 +2258,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                     mMainCloudAdapter.addData(dbMessageItems);
                     binding.srlCloudList.finishLoadMore(true);
                     binding.srlCloudList.finishRefresh(true);
+                    firstBea = mMainCloudAdapter.getData().get(0);
                     deleFirstView(mMainCloudAdapter.getData());
                 }
                 binding.srlCloudList.setEnableLoadMore(true);
@@ -2275,7 +2277,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 binding.clSlidePanel.getHeight();
                 recyclerviewHeight = binding.clSlidePanel.getMeasuredHeight() - dateChoseLayoutHeight;
                 Observable observable = Observable.create(new RecyclerHeightSaver(this));
-                observable.subscribeOn(Schedulers.io());
+                observable.subscribeOn(Schedulers.io()).subscribe();
                 if (!mHasInitRecyclerViewHeight) {
                     initRcyclerviewHeight();
                 }
@@ -2363,12 +2365,15 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 mSurfaceTexture1 = surface;
             }
 
-            // Returning false means the TextureView does not release this SurfaceTexture. Only the
-            // stored reference is cleared here.
+            // As for the first view, the controller drops its surface before returning true, which
+            // lets the TextureView release the SurfaceTexture.
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 mSurfaceTexture1 = null;
-                return false;
+                if (abPlayerControllerSDCardPlay != null) {
+                    abPlayerControllerSDCardPlay.deleteSurface1();
+                }
+                return true;
             }
 
             @Override
@@ -2479,6 +2484,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                     sendTocoLinkCommand(35, false);
                     disposable1 = Observable.timer(3, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
@@ -2630,8 +2636,10 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 // A '\0' status is stored as 0; any other char is stored as its code value. Only 1
                 // starts a pending connection here, and the 12-second check in itemWakeUpDevice
                 // treats 2 as the device never coming up.
-                deviceStatus = status == '\0' ? 0 : status;
                 // The callback reports every device, so only this fragment's device is acted on.
+                if (deviceId == mDeviceBean.getDid()) {
+                    deviceStatus = status == '\0' ? 0 : status;
+                }
                 if (deviceId == mDeviceBean.getDid() && deviceStatus == 1 ){
                     // needStartLive picks the action: 1 starts live view, 2 only opens the link
                     // connection. Either way it is reset to 0 below, so one wake request triggers
@@ -2835,7 +2843,8 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         });
 
         //有些网关到了12秒仍然不上线，就取消连接
-        io.reactivex.Observable.timer(12, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<Long>() {
+        io.reactivex.Observable.timer(12, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .as(RxLife.as(this)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // Fires only if the device still reports 2 and no start has happened. Resetting
@@ -4607,8 +4616,6 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         }
         deviceType = mDeviceBean.getDevType();
         if (ABConstant.isSupportHolder140(deviceType)) {
-            // sleepTime is static, so once a 140-type device lowers it, it stays 140 for later
-            // instances. Nothing here sets it back to 200.
             sleepTime = 140L;
         }
         // If the config id is unknown, devConfigs stays null. Every feature check below first
@@ -6053,8 +6060,8 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
 
                 String message = e.getMessage();
                 try {
-                    // Only an error whose message is an integer reaches the disconnect and retry
-                    // UI. Any other message ends in the catch and is only logged below.
+                    // An error whose message is an integer gets the code's disconnect and retry UI.
+                    // Any other message ends in the catch, which disconnects and offers a retry.
                     int errCode = Integer.parseInt(message);
                     // Every code except -53 marks the connection as status 3. The next call then
                     // takes the dispose-and-disconnect path before reconnecting.
@@ -6101,6 +6108,13 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                     });
 
                 } catch (Exception exception) {
+                    manager.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
+                        showPlayerError(getString(R.string.main_p2p_error),
+                                getString(R.string.main_reconnect), view -> {
+                                    showPlayerLoading(getString(R.string.loading));
+                                    itemConnectAndStart(deviceStatus);
+                                });
+                    });
                 }
 
                 ABLogUtil.LOGE(TAG, "connect onError errCode : " + message, false, true);
