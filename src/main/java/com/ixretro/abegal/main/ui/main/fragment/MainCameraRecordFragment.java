@@ -137,7 +137,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
     private static int selectedListType = 0;
     private static final long sendDataSleepTime = 3500;
-    private static long sleepTime = 200;
+    private long sleepTime = 200;
     private BottomSheetBehavior mSheetBehavior;
     private SimpleTipsPupopWindow window;
     private String activeTime;
@@ -735,9 +735,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                     @Override
                     public void accept(Throwable error) throws Exception {
                         ABLogUtil.LOGE("RecordPlay", "RecordPlay 连接失败 connect onError errCode : " + error.getMessage(), false, true);
-                        // The error message must be a plain integer code. A null or non-numeric
-                        // message makes parseInt throw, the empty catch swallows it, and no
-                        // disconnect or prompt follows.
+                        // The error message should be a plain integer code. A null or non-numeric
+                        // message makes parseInt throw, and the catch shows the network error.
                         String message = error.getMessage();
                         try {
                             int errCode = Integer.parseInt(message);
@@ -801,6 +800,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                                         }
                                     });
                         } catch (Exception e) {
+                            networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect));
                         }
                     }
                 }, new Action() {
@@ -884,10 +884,13 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     }
 
     /**
-     * This replaces the first item with firstBea and keeps the list size. An empty list throws
-     * IndexOutOfBoundsException.
+     * This replaces the first item with firstBea and keeps the list size; while firstBea is unset
+     * the list is left as it is. An empty list throws IndexOutOfBoundsException.
      */
     private void deleFirstView(List<MessageItemBean> list) {
+        if (firstBea == null) {
+            return;
+        }
         list.remove(0);
         list.add(0, firstBea);
     }
@@ -1893,7 +1896,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 recyclerviewHeight = binding.clSlidePanel.getHeight();
                 recyclerviewHeight = binding.clSlidePanel.getMeasuredHeight() - dateChoseLayoutHeight;
                 //If rcyclerview height is not found (0), re-save it
-                Observable.create(new CameraRecordHeightSaver(this)).subscribeOn(Schedulers.io());
+                Observable.create(new CameraRecordHeightSaver(this)).subscribeOn(Schedulers.io())
+                        .subscribe(result -> {
+                        }, throwable -> ABLogUtil.LOGE(TAG, " error : " + throwable.getMessage(), false, true));
 
                 //for rcyclerview height
                 if (mHasInitRecyclerViewHeight == false)
@@ -1977,8 +1982,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
                 mSurfaceTexture1 = null;
-                // Returning false means the TextureView does not release this SurfaceTexture.
-                return false;
+                // Returning true lets the TextureView release this SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -2132,15 +2137,17 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     }
 
     private void initTocoLinkCallBack() {
+        if (msgInterface != null) {
+            TocoLinkManager.getInstance().unsubscribe(msgInterface);
+        }
         msgInterface = new LinkEventAdapter() {
 
             @Override
             public void deviceStatusCallBack(long target, long did, char status) {
                 // A '\0' status becomes 0. Any other char is used by its numeric value: 1 starts a
                 // P2P connect, 2 wakes the device.
-                deviceStatus = status != '\0' ? status : 0;
-
                 if (did == mDeviceBean.getDid()) {
+                    deviceStatus = status != '\0' ? status : 0;
                     if (deviceStatus == 1) {
                         itemConnectP2p();
                     } else if (deviceStatus == 2) {
@@ -2231,30 +2238,11 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             isSendWebsocketing = true;
             ABLogUtil.LOGI(TAG, " NEW_PLAYER into in getConnectStatus=" + abPlayerControllerSDCardPlay.getConnectStatus()
                     + " " + abPlayerControllerSDCardPlay, false);
-            // Both result callbacks run on the io scheduler. Each clears the flag and cancels the
-            // pending 10 second timer.
-            abPlayerControllerSDCardPlay.connectNewPlatfrom(lastP2pAddr, devConfigs, customDevConfigId)
-                    .observeOn(Schedulers.io())
-                    .subscribe(new Consumer<Integer>() {
-                        @Override
-                        public void accept(Integer integer) throws Exception {
-                            isSendWebsocketing = false;
-                            if (disposable != null) {
-                                disposable.dispose();
-                            }
-                        }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            isSendWebsocketing = false;
-                            if (disposable != null) {
-                                disposable.dispose();
-                            }
-                        }
-                    });
-
+            if (disposable != null) {
+                disposable.dispose();
+            }
             // releases the sending flag if the connection has not answered within 10 seconds
-            disposable = Observable.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            final Disposable timer = Observable.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
@@ -2265,6 +2253,25 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                             // Cleared so that a later success or error callback does not dispose a
                             // finished timer twice.
                             disposable = null;
+                        }
+                    });
+            disposable = timer;
+
+            // Both result callbacks run on the io scheduler. Each clears the flag and cancels the
+            // pending 10 second timer.
+            abPlayerControllerSDCardPlay.connectNewPlatfrom(lastP2pAddr, devConfigs, customDevConfigId)
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Consumer<Integer>() {
+                        @Override
+                        public void accept(Integer integer) throws Exception {
+                            isSendWebsocketing = false;
+                            timer.dispose();
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            isSendWebsocketing = false;
+                            timer.dispose();
                         }
                     });
         }
@@ -3130,8 +3137,6 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             hasUpdate = true;
         }
         if (ABConstant.isSupportHolder140(deviceType)) {
-            // sleepTime is static, so once set to 140 it stays 140 for every later instance of
-            // this fragment in the process.
             sleepTime = 140;
         }
         // An unknown config id leaves devConfigs null, and every later feature check treats null
@@ -3158,7 +3163,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // Otherwise a new one is created for the current user.
         abPlayerControllerSDCardPlay = ABPlayer.getABPlayerController(mDid);
         if (abPlayerControllerSDCardPlay != null) {
-            abPlayerControllerSDCardPlay.disconnect();
+            abPlayerControllerSDCardPlay.disconnect().subscribeOn(Schedulers.io())
+                    .subscribe(integer -> {
+                    }, throwable -> ABLogUtil.LOGE(TAG, " disconnect error : " + throwable.getMessage(), false, true));
         }
         if (abPlayerControllerSDCardPlay == null) {
             abPlayerControllerSDCardPlay = new ABPlayerController(0, mDeviceBean.getDeviceToken(), ABUserWrapper.getInstance().getUserId(), "");
