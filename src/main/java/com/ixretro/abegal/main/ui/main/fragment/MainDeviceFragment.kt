@@ -71,7 +71,7 @@ class MainDeviceFragment : LibBindingFragment<MainFragmentDeviceBinding, DoorBel
                 if (view != null) {
                     val tvTitle: TextView = view.findViewById(R.id.tv_item_title)
                     val ivTitle: ImageView = view.findViewById(R.id.iv_item_title)
-                    tvTitle.textSize = 18f
+                    tvTitle.textSize = 20f
                     tvTitle.setTextColor(resources.getColor(R.color.colorBlack))
                     ivTitle.visibility = View.VISIBLE
                 }
@@ -95,8 +95,8 @@ class MainDeviceFragment : LibBindingFragment<MainFragmentDeviceBinding, DoorBel
     @SuppressLint("NotifyDataSetChanged")
     private fun initDeviceData() {
         // Each emission is wrapped in a one-item list, and null emissions are ignored. The
-        // observer is tied to this fragment's lifecycle.
-        ABDeviceWrapper.getInstance().obtainDeviceByDeviceToken(deviceToken).observe(this, { deviceBean: DeviceBean? ->
+        // observer is tied to this fragment's view lifecycle.
+        ABDeviceWrapper.getInstance().obtainDeviceByDeviceToken(deviceToken).observe(viewLifecycleOwner, { deviceBean: DeviceBean? ->
             if (deviceBean == null) return@observe
             val deviceBeanList: MutableList<DeviceBean> = ArrayList()
             deviceBeanList.add(deviceBean)
@@ -116,9 +116,9 @@ class MainDeviceFragment : LibBindingFragment<MainFragmentDeviceBinding, DoorBel
                 ABLogUtil.LOGI(javaClass.name, " deviceBeanList.size : " + deviceBeanList.size + " , mPosition : " + mPosition + " , mMove : " + mMove, false)
             }
             ABLogUtil.LOGI(javaClass.name, " mAdapter : $mAdapter , mMove : $mMove , mPosition : $mPosition , deviceBeanList size :  ${deviceBeanList.size} , tempDeviceList.size : ${tempDeviceList?.size}", false)
-            // The first emission builds the adapter, and setupWithViewPager creates the tabs from
+            // The first emission for each view builds the adapter, and setupWithViewPager creates the tabs from
             // it, so updateTabView has to run after it.
-            if (mAdapter == null) {
+            if (mAdapter == null || binding.vpDevice.adapter == null) {
                 mAdapter = MainDeviceAdapter(requireContext(), childFragmentManager)
                 mAdapter!!.setDeviceBeans(deviceBeanList)
                 binding.vpDevice.adapter = mAdapter
