@@ -317,8 +317,8 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
             mPosition = position
             // The click handler runs on Main so the config fetch can be awaited. For a new device
             // whose config isn't cached, it loads the config on IO behind a loading dialog and
-            // drops the click if that fails.
-            GlobalScope.launch(Dispatchers.Main) {
+            // drops the click if that fails or the row now holds another device.
+            lifecycleScope.launch(Dispatchers.Main) {
                 val device = mAdapter!!.data[position] as DeviceNew
                 if (device.isNewDevice) {
                     var isFlag = true
@@ -327,6 +327,7 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
                         withContext(Dispatchers.IO) { isFlag = viewModel.getConfigInfoById(device.configId.toInt()) }
                         dismissDialogLoading()
                         if (!isFlag) return@launch
+                        if ((mAdapter!!.data.getOrNull(position) as? DeviceNew)?.did != device.did) return@launch
                         // On success every row is redrawn, since rows can depend on the config
                         // that was just loaded.
                         mAdapter!!.notifyDataSetChanged()
@@ -978,10 +979,10 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldDevice = oldList[oldItemPosition]
             val newDevice = newList[newItemPosition]
-            return (oldDevice.remark?.equals(newDevice.remark) ?: newDevice.remark) == null
-                    && (oldDevice.onlineStatus?.equals(newDevice.onlineStatus) ?: newDevice.onlineStatus) == null
-                    && (oldDevice.deviceSingal?.equals(newDevice.deviceSingal) ?: newDevice.deviceSingal) == null
-                    && (oldDevice.savaSnapPath?.equals(newDevice.savaSnapPath) ?: newDevice.savaSnapPath) == null
+            return oldDevice.remark == newDevice.remark
+                    && oldDevice.onlineStatus == newDevice.onlineStatus
+                    && oldDevice.deviceSingal == newDevice.deviceSingal
+                    && oldDevice.savaSnapPath == newDevice.savaSnapPath
         }
     }
 
