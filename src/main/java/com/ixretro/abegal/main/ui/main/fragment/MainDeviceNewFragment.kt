@@ -76,7 +76,7 @@ class MainDeviceNewFragment :
                 val customView = tab.customView ?: return
                 val title = customView.findViewById<TextView>(R.id.tv_item_title)
                 val indicator = customView.findViewById<ImageView>(R.id.iv_item_title)
-                title.textSize = 18f
+                title.textSize = 20f
                 title.setTextColor(resources.getColor(R.color.colorBlack))
                 indicator.visibility = View.VISIBLE
             }
@@ -101,7 +101,7 @@ class MainDeviceNewFragment :
 
     private fun initDeviceData() {
         ABLogUtil.LOGI(MainDeviceNewFragment::class.java.name, "onResume mMove :$mMove", false)
-        ABDeviceNewWrapper.getInstance().obtainDeviceByDid(deviceId).observe(this) { deviceBeans ->
+        ABDeviceNewWrapper.getInstance().obtainDeviceByDid(deviceId).observe(viewLifecycleOwner) { deviceBeans ->
             if (null == deviceBeans) return@observe
             ABLogUtil.LOGI(javaClass.name, "onResume mMove :$mMove", false)
             val deviceBeanLists = ArrayList<DeviceNew?>()
@@ -123,7 +123,7 @@ class MainDeviceNewFragment :
                 }
                 // setupWithViewPager must run before updateTabView, because it creates the tabs
                 // that updateTabView reads.
-                if (mAdapter == null) {
+                if (mAdapter == null || binding.vpDevice.adapter == null) {
                     mAdapter = MainDeviceNewAdapter(requireContext(), childFragmentManager)
                     mAdapter?.setDeviceBeans(deviceBeanLists)
                     binding.vpDevice.adapter = mAdapter
