@@ -206,10 +206,10 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
     private void initLiveData() {
         // The emitted value is not read. Navigation uses the device type currently held by the
         // view model, with request code 275, the same as jumpToScanDevice. It only fires when that
-        // value is non-null.
+        // value is non-null and no share code is held.
         viewModel.getJavaTokenResult().observe(this, s -> {
             DeviceTypeBean deviceTypeBean = viewModel.getDeviceTypeBean().getValue();
-            if (deviceTypeBean!=null){
+            if (deviceTypeBean!=null && mShareDeviceDataBean == null){
                 Bundle bundle = new Bundle();
                 bundle.putString("INDEX_DEVICE_TOKEN", deviceTypeBean.getDeviceToken());
                 bundle.putString("INDEX_DEVICE_TYPE", deviceTypeBean.getDeviceType());
@@ -277,6 +277,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                                         // Kept so the region observer can continue to the scan
                                         // screen after reconnecting.
                                         mDeviceTypeBean = deviceTypeBean;
+                                        mCountry = deviceTypeBean.getRegion();
                                         viewModel.updateUserRegionGrpc(l);
 
                                     }
@@ -613,6 +614,7 @@ public class MainPageMineFragment extends LibBindingFragment<MainMineFragmentBin
                         WidgetToast.showInfoMessage(getResources().getString(R.string.scan_error_failed));
                     }
                 }catch (Exception e){
+                    mShareDeviceDataBean = null;
                     if (json != null) {
                         getCodeStatus(json);
                     }
