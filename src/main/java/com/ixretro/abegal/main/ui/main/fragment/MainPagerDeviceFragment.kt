@@ -54,6 +54,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.Random
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.ConcurrentHashMap
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
@@ -197,6 +198,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
      */
     var currentReporTime: Long = 0L
     private var disposable: Disposable? = null
+    private val offlineDisposables: MutableMap<Long, Disposable> = ConcurrentHashMap()
 
 
     /**
@@ -207,18 +209,13 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
             deviceStausList[deviceId] = deviceStatus.code
             ABLogUtil.LOGI(TAG, "deviceId=====" + deviceId + "  mNewDeviceDid===" + mNewDeviceDid + "   isPreConnect====" + isPreConnect + "   deviceStatus====" + deviceStatus.code, false)
             if (deviceStatus == '\u0000') {
-                // The interval disposes itself after its first tick, so the delayed write happens
-                // once.
-                disposable = Observable.interval(5, TimeUnit.SECONDS).subscribe {
+                // A one-shot timer is kept per device, so the delayed write happens once.
+                offlineDisposables.remove(deviceId)?.dispose()
+                offlineDisposables[deviceId] = Observable.timer(5, TimeUnit.SECONDS).subscribe {
                     ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, deviceStatus.code)
-                    if (disposable != null) {
-                        disposable!!.dispose()
-                    }
                 }
             } else {
-                if (disposable != null) {
-                    disposable!!.dispose()
-                }
+                offlineDisposables.remove(deviceId)?.dispose()
                 ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, deviceStatus.code)
             }
             if (deviceWakeUp.isEmpty()) {
@@ -355,8 +352,9 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                         TocoLinkManager.getInstance().sendMessage(seq, sbuildData.toByteArray(), 10086L)
 
                         // After each report every cached device is added to the link again.
-                        if (deviceNews.isNotEmpty()) {
-                            for (device in deviceNews) {
+                        val devices = synchronized(deviceNews) { deviceNews.toList() }
+                        if (devices.isNotEmpty()) {
+                            for (device in devices) {
                                 TocoLinkManager.getInstance().addDevice(device.did, device.token)
                             }
                         }
@@ -370,10 +368,12 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
         Observer<List<DeviceNew>> {
             // The cached list is refilled in place rather than replaced, so code reading
             // deviceNews keeps the same list object.
-            if (deviceNews!!.size > 0) {
-                deviceNews!!.clear()
+            synchronized(deviceNews) {
+                if (deviceNews!!.size > 0) {
+                    deviceNews!!.clear()
+                }
+                deviceNews!!.addAll(it)
             }
-            deviceNews!!.addAll(it)
             // The cache is filled before the UI, shop status and pre-connect steps run, since the
             // callbacks iterate it.
             deviceUpdateChangeNew(it)
@@ -2002,6 +2002,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
         initUpdateInfo()
         initDeviceList()
         initTocoLink()
+        initLocalBroadcastReceiver()
 
         // Listens for screen off, unlock and system dialogs closing.
         mScreenReceiver = ScreenReceiver()
@@ -2125,9 +2126,11 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
         mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         disposable?.dispose()
+        offlineDisposables.values.forEach { it.dispose() }
         ABLogUtil.LOGI(TAG, " onDestroy ", true)
         requireContext().unregisterReceiver(mScreenReceiver)
         TocoLinkManager.getInstance().unsubscribe(mEventMsgInterface)
+        ABPlayer.unSubscribeP2pInfoListener(p2pListener1)
         TocoLinkManager.getInstance().exitLink()
         ABActivityUtil.getInstance().removeActivitySpare(0)
 
@@ -2321,7 +2324,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                 // table below.
                 if (null != devStateBean.getNew_plat() && devStateBean.getNew_plat() == 1){
                     //新平台的设备
-                    val deviceNew = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(devStateBean.getDeviceToken())
+                    val deviceNew = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(devStateBean.getDeviceToken()) ?: return
 
                     //找到同一个设备！
                     var deviceConfBean : DeviceConfBean?= deviceNew.getDeviceConfBean()
@@ -2414,45 +2417,45 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                 val deviceInfoBean = ABGsonUtil.gsonToBean(obtainDeviceByDeviceToken.getDevice().deviceMetadata.dev_info, ABSettingDeviceInfo::class.java)
                 if (payload!!.contains("night_mode")) {
                     val night_mode = devStateBean.getNight_mode()
-                    deviceConfBean!!.setNight_mode(night_mode)
+                    deviceConfBean?.setNight_mode(night_mode)
                 }
                 if (payload!!.contains("video_flip")) {
                     val video_flip = devStateBean.getVideo_flip()
-                    deviceConfBean!!.setVideo_flip(video_flip)
+                    deviceConfBean?.setVideo_flip(video_flip)
                 }
                 if (payload!!.contains("region_detect")) {
-                    deviceConfBean!!.setRegion_detect(devStateBean.getRegion_detect())
+                    deviceConfBean?.setRegion_detect(devStateBean.getRegion_detect())
                 }
                 if (payload!!.contains("alarm_music_type")) {
-                    deviceConfBean!!.setAlarm_music_type(devStateBean.getAlarm_music_type())
+                    deviceConfBean?.setAlarm_music_type(devStateBean.getAlarm_music_type())
                 }
                 // Battery and USB state go into both the info and the conf JSON, so both stored
                 // copies stay in step.
                 if (payload!!.contains("bat_percentage")) {
-                    deviceInfoBean!!.setBat_percentage(devStateBean.getBat_percentage())
-                    deviceConfBean!!.setBat_percentage(devStateBean.getBat_percentage())
+                    deviceInfoBean?.setBat_percentage(devStateBean.getBat_percentage())
+                    deviceConfBean?.setBat_percentage(devStateBean.getBat_percentage())
                 }
                 if (payload!!.contains("usb_state")) {
                     ABLogUtil.LOGI(
                         TAG, "mainCommonActivity recv usb_state====${devStateBean.getUsb_state()}  bat_percentage===${devStateBean.getBat_percentage()}",
                             false
                     )
-                    deviceInfoBean!!.setUsb_state(devStateBean.getUsb_state())
-                    deviceConfBean!!.setUsb_state(devStateBean.getUsb_state())
+                    deviceInfoBean?.setUsb_state(devStateBean.getUsb_state())
+                    deviceConfBean?.setUsb_state(devStateBean.getUsb_state())
                 }
                 if (payload!!.contains("wifi_rssi")) {
                     // The info bean holds signal and TF card values as strings, hence toString on
                     // each.
-                    deviceInfoBean!!.setWifi_rssi(devStateBean.getWifi_rssi().toString())
+                    deviceInfoBean?.setWifi_rssi(devStateBean.getWifi_rssi().toString())
                 }
                 if (payload!!.contains("tf_state")) {
-                    deviceInfoBean!!.setTf_state(devStateBean.getTf_state().toString())
+                    deviceInfoBean?.setTf_state(devStateBean.getTf_state().toString())
                 }
                 if (payload!!.contains("tf_use_size")) {
-                    deviceInfoBean!!.setTf_use_size(devStateBean.getTf_use_size().toString())
+                    deviceInfoBean?.setTf_use_size(devStateBean.getTf_use_size().toString())
                 }
                 if (payload!!.contains("tf_total_size")) {
-                    deviceInfoBean!!.setTf_total_size(devStateBean.getTf_total_size().toString())
+                    deviceInfoBean?.setTf_total_size(devStateBean.getTf_total_size().toString())
                 }
                 // Each JSON is written back only if it parsed, and conf and info are saved as two
                 // separate updates.
