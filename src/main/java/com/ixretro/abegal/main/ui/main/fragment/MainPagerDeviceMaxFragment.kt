@@ -177,10 +177,12 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
             // The cached list is replaced wholesale on each emission, and onSysCallback
             // re-registers exactly these devices with TocoLink. The calls below run in order: page
             // switch, shop status, then the wake-up queue.
-            if (deviceNews.size > 0) {
-                deviceNews.clear()
+            synchronized(deviceNews) {
+                if (deviceNews.size > 0) {
+                    deviceNews.clear()
+                }
+                deviceNews.addAll(it)
             }
-            deviceNews.addAll(it)
             deviceUpdateChangeNew(it)
             updateShopStatus()
             inAdvanceConnectDevice(it)
@@ -1142,7 +1144,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                 val flag = deviceConfBean.new_plat
                 if(flag!=null&&flag.toInt()==1)
                 {
-                    val deviceNew = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceConfBean.deviceToken)
+                    val deviceNew = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceConfBean.deviceToken) ?: return@OnP2pInfoCallbackListener
                     var devConf = deviceNew.deviceConfBean
                     if (devConf == null) devConf = DeviceConfBean()
                     // Each field is copied only when its key name appears in the raw jsonInfo
@@ -1243,28 +1245,28 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                         ABSettingDeviceInfo::class.java
                     )
                     if (jsonInfo.contains("night_mode")) {
-                        devConf!!.night_mode = deviceConfBean.night_mode.toInt()
+                        devConf?.night_mode = deviceConfBean.night_mode.toInt()
 
                     }
                     if (jsonInfo.contains("video_flip")) {
-                        devConf!!.video_flip = deviceConfBean.video_flip.toInt()
+                        devConf?.video_flip = deviceConfBean.video_flip.toInt()
                     }
 
                     if (jsonInfo.contains("region_detect")) {
-                        devConf!!.region_detect = deviceConfBean.region_detect
+                        devConf?.region_detect = deviceConfBean.region_detect
                     }
 
 
                     if (jsonInfo.contains("alarm_music_type")) {
-                        devConf!!.alarm_music_type = deviceConfBean.alarm_music_type
+                        devConf?.alarm_music_type = deviceConfBean.alarm_music_type
                     }
 
                     if (jsonInfo.contains("bat_percentage")) {
                         // Battery percentage goes into both dev_info and dev_conf, and usb_state
                         // below does the same. wifi_rssi and the TF values go only into dev_info,
                         // as strings.
-                        devInfo!!.bat_percentage = deviceConfBean.bat_percentage
-                        devConf!!.bat_percentage = deviceConfBean.bat_percentage
+                        devInfo?.bat_percentage = deviceConfBean.bat_percentage
+                        devConf?.bat_percentage = deviceConfBean.bat_percentage
                     }
 
                     if (jsonInfo.contains("usb_state")) {
@@ -1273,25 +1275,25 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                             "mainCommonActivity recv usb_state====" + deviceConfBean.usb_state + "  bat_percentage===" + deviceConfBean.bat_percentage,
                             false
                         )
-                        devInfo!!.usb_state = deviceConfBean.usb_state
-                        devConf!!.usb_state = deviceConfBean.usb_state
+                        devInfo?.usb_state = deviceConfBean.usb_state
+                        devConf?.usb_state = deviceConfBean.usb_state
                     }
                     if (jsonInfo.contains("wifi_rssi")) {
-                        devInfo!!.wifi_rssi = deviceConfBean.wifi_rssi.toString()
+                        devInfo?.wifi_rssi = deviceConfBean.wifi_rssi.toString()
                     }
 
 
                     if(jsonInfo.contains("tf_state")){
-                        devInfo!!.tf_state=deviceConfBean.tf_state.toString()
+                        devInfo?.tf_state=deviceConfBean.tf_state.toString()
                     }
 
 
                     if(jsonInfo.contains("tf_use_size")){
-                        devInfo!!.tf_use_size=deviceConfBean.tf_use_size.toString()
+                        devInfo?.tf_use_size=deviceConfBean.tf_use_size.toString()
                     }
 
                     if(jsonInfo.contains("tf_total_size")){
-                        devInfo!!.tf_total_size=deviceConfBean.tf_total_size.toString()
+                        devInfo?.tf_total_size=deviceConfBean.tf_total_size.toString()
                     }
 
 
@@ -1601,6 +1603,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
             deviceStausList[deviceId] = Integer.valueOf(status.toInt())
             if(status.toInt() == 0) {//如果不是在线状态，每5s updateStatus ,防止错乱
 
+                disposable?.dispose()
                 disposable = Observable.interval(5, TimeUnit.SECONDS)
                     .subscribe {
                         ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, status.code)
@@ -1728,11 +1731,13 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                         // After the report, every device in the cached list is added to the link
                         // again with its did and token. The list is deviceNews, the copy kept by
                         // mDeviceObserverNew.
-                        if (deviceNews.isNotEmpty()) {
-                            for (device in deviceNews) {
+                        synchronized(deviceNews) {
+                            if (deviceNews.isNotEmpty()) {
+                                for (device in deviceNews) {
 
-                                TocoLinkManager.getInstance()
-                                    .addDevice(device.did.toLong(), device.token)
+                                    TocoLinkManager.getInstance()
+                                        .addDevice(device.did.toLong(), device.token)
+                                }
                             }
                         }
                     }
@@ -1989,6 +1994,8 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
         ABLogUtil.LOGI(TAG, " onDestroy ", true)
         requireContext().unregisterReceiver(mScreenReceiver)
         TocoLinkManager.getInstance().unsubscribe(mEventMsgInterface)
+        ABPlayer.unSubscribeP2pInfoListener(p2pListener1)
+        disposable?.dispose()
         TocoLinkManager.getInstance().exitLink()
         ABActivityUtil.getInstance().removeActivitySpare(0)
         try {
