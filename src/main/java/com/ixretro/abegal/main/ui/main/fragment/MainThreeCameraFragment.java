@@ -133,9 +133,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     DeviceNew mDeviceBean;
 
     private static final String TAG = MainThreeCameraFragment.class.getName();
-    private static long sleepTime = 200L;
-    private static int sendHorizontalAngle = 10;
-    private static int sendVerticalAngle = 10;
+    private long sleepTime = 200L;
+    private int sendHorizontalAngle = 10;
+    private int sendVerticalAngle = 10;
     private ABCommonNewDialog abFenceDialog;
     private String activeTime;
     private CountDownTimer countDownTimer;
@@ -1963,7 +1963,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     // After 3 s, live audio is muted again only if it is unmuted now and
                     // isRecoverMute was set; the flag is cleared first so the restore happens
                     // once. The field is nulled so it no longer refers to a finished timer.
-                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
+                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if(mIsLiveMute == false && isRecoverMute == true){
@@ -2027,7 +2027,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // re-mute live audio.
                 if(devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)){
                     sendTocoLinkCommand(35,false);
-                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
+                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if(mIsLiveMute == false && isRecoverMute == true){
@@ -2098,8 +2098,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             @Override
             public void deviceStatusCallBack(long toco_session, long did, char status) {
 
-                deviceStatus = (status == 0 ? 0 : (int) status);
                 if (did == mDeviceBean.getDid()) {
+                    deviceStatus = (status == 0 ? 0 : (int) status);
                     if (deviceStatus == 1) {
                         // needStartLive 1 means a pending wake-up should start live, and 2 means a
                         // P2P connection should start. It is reset to 0 below, so later online
@@ -2299,6 +2299,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 });
         // Report a wake-up failure if the device is still sleeping after 15 seconds
         Observable.timer(15L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .as(RxLife.as(this))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -3464,6 +3465,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             binding.clUpdatePanel.setVisibility(from == 4 ? View.VISIBLE : View.GONE);
 
             TextView textView = binding.tvCameraStatus;
+            textView.setVisibility(View.VISIBLE);
             if (from == 1) {
                 if (textView.getVisibility() == View.VISIBLE) {
                 }
@@ -4160,10 +4162,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             showPackageStatus();
         }
         if (devConfigs != null) {
-            // These three fields are static, so a value read from one device's config stays in
-            // force for every later instance of this fragment. A config value of zero or less
-            // leaves the previous value, which is 200 ms and 10 degrees only until some device
-            // overrides it.
+            // These three fields belong to this fragment instance, so a value read from one
+            // device's config applies only to this device. A config value of zero or less
+            // leaves the default of 200 ms and 10 degrees.
             if (ABConfigConstant.getRotationInstructionInterval(devConfigs, customDevConfigId) > 0) {
                 sleepTime = ABConfigConstant.getRotationInstructionInterval(devConfigs, customDevConfigId);
             }
@@ -4871,7 +4872,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             int seq = new Random().nextInt();
              sendWebSocketCommand(39, false, seq, 0);
             updateLocalData(seq, 0);
-        } else if (view.getId() == R.id.iv_color || view.getId() == R.id.tv_color || view.getId() == R.id.tv_color) {
+        } else if (view.getId() == R.id.iv_color || view.getId() == R.id.tv_color || view.getId() == R.id.tv_color2) {
             hdrSelectChange(3, true);
             com.ixretro.core.widget.toast.WidgetToast.showMessage(String.format(getString(R.string.S0790), getString(R.string.S0786)));
             refreshHdrInfo(getString(R.string.S0786));
@@ -5389,8 +5390,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         String errCode = e.getMessage();
                         try {
                             // A message that is not a number makes parseInt throw. The catch below
-                            // swallows it, so such errors are only logged and no error view is
-                            // shown.
+                            // then disconnects and shows the generic error view.
                             int errorCode = Integer.parseInt(errCode);
                             // -53 and -213 leave the connect status as it is. Every other code
                             // marks it 3, which forces a full disconnect and connect on the next
@@ -5436,7 +5436,12 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 }
                             });
                         } catch (Exception ignored) {
-                            //ignore
+                            playerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+                                if (disposable3 != null) {
+                                    disposable3.dispose();
+                                }
+                                showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), new ThreeCameraRetryClick(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
+                            });
                         }
                         ABLogUtil.LOGE(TAG, "connect onError errCode : " + errCode, false, true);
                     }
