@@ -194,8 +194,8 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
         msgInterface = new LinkEventAdapter() {
             @Override
             public void deviceStatusCallBack(long toco_session, long did, char status) {
-                deviceStatus = status;
                 if (did == mDeviceBean.getDid()) {
+                    deviceStatus = status;
                     // A woken camera that reports online starts the live view it was woken for.
                     if (deviceStatus == 1 && needStartLive == 1 && isVisible()) {
                         getLifecycleActivity().runOnUiThread(() -> itemConnectAndStart(1));
@@ -348,7 +348,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                     code = Integer.parseInt(e.getMessage());
                 } catch (Exception ignored) {
                     ABLogUtil.LOGE(TAG, "connect onError : " + e.getMessage(), false, true);
-                    return;
+                    code = 0;
                 }
                 if (code != -53 && code != -213) {
                     playerController.setP2pConnectStatus(3);
@@ -441,6 +441,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
         dialog.setActionListener(new DialogActionListener() {
             @Override
             public void onCancel() {
+                isPermissionsAudio = false;
                 dialog.dismiss();
             }
 
