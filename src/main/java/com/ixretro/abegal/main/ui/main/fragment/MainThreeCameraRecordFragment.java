@@ -165,10 +165,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
     private int currentSlidePanelState = 4;
     private boolean isDeleteAble = true;
     private boolean status = false;
-    /**
-     * Static and not final, so the value is shared by every instance of this fragment.
-     */
-    private static long sleepTime = 200L;
+    private long sleepTime = 200L;
     private static final long sendDataSleepTime = 3500L;
 
     private boolean isSendWebsocketing = false;
@@ -732,11 +729,11 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                                 String error = throwable.getMessage();
                                 try {
                                     // The error message is expected to hold a numeric code. A
-                                    // non-numeric or null message throws here, is caught below,
-                                    // and no error is shown.
+                                    // non-numeric or null message throws here and is caught below,
+                                    // where the network error is shown.
                                     final int errCode = Integer.parseInt(error);
-                                    // The player is disconnected before any error is shown, so a
-                                    // retry always starts from a closed connection.
+                                    // For a numeric code the player is disconnected before the
+                                    // error is shown, so a retry starts from a closed connection.
                                     abPlayerControllerSDCardPlay.disconnect()
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
@@ -760,6 +757,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                                                 }
                                             });
                                 } catch (Exception e) {
+                                    networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect));
                                 }
 
                             }
@@ -779,10 +777,13 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
     }
 
     /**
-     * Swaps the head item for firstBea while the size stays the same. The list must be mutable and
-     * non-empty, or remove(0) throws.
+     * Swaps the head item for firstBea while the size stays the same; while firstBea is unset the
+     * list is left as it is. The list must be mutable and non-empty, or remove(0) throws.
      */
     private void deleFirstView(List<MessageItemBean> list) {
+        if (firstBea == null) {
+            return;
+        }
         list.remove(0);
         list.add(0, firstBea);
     }
@@ -1028,7 +1029,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 					} else {
 						networkError(getString(R.string.p2p_record_file_lost), getString(R.string.main_open_live));
 					}
-				});
+				}, throwable -> networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect)));
 	}
 
 	private String getMonth(int month, int day) {
@@ -1815,7 +1816,8 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 } else {
                     binding.clSlidePanel.getHeight();
                     recyclerviewHeight = binding.clSlidePanel.getMeasuredHeight() - dateChoseLayoutHeight;
-                    Observable.create(new ThreeCameraRecordHeightSaver(MainThreeCameraRecordFragment.this)).subscribeOn(Schedulers.io());
+                    Observable.create(new ThreeCameraRecordHeightSaver(MainThreeCameraRecordFragment.this)).subscribeOn(Schedulers.io())
+                            .subscribe(result -> { }, throwable -> ABLogUtil.LOGE(TAG, " error : " + throwable.getMessage(), false, true));
 
                     if (!mHasInitRecyclerViewHeight) {//初始化高度
                         initRcyclerviewHeight();
@@ -1862,9 +1864,8 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
                     ABLogUtil.LOGI("MainSurfaceTexture", "onSurfaceTextureDestroyed" + surfaceTexture, false);
                     mSurfaceTexture = null;
-                    // Returning true lets the TextureView release this SurfaceTexture itself. The
-                    // second and third views return false, so their textures are not released by
-                    // the view.
+                    // Returning true lets the TextureView release this SurfaceTexture itself, as
+                    // the second and third views do.
                     return true;
                 }
 
@@ -1912,7 +1913,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
 
                     mSurfaceTexture2 = null;
-                    return false;
+                    return true;
                 }
 
                 @Override
@@ -1950,7 +1951,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
 
                 mSurfaceTexture1 = null;
-                return false;
+                return true;
             }
 
             @Override
@@ -2079,17 +2080,20 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 
 
     private void initTocoLinkCallBack() {
+        if (msgInterface != null) {
+            TocoLinkManager.getInstance().unsubscribe(msgInterface);
+        }
         msgInterface = new LinkEventAdapter() {
             @Override
             public void deviceStatusCallBack(long session, long did, char status) {
-                if (status == 0) {
-                    deviceStatus = 0;
-                } else {
-                    deviceStatus = status;
-                }
-                // The status is recorded for any did, but only this device reacts: 1 starts a P2P
-                // connect and 2 triggers a wake-up.
+                // Only this device's status is recorded and reacted to: 1 starts a P2P connect and
+                // 2 triggers a wake-up.
                 if (did == mDeviceBean.getDid()) {
+                    if (status == 0) {
+                        deviceStatus = 0;
+                    } else {
+                        deviceStatus = status;
+                    }
                     if (deviceStatus == 1) {
                         itemConnectP2p();
                     } else if (deviceStatus == 2) {
@@ -3338,8 +3342,6 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 
         deviceType = mDeviceBean.getDevType();
         if (ABConstant.isSupportHolder140(deviceType)) {
-            // sleepTime is static. Once a device type sets it to 140, every later instance in the
-            // process sees 140, because nothing here sets it back to 200.
             sleepTime = 140;
         }
 
@@ -3375,7 +3377,9 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
         // disconnected first, so the page starts from a closed session.
         abPlayerControllerSDCardPlay = ABPlayer.getABPlayerController(mDid);
         if (abPlayerControllerSDCardPlay != null) {
-            abPlayerControllerSDCardPlay.disconnect();
+            abPlayerControllerSDCardPlay.disconnect().subscribeOn(Schedulers.io())
+                    .subscribe(integer -> {
+                    }, throwable -> ABLogUtil.LOGE(TAG, " disconnect error : " + throwable.getMessage(), false, true));
         }
         // A new controller is created only when none exists for the token; it gets device version
         // 300, as the existing one does further down.
