@@ -687,10 +687,9 @@ public class CloudAlbumViewModel extends LibPageViewModel {
 
                         for (ServerAddrRow server : addressBeanList) {
                             int serverCount = server.getAddressListCount();
-                            // A row with no addresses ends the whole callback. Later rows are not
-                            // processed, and no link is initialised for them.
+                            // A row with no addresses is skipped. Later rows are still processed.
                             if (serverCount == 0) {
-                                return;
+                                continue;
                             }
                             List<Integer> ipaddress = new ArrayList<>();
                             List<Integer> portList = new ArrayList<>();
@@ -792,13 +791,15 @@ public class CloudAlbumViewModel extends LibPageViewModel {
     }
 
     /**
-     * This only disposes the timer. The field and isReconnectSwitch keep their values, so while
-     * the flag stays true, getAddrThread returns without starting a new loop.
+     * Disposes the timer and clears the field and isReconnectSwitch, so a later failure can start
+     * a new loop through getAddrThread.
      */
     public void stopGetAddrThread(boolean isReconnect) {
         if (tocolinkTimer != null) {
             tocolinkTimer.dispose();
+            tocolinkTimer = null;
         }
+        isReconnectSwitch = false;
     }
 
     public void uploadAppReport(String token){
@@ -927,9 +928,8 @@ public class CloudAlbumViewModel extends LibPageViewModel {
                 return anyValue.getVString();
             }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_BYTES)
             {
-                // Bytes are rendered with the byte container's toString, not decoded as UTF-8 text
-                // the way toStringUtf8 does elsewhere in this class.
-                return anyValue.getVBytes().toString();
+                // Bytes are decoded as UTF-8 text with toStringUtf8, as elsewhere in this class.
+                return anyValue.getVBytes().toStringUtf8();
             }
 
         return null;
