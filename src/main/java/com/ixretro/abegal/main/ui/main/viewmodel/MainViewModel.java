@@ -136,7 +136,7 @@ public class MainViewModel extends LibViewModel {
      * Set while the five-second TocoLink address retry loop runs, so a second loop is not started.
      */
     private volatile boolean isReconnectSwitch = false;
-    Disposable tocolinkTimer = null;
+    volatile Disposable tocolinkTimer = null;
 
     public MainViewModel(@NonNull Application application) {
         super(application);
@@ -178,9 +178,9 @@ public class MainViewModel extends LibViewModel {
                 return anyValue.getVString();
             }else if(anyValue.getValueCase() == AnyValue.ValueCase.V_BYTES)
             {
-                // Bytes are rendered with the byte container's toString, not decoded as UTF-8 text
-                // the way toStringUtf8 does elsewhere in this class.
-                return anyValue.getVBytes().toString();
+                // Bytes are decoded as UTF-8 text, the way toStringUtf8 is used elsewhere in this
+                // class.
+                return anyValue.getVBytes().toStringUtf8();
             }
 
         return null;
@@ -368,7 +368,10 @@ public class MainViewModel extends LibViewModel {
             // later failure can then start a new loop.
             if (TocoLinkManager.getInstance().getLinkStatus() == 0) {
                 isReconnectSwitch = false;
-                tocolinkTimer.dispose();
+                Disposable timer = tocolinkTimer;
+                if (timer != null) {
+                    timer.dispose();
+                }
                 tocolinkTimer = null;
             } else {
                 getTocoLinkAddr();
@@ -994,6 +997,12 @@ public class MainViewModel extends LibViewModel {
             tocolinkTimer = null;
         }
         isReconnectSwitch = false;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        resetinterval();
     }
 
     /**
