@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -82,6 +83,7 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
     private static final int REQ_PHOTO = 4;
     private Uri mImageUri;
     private RxPermissions mRxPermissions;
+    private volatile String mPageUrl;
 
     String scriptContent = "function hideStyle(){const ele = document.createElement('style');\n" +
             "ele.innerHTML  = '#txc-recommend,.txc-recommend,.power_by,button[role=\"button\"][aria-label=\"更多操作\"],.userinfo-complaint--link{display: none !important;}';\n" +
@@ -150,6 +152,12 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
         //加载需要显示的网页
         binding.wvAbContent.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (url.contains("support.qq.com")) {
@@ -177,7 +185,7 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
         });
         initWebChromeClient();
         if (Build.VERSION.SDK_INT > 21)
-            binding.wvAbContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.wvAbContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.wvAbContent.getSettings().setBlockNetworkImage(false);
         binding.wvAbContent.addJavascriptInterface(new WebAppInterface(), "injectedAndroid");
         binding.wvAbContent.loadUrl(mUrl);
@@ -238,7 +246,7 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
         ABLogUtil.LOGI(TAG, "onActivityResultAboveL===data=" + data, false);
         Uri[] results = null;
         if (resultCode == Activity.RESULT_OK) {
-            if (data == null) {
+            if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
                 results = new Uri[]{mImageUri};
             } else {
                 String dataString = data.getDataString();
@@ -374,6 +382,12 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
         }
     }
 
+    private boolean isTrustedPage() {
+        String host = Uri.parse(mUrl).getHost();
+        String page = mPageUrl;
+        return host != null && page != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
+    }
+
     private void initLoading() {
         abLoadingDialog = new ABLoadingDialog(false);
         if (needShowLoading)
@@ -478,7 +492,7 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
             }
             userInfoMap.put("deviceToken", "");
             userInfoMap.put("isNewDevice", "");
-            userInfoMap.put("userToken", ABTokenWrapper.getInstance().ABTOKEN());
+            userInfoMap.put("userToken", isTrustedPage() ? ABTokenWrapper.getInstance().ABTOKEN() : "");
             userInfoMap.put("deviceName", ABDeviceWrapper.getInstance().obtainDeviceNameByTokenNoSub(""));
             userInfoMap.put("language",getString(R.string.LCODE));
             userInfoMap.put("siteUrl",ServiceRegionConfig.getInstance().getApiUrl());
