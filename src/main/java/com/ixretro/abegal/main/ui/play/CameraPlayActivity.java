@@ -213,7 +213,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
             mIsJumpFromMain = savedInstanceState.getBoolean("INDEX_PLAY_JUMP_FROM_MAIN", false);
             rtspUrl = savedInstanceState.getString("INDEX_PLAY_RTSP_URL");
             deviceBattery = savedInstanceState.getFloat("device_battery");
-            // requestCode is not written to outState, so a restored instance falls back to 111.
+            // requestCode is written to outState; 111 is only the fallback when it is missing.
             requestCode = savedInstanceState.getInt("INDEX_PLAY_REQUEST_CODE", 111);
         } else {
             mDeviceToken = getIntent().getExtras().getString("index_play_devicetoken");
@@ -229,9 +229,10 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
             requestCode = getIntent().getExtras().getInt("INDEX_PLAY_REQUEST_CODE", 111);
         }
 
-        // finish() does not stop onCreate; the rest of this method still runs with an empty DID.
+        // finish() does not stop onCreate, so return right after it when the DID is empty.
         if (TextUtils.isEmpty(mDID)) {
             finish();
+            return;
         }
 
         if (TextUtils.isEmpty(mDeviceType) && !TextUtils.isEmpty(mDID)) {
@@ -332,6 +333,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         outState.putBoolean("INDEX_PLAY_JUMP_FROM_MAIN", mIsJumpFromMain);
         outState.putString("INDEX_PLAY_RTSP_URL", rtspUrl);
         outState.putFloat("device_battery", deviceBattery);
+        outState.putInt("INDEX_PLAY_REQUEST_CODE", requestCode);
     }
 
     @Override
@@ -661,7 +663,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                 ABSettingDeviceInfo deviceInfo = ABGsonUtil.gsonToBean(
                         deviceBean.getDevice().getDeviceMetadata().getDev_info(),
                         ABSettingDeviceInfo.class);
-                if (null != deviceInfo.getSoftware_version() && !deviceInfo.getSoftware_version().equals("")) {
+                if (null != deviceInfo && null != deviceInfo.getSoftware_version() && !deviceInfo.getSoftware_version().equals("")) {
                     String version = deviceInfo.getSoftware_version();
                     String[] versionSplit = version.split("-");
                     ABLogUtil.LOGI(TAG, "" + deviceInfo.getSoftware_version(), false);
@@ -931,14 +933,14 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         binding.tvLet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendWebSocketCommand(18, true);
+                sendWebSocketCommand(22, true);
             }
         });
 
         binding.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendWebSocketCommand(18, false);
+                sendWebSocketCommand(22, false);
             }
         });
 
@@ -1358,6 +1360,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                 mCloudValue = quickString.getCloud_video();
             } else {
                 mCloudValue = -1;
+                return;
             }
             night_mode = quickString.getNight_mode();
             int mSw_rg = quickString.getSw_rg() == 1 ? 1 : 0;
@@ -1665,8 +1668,8 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
 
                     @Override
                     public void onError(Throwable e) {
-                        // The error message must be an integer code. Anything else ends in the
-                        // empty catch, so only the log line below runs and no tip is shown. -53
+                        // The error message should be an integer code. Anything else disconnects
+                        // and shows the network error panel, like an unknown code. -53
                         // and -17 show a tip whose confirm leaves the screen, -3 and -6 offer a
                         // retry, and every other code shows the network error panel. Each tip
                         // appears only after the disconnect has finished.
@@ -1710,6 +1713,8 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                                         }
                                     });
                         } catch (Exception ee) {
+                            mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(code -> networkError());
                         }
                         ABLogUtil.LOGE(TAG, "connect onError errCode : " + e.getMessage(), false, true);
                     }
@@ -1750,6 +1755,9 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
             binding.ivCameraPlayIntercom.setVisibility(View.VISIBLE);
             binding.tvCameraPlayIntercom.setVisibility(View.VISIBLE);
             binding.ivCameraFullMute.setVisibility(View.VISIBLE);
+            if (!mIsShare) {
+                binding.ivCameraPlayMenu.setVisibility(View.VISIBLE);
+            }
             if (!TextUtils.isEmpty(mDeviceMine)) {
                 if (mDeviceMine.equals("no")) {
                     binding.ivFlip.setVisibility(View.GONE);
