@@ -635,8 +635,8 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                         // -53 and -17 show a dialog whose confirm leaves the screen. -3 and -6
                         // show a timeout panel whose refresh calls connectAndStart again, and any
                         // other number shows the network error panel. A message that is not a
-                        // number throws NumberFormatException, which is swallowed, so only the log
-                        // line below runs.
+                        // number throws NumberFormatException; the player is then disconnected
+                        // and the network error panel is shown as well.
                         try {
                             int errorCode = Integer.parseInt(e.getMessage());
                             mPlayerController.disconnect()
@@ -674,6 +674,10 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                                         }
                                     });
                         } catch (Exception e1) {
+                            mPlayerController.disconnect()
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(integer -> networkError());
                         }
                         ABLogUtil.LOGE(TAG, "connect onError errCode : " + e.getMessage(), false, true);
                     }
@@ -1749,6 +1753,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
         outState.putInt("index_play_mute_volume", mRingerVolume);
         outState.putBoolean("INDEX_PLAY_JUMP_FROM_MAIN", mIsJumpFromMain);
         outState.putString("INDEX_PLAY_RTSP_URL", rtspUrl);
+        outState.putInt("INDEX_PLAY_REQUEST_CODE", requestCode);
 
         outState.putBoolean("INDEX_VIDEO_LINKAGE", linkageStatus);
     }
@@ -1888,9 +1893,9 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
             }
             return;
         }
-        if (tocoMessages.size() > 0) {
-            // mDeviceBean is filled asynchronously by loadSettingItem and must be set before this
-            // point.
+        if (tocoMessages.size() > 0 && mDeviceBean != null) {
+            // mDeviceBean is filled asynchronously by loadSettingItem; nothing is sent until it is
+            // set.
             TocoLinkManager.getInstance().sendCommand(mDeviceBean.getDid(), op, req_id, subOp, tocoMessages);
         }
 
@@ -2444,6 +2449,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                 if (devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)) {
                     sendWebSocketCommand(35, false);
                     disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
