@@ -134,6 +134,8 @@ class APConnectStep4Fragment :
             // buffer as one string.
             val tcpReceivedData: ByteArray = ByteArray(60 * 1024)
             var retryCount: Int = 0
+            var sendCount: Int = 0
+            var receiveCount: Int = 0
             sTCPResult = ""
             SocketManager.getInstance().connectTcp(SPUtils.getInstance("APPCONFIGURE").getString("CONF_AP_WIFI_LIST_HOST", "192.168.120.1"), 9909)
                 .observeOn(Schedulers.io())
@@ -152,14 +154,14 @@ class APConnectStep4Fragment :
                     }
                 })
                 .flatMap {
-                    // retryCount is shared by all three retry stages, so each later stage resets
-                    // it before it starts counting.
+                    // Each retry stage has its own counter, since a retry runs the stages before
+                    // it again and they reset retryCount.
                     retryCount = 0
                     SocketManager.getInstance().sendTcpText("##Get_wifi_list")
                 }
                 .retryUntil(BooleanSupplier {
-                    retryCount++
-                    if (retryCount >= 3) {
+                    sendCount++
+                    if (sendCount >= 3) {
                         ABLogUtil.LOGI(TAG, "sendTCP retryutil return true", true)
                         return@BooleanSupplier true
                     } else {
@@ -177,8 +179,8 @@ class APConnectStep4Fragment :
                     // failed receive that still left text stops the retries. Otherwise it stops at
                     // the third check, so there are at most two resubscriptions, 500 ms apart.
                     sTCPResult = ABStringUtil.byte2String(tcpReceivedData)
-                    retryCount++
-                    if (retryCount < 3 && sTCPResult == "") {
+                    receiveCount++
+                    if (receiveCount < 3 && sTCPResult == "") {
                         SystemClock.sleep(500)
                         ABLogUtil.LOGE(TAG, "receiveTCP retryutil return false", false, true)
                         return@BooleanSupplier false
