@@ -304,6 +304,8 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
         val bTCPResult = ByteArray(64)
         var sTCPResult = ""
         var count = 0
+        var sendCount = 0
+        var receiveCount = 0
         SocketManager.getInstance().connectTcp(SPUtils.getInstance("APPCONFIGURE").getString("CONF_AP_HOST", "192.168.1.100"), 10086)
                 .retryUntil { // 开启重发
                     count++
@@ -323,8 +325,8 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
                 }
                 .observeOn(Schedulers.io())
                 .retryUntil { // 开启重发
-                    count++
-                    if (count >= 10) {
+                    sendCount++
+                    if (sendCount >= 10) {
                         ABLogUtil.LOGI(TAG, "sendTCP retryutil return true", true)
                         true
                     } else {
@@ -339,8 +341,8 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
                 }
                 .retryUntil { // 直到重试次数达到10次，或者数据不为空时执行onSubscribe
                     sTCPResult = ABStringUtil.byte2String(bTCPResult)
-                    count++
-                    if (count >= 10 || sTCPResult != "") {
+                    receiveCount++
+                    if (receiveCount >= 10 || sTCPResult != "") {
                         ABLogUtil.LOGI(TAG, "receiveTCP retryutil return true $sTCPResult", true)
                         true
                     } else {
