@@ -203,8 +203,21 @@ public class QrCodeSetupTest {
         waitFor("the camera in the device list", () -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did) != null);
     }
 
-    /** From the device tab to the QR code on screen, read by the camera; the set-up page is returned. */
+    /** A Wi-Fi password with a quote in it reaches the camera as typed, through the QR code. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    public void passwordWithAQuoteReachesTheCamera() throws Exception {
+        ConfigureNetWorkActivity host = cameraReadsTheQrCode("home\"pass-1");
+        assertEquals("home\"pass-1", camera.wifiPassword);
+        waitFor("the naming step", () -> step(host) instanceof DeviceNameFragment);
+    }
+
     private ConfigureNetWorkActivity cameraReadsTheQrCode() throws Exception {
+        return cameraReadsTheQrCode("home-pass-1");
+    }
+
+    /** From the device tab to the QR code on screen, read by the camera; the set-up page is returned. */
+    private ConfigureNetWorkActivity cameraReadsTheQrCode(String password) throws Exception {
         camera = LanCamera.start(t.standIns.store, "CAMQR0001");
         t.standIns.store.deviceBySerial("CAMQR0001").devType = "abegal-c1";
         JsonObject command = new JsonObject();
@@ -236,7 +249,7 @@ public class QrCodeSetupTest {
         wifi.binding.etWifiSettingWifiPass.setText("short");
         wifi.binding.btnQrOrApSettingButtomNext.performClick();
         waitForToast(host.getString(R.string.configure_wifi_pwd_min_len));
-        wifi.binding.etWifiSettingWifiPass.setText("home-pass-1");
+        wifi.binding.etWifiSettingWifiPass.setText(password);
         wifi.binding.btnQrOrApSettingButtomNext.performClick();
 
         QrCodeScanFragment qr = (QrCodeScanFragment) step(host);
