@@ -353,6 +353,23 @@ public class ProvisioningFlowTest {
     }
 
     @Test
+    public void bluetoothSearchGoesOnWhenTheUserComesBack() throws Exception {
+        camera = LanCamera.start(t.standIns.store, "cam-BT08");
+        shadowOf((LocationManager) t.app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        RouterHelper.navigateTo("/bluetooth/DeviceRead2Activity");
+        ActivityController<DeviceRead2Activity> search = startController(DeviceRead2Activity.class);
+        // The user leaves the app while it searches and comes back; the camera is found then.
+        search.pause().stop().restart().resume();
+        List<ScanCallback> scans = new ArrayList<>(shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks());
+        assertEquals(1, scans.size());
+        scans.get(0).onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, camera.advertisement());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, search.get().binding.recyclerviewScan.getAdapter().getItemCount());
+    }
+
+    @Test
     public void oldHotspotFlowBindsCamera() throws Exception {
         camera = LanCamera.start(t.standIns.store, "cam-AP05");
         // As the Wi-Fi step of the older flow (DeviceRead3Activity, CONNECT_MODE 2) hands it on.
