@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
@@ -116,10 +117,13 @@ public class CallScreensTest {
         assertTrue(landscape.isFinishing());
 
         Intent portraitIntent = new Intent(t.app, CallPortraitCloudActivity.class).putExtra("index_play_did", "SN-CALL-2");
-        Activity portrait = Robolectric.buildActivity(CallPortraitCloudActivity.class, portraitIntent).setup().get();
+        ActivityController<CallPortraitCloudActivity> portraitScreen = Robolectric.buildActivity(CallPortraitCloudActivity.class, portraitIntent).setup();
+        Activity portrait = portraitScreen.get();
         click(portrait, R.id.ic_incoming_call_dial);
         Intent doorbell = t.nextStarted("com.ixretro.abegal.main.ui.play.DoorbellPlayActivity");
         assertEquals("SN-CALL-2", doorbell.getStringExtra("index_play_devicetoken"));
         assertTrue(portrait.isFinishing());
+        // The answered screen, which shows no cover picture, is then destroyed.
+        portraitScreen.pause().stop().destroy();
     }
 }
