@@ -109,6 +109,37 @@ public class MainPagePopUpTest {
         assertTrue(ABPopActivityUtil.getAllPopData().isEmpty());
     }
 
+    /** A pop-up the server marks never to show does not hold back the one after it. */
+    @Test
+    @Config(shadows = PageWebView.class)
+    public void aNeverShownPopUpLetsTheNextOneShow() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        PageWebView.PAGES.clear();
+        Store.Pop never = new Store.Pop();
+        never.id = 30;
+        never.policy = 0;
+        never.data = "{\"banner\":\"winter\"}";
+        Store.Pop pop = new Store.Pop();
+        pop.id = 31;
+        pop.data = "{\"banner\":\"spring\"}";
+        t.standIns.store.pops.add(never);
+        t.standIns.store.pops.add(pop);
+        MainTestSupport.logIn("main@example.com", "secret1");
+        WebView[] found = new WebView[1];
+        waitFor("the second pop-up's page", () -> {
+            for (WebView w : PageWebView.PAGES) {
+                Object bridge = shadowOf(w).getJavascriptInterface("injectedAndroid");
+                if (bridge != null && bridge.getClass().getName().equals(MainPageActivity.class.getName() + "$PopWindowJsBridge")) {
+                    found[0] = w;
+                    return true;
+                }
+            }
+            return false;
+        });
+        String info = new org.json.JSONObject((String) js(found[0], "pageInfo")).getJSONObject("other").getString("webPageData");
+        assertEquals(pop.data, new String(Base64.decode(info, Base64.DEFAULT), StandardCharsets.UTF_8));
+    }
+
     /**
      * The server offers a newer pop-up package (H5Version): the main page downloads and unpacks it
      * before it asks for pop-ups, and the pop-up then shows the unpacked page.
