@@ -216,7 +216,7 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
                         listForRoom.add(mAiPersonDataBean)
                     }
                 }
-                listNoMark.distinct()
+                listNoMark = listNoMark.distinctBy { it.lid }.toMutableList()
                 // Unmarked people are shown in the reverse of the order they were received.
                 listNoMark.reverse()
                 sort()
