@@ -108,11 +108,16 @@ public class PushReceiveTest {
     }
 
     @Test
-    public void pushesTheAppCannotReadAreIgnored() {
+    public void pushesTheAppCannotReadAreIgnored() throws Exception {
         FCMMessagingService service = Robolectric.buildService(FCMMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(new Bundle()));
         service.onMessageReceived(fcm("not json, no type"));
         service.onMessageReceived(fcm("{\"type\":\"share\",\"ts\":1}"));
+        // A UMeng message with an extra but no data in it.
+        PushHelper.init(t.app);
+        UmengMessageHandler handler = (UmengMessageHandler) PushAgent.getInstance(t.app).getMessageHandler();
+        handler.dealWithCustomMessage(t.app, new UMessage(new JSONObject().put("msg_id", "um-3")
+                .put("display_type", "custom").put("body", new JSONObject()).put("extra", new JSONObject().put("type", 1))));
         assertTrue(notifications().isEmpty());
     }
 
