@@ -182,6 +182,8 @@ public class LocalAlbumFlowTest {
         LocalAlbumActivity album = t.startNext(LocalAlbumActivity.class);
         RecyclerView list = album.binding.rvLocalAlbum;
         waitFor("one day, one recording", () -> list.getAdapter().getItemCount() == 2);
+        // The day's header leads its files.
+        assertTrue(((LocalAlbumAdapter) list.getAdapter()).getData().get(0).isHeader);
         clickRow(list, firstFile(list));
         VideoPreviewActivity player = t.startNext(VideoPreviewActivity.class);
         assertEquals(1, player.binding.rvVideoPreview.getAdapter().getItemCount());
