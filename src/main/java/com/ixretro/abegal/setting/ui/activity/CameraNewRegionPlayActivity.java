@@ -1045,7 +1045,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
         if (split.length <= 2) {
             return 0;
         }
-        int cood = Integer.parseInt(split[split.length - 4]) << 24 |
+        int cood = (split.length > 3 ? Integer.parseInt(split[split.length - 4]) : 0) << 24 |
                 Integer.parseInt(split[split.length - 3]) << 16 |
                 Integer.parseInt(split[split.length - 2]) << 8;
         return Integer.parseInt(split[split.length - 1]) | cood;
