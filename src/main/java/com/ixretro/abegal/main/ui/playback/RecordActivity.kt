@@ -250,7 +250,7 @@ class RecordActivity :
         if (verParts.size <= 2) {
             return 0
         }
-        val part4 = verParts[verParts.size - 4].toInt() shl (3 * 8)
+        val part4 = (verParts.getOrNull(verParts.size - 4)?.toInt() ?: 0) shl (3 * 8)
         val part3 = verParts[verParts.size - 3].toInt() shl (2 * 8)
         val part2 = verParts[verParts.size - 2].toInt() shl (1 * 8)
         val part1 = verParts[verParts.size - 1].toInt() shl (0 * 8)
