@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.main.R;
@@ -287,7 +287,7 @@ public class HomeDeviceAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(options.transform(new CenterCrop(), new RoundedCorners1()))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(iv_last_player_snap) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                             iv_last_player_snap.setImageDrawable(resource);
@@ -305,7 +305,7 @@ public class HomeDeviceAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(options.transform(new CenterCrop(), new RoundedCorners1()))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(iv_last_player_snap) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                             iv_last_player_snap.setImageDrawable(resource);
@@ -329,7 +329,7 @@ public class HomeDeviceAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(options.transform(new CenterCrop(), new RoundedCorners1()))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(iv_last_player_snap1) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                             iv_last_player_snap1.setImageDrawable(resource);
@@ -352,7 +352,7 @@ public class HomeDeviceAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(options.transform(new CenterCrop(), new RoundedCorners1()))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(iv_last_player_snap2) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
                             iv_last_player_snap2.setImageDrawable(resource);
