@@ -382,10 +382,10 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
         binding.rvHomeDevice.setItemAnimator(null)
         mAdapter = HomeDeviceAdapter(ArrayList())
         // The clicked position is stored in the field, and handling runs on the main thread
-        // through GlobalScope.
+        // in the fragment's lifecycleScope.
         mAdapter!!.setOnItemChildClickListener { _, view, mPosition ->
             this@MainDeviceHomeFragment.mPosition = mPosition
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 DeviceItemClickHandler(this@MainDeviceHomeFragment, mPosition, view).handle()
             }
         }
