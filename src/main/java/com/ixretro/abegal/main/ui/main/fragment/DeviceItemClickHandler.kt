@@ -58,8 +58,10 @@ class DeviceItemClickHandler(
                 }
                 fragment.dismissDialogLoading()
                 // The flag starts false and only checkNewDeviceRecord can set it. If it is still
-                // false after the load, the whole click is dropped and no branch below runs.
+                // false after the load, the whole click is dropped and no branch below runs. It is
+                // dropped too when the row now holds another device.
                 if (!state.element) return
+                if (fragment.mAdapter!!.data.getOrNull(position)?.did != deviceNew.did) return
                 // Redraws every row so items can pick up the config that was just loaded.
                 fragment.mAdapter!!.notifyDataSetChanged()
             }
