@@ -397,6 +397,25 @@ public class MainPageFlowTest {
         }
     }
 
+    /** A camera of another region scanned on the mine tab: confirming the switch stores the camera's region. */
+    @Test
+    public void aCameraOfAnotherRegionScannedOnTheMineTabSwitchesToItsRegion() {
+        Store.Device camera = t.standIns.store.addDevice("CAMUS0001");
+        camera.devType = "abegal-c1c";
+        camera.region = "us";
+        MainPageActivity main = signIn();
+        click(main, R.id.radio_button_three);
+        MainPageMineFragment mine = find(main, MainPageMineFragment.class);
+        waitFor("the mine tab shown", mine::isVisible);
+        mine.onActivityResult(274, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(com.king.mlkit.vision.camera.CameraScan.SCAN_RESULT, "CAMUS0001"));
+        Fragment[] ask = new Fragment[1];
+        waitFor("the switch question", () -> (ask[0] = mine.getChildFragmentManager().findFragmentByTag("MainDeviceHomeFragment")) != null
+                && ask[0].getView() != null);
+        ask[0].requireView().findViewById(R.id.tv_common_new_sure).performClick();
+        waitFor("the camera's region stored", () -> "us".equals(SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION")));
+    }
+
     /** Calls the page's "injectedAndroid" bridge as its script does. */
     private static String page(ABWebSettingViewActivity h5, String method, String arg) {
         try {
