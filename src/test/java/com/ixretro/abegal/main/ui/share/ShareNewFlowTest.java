@@ -234,6 +234,8 @@ public class ShareNewFlowTest {
         click(share, R.id.cl_share_account_number);
         ShareMembersNewActivity members = t.startNext(ShareMembersNewActivity.class);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Without a remark the row shows the fixed fallback name, not an empty one.
+        assertEquals("默认", text(members.binding.recyclerview.getChildAt(0).findViewById(R.id.tv_main_item_name)));
 
         members.binding.recyclerview.getChildAt(0).findViewById(R.id.cd_item_member).performClick();
         waitForRoute("/main/ShareMembersInfoNewActivity");
