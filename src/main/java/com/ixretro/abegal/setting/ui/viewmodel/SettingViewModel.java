@@ -468,7 +468,7 @@ public class SettingViewModel extends LibViewModel {
             return  anyValue.getVString();
         }
         if (anyValue.getValueCase() == AnyValue.ValueCase.V_BYTES){
-            return  anyValue.getVBytes().toString();
+            return  anyValue.getVBytes().toStringUtf8();
         }
         return null;
     }
