@@ -2,9 +2,12 @@ package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.Chronometer;
 
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.utils.ABLogUtil;
+
+import java.util.Locale;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -47,9 +50,17 @@ class ThreeLocalRecObserver implements Observer<Integer> {
             fragment.binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
             try {
                 // This is read right after setBase, so the difference is about 0 ms; 0 / 1000 / 60
-                // = 0 and the format becomes "00:%s".
+                // = 0 and the format becomes "00:%s". The tick listener then sets the text as
+                // HH:MM:SS.
                 int hour = (int) ((SystemClock.elapsedRealtime() - fragment.binding.cCameraRecordTimer.getBase()) / 1000 / 60);
                 fragment.binding.cCameraRecordTimer.setFormat("0" + hour + ":%s");
+                fragment.binding.cCameraRecordTimer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+                    @Override
+                    public void onChronometerTick(Chronometer chronometer) {
+                        long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                        chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+                    }
+                });
                 fragment.binding.cCameraRecordTimer.start();
             } catch (Exception e) {
                 e.printStackTrace();
