@@ -2,10 +2,13 @@ package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.Chronometer;
 
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainLongVideoSdFragmentBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
+
+import java.util.Locale;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -43,9 +46,17 @@ class SDCardPlayNewFragmentRecordObserver implements Observer<Integer> {
             ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
             try {
                 // This is read right after setBase, so the difference is about 0 ms and the value
-                // 0, which gives the format "00:%s".
+                // 0, which gives the format "00:%s". The tick listener then sets the text as
+                // HH:MM:SS.
                 int hour = (int) ((SystemClock.elapsedRealtime() - ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.getBase()) / 1000 / 60);
                 ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.setFormat("0" + hour + ":%s");
+                ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+                    @Override
+                    public void onChronometerTick(Chronometer chronometer) {
+                        long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                        chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+                    }
+                });
                 ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.start();
             } catch (Exception e) {
                 // A failure here leaves the recording indicator visible with the timer not
