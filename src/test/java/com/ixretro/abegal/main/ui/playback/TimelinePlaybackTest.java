@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -86,6 +88,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -161,6 +164,11 @@ public class TimelinePlaybackTest {
 
     /** The playback page of the camera by its route, on the tab cloudValue names (1: cloud tab). */
     private LongVideoNewActivity openPlayback(int cloudValue) {
+        routePlayback(cloudValue);
+        return t.startNext(LongVideoNewActivity.class);
+    }
+
+    private void routePlayback(int cloudValue) {
         DeviceNew row = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(device.did);
         ARouter.getInstance().build("/main/LongVideoNewActivity")
                 .withString("PAY_AUID", row.getDeviceToken())
@@ -171,7 +179,6 @@ public class TimelinePlaybackTest {
                 .withString("device_type", row.getDevType())
                 .withSerializable("mDeviceBean", row)
                 .navigation();
-        return t.startNext(LongVideoNewActivity.class);
     }
 
     private static <F extends Fragment> F page(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
@@ -456,6 +463,40 @@ public class TimelinePlaybackTest {
     }
 
     /**
+     * A two-lens camera's day whose only recording runs past midnight says "no video"; a day with a
+     * recording but no alarm clips, picked then, plays it.
+     */
+    @Test
+    public void twoLensDaysWithoutAlarmsOrWithinTheDay() throws Exception {
+        LocalDate past = LocalDate.now().minusDays(4), plainDay = LocalDate.now().minusDays(3);
+        camera.addRecording(past.atTime(23, 59, 30).atZone(ZoneId.systemDefault()).toEpochSecond(), 60, Camera.CONTINUOUS);
+        camera.addRecording(plainDay.atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), 60, Camera.CONTINUOUS);
+        Camera.Recording plain = camera.recordings().get(1);
+        signIn(Collections.singletonMap(5, "2"));
+        LongVideoNewActivity playback = recordFromTheList();
+        waitFor("the SD-card page", () -> page(playback, SDCardDualPlayNewFragment.class) != null);
+        View root = page(playback, SDCardDualPlayNewFragment.class).getView();
+        playADay(root, device.deviceToken);
+        TextView notice = root.findViewById(R.id.tv_video_content);
+        pickDay(root, dayIndex(root, past));
+        waitFor("the no-video notice, Loading gone", () -> notice.isShown() && t.app.getString(R.string.no_video).equals(notice.getText().toString())
+                && !root.findViewById(R.id.cl_error_panel).isShown());
+        pickDay(root, dayIndex(root, plainDay));
+        waitFor("its recording playing in the shown player", () -> camera.playing(controller().getPlayerHandler()) == plain
+                && root.findViewById(R.id.vp_sdcard_video).isShown() && !notice.isShown());
+    }
+
+    private static int dayIndex(View root, LocalDate day) {
+        List<?> days = ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        for (int i = 0; i < days.size(); i++) {
+            if (((LongVideoTimeBean) days.get(i)).getDay().equals(day.toString())) {
+                return i;
+            }
+        }
+        throw new AssertionError(day + " not listed");
+    }
+
+    /**
      * Record on an SD page, while it plays, records on the phone: stopped at once it is too short
      * and leaves no file; after 6 s it is saved, the button and its timer go back, and the local
      * album lists the clip.
@@ -592,6 +633,22 @@ public class TimelinePlaybackTest {
                 && playback.getString(R.string.setting_fence_tips_title).equals(notice.getText().toString()));
         assertEquals(View.VISIBLE, cloud.findViewById(R.id.ll_no_video).getVisibility());
         assertFalse("no Next under the notice", cloud.findViewById(R.id.iv_next_video).isShown());
+    }
+
+    /** Sound muted on the cloud tab comes back when the page is left. */
+    @Test
+    public void theCloudTabLeftMutedGivesTheSoundBack() {
+        signIn(ONE_LENS);
+        AudioManager audio = (AudioManager) t.app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        routePlayback(1);
+        ActivityController<LongVideoNewActivity> playback = Robolectric.buildActivity(LongVideoNewActivity.class,
+                t.nextStarted(LongVideoNewActivity.class.getName())).setup();
+        waitFor("the cloud page", () -> page(playback.get(), CloudPlayNewFragment.class) != null);
+        page(playback.get(), CloudPlayNewFragment.class).getView().findViewById(R.id.iv_camera_cloud_mute).performClick();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        playback.pause().stop().destroy();
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     /**
