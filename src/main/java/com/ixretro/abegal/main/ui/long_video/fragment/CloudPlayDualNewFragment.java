@@ -764,7 +764,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 } else if (currentDuration < positionForCurrentEventStartTime) {
                     hasSolveInTime = false;
                     ABLogUtil.LOGI("NextVideo", "time - positionForCurrentEventStartTime=" + (currentDuration - positionForCurrentEventStartTime), false);
-                    if (currentDuration - positionForCurrentEventStartTime >= 0) {
+                    if (currentDuration - positionForCurrentEventStartTime < 0) {
                         changeViewForLastOrNext((int) positionForCurrentEvent, currentDuration);
                     }
                 }
@@ -1037,6 +1037,10 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
 
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+        }
+
+        if (mIsCloudMute && mAudioManager != null) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
         }
     }
 
@@ -1424,11 +1428,14 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
     /**
      * Only request 10098 with result 101000 opens the confirm dialog. The id comes from the
      * current item of the list last played, so that index must be valid. An empty id shows
-     * nothing.
+     * nothing. Any result of 10098 ends the delete flow.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10098) {
+            isDelete = false;
+        }
         if (requestCode == 10098 && resultCode == 101000) {
             if (data != null) {
                 String id = "";
