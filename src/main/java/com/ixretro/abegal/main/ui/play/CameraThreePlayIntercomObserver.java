@@ -58,15 +58,12 @@ class CameraThreePlayIntercomObserver implements Observer<Integer> {
         activity.runOnUiThread(() -> {
 
             try {
-                // A non-numeric message throws here and is swallowed, so neither the dialog nor
-                // the disconnect happens. Loading is still dismissed below.
-                int errCode = Integer.parseInt(e.getMessage());
-                // Code -51 shows the busy dialog and keeps the session. Other codes disconnect,
-                // then report a network error.
-                if (errCode == -51)
+                // Code -51 shows the busy dialog and keeps the session. Other codes, and a message
+                // that is not a number, disconnect, then report a network error.
+                if ("-51".equals(e.getMessage()))
                     new ABTipsDialog.Builder().setContent(activity.getString(R.string.p2p_other_intercom)).create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(activity.getSupportFragmentManager(), activity.TAG);
                 else
-                    activity.mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> activity.networkError());
+                    activity.mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> activity.networkError(), throwable -> activity.networkError());
 
             } catch (Exception ignored) {
             }
