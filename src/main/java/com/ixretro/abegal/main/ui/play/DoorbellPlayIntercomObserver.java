@@ -38,16 +38,14 @@ class DoorbellPlayIntercomObserver implements Observer<Integer> {
         activity.runOnUiThread(() -> {
 
             try {
-                // Every numeric error code disconnects first. After that, -51 shows the busy
-                // dialog and other codes report a network error. A non-numeric message is
-                // swallowed before any disconnect.
-                int errCode = Integer.parseInt(e.getMessage());
+                // Every error disconnects first. After that, -51 shows the busy dialog and other
+                // codes, or a message that is not a number, report a network error.
                 activity.mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
-                    if (errCode == -51)
+                    if ("-51".equals(e.getMessage()))
                         new ABTipsDialog.Builder().setContent(activity.getString(R.string.p2p_other_intercom)).create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(activity.getSupportFragmentManager(), activity.TAG);
                     else activity.networkError();
 
-                });
+                }, throwable -> activity.networkError());
             } catch (Exception ignored) {
             }
         });
