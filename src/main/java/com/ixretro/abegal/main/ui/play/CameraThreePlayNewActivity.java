@@ -176,9 +176,9 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
     Integer customDevConfigId = 0;
 
 
-    private static int sendHorizontalAngle = 10;
-    private static int sendVerticalAngle = 10;
-    private static long sleepTime = 200L;
+    private int sendHorizontalAngle = 10;
+    private int sendVerticalAngle = 10;
+    private long sleepTime = 200L;
 
     private SimpleTipsPupopWindow window;
 
@@ -934,9 +934,9 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 if (devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)) {
                     sendWebSocketCommand(35, false);
                     // Three seconds after release, mute is re-applied only if isRecoverMute was
-                    // set and the stream is not currently muted. The callback runs on the io
-                    // scheduler.
-                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
+                    // set and the stream is not currently muted. The callback runs on the main
+                    // thread.
+                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (!mIsMute && isRecoverMute) {
@@ -2585,8 +2585,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             public void onError(Throwable e) {
                 try {
                     // If the message is not an integer (for example, any other Throwable), parsing
-                    // throws. The catch below then skips the disconnect and all UI, so only the
-                    // log line runs.
+                    // throws. The catch below then disconnects and shows the network error panel.
                     int parseInt = Integer.parseInt(e.getMessage());
                     // The session is always disconnected before any error UI is shown, so a retry
                     // or back press starts from a disconnected state.
@@ -2614,7 +2613,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                         }
                     });
                 } catch (Exception exception) {
-
+                    mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> networkError());
                 }
                 ABLogUtil.LOGE(TAG, "connect onError errCode : " + e.getMessage(), false, true);
             }
@@ -3594,9 +3593,8 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         ABActivityUtil.getInstance().addActivitySpare(2, this);
 
         new Handler().postDelayed(() -> networkStart(), 300);
-        // These fields are static, so a value set here carries over to later instances. The
-        // defaults 200, 10 and 10 apply only until some config supplies a positive value, and zero
-        // or negative config values are ignored.
+        // These fields belong to this screen, so a value set here applies only to this device. Zero
+        // or negative config values are ignored and leave the defaults 200, 10 and 10.
         if (devConfigs != null) {
             if (ABConfigConstant.getRotationInstructionInterval(devConfigs, customDevConfigId) > 0) {
                 sleepTime = ABConfigConstant.getRotationInstructionInterval(devConfigs, customDevConfigId);
