@@ -9,6 +9,8 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -173,6 +175,13 @@ public class OldCameraLiveTest {
             full.binding.ivCameraPlayIntercom.performClick();
             waitFor("talk " + (on ? "on" : "off"), () -> fullPlayer.isIntercomStart() == on && full.binding.clCameraLoading.getVisibility() == View.GONE);
         }
+        // The controls hide by themselves; a tap on the picture brings them back, the menu too.
+        waitFor("the controls hidden", () -> full.binding.ivCameraPlayClose.getVisibility() == View.GONE);
+        long now = SystemClock.uptimeMillis();
+        full.binding.vpCameraPlayFullPlayer.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        full.binding.vpCameraPlayFullPlayer.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        waitFor("the controls shown", () -> full.binding.ivCameraPlayClose.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, full.binding.ivCameraPlayMenu.getVisibility());
     }
 
     /** Talk on, off, on again on the page: each time on, the phone's microphone is read. */
