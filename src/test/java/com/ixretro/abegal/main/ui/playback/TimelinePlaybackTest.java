@@ -344,7 +344,7 @@ public class TimelinePlaybackTest {
 
     /** Each time a timeline writes under its ticks starts after the one before ends. */
     private static boolean timesApart(View line) {
-        float[] end = {-1};
+        float[] end = {Float.NEGATIVE_INFINITY};
         boolean[] apart = {true};
         line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
