@@ -32,6 +32,7 @@ import com.ixretro.database.wrapper.ABDeviceNewWrapper
 import com.ixretro.lib_tocolink.TocoLinkManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.internal.CustomAdapt
@@ -60,6 +61,7 @@ class RecordActivity :
     var isoldedevice:Int = 0
     var tvDeviceName: TextView? = null
     var tvDeviceState: TextView? = null
+    private var loadDeviceJob: Job? = null
 
     fun deviceUpdateChangeNew(it: DeviceNew) {
         ABLogUtil.LOGI(
@@ -186,7 +188,7 @@ class RecordActivity :
     }
     private fun initLiveData() {
         // Load the device off the main thread, then apply it on the main thread
-        GlobalScope.launch(Dispatchers.IO){
+        loadDeviceJob = GlobalScope.launch(Dispatchers.IO){
             // With no stored device for this token, nothing is shown or routed.
             val deviceBean = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceToken) ?: return@launch
             withContext(Dispatchers.Main) {
@@ -304,6 +306,7 @@ class RecordActivity :
     override fun onDestroy() {
         super.onDestroy()
         removeActivity(2, this)
+        loadDeviceJob?.cancel()
         tvDeviceName = null
 
     }
