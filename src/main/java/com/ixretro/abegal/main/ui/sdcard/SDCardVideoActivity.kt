@@ -133,13 +133,12 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
      * 初始化数据
      */
     private val loadDataObserver = object : Observer<Int> {
-        // The error message is expected to hold a numeric code. A non-numeric message makes
-        // toInt() throw, the catch swallows it, and neither the disconnect nor any message is
-        // shown. Only the loading state below is cleared.
+        // The error message is expected to hold a numeric code. A missing or non-numeric message
+        // is treated as 0, which takes the generic error branch.
         override fun onError(e: Throwable) {
             // 未联网
             try {
-                val errCode = e.message!!.toInt()
+                val errCode = e.message?.toIntOrNull() ?: 0
                 // The device is disconnected first, and the result is shown in its callback on the
                 // main thread.
                 mPlayerController!!.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -405,7 +404,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                     mPage = if (mPage > 0) mPage - 1 else 0
                     dismissDialogLoading()
                     try {
-                        val errCode = e.message!!.toInt()
+                        val errCode = e.message?.toIntOrNull() ?: 0
                         // 断开连接
                         mPlayerController!!.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                             // 没有数据
@@ -502,6 +501,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         }
 
         // 获取第一天的录像
+        mPage = 0
         loadFileByDay(mCurYear, mCurMonth, mCurDay, mStartTime, mEndTime, mPage, mPageTotal, mPushMode)
     }
 
@@ -565,8 +565,8 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
      */
     private fun dismissDialogLoading() {
         ABLogUtil.LOGI(TAG, "portrait : $portrait", false)
-        mABLoadingDialog?.takeIf { it.isAdded }?.let {
-            it.dismiss()
+        mABLoadingDialog?.takeIf { it.fragmentManager != null }?.let {
+            it.dismissAllowingStateLoss()
         }
         if (!portrait) {
             binding.vpSdcardVideo.hiddenLoading()
@@ -846,7 +846,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
         }, {
             ABLogUtil.LOGE(TAG, "startRecordPlay onError errCode : ${it.message}", false, true)
             try {
-                val errCode = it.message!!.toInt()
+                val errCode = it.message?.toIntOrNull() ?: 0
                 // -54 and -55 only show a tip and keep the connection. Every other code
                 // disconnects first.
                 if (-54 == errCode) {
