@@ -80,6 +80,13 @@ class DeviceHistoryActivity : LibBindingActivity<MainActivityDeviceHistoryBindin
                             // height arguments.
                             val bitmap = com.king.zxing.util.CodeUtils.createQRCode(it[position].deviceToken, SizeUtils.dp2px(300.0f))
                             ABFileUtil.saveSnap(bitmap, "", it[position].deviceToken, Date().time, 300, 300, getString(R.string.toco_app_name))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe({
+                                    WidgetToast.showResMessageQuiet(R.string.photo_saved)
+                                }, {
+                                    WidgetToast.showResMessageQuiet(R.string.S0251)
+                                })
                         } else {
                             val rxPermission = RxPermissions(this)
                             val dialog = ABCommonNewDialog(getString(R.string.S0743), getString(R.string.S0744))
@@ -98,6 +105,13 @@ class DeviceHistoryActivity : LibBindingActivity<MainActivityDeviceHistoryBindin
                                         if (granted) {
                                             val bitmap = com.king.zxing.util.CodeUtils.createQRCode(it[position].deviceToken, SizeUtils.dp2px(300.0f))
                                             ABFileUtil.saveSnap(bitmap, "", it[position].deviceToken, Date().time, 300, 300, getString(R.string.toco_app_name))
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe({
+                                                    WidgetToast.showResMessageQuiet(R.string.photo_saved)
+                                                }, {
+                                                    WidgetToast.showResMessageQuiet(R.string.S0251)
+                                                })
                                         } else {
                                             WidgetToast.showResMessageQuiet(R.string.permission_request_denied)
                                         }
