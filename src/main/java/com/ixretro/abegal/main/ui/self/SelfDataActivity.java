@@ -216,7 +216,7 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
                 // An empty mobile means the click does nothing. The type passed is 2 when j.a
                 // rejects the number and 1 otherwise. Both open the reset screen with request code
                 // 7000.
-                if (!TextUtils.isEmpty(user.getMobile())) {
+                if (user != null && !TextUtils.isEmpty(user.getMobile())) {
                     mobile = user.getMobile();
                     if (!RegexUtils.isEmail(mobile)) {
                         jumpToRestPassword(mobile,2);
@@ -458,7 +458,7 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
             // this point.
             try {
                 // 校验扫码结果是否为JSON
-                new JSONObject(resultData);
+                new JSONObject(resultData == null ? "" : resultData);
                 if (isAllNumber(resultData)) {
                     WidgetToast.showInfoMessage(getResources().getString(R.string.scan_error_failed));
                     return;
