@@ -22,6 +22,7 @@ import com.ixretro.database.wrapper.ABUserWrapper;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,8 @@ public class UpdatePassWordActivity extends LibBindingActivity<MainUpdatePassWor
      * Resend cooldown in seconds; the countdown label shows 60 down to 0.
      */
     int count_time = 60;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int initContextLayout() {
@@ -74,6 +77,7 @@ public class UpdatePassWordActivity extends LibBindingActivity<MainUpdatePassWor
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         // Every callback checks binding before touching the view.
                         if (binding != null) {
                             binding.btnUpdatePassSendCode.setEnabled(false);
@@ -220,6 +224,12 @@ public class UpdatePassWordActivity extends LibBindingActivity<MainUpdatePassWor
     @Override
     public void onBackPressed() {
         ActivityCompat.finishAfterTransition(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
