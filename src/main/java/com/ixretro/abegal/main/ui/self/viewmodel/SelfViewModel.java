@@ -154,9 +154,9 @@ public class SelfViewModel extends LibViewModel {
                     protected void _onNext(CommonResp commonResp) {
                         if (commonResp != null && commonResp.getDataCase().getNumber() == 95) {
                             ThirdPartyListRes thirdPartyListRes = commonResp.getDataThirdPartyListRes();
-                            // A missing or empty list posts nothing, so the LiveData keeps the
-                            // last non-empty list it received.
-                            if (thirdPartyListRes != null && thirdPartyListRes.getListCount() > 0) {
+                            // A missing list posts nothing, so the LiveData keeps the last list
+                            // it received. An empty list is posted as empty.
+                            if (thirdPartyListRes != null) {
                                 List<ThirdPartyListRes.Info> infos = thirdPartyListRes.getListList();
                                 List<ThirdPartyBean> thirdPartyBeans = new ArrayList<>();
                                 for (ThirdPartyListRes.Info info : infos) {
@@ -275,10 +275,10 @@ public class SelfViewModel extends LibViewModel {
 
                     @Override
                     protected void _onNext(SelfResultBean selfResultBean) {
-                        ABLogUtil.LOGI(TAG, selfResultBean.toString(), false);
                         if (selfResultBean == null) {
                             return;
                         }
+                        ABLogUtil.LOGI(TAG, selfResultBean.toString(), false);
 
                         ABUser abUser = ABUserWrapper.getInstance().obtainUserInfo();
 
