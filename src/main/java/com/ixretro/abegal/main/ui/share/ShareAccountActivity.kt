@@ -396,7 +396,7 @@ class ShareAccountActivity : LibBindingActivity<MainShareActivityBinding?, Share
         binding?.tvCodeZoomPhone!!.setOnClickListener {
             if (mABCountryCodeDialog != null) {
                 // The dialog opens only once initCountry has created it.
-                binding!!.tvBgDialog.visibility = View.GONE
+                binding!!.tvBgDialog.visibility = View.VISIBLE
                 mABCountryCodeDialog?.show(
                     supportFragmentManager,
                     "agCountryAndCityDialog"
