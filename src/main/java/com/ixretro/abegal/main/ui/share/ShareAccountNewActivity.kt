@@ -272,7 +272,7 @@ class ShareAccountNewActivity : LibBindingActivity<MainShareNewActivityBinding, 
             if (mABCountryCodeDialog == null) {
                 return@setOnClickListener
             }
-            binding.tvBgDialog.visibility = View.GONE
+            binding.tvBgDialog.visibility = View.VISIBLE
             mABCountryCodeDialog?.show(supportFragmentManager, "agCountryAndCityDialog")
         }
     }
