@@ -328,10 +328,12 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
                     // action repeats the capture and save of the else branch, so any change must
                     // be made in both.
                     if (!PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        RxPermissions(this)
+                        val rxPermissions = RxPermissions(this)
                         val abFenceDialog = ABCommonNewDialog(getString(R.string.S0743), getString(R.string.S0744))
                         abFenceDialog.setActionListener(object : DialogActionListener {
                             override fun onSure() {
+                                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
+                                if (!granted) return@subscribe
 
                                 //保存图片到本地
                                 //截图
@@ -370,6 +372,7 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
                                     }, {
                                         WidgetToast.showResMessageQuiet(R.string.S0251)
                                     })
+                                }
                             }
 
                             override fun onCancel() {
