@@ -80,6 +80,7 @@ class ShareMembersActivity : LibBindingActivity<MainShareMembersActivityBinding,
             ABLogUtil.LOGI("mChangeMark", "mChangeMark====$it", false)
             results.removeAt(choseDeletePosition)
             shareMembersAdapter.notifyDataSetChanged()
+            isEmpty(results.size == 0)
             var string = getString(R.string.S0829)
             string = String.format(string, results!!.size.toString())
             setCenterTitle(string)
@@ -129,6 +130,7 @@ class ShareMembersActivity : LibBindingActivity<MainShareMembersActivityBinding,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        chosePosition = savedInstanceState?.getInt("chosePosition", -1) ?: -1
         ARouter.getInstance().inject(this)
         initToolBar()
         setCenterTitle(mDeviceName)
@@ -145,6 +147,11 @@ class ShareMembersActivity : LibBindingActivity<MainShareMembersActivityBinding,
 
     override fun initVariableId(): Int {
         return 0
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("chosePosition", chosePosition)
     }
 
     private fun isEmpty(isEmpty: Boolean) {
