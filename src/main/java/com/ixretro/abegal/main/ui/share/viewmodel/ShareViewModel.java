@@ -339,6 +339,7 @@ public class ShareViewModel extends LibViewModel {
 
                     @Override
                     protected void _onError(NetWorkException e) {
+                        WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
                     }
 
                     @Override
