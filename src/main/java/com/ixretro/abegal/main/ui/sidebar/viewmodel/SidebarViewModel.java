@@ -9,6 +9,7 @@ import com.ixretro.abegal.main.MainNetWorkWrapper;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.common.core.LibPageViewModel;
 import com.ixretro.common.net.CallbackObserver;
+import com.ixretro.core.widget.toast.WidgetToast;
 import com.ixretro.database.data.main.SidebarInfo;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
@@ -38,7 +39,7 @@ public class SidebarViewModel extends LibPageViewModel {
 
             @Override
             protected void _onError(NetWorkException e) {
-
+                WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
             }
         });
     }
