@@ -67,6 +67,7 @@ import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -94,6 +95,7 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
     WebView webView;
     private int iotMsgId;
     private boolean pageAutoClose = true;
+    private Disposable autoCloseDisposable;
     private String webPageData;
 
     public ABPopUpWindowDialog(Context context,
@@ -177,9 +179,9 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
 
         webSetting.setDefaultTextEncodingName("UTF-8");
 
-        //允许webview文件访问 http https
-        webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        //禁止file协议页面跨源访问
+        webSetting.setAllowFileAccessFromFileURLs(false);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
 
         //密码自动完成功能
         webSetting.setSavePassword(true);
@@ -227,6 +229,15 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (autoCloseDisposable != null) {
+            autoCloseDisposable.dispose();
+            autoCloseDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 可用于在DialogFragment类被创建时进行初始化工作
      */
@@ -270,8 +281,8 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
 
         //谷歌安全策略的问题 5.0以上要开启，要不然不显示https的网页，此安全策略关乎到JS代码能否执行
         if (android.os.Build.VERSION.SDK_INT > 21) {
-            // 0: 始终允许混合内容
-            webView.getSettings().setMixedContentMode(0);
+            // 兼容模式：仅允许被动混合内容
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // 添加js交互接口类，并起别名 injectedAndroid
@@ -303,7 +314,7 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
             }
 
         }
-        Observable.interval(5, TimeUnit.SECONDS)
+        autoCloseDisposable = Observable.interval(5, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -575,7 +586,7 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
                                 ABLogUtil.LOGI(TAG, "enterURL======" + enterURL, false);
                                 if (!TextUtils.isEmpty(enterURL)) {
                                     if (!enterURL.contains("userid=")) {
-                                        enterURL = enterURL + "?userid=1000000000";
+                                        enterURL = enterURL + (enterURL.contains("?") ? "&" : "?") + "userid=1000000000";
                                     }
                                 } else {
                                     enterURL = "https://weidian.com/?userid=1000000000";
