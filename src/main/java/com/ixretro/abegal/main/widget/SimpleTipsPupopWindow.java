@@ -248,7 +248,7 @@ public class SimpleTipsPupopWindow extends PopupWindow {
                 offsetY = disVer(anchorRect.top - getStatusBarHeight() >= measuredHeight, measuredHeight, anchorView, yOff);
             } else if (showPosition == BOTTOM) {
                 // The popup flips above when this value is less than the measured height.
-                offsetY = disVer(getLocationOnScreen(anchorView)[1] - anchorView.getHeight() - getNavBarHeight() < measuredHeight, measuredHeight, anchorView, yOff);
+                offsetY = disVer(getAppScreenHeight() - anchorRect.bottom < measuredHeight, measuredHeight, anchorView, yOff);
             } else if (showPosition == AUTO_VERTICAL) {
                 // The popup goes above when the anchor's centre is below the middle of the screen.
                 offsetY = disVer(getAppScreenHeight() / 2 < anchorRect.top + anchorView.getHeight() / 2, measuredHeight, anchorView, yOff);
