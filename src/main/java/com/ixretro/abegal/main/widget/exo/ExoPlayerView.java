@@ -113,6 +113,11 @@ public class ExoPlayerView extends TMediaInterface implements Player.Listener, A
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+        // The second argument is a change reason, not a playback state. State changes arrive
+        // through onPlaybackStateChanged.
+    }
+
+    private void handlePlaybackState(int playbackState) {
 
         switch (playbackState) {
             case Player.STATE_IDLE:
@@ -154,9 +159,9 @@ public class ExoPlayerView extends TMediaInterface implements Player.Listener, A
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        // Sends playback state changes through the same switch as play-when-ready changes, so
-        // READY and ENDED are handled in one place.
-        onPlayWhenReadyChanged(true, playbackState);
+        // Sends playback state changes through one switch, so READY and ENDED are handled in one
+        // place.
+        handlePlaybackState(playbackState);
     }
 
     @Override
