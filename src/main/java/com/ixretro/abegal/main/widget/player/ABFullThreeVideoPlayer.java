@@ -16,6 +16,7 @@ import android.view.ScaleGestureDetector;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewOutlineProvider;
 import android.widget.TextView;
 
@@ -86,6 +87,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
     float proPre = 1f;
     private Handler doubleHandler = new Handler();
     private Handler mHandler = new Handler();
+    private float mLastTouchX;
     private boolean isClick = false;
     private boolean isDouble = true;
     private Map<Integer, String> mDevConfigs;
@@ -651,8 +653,16 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        tvZoomValue.setVisibility(View.GONE);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         ABLogUtil.LOGI(TAG, "onTouch PointerCount : " + event.getPointerCount() + " , action : " + event.getAction(), false);
+        mLastTouchX = event.getX();
         // The zoom label is hidden 3 s after any release that finds it visible.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (tvZoomValue.getVisibility() == View.VISIBLE) {
@@ -702,7 +712,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (!isLongClick && null != mOnClickTextureView && x1 == event.getX()) {
+                                    if (!isLongClick && null != mOnClickTextureView && x1 == mLastTouchX) {
                                         mOnClickTextureView.onClickTextureCallBack((int) x, (int) y, true);
                                     }
                                 }
@@ -966,7 +976,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
             // to its bottom edge.
             if (preHandScale > mScale) {
                 if (Math.abs(translateX) > (curWidth - mTextureViewInitWidth) / 2f) {
-                    mTextureView.setTranslationX((curWidth - mTextureViewInitWidth) / 2f);
+                    mTextureView.setTranslationX(Math.signum(translateX) * (curWidth - mTextureViewInitWidth) / 2f);
                 }
                 if (translateY > (curHeight - mTextureViewInitHeight) / 2f) {
                     mTextureView.setTranslationY((curHeight - mTextureViewInitHeight) / 2f);
@@ -1358,7 +1368,8 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
             isDouble = false;
 
             // GestureDetector also reports single tap up for the first tap of a double tap.
-            // Waiting 200 ms lets onDoubleTap set isDouble and suppress code 4.
+            // Waiting the system double-tap timeout lets onDoubleTap set isDouble and suppress
+            // code 4.
             doubleHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1371,7 +1382,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
 
 
                 }
-            }, 200);
+            }, ViewConfiguration.getDoubleTapTimeout());
             return true;
         }
     }
@@ -1465,7 +1476,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
                     // width horizontally, and -(extra/2 + base height - layout height) to extra/2
                     // vertically.
                     if (Math.abs(currentTransx) > (curWidth - mTextureViewInitWidth) / 2f) {
-                        mTextureView.setTranslationX((curWidth - mTextureViewInitWidth) / 2f);
+                        mTextureView.setTranslationX(Math.signum(currentTransx) * (curWidth - mTextureViewInitWidth) / 2f);
                     }
                     if (currentTransy > (curHeight - mTextureViewInitHeight) / 2f) {
                         mTextureView.setTranslationY((curHeight - mTextureViewInitHeight) / 2f);
