@@ -16,6 +16,7 @@ import android.view.ScaleGestureDetector;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewOutlineProvider;
 import android.widget.TextView;
 
@@ -84,6 +85,7 @@ public class ABFullVideoPlayer extends ConstraintLayout {
     private ScaleGestureDetector mScaleGestureDetector;
     private Handler doubleHandler = new Handler();
     private Handler mHandler = new Handler();
+    private float mLastTouchX;
     private boolean isClick = false;
     private boolean isDouble = true;
     private Integer customDevConfigId = 0;
@@ -544,6 +546,13 @@ public class ABFullVideoPlayer extends ConstraintLayout {
 
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        tvZoomValue.setVisibility(GONE);
+        super.onDetachedFromWindow();
+    }
+
     public void setFocusingVisibility(boolean isVisibility) {
         if (isVisibility) {
             ivFocusing.setVisibility(VISIBLE);
@@ -566,8 +575,8 @@ public class ABFullVideoPlayer extends ConstraintLayout {
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
             // GestureDetector reports onSingleTapUp for the first tap of a double tap as well. The
-            // single-tap callback (status 4) therefore waits 200 ms and is dropped if onDoubleTap
-            // sets isDouble back to true meanwhile.
+            // single-tap callback (status 4) therefore waits the system double-tap timeout and is
+            // dropped if onDoubleTap sets isDouble back to true meanwhile.
             isDouble = false;
             doubleHandler.postDelayed(new Runnable() {
                 @Override
@@ -578,7 +587,7 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                         }
                     }
                 }
-            }, 200);
+            }, ViewConfiguration.getDoubleTapTimeout());
             return true;
         }
 
@@ -758,7 +767,7 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                 // so no gap opens at an edge.
                 if (preScale > mScale) {
                     if (Math.abs(tranX) > (((curWidth - mTextureViewInitWidth) / 2f))) {
-                        mTextureView.setTranslationX(((curWidth - mTextureViewInitWidth) / 2f));
+                        mTextureView.setTranslationX(Math.signum(tranX) * ((curWidth - mTextureViewInitWidth) / 2f));
                     }
                     if (tranY > ((curHeight - mTextureViewInitHeight) / 2f))
                         mTextureView.setTranslationY(((curHeight - mTextureViewInitHeight) / 2f));
@@ -907,6 +916,7 @@ public class ABFullVideoPlayer extends ConstraintLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         ABLogUtil.LOGI(TAG, "onTouch PointerCount : " + event.getPointerCount() + " , action : " + event.getAction(), false);
+        mLastTouchX = event.getX();
 
         // The zoom label is hidden 3 s after any finger lifts.
         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -965,7 +975,7 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                             public void run() {
                                 if (!isLongClick) {
                                     if (null != mOnClickTextureView) {
-                                        if (x1 == event.getX()) {
+                                        if (x1 == mLastTouchX) {
                                             mOnClickTextureView.onClickTextureCallBack((int) v7, (int) v6, true);
                                         }
                                     }
