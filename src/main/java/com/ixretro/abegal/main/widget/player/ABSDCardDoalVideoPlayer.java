@@ -980,7 +980,7 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
                 if (preScale > mScale) {
                     //缩小时把textureView的位移限制在可移动范围内
                     if (Math.abs(translationX) > (mCurScaleWidth - mTextureViewInitWidth) / 2.0f) {
-                        textureView.setTranslationX((mCurScaleWidth - mTextureViewInitWidth) / 2.0f);
+                        textureView.setTranslationX(Math.signum(translationX) * (mCurScaleWidth - mTextureViewInitWidth) / 2.0f);
                     }
                     if (translationY > (mCurScaleHeight - mTextureViewInitHeight) / 2.0f) {
                         textureView.setTranslationY((mCurScaleHeight - mTextureViewInitHeight) / 2.0f);
@@ -1060,7 +1060,7 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
                     if (preScale > mScale1) {
                         //缩小时把textureView1的位移限制在可移动范围内
                         if (Math.abs(translationX) > (mCurScaleWidth - mTextureViewInitWidth) / 2.0f) {
-                            textureView1.setTranslationX((mCurScaleWidth - mTextureViewInitWidth) / 2.0f);
+                            textureView1.setTranslationX(Math.signum(translationX) * (mCurScaleWidth - mTextureViewInitWidth) / 2.0f);
                         }
                         if (translationY > (mCurScaleHeight - mTextureViewInitHeight) / 2.0f) {
                             textureView1.setTranslationY((mCurScaleHeight - mTextureViewInitHeight) / 2.0f);
@@ -1185,13 +1185,13 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
             CONTAINER_LIST.getLast().addView(this, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            CONTAINER_LIST.pop();
+            CONTAINER_LIST.removeLast();
         }
 
         setScreenNormal();
 
-        // Only the primary texture and mScale are reset. textureView1, mScale1 and mIsScale keep
-        // their values.
+        // Only the primary texture and mScale are reset. textureView1 and mScale1 keep their
+        // values.
         resetTextureView();
         TUtils.showStatusBar(getContext());
         TUtils.setRequestedOrientation(getContext(), NORMAL_ORIENTATION);
@@ -1209,6 +1209,7 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
         if (textureView == null) return;
         // preScale in the scale listener is not reset here.
         mScale = 1;
+        mIsScale = mScale1 > 1f;
         textureView.setScaleX(1);
         textureView.setScaleY(1);
         textureView.setTranslationX(0);
