@@ -546,7 +546,7 @@ public class ABSDCardThreeVideoPlayer extends FrameLayout {
                 // range.
                 if (preScale > mScale) {
                     if (Math.abs(tempMTVCameraStreamOneX) > (tempCurWidth - mTextureViewInitWidth) / 2f) {
-                        textureView.setTranslationX((tempCurWidth - mTextureViewInitWidth) / 2f);
+                        textureView.setTranslationX(Math.signum(tempMTVCameraStreamOneX) * (tempCurWidth - mTextureViewInitWidth) / 2f);
                     }
                     if (tempMTVCameraStreamOneY > (tempCurHeight - mTextureViewInitHeight) / 2f) {
                         textureView.setTranslationY((tempCurHeight - mTextureViewInitHeight) / 2f);
@@ -622,7 +622,7 @@ public class ABSDCardThreeVideoPlayer extends FrameLayout {
             } else {
                 if (preScale > mScale1) {
                     if (Math.abs(tempMTVCameraStreamOneX) > (tempCurWidth - mTextureViewInitWidth) / 2f) {
-                        textureView1.setTranslationX((tempCurWidth - mTextureViewInitWidth) / 2f);
+                        textureView1.setTranslationX(Math.signum(tempMTVCameraStreamOneX) * (tempCurWidth - mTextureViewInitWidth) / 2f);
                     }
                     if (tempMTVCameraStreamOneY > (tempCurHeight - mTextureViewInitHeight) / 2f) {
                         textureView1.setTranslationY((tempCurHeight - mTextureViewInitHeight) / 2f);
@@ -1082,6 +1082,7 @@ public class ABSDCardThreeVideoPlayer extends FrameLayout {
             return;
         }
         mScale = 1f;
+        mIsScale = mScale1 > 1f;
         textureView.setScaleX(1f);
         textureView.setScaleY(1f);
         textureView.setTranslationX(0f);
@@ -1349,7 +1350,7 @@ public class ABSDCardThreeVideoPlayer extends FrameLayout {
             ViewGroup last = CONTAINER_LIST.getLast();
             last.removeAllViews();
             last.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            CONTAINER_LIST.pop();
+            CONTAINER_LIST.removeLast();
         }
         setScreenNormal();
         resetTextureView();
