@@ -290,7 +290,7 @@ public class ABSDCardVideoPlayer extends FrameLayout{
             CONTAINER_LIST.getLast().addView(this, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
-            CONTAINER_LIST.pop();
+            CONTAINER_LIST.removeLast();
         }
 
 
@@ -791,7 +791,7 @@ public class ABSDCardVideoPlayer extends FrameLayout{
                 // corrected only when the scale drops below the previous event's.
                 if (preScale > mScale) {
                     if (Math.abs(translationX) > (curScaleWidth - mTextureViewInitWidth) / 2f) {
-                        textureView.setTranslationX((curScaleWidth - mTextureViewInitWidth) / 2f);
+                        textureView.setTranslationX(Math.signum(translationX) * (curScaleWidth - mTextureViewInitWidth) / 2f);
                     }
                     if (translationY > (curScaleHeight - mTextureViewInitHeight) / 2f) {
                         textureView.setTranslationY((curScaleHeight - mTextureViewInitHeight) / 2f);
@@ -995,6 +995,7 @@ public class ABSDCardVideoPlayer extends FrameLayout{
             return;
         }
         mScale = 1f;
+        mIsScale = false;
         textureView.setScaleX(mScale);
         textureView.setScaleY(mScale);
         textureView.setTranslationX(0f);
