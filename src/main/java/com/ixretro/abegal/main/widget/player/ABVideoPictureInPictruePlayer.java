@@ -107,6 +107,8 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
     private long MAX_CLICK_DURATION = 600;
     private boolean isLongClick = false;
     private boolean isDoubleClick = false;
+    private float mLastTouchX;
+    private int mLastPointerCount;
     private OnDoubleClickListener onDoubleClickListener;
     private OnClickTextureView mOnClickTextureView;
     private onPictureSwitchListener mOnPictureSwitchListener;
@@ -600,6 +602,14 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
         super.onDraw(canvas);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        tvZoomValue.setVisibility(GONE);
+        tvZoomValue1.setVisibility(GONE);
+        super.onDetachedFromWindow();
+    }
+
 
     /**
      * Any release while a zoom label is visible queues a hide of both labels after 3 s. Every such
@@ -607,6 +617,8 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        mLastTouchX = event.getX();
+        mLastPointerCount = event.getPointerCount();
         if (((event.getAction() == MotionEvent.ACTION_UP) && (tvZoomValue.getVisibility() == VISIBLE || tvZoomValue1.getVisibility() == VISIBLE))) {
             mHandler.postDelayed(new Runnable() {
                 @Override
@@ -675,8 +687,8 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (!isLongClick && event.getPointerCount() == 1 &&
-                                            getSumDifferences(initX, event.getX()) < 14 && !isDoubleClick) {
+                                    if (!isLongClick && mLastPointerCount == 1 &&
+                                            getSumDifferences(initX, mLastTouchX) < 14 && !isDoubleClick) {
                                         if (mOnClickTextureView != null) {
                                             ABLogUtil.LOGI(TAG, "ABVideoPictureInPictruePlayer width===" + finalNewwidth + "  height===" + finalNewheight, false);
                                             mOnClickTextureView.onClickTextureCallBack((int) finalNewwidth, (int) finalNewheight, true);
@@ -1068,7 +1080,7 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
 
             } else if (preScale > mScale1) {
                 if (Math.abs(currSurfaceTextureX) > (currMeasureWidth - mTextureViewInitWidth1) / 2F) {
-                    mTextureView1.setTranslationX((currMeasureWidth - mTextureViewInitWidth1) / 2F);
+                    mTextureView1.setTranslationX(Math.copySign((currMeasureWidth - mTextureViewInitWidth1) / 2F, currSurfaceTextureX));
                 }
                 if ((currSurfaceTextureY > (currMeasureHeight - mTextureViewInitHeight1) / 2F)) {
                     mTextureView1.setTranslationY((currMeasureHeight - mTextureViewInitHeight1) / 2F);
@@ -1228,7 +1240,7 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
 
             } else if (preScale > mScale) {
                 if (Math.abs(currSurfaceTextureX) > (currMeasureWidth - mTextureViewInitWidth) / 2F) {
-                    mTextureView.setTranslationX((currMeasureWidth - mTextureViewInitWidth) / 2F);
+                    mTextureView.setTranslationX(Math.copySign((currMeasureWidth - mTextureViewInitWidth) / 2F, currSurfaceTextureX));
                 }
                 if ((currSurfaceTextureY > (currMeasureHeight - mTextureViewInitHeight) / 2F)) {
                     mTextureView.setTranslationY((currMeasureHeight - mTextureViewInitHeight) / 2F);
