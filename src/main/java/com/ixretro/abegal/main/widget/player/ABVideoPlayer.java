@@ -477,7 +477,7 @@ public class ABVideoPlayer extends ConstraintLayout implements TextureView.Surfa
 				// 滑出区域，拉回
 				if (preScale > mScale) {
 					if (Math.abs(translationX) > (textureViewWidth - mTextureViewInitWidth) / 2f) {
-						mTextureView.setTranslationX((textureViewWidth - mTextureViewInitWidth) / 2f);
+						mTextureView.setTranslationX(Math.copySign((textureViewWidth - mTextureViewInitWidth) / 2f, translationX));
 					}
 
 					if (translationY > (textureViewHeight - mTextureViewInitHeight) / 2f) {
