@@ -1063,7 +1063,7 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
                 if (preScale > mScale) {
                     //缩小的时候需要处理上下左右四条边的动画
                     if (Math.abs(transX) > (scaleW - mTextureViewInitWidth) / 2f) {
-                        mTextureView.setTranslationX((scaleW - mTextureViewInitWidth) / 2f);
+                        mTextureView.setTranslationX(Math.signum(transX) * (scaleW - mTextureViewInitWidth) / 2f);
                     }
                     if (transY > (scaleH - mTextureViewInitHeight) / 2f) {
                         mTextureView.setTranslationY((scaleH - mTextureViewInitHeight) / 2f);
@@ -1127,7 +1127,7 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
                 if (preScale > mScale1) {
                     //缩小的时候需要处理上下左右四条边的动画
                     if (Math.abs(transX) > (scaleW - mTextureViewInitWidth1) / 2f) {
-                        mTextureView1.setTranslationX((scaleW - mTextureViewInitWidth1) / 2f);
+                        mTextureView1.setTranslationX(Math.signum(transX) * (scaleW - mTextureViewInitWidth1) / 2f);
                     }
                     if (transY > (scaleH - mTextureViewInitHeight1) / 2f) {
                         mTextureView1.setTranslationY((scaleH - mTextureViewInitHeight1) / 2f);
@@ -1156,6 +1156,8 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
 
     private boolean isLongClick = false;
     private boolean isDoubleClick = false;
+    private float mLastTouchX;
+    private int mLastPointerCount;
     private long MAX_CLICK_DURATION = 600;
     private long startClickTime;
     private OnDoubleClickListener onDoubleClickListener;
@@ -1166,7 +1168,17 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        tvZoomValue.setVisibility(GONE);
+        tvZoomValue1.setVisibility(GONE);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
+        mLastTouchX = event.getX();
+        mLastPointerCount = event.getPointerCount();
 
         // Each release while a zoom label is visible schedules both labels to hide 3 seconds
         // later.
@@ -1227,7 +1239,7 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (!isLongClick && event.getPointerCount() == 1 && getSumDifferences(touchX, event.getX()) < 14 && !isDoubleClick) {
+                                    if (!isLongClick && mLastPointerCount == 1 && getSumDifferences(touchX, mLastTouchX) < 14 && !isDoubleClick) {
                                         if (mOnClickTextureView != null) {
                                             ABLogUtil.LOGI(TAG, "ABVideoPictureInPictruePlayer width===" + videoWidth+ "  height===" + videoHeight, false);
                                             mOnClickTextureView.onClickTextureCallBack((int) videoWidth, (int) videoHeight, true);
@@ -1395,7 +1407,7 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
             if (preHandScale > mScale1) {
                 //缩小的时候需要处理上下左右四条边的动画
                 if (Math.abs(transX) > (scaleW - mTextureViewInitWidth1) / 2f) {
-                    mTextureView1.setTranslationX((scaleW - mTextureViewInitWidth1) / 2f);
+                    mTextureView1.setTranslationX(Math.signum(transX) * (scaleW - mTextureViewInitWidth1) / 2f);
                 }
                 if (transY > (scaleH - mTextureViewInitHeight1) / 2f) {
                     mTextureView1.setTranslationY((scaleH - mTextureViewInitHeight1) / 2f);
