@@ -30,6 +30,7 @@ import com.ixretro.core.widget.toast.WidgetToast
 import com.ixretro.database.data.local.TabMenuItemBean
 import com.ixretro.database.wrapper.ABDeviceWrapper
 import com.ixretro.database.wrapper.ABPMWrapper
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 @Route(path = "/message/MessageActivity")
 class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>(),
@@ -131,6 +132,9 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
     override fun onBackPressed() {
         // Back in edit mode only leaves edit mode and does not close the screen.
         if (mIsEditModel) {
+            for (data in mMessageItemAdapter.data) {
+                data.isChecked = false
+            }
             toggleEditModel(false)
             return
         }
@@ -607,7 +611,12 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
         viewModel.exception.observe(this) {
             enableTabLayout(true)
             mMessageItemAdapter.setEmptyView(arrayOf(it))
+            if (binding.srlMessageList.state == RefreshState.Loading && viewModel.PAGE > 1) {
+                viewModel.PAGE--
+            }
             binding.srlMessageList.finishRefresh(false)
+            binding.srlMessageList.finishLoadMore(false)
+            dismissDialog()
         }
         initFirstDeviceName()
     }
@@ -622,8 +631,8 @@ class MessageActivity : LibBindingActivity<MessageListBinding, MessageViewModel>
             val top = position - fPosition
             if (top >= 0 && top < binding.rvMessageList.childCount) {
                 val childView = binding.rvMessageList.getChildAt(top)
-                val dx = childView.left
-                binding.rvMessageList.smoothScrollBy(dx, 0)
+                val dy = childView.top
+                binding.rvMessageList.smoothScrollBy(0, dy)
             }
         } else {
             binding.rvMessageList.smoothScrollToPosition(position)
