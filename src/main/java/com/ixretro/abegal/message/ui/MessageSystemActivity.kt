@@ -33,7 +33,7 @@ class MessageSystemActivity: LibBindingActivity<MessageSystemBinding, MessageVie
         viewModel.messageData.observe(this, { results->
 
             // 判断是否显示右侧ToolBar
-            if (results.isEmpty() && mMessageSystemAdapter.data.size <= 0){
+            if (results.isEmpty()){
 
                 mToolBarRight.visibility = View.GONE
             }else{
