@@ -161,9 +161,9 @@ public class ABPushUtil {
         }
         Intent intent = new Intent();
         intent.setAction("com.ixretro.neutral.main.PushReceiver.MESSAGING_EVENT");
-        // Only API 27 and above name the receiver explicitly; on 26 and below the broadcast is
+        // Only API 26 and above name the receiver explicitly; below 26 the broadcast is
         // routed by its action alone.
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             intent.setComponent(new ComponentName(Utils.getApp().getPackageName(), "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", "DEVICE SYSTEM");
@@ -224,7 +224,7 @@ public class ABPushUtil {
         }
         Intent intent = new Intent();
         intent.setAction("com.ixretro.neutral.main.PushReceiver.MESSAGING_EVENT");
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             intent.setComponent(new ComponentName(Utils.getApp().getPackageName(), "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", getChannelName(pushType));
@@ -494,7 +494,7 @@ public class ABPushUtil {
         }
         Intent intent = new Intent();
         intent.setAction("com.ixretro.neutral.main.PushReceiver.MESSAGING_EVENT");
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             intent.setComponent(new ComponentName(Utils.getApp().getPackageName(), "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", getChannelName(pushType));
@@ -577,8 +577,8 @@ public class ABPushUtil {
     }
 
     /**
-     * Types without a case, including 1, 2, 9 and 30, share DEVICE RINGING ID. On O and later they
-     * share that channel's sound, even though getSound gives 9 its own.
+     * Types without a case, including 1, 2 and 30, share DEVICE RINGING ID. On O and later they
+     * share that channel's sound.
      */
     private String getChannelId(int pushType) {
 
@@ -592,13 +592,15 @@ public class ABPushUtil {
             return "DEVICE SOS_ON ID";
         } else if (pushType == 7) {
             return "DEVICE REST";
+        } else if (pushType == 9) {
+            return "RECEIVE VOICE ID";
         } else {
             return "DEVICE RINGING ID";
         }
     }
 
     /**
-     * Type 9 gets its own name here, but getChannelId still puts it under DEVICE RINGING ID.
+     * Type 9 gets its own name here, matching its own channel in getChannelId.
      */
     private String getChannelName(int pushType) {
         if (pushType == 3) {
