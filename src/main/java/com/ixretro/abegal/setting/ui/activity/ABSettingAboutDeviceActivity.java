@@ -115,7 +115,7 @@ public class ABSettingAboutDeviceActivity extends LibBindingActivity<SettingActi
         // either changes.
         builder.setCancelTextRes(R.string.confirm);
         builder.setConfirmTextRes(R.string.cancel);
-        builder.setContent(getString(mMind.equals("yes") ? R.string.delete_tips : R.string.delete_share_tips));
+        builder.setContent(getString("yes".equals(mMind) ? R.string.delete_tips : R.string.delete_share_tips));
         builder.setCancelCallback(() -> {
             // An empty mMind closes the dialog without unbinding.
             if (!TextUtils.isEmpty(mMind)) {
@@ -177,6 +177,10 @@ public class ABSettingAboutDeviceActivity extends LibBindingActivity<SettingActi
                 viewModel.mDeviceName.set(TextUtils.isEmpty(deviceBean.getMetadata().getDeviceName())
                         ? ABUtil.obtainCSid(deviceBean.getDevice().getDeviceMetadata().getCs_did())
                         : deviceBean.getMetadata().getDeviceName());
+                // Missing dev_info or dev_conf parses to null: the rows below keep their values.
+                if (mABSettingDeviceInfo == null || mABSettingDeviceConf == null) {
+                    return;
+                }
                 viewModel.mDeviceMac.set(mABSettingDeviceInfo.getMAC().toUpperCase());
 
                 // A version cached from the WebSocket takes precedence over the one in dev_info.
