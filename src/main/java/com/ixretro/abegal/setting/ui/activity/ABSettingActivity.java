@@ -219,11 +219,11 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                             ABDynamicConfBean abDynamicConfBean = ABGsonUtil.gsonToBean(configure, ABDynamicConfBean.class);
                             ABDynamicConfBean.QuickSettingBean dynamicConfSetting = abDynamicConfBean.getQuick_setting();
                             ABDefaultBean default_config = ABGsonUtil.gsonToBean(DefaultConf, ABDefaultBean.class);
-                            ABLogUtil.LOGI("initDynamicSetting", "devConf=" + mDeviceConf.getSw_rg() + "getSw_rg=" + mDeviceConf.getSw_rg(), false);
                             // mDeviceConf is the device's current values (dev_conf).
                             // default_config is the device-type defaults. In both, -1 generally
                             // means "not set, use the default".
                             if (mDeviceConf != null) {
+                                ABLogUtil.LOGI("initDynamicSetting", "devConf=" + mDeviceConf.getSw_rg() + "getSw_rg=" + mDeviceConf.getSw_rg(), false);
                                 mCloudValue = mDeviceConf.getCloud_video();
                             } else {
                                 mCloudValue = -1;
@@ -993,7 +993,9 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            tfState = abDeviceInfo.getTf_state();
+            if (abDeviceInfo != null) {
+                tfState = abDeviceInfo.getTf_state();
+            }
         }
         // After the device is unbound, its push messages are cleared, activities are finished back
         // to the home screen, and a success toast is shown.
