@@ -91,8 +91,8 @@ public class ABSettingAlarmToneActivity extends LibBindingActivity<SettingActivi
         initView();
         getData();
         initLiveData();
-        // If no device matches the token, deviceVersion stays 0.
-        deviceBean = ABDeviceWrapper.getInstance().obtainDeviceByDeviceCsDid(DEVICETOKEN);
+        // If no device matches the DID, deviceVersion stays 0.
+        deviceBean = ABDeviceWrapper.getInstance().obtainDeviceByDeviceCsDid(mDID);
         if (deviceBean != null) {
             deviceVersion = getIsNewP2PVersion(deviceBean);
         }
