@@ -127,9 +127,9 @@ public class ABSettingEventMessageActivity extends LibBindingActivity<SettingAct
                     if (deviceBean == null) {
                         return Observable.just(new ArrayList<>());
                     }
-                    // A new list replaces the field each time the device emits. The click handler
-                    // reads the field by position, so it keeps matching what setNewData shows.
-                    itemOfSettingBeanList = new ArrayList<>();
+                    // Each emission builds a new local list. The field is replaced on the main thread
+                    // with setNewData, so the click handler's reads by position match what is shown.
+                    List<ItemOfSettingBean> itemOfSettingBeanList = new ArrayList<>();
                     DEVICETOKEN = deviceBean.getDevice().getDeveiceInfotoken();
                     String device_configuration = deviceBean.getDevice().getDeviceMetadata().getDev_conf();
                     String default_cfg = deviceBean.getDevice().getDeviceType().getMetadata().getDefault_cfg();
@@ -241,6 +241,7 @@ public class ABSettingEventMessageActivity extends LibBindingActivity<SettingAct
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
                 .subscribe(itemOfWifiBeanList -> {
+                    itemOfSettingBeanList = itemOfWifiBeanList;
                     settingMainAdapter.setNewData(itemOfSettingBeanList);
 
                 });
