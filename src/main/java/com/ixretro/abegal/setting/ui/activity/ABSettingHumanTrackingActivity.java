@@ -175,6 +175,14 @@ public class ABSettingHumanTrackingActivity extends LibBindingActivity<SettingAc
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Snaps the thumb and sends the level once, on release, rather than on every move.
                 binding.seTrackingDuration.setProgress(progress);
+                if (DEVICE_STATUS != 1) {
+                    WidgetToast.showMessage(getString(R.string.configure_content46));
+                    return;
+                }
+                if (!DEVICE_PACKAGE_STATUS) {
+                    WidgetToast.showInfoMessage(getString(R.string.S0595));
+                    return;
+                }
                 sendWebSocketCommand(1, STATUS);
             }
         });
@@ -337,7 +345,7 @@ public class ABSettingHumanTrackingActivity extends LibBindingActivity<SettingAc
         int CONVERTSTATUS3 = 100;
         ABDeviceWrapper.getInstance().obtainDeviceByDeviceTokenObservable(DEVICETOKEN)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(abDeviceRelationBean -> {
                     // The token from the stored device record replaces the one passed in.
                     DEVICETOKEN = abDeviceRelationBean.getDevice().getDeveiceInfotoken();
@@ -383,7 +391,7 @@ public class ABSettingHumanTrackingActivity extends LibBindingActivity<SettingAc
                         }
                     } catch (Exception e) {
                         ABLogUtil.LOGE(TAG, "ABDynamicConfBean Exception" + e.getMessage(), false, true);
-                        STATUS = CONVERTSTATUS2;
+                        progress = CONVERTSTATUS2;
                     }
                     return Observable.just(progress);
                 }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))
