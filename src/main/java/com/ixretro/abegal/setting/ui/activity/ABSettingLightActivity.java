@@ -187,9 +187,10 @@ public class ABSettingLightActivity extends LibBindingActivity<SettingActivityAb
         binding.ivSettingWhitelight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This requests the opposite of the current mode, then flips the local copy and
-                // icon without waiting for the device's reply.
+                // This requests the opposite of the current mode, then, if the command was sent,
+                // flips the local copy and icon without waiting for the device's reply.
                 sendWebSocketCommand(0, nightMode != 1);
+                if (DEVICE_STATUS != 1) return;
                 nightMode = (nightMode == 1 ? 0 : 1);
                 binding.ivSettingWhitelight.setImageResource(nightMode == 1 ? R.drawable.ic_setting_whitelight_on : R.drawable.ic_setting_whitelight_off);
                 binding.tvSettingWhitelight.setText(nightMode == 1 ? R.string.S0332 : R.string.S0333);
@@ -289,6 +290,12 @@ public class ABSettingLightActivity extends LibBindingActivity<SettingActivityAb
                 .subscribe(o -> {
                     dismiss();
                 }, throwable -> {
+                    // The white-light switch was flipped when the command went out; flip it back.
+                    if (type == 0) {
+                        nightMode = args ? 0 : 1;
+                        binding.ivSettingWhitelight.setImageResource(nightMode == 1 ? R.drawable.ic_setting_whitelight_on : R.drawable.ic_setting_whitelight_off);
+                        binding.tvSettingWhitelight.setText(nightMode == 1 ? R.string.S0332 : R.string.S0333);
+                    }
                     dismiss();
                 });
     }
