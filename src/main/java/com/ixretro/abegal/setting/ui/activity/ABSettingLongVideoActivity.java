@@ -176,6 +176,7 @@ public class ABSettingLongVideoActivity extends LibBindingActivity<SettingActivi
                 ABLogUtil.LOGE(TAG, "ABDynamicConfBean Exception" + e.getMessage(), false, true);
                 return;
             }
+            if (deviceConfBean == null) return;
             final ABDefaultBean defaultBean;
             try {
                 defaultBean = ABGsonUtil.gsonToBean(defaultString,
