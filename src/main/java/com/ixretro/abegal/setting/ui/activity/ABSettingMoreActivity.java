@@ -60,6 +60,8 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
     private int mCurrentHZ = 50;
     TopicListener mOnWebSocketListener;
     ABLoadingDialog mABLoadingDialog;
+    private int mLastItem = -1;
+    private boolean mLastFocus;
 
     @Autowired(name = "SETTING_DEVICEID")
     String DEVICEID = "";
@@ -291,7 +293,7 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
                     return;
                 }
 
-                if (abDefaultBean == null) {
+                if (abDefaultBean == null || quickSetting == null) {
                     return;
                 }
                 // -1 means the device has no own value, so the default config applies
@@ -364,8 +366,11 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
                     try {
                         JSONObject obj = new JSONObject(s);
                         int status = obj.getInt("status");
-                        if (status != 0) {
-                            String msg = obj.getString("msg");
+                        // Only the reply to this screen's pending command rolls its change back.
+                        if (status != 0 && mLastItem != -1) {
+                            String msg = obj.optString("msg", getString(R.string.failed_modified));
+                            WidgetToast.showInfoMessage(msg);
+                            revertCommand(mLastItem, mLastFocus);
                         }
                         ABLogUtil.LOGI(TAG, s, false);
 
@@ -374,6 +379,7 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
                     }
                     // Any message on the topic, parsed or not, closes the loading dialog, as does
                     // a topic error.
+                    mLastItem = -1;
                     dismiss();
                 }
 
@@ -401,6 +407,8 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
             map.put("video_flip", isFocus ? 1 : 0);
         }
         String jsonString = new Gson().toJson(map);
+        mLastItem = selectItem;
+        mLastFocus = isFocus;
         // The isAdded check keeps a second tap from showing the dialog twice while a command is
         // pending.
         if (mABLoadingDialog != null && !mABLoadingDialog.isAdded())
@@ -417,6 +425,8 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
                         },
                         throwable -> {
                             ABLogUtil.LOGE(TAG, "命令发送失败" + throwable, false, true);
+                            WidgetToast.showInfoMessage(getString(R.string.failed_modified));
+                            revertCommand(selectItem, isFocus);
                             dismiss();
                         });
     }
@@ -431,6 +441,18 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
         }
         if (mABLoadingDialog != null && mABLoadingDialog.isAdded()) {
             mABLoadingDialog.dismiss();
+        }
+    }
+
+    private void revertCommand(int selectItem, boolean isFocus) {
+        if (selectItem == 0) {
+            changeHZ(mCurrentHZ);
+        } else if (selectItem == 1) {
+            mCurrentMode = !isFocus;
+            binding.selectorButton.setSelected(mCurrentMode);
+        } else if (selectItem == 2) {
+            isIndicatorLight = !isFocus;
+            binding.selectorIndicatorLight.setSelected(isIndicatorLight);
         }
     }
 
