@@ -89,7 +89,7 @@ public class ABSettingMoveAlarmActivity extends LibBindingActivity<SettingActivi
         initLiveData();
         // Runs after initLiveData registers its observer; LiveData delivers only once the activity
         // is started, so the first callback already sees deviceVersion.
-        deviceBean = ABDeviceWrapper.getInstance().obtainDeviceByDeviceCsDid(DEVICETOKEN);
+        deviceBean = ABDeviceWrapper.getInstance().obtainDeviceByDeviceCsDid(INDEX_PLAY_DID);
         if (deviceBean!=null){
             deviceVersion = getIsNewP2PVersion(deviceBean);
         }
