@@ -480,10 +480,11 @@ public class ABSettingMoveVideoActivity extends LibBindingActivity<SettingActivi
 
                         } catch (Exception e) {
                             ABLogUtil.LOGE(TAG, "ABDynamicConfBean Exception" + e.getMessage(), false, true);
-                            STATUS = 66;
+                            STATUS = 1;
+                            progress = 66;
                         }
 
-                        // If parsing throws, progress keeps its previous value, initially 0.
+                        // If parsing throws, progress falls back to 66, the same as an unknown level.
                         return Observable.just(progress);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(new Consumer<Integer>() {
@@ -541,6 +542,17 @@ public class ABSettingMoveVideoActivity extends LibBindingActivity<SettingActivi
             public void onStopTrackingTouch(SeekBar seekBar) {//滑动停止
                 // The command goes out only when the drag ends, not on every progress change.
                 binding.seTrackingDuration.setProgress(progress);
+                //判断设备是否在线
+                if (DEVICE_STATUS != 1) {
+                    WidgetToast.showMessage(getString(R.string.configure_content46));
+                    return;
+                }
+
+                //判断设备套餐是否正常
+                if (!DEVICE_PACKAGE_STATUS) {
+                    WidgetToast.showInfoMessage(getString(R.string.S0595));
+                    return;
+                }
                 sendWebSocketCommand(1, STATUS);
             }
         });
