@@ -122,15 +122,14 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
     private var mEventMsgInterface: LinkEventAdapter? = object : LinkEventAdapter() {
         @RequiresApi(Build.VERSION_CODES.O)
         override fun onRecvMsgCallBack(userdata: Long, fromDeviceId: Long, mesgId: Int, mesg: ByteArray, mesgLen: Int) {
-            // The loading dialog is closed for every incoming message, before the device filter
-            // below, so replies from other devices also close it.
-            GlobalScope.launch(Dispatchers.Main) {
-                dismiss()
-            }
             val did = device!!.did
             // Messages from any device other than the one shown on this screen are ignored.
             if (did == null || fromDeviceId != did) {
                 return
+            }
+            // The loading dialog is closed once a message from the shown device arrives.
+            GlobalScope.launch(Dispatchers.Main) {
+                dismiss()
             }
             Log.e(TAG, "onRecvMsgCallBack fromDeviceId===" + fromDeviceId + "mesgId===" + mesgId)
             val recvData = MesgCmdS.parseFrom(mesg)
@@ -258,17 +257,18 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
                             deviceConfBean.firmware_version = DEVICE_SOFTWARE_VERSION
                             device!!.deviceConfBean = deviceConfBean
                         }
-                        ABDeviceNewWrapper.getInstance().updateDevConfigStatusByToken(device!!.deviceToken, deviceConfBean)
+                        ABDeviceNewWrapper.getInstance().updateDevConfigStatusByToken(device!!.deviceToken, device!!.deviceConfBean)
                         ABOTAInfoCache.getInstance().removeInfo(device!!.deviceToken)
                         SPUtils.getInstance().remove("get_updata_info_VERSION_NEW" + device!!.deviceToken)
+                        cancelProgressTimeOut()
                         cancelUpdateTimeOut()
                         mUpCanCallback = false
                         RouterHelper.autoNetworkConfigEnable = true
                         val versionNum: String = device!!.remark.let {
                             String.format(ABResourcesUtil.getString(R.string.S0408), device!!.remark)
                         }
-                        // mUpdateDialog is never cleared in this class. After any result dialog
-                        // has been shown, later success or failure results show no new dialog.
+                        // mUpdateDialog is cleared when a new upgrade is started. Within one
+                        // attempt, later success or failure results show no new dialog.
                         if (mUpdateDialog == null) {
                             ABLogUtil.LOGE(TAG, "   mSuccessDialog  show", false, true)
                             ABUpdateTipsDialog.createBuilder()
@@ -379,6 +379,7 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
         // device is parsed again from the intent JSON each time this runs, including from the
         // dialog callbacks and after a timeout.
         device = ABGsonUtil.gsonToBean(mDeviceInfo, DeviceNew::class.java)
+        viewModel.getOTALiveData().removeObservers(this)
         viewModel.getOTALiveData().observe(this, Observer { otaInfoBean ->
             binding.tvDeviceToUpdateTitleVersion.setText(getString(R.string.setting_device_upgrade_version) + "\n\n" + otaInfoBean.version)
 
@@ -437,6 +438,7 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
             }
         })
 
+        viewModel.getmDeviceList().removeObservers(this)
         viewModel.getmDeviceList().observe(this, Observer {
             ABDeviceWrapper.getInstance().insertDeviceList(it)
         })
@@ -493,6 +495,7 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
             // not sent twice.
             if (secondTime - fristClickTime < 500) return@setOnClickListener
             fristClickTime = secondTime
+            mUpdateDialog = null
             if (mABLoadingDialog != null && !mABLoadingDialog!!.isAdded) {
                 mABLoadingDialog?.show(supportFragmentManager, javaClass.name)
             }
