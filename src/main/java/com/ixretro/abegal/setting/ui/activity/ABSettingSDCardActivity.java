@@ -218,7 +218,7 @@ public class ABSettingSDCardActivity extends LibBindingActivity<SettingActivityS
                         // Any non-zero status, or a reply without "sd_format", counts as a
                         // failure.
                         if (code != 0 || !item.contains("sd_format")) {
-                            String msg = jsonObject.getString("msg");
+                            String msg = jsonObject.optString("msg");
                             WidgetToast.showMessage(getString(R.string.message_sd_format_failed));
                         } else {
                             // On success, used size "0" is stored for this device so the screen
