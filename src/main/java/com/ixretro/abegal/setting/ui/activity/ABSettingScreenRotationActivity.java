@@ -268,6 +268,13 @@ public class ABSettingScreenRotationActivity extends LibBindingActivity<SettingA
                      */
 
                     ABLogUtil.LOGE(TAG, "命令发送失败" + t, false, true);
+                    if (mod == 0) {
+                        mLeftRightMode = !mode;
+                        binding.selectorLeftRightbutton.setSelected(!mode);
+                    } else {
+                        mTopBottomMode = !mode;
+                        binding.selectorTopBottomButton.setSelected(!mode);
+                    }
                     dismiss();
                 });
     }
