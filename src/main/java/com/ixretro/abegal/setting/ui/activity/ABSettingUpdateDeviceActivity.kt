@@ -61,6 +61,7 @@ class ABSettingUpdateDeviceActivity :
     internal var STATUS: String = ""
 
     var mProTimeOutDisposable: Disposable? = null
+    private var mWakeUpTimerDisposable: Disposable? = null
     /**
      * True while the 60-second watchdog is subscribed. It gates updateProgress and stops a second
      * watchdog from starting.
@@ -189,6 +190,7 @@ class ABSettingUpdateDeviceActivity :
                             MobclickAgent.onEvent(baseContext, "mob_setting_OTAUpgrade_success")
 
                             viewModel.refreshDeviceList(supportFragmentManager)
+                            cancelProgressTimeOut()
                             cancelUpdateTimeOut()
                             mUpCanCallback = false
 
@@ -565,7 +567,7 @@ class ABSettingUpdateDeviceActivity :
                 // 发送唤醒设备
                 viewModel.wakeupDevice(DEVICEID, 2)
                 // 定时10秒 下发升级指令
-                Observable.timer(10, TimeUnit.SECONDS)
+                mWakeUpTimerDisposable = Observable.timer(10, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -761,6 +763,7 @@ class ABSettingUpdateDeviceActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        mWakeUpTimerDisposable?.dispose()
         if (mOnWebSocketListener != null) {
             // This removes the listener added in registerSocketListener, so messages stop reaching
             // this finished screen.
