@@ -54,6 +54,7 @@ public class ABSettingWhiteLightTimeActivity extends LibBindingActivity<SettingA
     boolean DEVICE_PACKAGE_STATUS = true;
     StompSocketManager.TopicListener mOnWebSocketListener;
     ABLoadingDialog mABLoadingDialog;
+    private int mPendingCommands = 0;
 
     private ABWheelView<String> startHourWheel;
     private ABWheelView<String> startMinuteWheel;
@@ -69,6 +70,7 @@ public class ABSettingWhiteLightTimeActivity extends LibBindingActivity<SettingA
      * this.
      */
     private void dismiss() {
+        mPendingCommands = 0;
         if(mDisposable!=null){
             mDisposable.dispose();
         }
@@ -333,16 +335,21 @@ public class ABSettingWhiteLightTimeActivity extends LibBindingActivity<SettingA
             mABLoadingDialog.show(getSupportFragmentManager(), ABSettingWhiteLightTimeActivity.class.getName());
         }
         // Only the latest command's subscription is held, so dismiss can cancel only that one.
+        mPendingCommands++;
         mDisposable =
                 StompSocketManager.getInstance().sendDeviceCommand(DEVICETOKEN, ABCommandWrapper.getInstance().obtainCommandToken(), sendMsg).
                         subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
-                                    dismiss();
+                                    if (--mPendingCommands <= 0) {
+                                        dismiss();
+                                    }
                                 },
                                 throwable -> {
                                     ABLogUtil.LOGE(TAG, "命令发送失败"+throwable, false, true);
-                                    dismiss();
+                                    if (--mPendingCommands <= 0) {
+                                        dismiss();
+                                    }
                                 });
     }
     private void setViewTime(int startminute,int starthour,int endminute,int endhour){
