@@ -60,6 +60,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -124,6 +125,8 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
     private boolean isSendWebsocketing = false;
 
     private boolean isCheckFlip;
+
+    private final CompositeDisposable mConnectDisposables = new CompositeDisposable();
 
 
 
@@ -320,7 +323,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
      * emits a value or fails, or by the 10-second timer below if neither happens. Calls made while
      * the flag is set are dropped.
      */
-    private void itemConnectAndStart(P2pInfoBean p2pInfoBean) {
+    private synchronized void itemConnectAndStart(P2pInfoBean p2pInfoBean) {
         if (!isSendWebsocketing) {
             isSendWebsocketing = true;
             ABPlayerController playerController = binding.vpCameraPlayFullPlayer.getPlayerController();
@@ -331,20 +334,24 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
                     .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
-                            isSendWebsocketing = false;
+                            synchronized (CameraNewRegionPlayActivity.this) {
+                                isSendWebsocketing = false;
 
-                            if (disposable != null) {
-                                disposable.dispose();
+                                if (disposable != null) {
+                                    disposable.dispose();
+                                }
                             }
 
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            isSendWebsocketing = false;
+                            synchronized (CameraNewRegionPlayActivity.this) {
+                                isSendWebsocketing = false;
 
-                            if (disposable != null) {
-                                disposable.dispose();
+                                if (disposable != null) {
+                                    disposable.dispose();
+                                }
                             }
                         }
                     });
@@ -355,11 +362,13 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
                     .subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            isSendWebsocketing = false;
-                            if (disposable != null) {
-                                disposable.dispose();
+                            synchronized (CameraNewRegionPlayActivity.this) {
+                                isSendWebsocketing = false;
+                                if (disposable != null) {
+                                    disposable.dispose();
+                                }
+                                disposable = null;
                             }
-                            disposable = null;
                         }
                     });
 
@@ -452,6 +461,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
 
             @Override
             public void onSubscribe(Disposable d) {
+                mConnectDisposables.add(d);
                 ABPlayer.subscribeListener(mOnEventCallBackListener);
                 if (!mPlayerController.isLiveStart()) {
                     binding.eCameraPlayError.showLoading(R.drawable.loading_circle_black, R.string.loading);
@@ -485,9 +495,9 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
 
                 try {
                     // A message that is not a number throws NumberFormatException here, and the
-                    // error is then only logged.
+                    // catch below then shows the network error.
                     int errCode = Integer.parseInt(t.getMessage());
-                    mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+                    mConnectDisposables.add(mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
                         // -53 and -17 show a dialog that leaves the page, -3 and -6 offer a retry,
                         // and every other code shows the network error view. Each of these appears
                         // only after the disconnect has emitted.
@@ -512,8 +522,9 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
                         } else {
                             networkError();
                         }
-                    });
+                    }));
                 } catch (Exception ignored) {
+                    networkError();
                 }
 
 
@@ -656,8 +667,9 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void saverRegionSetting() {
          // Cell indexes are joined with commas, e.g. [3, 7, 12] becomes "3,7,12". An empty or null
-         // grid leaves regionCoordinate as it was before this call.
+         // grid gives an empty regionCoordinate.
          List<Integer> potionBeanList = binding.previewGridWire.getPotionBeans();
+        regionCoordinate = "";
         if (potionBeanList != null && potionBeanList.size() > 0) {
             regionCoordinate = potionBeanList.stream()
                     .map(String::valueOf)
@@ -969,6 +981,8 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
         }
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        mConnectDisposables.dispose();
 
         ABPlayer.unSubscribeListener(mOnEventCallBackListener);
     }
