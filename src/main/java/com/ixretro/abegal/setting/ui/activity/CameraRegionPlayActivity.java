@@ -159,6 +159,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
 
         if (TextUtils.isEmpty(mDID)) {
             finish();
+            return;
         }
         // When the extras carry no device type, it is looked up from the stored device by DID. If
         // no device is found, it stays empty.
@@ -301,10 +302,10 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
 
     private int getIsNewP2PVersion(DeviceBean deviceBean) {
         int version = 0;
-        if (deviceBean != null && deviceBean.getDevice() != null) {
+        if (deviceBean != null && deviceBean.getDevice() != null && deviceBean.getDevice().getDeviceMetadata() != null) {
 
             ABSettingDeviceInfo abSettingDeviceInfo = ABGsonUtil.gsonToBean(deviceBean.getDevice().getDeviceMetadata().getDev_info(), ABSettingDeviceInfo.class);
-            if (abSettingDeviceInfo.getSoftware_version() != null && !abSettingDeviceInfo.getSoftware_version().equals("")) {
+            if (abSettingDeviceInfo != null && abSettingDeviceInfo.getSoftware_version() != null && !abSettingDeviceInfo.getSoftware_version().equals("")) {
                 String[] newP2P = abSettingDeviceInfo.getSoftware_version().split("-");
                 ABLogUtil.LOGI(TAG, "" + abSettingDeviceInfo.getSoftware_version(), false);
                 String[] p2p = newP2P[newP2P.length - 1].split("\\.");
@@ -504,8 +505,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                         try {
                             // If the message is not an integer (for example a Throwable that did
                             // not come from the flatMap above), the parse throws. The catch below
-                            // swallows it, so only the log line runs and the user sees no error
-                            // UI.
+                            // then shows the generic network error.
                             int errCode = Integer.parseInt(e.getMessage());
                             mPlayerController.disconnect()
                                     .subscribeOn(Schedulers.io())
@@ -546,6 +546,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                                         }
                                     });
                         } catch (Exception ignored) {
+                            networkError();
                         }
 
                         ABLogUtil.LOGE(TAG, "connect onError errCode : " + e.getMessage(), false, true);
@@ -811,12 +812,10 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
             ABLogUtil.LOGI(TAG, " sendWebSocketCommand sendJson=" + sendJson, false);
             // The local isNewP2P shadows the field and is true only for code 33 on a P2P-capable
             // deviceVersion. In that case the command goes over P2P only when the controller's
-            // status is 2; otherwise nothing is sent and the loading view is left as it is.
-            if (isNewP2P) {
-                ABPlayerController controller = ABPlayer.getABPlayerController(mDID);
-                if (controller.getConnectStatus() == 2) {
-                    controller.sendP2pMessage(sendJson, 16);
-                }
+            // status is 2; otherwise it is sent over the websocket path.
+            ABPlayerController controller = isNewP2P ? ABPlayer.getABPlayerController(mDID) : null;
+            if (controller != null && controller.getConnectStatus() == 2) {
+                controller.sendP2pMessage(sendJson, 16);
             } else {
                 // The websocket path addresses the device by mDeviceToken. sendWebSocketCommand
                 // addresses it by mDID.
@@ -925,7 +924,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
     }
 
     private void itemConnectAndStart(ABWebSocketBean abWebSocketBean) {
-        // The result of this connect is ignored, and errors are swallowed by the empty consumer.
+        // The result of this connect is ignored. An error shows the network error screen.
         mPlayerController.connect(abWebSocketBean, 1).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer code) throws Exception {
@@ -933,6 +932,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
+                mHandler.post(() -> networkError());
             }
         });
     }
