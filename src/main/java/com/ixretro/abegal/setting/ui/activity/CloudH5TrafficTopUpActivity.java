@@ -118,9 +118,13 @@ public class CloudH5TrafficTopUpActivity extends LibBindingActivity<CloudH5Traff
         // Only dismisses a dialog that is attached. It posts to the UI thread because the bridge
         // may call it from another thread. dismissAllowingStateLoss avoids the exception after
         // state is saved.
-        if (mPayDialog != null && mPayDialog.isAdded()) {
+        if (mPayDialog != null) {
             runOnUiThread(() -> {
                 try {
+                    getSupportFragmentManager().executePendingTransactions();
+                    if (!mPayDialog.isAdded()) {
+                        return;
+                    }
                     mPayDialog.dismissAllowingStateLoss();
                 } catch (Exception e) {
                     e.printStackTrace();
