@@ -2,6 +2,7 @@ package com.ixretro.abegal.setting.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -91,6 +92,13 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
 
     private String mUrl = ServiceRegionConfig.getInstance().getFlowRechargeUrl();
 
+    private volatile String mPageHost;
+
+    private boolean isTrustedPage() {
+        String host = mUrl == null ? null : Uri.parse(mUrl).getHost();
+        return host != null && host.equalsIgnoreCase(mPageHost);
+    }
+
     private void clearWebViewCache() {
 
         //清理Webview缓存数据库
@@ -104,9 +112,13 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
 
     final void dismissDialog() {
         ABLogUtil.LOGI(TAG, "dismissDialog   ", false);
-        if (mPayDialog != null && mPayDialog.isAdded()) {
+        if (mPayDialog != null) {
             runOnUiThread(() -> {
                 try {
+                    getSupportFragmentManager().executePendingTransactions();
+                    if (!mPayDialog.isAdded()) {
+                        return;
+                    }
                     mPayDialog.dismissAllowingStateLoss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -263,6 +275,12 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
 
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageHost = url == null ? null : Uri.parse(url).getHost();
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
             }
@@ -361,6 +379,7 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
         initWebChrome();
         initWebClient();
         initLiveData();
+        mPageHost = Uri.parse(mUrl).getHost();
         binding.wvAbContent.loadUrl(mUrl);
         binding.wvAbContent.addJavascriptInterface(new JsBridge(), "injectedAndroid");
 
@@ -399,6 +418,7 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
     class JsBridge {
         @JavascriptInterface
         public void TC_OpenWxClipApp(String json) {
+            if (!isTrustedPage()) return;
             try {
                 OpenWxClipAppBean openWxClipAppBean = ABGsonUtil.gsonToBean(json, OpenWxClipAppBean.class);
                 if (openWxClipAppBean != null) {
@@ -442,6 +462,7 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
 
         @JavascriptInterface
         public void TC_RedirectMatch(String json) {
+            if (!isTrustedPage()) return;
             try {
                 RedirectMatchBean redirectMatchBean = ABGsonUtil.gsonToBean(json, RedirectMatchBean.class);
                 if (redirectMatchBean != null) {
@@ -455,6 +476,7 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
         @JavascriptInterface
         public void toPayment(String json) {
             ABLogUtil.LOGI(TAG, "toPayment=" + json, false);
+            if (!isTrustedPage()) return;
             try {
                 mCloudPayResultBean = ABGsonUtil.gsonToBean(json, TrafficTopUpBean.class);
                 if (mCloudPayResultBean != null && !TextUtils.isEmpty(mCloudPayResultBean.getPayWay())) {
@@ -485,6 +507,7 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
 
         @JavascriptInterface
         public void toCloudStorage(String json) {
+            if (!isTrustedPage()) return;
             try {
                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
             } catch (Exception e) {
@@ -499,6 +522,7 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
 
         @JavascriptInterface
         public String getRechargeInfo() {
+            if (!isTrustedPage()) return null;
             Map<String, String> extMap = new HashMap<String, String>();
             if (!TextUtils.isEmpty(mIccid)){
                 extMap.put("iccid", mIccid);
