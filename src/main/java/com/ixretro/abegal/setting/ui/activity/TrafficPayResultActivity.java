@@ -337,10 +337,12 @@ public class TrafficPayResultActivity extends LibBindingActivity<TrafficPayResul
             });
             binding.btnPayFailed.setOnClickListener(v -> {
                 // When ABActivityUtil.getActivitySpare(5) returns null, the main screen is started
-                // in a new task that clears the current back stack. Otherwise this tap does
-                // nothing here.
+                // in a new task that clears the current back stack. Otherwise this screen is
+                // closed.
                 if (ABActivityUtil.getInstance().getActivitySpare(5) == null) {
                     RouterHelper.navigateToWithFlags("/main/Mainactivity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                } else {
+                    finishAnim();
                 }
             });
 
