@@ -198,7 +198,7 @@ public class SettingMainAdapter extends BaseMultiItemQuickAdapter<ItemOfSettingB
                 // are shown.
                 if (item.isNeedShowTips()) {
                     TextView tvDontShow = (TextView)helper.getView(R.id.tv_do_not_tips);
-                    tvDontShow.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    tvDontShow.setPaintFlags(tvDontShow.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     RelativeLayout tips = (RelativeLayout) helper.getView(R.id.rl_setting_tips);
                     try {
                         tvDontShow.setOnClickListener(new View.OnClickListener() {
