@@ -95,7 +95,7 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
                 .getInstance()
                 .obtainDeviceByDeviceToken(DEVICEID)
                 .observe(
-                        this,
+                        getViewLifecycleOwner(),
                         (DeviceBean bean) -> {
 
                             // 未找到设备信息
@@ -139,7 +139,7 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
                             // -1 in the dynamic config means no scene has been set, so the default
                             // config's value is used. A default outside 0 to 2, say 5, falls back
                             // to 0.
-                            if (bean1.getScene_setting() == -1) {
+                            if (bean1 == null || bean1.getScene_setting() == -1) {
                                 currentValue = bean2.getScene_setting();
 
                                 if (currentValue >= list.size() || currentValue < 0) {
@@ -147,6 +147,10 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
                                 }
                             } else {
                                 currentValue = bean1.getScene_setting();
+
+                                if (currentValue >= list.size() || currentValue < 0) {
+                                    currentValue = 0;
+                                }
                             }
 
                             // Keeps the loaded value as the baseline for the submit check.
@@ -349,8 +353,6 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
     @Override
     public void onResume() {
         super.onResume();
-        // Loads the device data again each time the fragment resumes.
-        initLiveData();
     }
 
     @Override
@@ -361,10 +363,11 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
             // The key must match the one newInstance writes.
             DEVICEID = arguments.getString("SETTING_DEVICETOKEN", "");
         }
-        // The adapter must exist before the observer in onResume uses it, and initView creates the
+        // The adapter must exist before the observer uses it, and initView creates the
         // dialog that the send shows.
         initRecyclerView();
         initView();
+        initLiveData();
         ABLogUtil.LOGE(TAG, "onViewCreated", false, false);
     }
 
