@@ -297,6 +297,7 @@ class DeviceToUpdateFragment : LibBindingFragment<SettingDeviceToUpdateBinding, 
                                 updateProgress(progress)
                             }
                         } else if (code == 2) {
+                            cancelProgressTimeOut()
                             cancelUpdateTimeOut()
                             SettingActivity.mUpCanCallback = false
                             RouterHelper.enabled = true
