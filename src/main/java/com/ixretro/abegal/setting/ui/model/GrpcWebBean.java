@@ -29,7 +29,7 @@ public class GrpcWebBean implements Serializable {
     /**
      * Body, path and an int method. Both strings stay null and method stays 0 until set.
      */
-    public static class GrpcDataBean {
+    public static class GrpcDataBean implements Serializable {
 
         private String body;
         private String path;
