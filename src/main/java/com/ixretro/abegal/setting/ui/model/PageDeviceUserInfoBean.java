@@ -49,7 +49,7 @@ public class PageDeviceUserInfoBean implements Serializable {
     /**
      * Profile fields for one user. The strings stay null until set.
      */
-    public static class UserInfoData {
+    public static class UserInfoData implements Serializable {
 
         /**
          * userid is a boxed Long, so it is null until set. Unboxing a null userid into a long
@@ -149,7 +149,7 @@ public class PageDeviceUserInfoBean implements Serializable {
     /**
      * One device entry. The numeric fields default to 0 and the object fields to null until set.
      */
-    public static class DeviceInfoData {
+    public static class DeviceInfoData implements Serializable {
 
         private long deviceid;
         /**
