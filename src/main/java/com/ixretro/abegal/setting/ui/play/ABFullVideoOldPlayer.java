@@ -345,7 +345,7 @@ public class ABFullVideoOldPlayer extends ConstraintLayout implements TextureVie
                 // pulled back inside them.
                 if (preScale > mScale) {
                     if (Math.abs(oldTranslationX) > (curScaleWidth - mTextureViewInitWidth) / 2f) {
-                        mTextureView.setTranslationX((curScaleWidth - mTextureViewInitWidth) / 2f);
+                        mTextureView.setTranslationX(Math.signum(oldTranslationX) * ((curScaleWidth - mTextureViewInitWidth) / 2f));
                     }
                     if (oldTranslationY > (curScaleHeight - mTextureViewInitHeight) / 2f) {
                         mTextureView.setTranslationY((curScaleHeight - mTextureViewInitHeight) / 2f);
