@@ -153,7 +153,7 @@ public class DeviceInfoViewModel extends LibViewModel {
                     @Override
                     protected void _onError(NetWorkException e) {
                         // Any error, network or server, shows the same failed_modified text.
-                        WidgetToast.showSuccess(ABResourcesUtil.getString(R.string.failed_modified));
+                        WidgetToast.showServerError(e.getErrorCode(), ABResourcesUtil.getString(R.string.failed_modified));
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class DeviceInfoViewModel extends LibViewModel {
                 .ExecuteGrpc(new LoadingObserver<CommonResp>(fm) {
                     @Override
                     protected void _onError(NetWorkException e) {
-                        WidgetToast.showSuccess(ABResourcesUtil.getString(R.string.failed_modified));
+                        WidgetToast.showServerError(e.getErrorCode(), ABResourcesUtil.getString(R.string.failed_modified));
                     }
 
                     @Override
