@@ -154,9 +154,10 @@ public class GridSurfaceView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Keeps the first canvas in mCanvas. Touch handling and updateRegion do nothing until one
+        // Keeps the latest canvas in mCanvas. Touch handling and updateRegion do nothing until one
         // draw has set it.
         if (mCanvas != null) {
+            mCanvas = canvas;
             super.onDraw(mCanvas);
         } else {
             super.onDraw(canvas);
