@@ -46,6 +46,7 @@ public class ABFileUtil {
         }
         ZipEntry entry;
         String szName = "";
+        try {
         while ((entry = zipInputStream.getNextEntry()) != null) {
             szName = entry.getName();
             if (entry.isDirectory()) {
@@ -64,18 +65,23 @@ public class ABFileUtil {
                 }
                 // 获取文件的输出流
                 FileOutputStream out = new FileOutputStream(file);
-                int len;
-                byte[] buffer = new byte[BUFFER];
-                // 读取（字节）字节到缓冲区
-                while ((len = zipInputStream.read(buffer)) != -1) {
-                    // 从缓冲区（0）位置写入（字节）字节
-                    out.write(buffer, 0, len);
-                    out.flush();
+                try {
+                    int len;
+                    byte[] buffer = new byte[BUFFER];
+                    // 读取（字节）字节到缓冲区
+                    while ((len = zipInputStream.read(buffer)) != -1) {
+                        // 从缓冲区（0）位置写入（字节）字节
+                        out.write(buffer, 0, len);
+                        out.flush();
+                    }
+                } finally {
+                    out.close();
                 }
-                out.close();
             }
         }
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
     }
 
     /**
@@ -163,8 +169,11 @@ public class ABFileUtil {
                 files.mkdirs();
             }
             FileOutputStream fileOutputStream = new FileOutputStream(filePath + fileName);
-            fileOutputStream.write(content.getBytes());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(content.getBytes());
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -235,13 +244,16 @@ public class ABFileUtil {
             if (file.getName().endsWith(".txt") || file.getName().endsWith(".doc")) {
                 try {
                     InputStream instream = new FileInputStream(file);
-                    InputStreamReader inputreader = new InputStreamReader(instream, StandardCharsets.UTF_8);
-                    BufferedReader buffreader = new BufferedReader(inputreader);
-                    String line = "";
-                    while ((line = buffreader.readLine()) != null) {
-                        content += line;
+                    try {
+                        InputStreamReader inputreader = new InputStreamReader(instream, StandardCharsets.UTF_8);
+                        BufferedReader buffreader = new BufferedReader(inputreader);
+                        String line = "";
+                        while ((line = buffreader.readLine()) != null) {
+                            content += line;
+                        }
+                    } finally {
+                        instream.close();
                     }
-                    instream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (java.io.IOException e) {
@@ -393,6 +405,8 @@ public class ABFileUtil {
 
                 outputStream = new BufferedOutputStream(new FileOutputStream(file));
                 bitmap1.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.close();
+                outputStream = null;
                 ABAlbumNotifyUtil.sendSystemAlbumScanFile(path.toString());
                 ABLogUtil.LOGI(ABFileUtil.class.getName(), " save   snap success ", false);
                 emitter.onNext(file.getAbsolutePath());
@@ -515,8 +529,11 @@ public class ABFileUtil {
         // printed.
         try {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(filename, true), "gbk");
-            outputStreamWriter.write(str);
-            outputStreamWriter.close();
+            try {
+                outputStreamWriter.write(str);
+            } finally {
+                outputStreamWriter.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
