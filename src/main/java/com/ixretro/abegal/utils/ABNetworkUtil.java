@@ -201,12 +201,16 @@ public class ABNetworkUtil {
      * 获取当前WiFi ssid，非2.4G时返回"5GHz"
      */
     private static String getWifiName_1(Context context) {
-        // Any frequency outside 2400–2500 MHz returns "5GHz" without reading the SSID.
+        // A negative frequency (not connected) returns null. Any other frequency outside
+        // 2400–2500 MHz returns "5GHz" without reading the SSID.
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo localWifiInfo = wifiManager.getConnectionInfo();
 
         if (localWifiInfo == null) {
             ABLogUtil.LOGE(TAG, "getWifiName_1  localWifiInfo is null !", false, true);
+            return null;
+        }
+        if (localWifiInfo.getFrequency() < 0) {
             return null;
         }
         if (localWifiInfo.getFrequency() > 2400 && localWifiInfo.getFrequency() < 2500) {
