@@ -17,6 +17,7 @@ public class ABThreadPoolTimer {
     private ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> task;
     private int interval = INITIAL_INTERVAL;
+    private int generation;
     private onInvokTask invokTask;
 
     public ABThreadPoolTimer(onInvokTask invokTask) {
@@ -26,16 +27,18 @@ public class ABThreadPoolTimer {
     /**
      * Resets the backoff to 5 s and runs the task at once on a new executor.
      */
-    public void interrupt() {
+    public synchronized void interrupt() {
         if (task != null) task.cancel(false);
+        executorService.shutdown();
         executorService = Executors.newSingleThreadScheduledExecutor();
         interval = INITIAL_INTERVAL;
         start();
     }
 
 
-    public void restart() {
+    public synchronized void restart() {
         stop();
+        executorService.shutdown();
         executorService = Executors.newSingleThreadScheduledExecutor();
         interval = INITIAL_INTERVAL;
         start();
@@ -45,16 +48,17 @@ public class ABThreadPoolTimer {
      * The cap applies here, but the value only takes effect at the next start or reschedule.
      * restart and interrupt overwrite it with INITIAL_INTERVAL.
      */
-    public void setInterval(int value) {
+    public synchronized void setInterval(int value) {
         interval = Math.min(value, MAX_INTERVAL);
     }
 
-    public void start() {
+    public synchronized void start() {
+        generation++;
         // The first run is immediate. After that, each run replaces this schedule.
         task = executorService.scheduleWithFixedDelay(new IntervalTask(), 0, interval, TimeUnit.MILLISECONDS);
     }
 
-    public void stop() {
+    public synchronized void stop() {
         if (task != null) task.cancel(false);
     }
 
@@ -67,22 +71,26 @@ public class ABThreadPoolTimer {
     }
 
     private class IntervalTask implements Runnable {
+        private final int gen = generation;
 
         @Override
         public void run() {
             // If invok throws, the rescheduling below is skipped and the executor runs nothing
             // more.
             invokTask.invok();
-            if (needToStop()) {
-                stop();
-            } else {
-                // The interval doubles before rescheduling. Gaps after the first run are 10 s, 20
-                // s, 40 s, 80 s, 160 s, then 300 s from then on.
-                interval = Math.min(interval * 2, MAX_INTERVAL);
-                // The current schedule is replaced so the new delay takes effect. Each periodic
-                // task therefore fires only once.
-                task.cancel(true);
-                task = executorService.scheduleWithFixedDelay(new IntervalTask(), interval, interval, TimeUnit.MILLISECONDS);
+            synchronized (ABThreadPoolTimer.this) {
+                if (gen != generation) return;
+                if (needToStop()) {
+                    stop();
+                } else {
+                    // The interval doubles before rescheduling. Gaps after the first run are 10 s, 20
+                    // s, 40 s, 80 s, 160 s, then 300 s from then on.
+                    interval = Math.min(interval * 2, MAX_INTERVAL);
+                    // The current schedule is replaced so the new delay takes effect. Each periodic
+                    // task therefore fires only once.
+                    task.cancel(true);
+                    task = executorService.scheduleWithFixedDelay(new IntervalTask(), interval, interval, TimeUnit.MILLISECONDS);
+                }
             }
         }
     }
