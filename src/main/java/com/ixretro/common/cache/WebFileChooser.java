@@ -78,9 +78,15 @@ public class WebFileChooser extends BaseFileChooser {
                         }
 
                     } else {
+                        if (valueCallback != null) {
+                            valueCallback.onReceiveValue(null);
+                        }
                         WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
                     }
                 }, throwable -> {
+                    if (valueCallback != null) {
+                        valueCallback.onReceiveValue(null);
+                    }
                     WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
                 });
         return true;
