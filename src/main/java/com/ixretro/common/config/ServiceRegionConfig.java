@@ -144,7 +144,7 @@ public class ServiceRegionConfig {
             return region;
         String countryCode = ABUtil.getCountryCode();
 
-        return countryCode.toLowerCase();
+        return countryCode.toLowerCase(Locale.ROOT);
     }
 
     /**
