@@ -33,6 +33,8 @@ public abstract class LibBindingFragment<V extends ViewDataBinding, VM extends L
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The value returned is a layout resource id, not a variable id.
         int variableId = initContentView(inflater, container, savedInstanceState);
+        // A binding left from an earlier, destroyed view is unbound before it is replaced.
+        if (binding != null) binding.unbind();
         // The root is not attached here, because the fragment manager adds the returned view to
         // container.
         binding = DataBindingUtil.inflate(inflater, variableId, container, false);
