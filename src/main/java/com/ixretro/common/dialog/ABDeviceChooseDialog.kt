@@ -52,9 +52,13 @@ class ABDeviceChooseDialog : DialogFragment() {
      */
     private fun updateDeviceItems(deviceNews: List<DeviceNew>?) {
         val androidAllIndex = 0      //全选框位置
-        // A null or empty list returns early, leaving the previous rows and the adapter as they
-        // were.
-        if (deviceNews.isNullOrEmpty()) return
+        // A null or empty list clears the rows and the adapter, then returns early.
+        if (deviceNews.isNullOrEmpty()) {
+            mDeviceItemBeans.clear()
+            initButtonStatus()
+            mAGDeviceAdapter.setNewData(mDeviceItemBeans)
+            return
+        }
         deviceNews.let { list ->
             mDeviceItemBeans.clear()
             // The all row must stay at index 0, because onDeviceItemClick treats position 0 as
