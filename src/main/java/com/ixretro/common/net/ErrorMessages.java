@@ -87,7 +87,7 @@ public class ErrorMessages {
         messages.put(200140   , ABResourcesUtil.getString(R.string.server_error_200140));
         messages.put(20075   , ABResourcesUtil.getString(R.string.server_error_20075));
         messages.put(200150   , ABResourcesUtil.getString(R.string.server_error_200150));
-        messages.put(200160   , ABResourcesUtil.getString(R.string.server_error_200150));
+        messages.put(200160   , ABResourcesUtil.getString(R.string.server_error_200160));
         messages.put(20079   , ABResourcesUtil.getString(R.string.server_error_20079));
         messages.put(200120   , ABResourcesUtil.getString(R.string.server_error_200120));
     }
