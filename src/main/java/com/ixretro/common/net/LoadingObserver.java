@@ -40,9 +40,10 @@ public abstract class LoadingObserver<T> extends BaseObserver<T> implements ABLo
             disposable.dispose();
         }
         if (loadingDialog != null) {
-            // Dismissal happens only while the dialog is attached. Using AllowingStateLoss avoids
+            // Dismissal happens once the dialog belongs to a FragmentManager, even while its show
+            // transaction is still pending. Using AllowingStateLoss avoids
             // a crash after the host has saved its state.
-            if (loadingDialog.getFragmentManager() != null && loadingDialog.isAdded())
+            if (loadingDialog.getFragmentManager() != null)
                 loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
