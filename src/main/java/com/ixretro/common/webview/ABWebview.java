@@ -85,9 +85,8 @@ public class ABWebview extends WebView {
 
         }
         ABLogUtil.LOGI("TAG", "downX=====" + downX + "  downY=====" + downY + "   moveX====" + moveX + "   moveY====" + moveY, false);
-        // False for every action, and super.onTouchEvent is never called, so WebView's own touch
-        // handling does not run here.
-        return ABConsumed;
+        // Every event is passed on to WebView's own touch handling.
+        return super.onTouchEvent(event) || ABConsumed;
     }
 
     /**
