@@ -34,6 +34,7 @@ public class ABEditText extends AppCompatEditText {
         // dimming.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ABPassWordEditText);
         alphaEnabled = attributes.getBoolean(R.styleable.ABPassWordEditText_ab_alpha, false);
+        attributes.recycle();
         if (alphaEnabled) {
             this.setAlpha(0.6f);
         }
