@@ -137,8 +137,8 @@ public class ABVerifyEditText extends LinearLayout {
                                 tv.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                                 tv.postDelayed(() -> tv.setTransformationMethod(PasswordTransformationMethod.getInstance()), verifyPasswordVisibleTime);
                             }
-                            if (start < cells.size() - 1) {
-                                TextView tv2 = cells.get(start + 1);
+                            if (i < cells.size() - 1) {
+                                TextView tv2 = cells.get(i + 1);
                                 setCellBackground(tv2, selectedBackground);
                             }
                             setCellBackground(tv, normalBackground);
@@ -158,6 +158,9 @@ public class ABVerifyEditText extends LinearLayout {
                     }
                 } else {
                     cell.setText("");
+                    for (int i = start; i < cells.size(); i++) {
+                        cells.get(i).setText(i < s.length() ? s.subSequence(i, i + 1) : "");
+                    }
                     setCellBackground(cell, selectedBackground);
                     if (start < cells.size() - 1) {
                         TextView tv2 = cells.get(start + 1);
@@ -236,7 +239,7 @@ public class ABVerifyEditText extends LinearLayout {
     public void setOnCompleteListener(OnCompleteListener2 listener) {
         this.listener = listener;
         Editable editable = inputEditText.getText();
-        if (!TextUtils.isEmpty(editable) && editable.toString().length() == cells.size()){
+        if (listener != null && !TextUtils.isEmpty(editable) && editable.toString().length() == cells.size()){
             this.listener.onComplete(editable.toString());
         }
     }
