@@ -30,6 +30,8 @@ public class ABCommonNewDialog extends ABDialogFragment {
     private String sureText;
     private int cancelTextColor = -1;
     private int sureTextColor = -1;
+    private boolean cancelTextColorSet;
+    private boolean sureTextColorSet;
     private float titleTextSize = -1;
     private float contentTextSize = -1;
     private float buttonTextSize = -1;
@@ -72,6 +74,7 @@ public class ABCommonNewDialog extends ABDialogFragment {
 
     public void setCancelTextColor(int cancelTextColor) {
         this.cancelTextColor = cancelTextColor;
+        this.cancelTextColorSet = true;
     }
 
     public int getSureTextColor() {
@@ -80,6 +83,7 @@ public class ABCommonNewDialog extends ABDialogFragment {
 
     public void setSureTextColor(int sureTextColor) {
         this.sureTextColor = sureTextColor;
+        this.sureTextColorSet = true;
     }
 
     /** Title size in sp. */
@@ -116,8 +120,8 @@ public class ABCommonNewDialog extends ABDialogFragment {
         binding.tvCommonNewContent.setVisibility(contentVisible && !TextUtils.isEmpty(content) ? View.VISIBLE : View.GONE);
         binding.tvCommonNewCancel.setText(cancelText != null ? cancelText : getString(R.string.widget_cancel));
         binding.tvCommonNewSure.setText(sureText != null ? sureText : getString(R.string.widget_confirm));
-        if (cancelTextColor != -1) binding.tvCommonNewCancel.setTextColor(cancelTextColor);
-        if (sureTextColor != -1) binding.tvCommonNewSure.setTextColor(sureTextColor);
+        if (cancelTextColorSet) binding.tvCommonNewCancel.setTextColor(cancelTextColor);
+        if (sureTextColorSet) binding.tvCommonNewSure.setTextColor(sureTextColor);
         if (titleTextSize > 0) binding.tvCommonNewTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize);
         if (contentTextSize > 0) binding.tvCommonNewContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentTextSize);
         if (buttonTextSize > 0) {
