@@ -75,7 +75,7 @@ class ABTipsDialog : ABDialogFragment {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (mBuilder == null) {
+        if (!this::mBuilder.isInitialized) {
             dismiss()
             return this.view
         }
@@ -149,7 +149,7 @@ class ABTipsDialog : ABDialogFragment {
         super.onDismiss(dialog)
         // Runs on every dismissal, including those started by the confirm, cancel and close
         // handlers, after their own callbacks.
-        mBuilder.getDismissCallback()?.invoke()
+        if (this::mBuilder.isInitialized) mBuilder.getDismissCallback()?.invoke()
     }
 
     /**
@@ -157,6 +157,7 @@ class ABTipsDialog : ABDialogFragment {
      */
     override fun onStart() {
         super.onStart()
+        if (!this::mBuilder.isInitialized) return
 
         val screenW = ScreenUtils.getScreenWidth()
         val screenH = ScreenUtils.getScreenHeight()
