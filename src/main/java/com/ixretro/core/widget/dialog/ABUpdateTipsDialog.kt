@@ -43,7 +43,7 @@ class ABUpdateTipsDialog : ABDialogFragment {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (mBuilder == null) {
+        if (!this::mBuilder.isInitialized) {
             dismiss()
             return this.view
         }
@@ -81,7 +81,7 @@ class ABUpdateTipsDialog : ABDialogFragment {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, including after the confirm handler.
-        mBuilder.getDismissCallback()?.invoke()
+        if (this::mBuilder.isInitialized) mBuilder.getDismissCallback()?.invoke()
     }
 
     /**
@@ -89,6 +89,7 @@ class ABUpdateTipsDialog : ABDialogFragment {
      */
     override fun onStart() {
         super.onStart()
+        if (!this::mBuilder.isInitialized) return
 
         val screenW = ScreenUtils.getScreenWidth()
         val screenH = ScreenUtils.getScreenHeight()
