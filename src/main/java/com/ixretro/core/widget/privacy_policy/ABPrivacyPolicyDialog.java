@@ -123,6 +123,7 @@ public class ABPrivacyPolicyDialog extends DialogFragment {
                 binding.tvUserAgreement.setVisibility(View.GONE);
                 binding.tvContent.setVisibility(View.VISIBLE);
                 binding.ivBack.setVisibility(View.GONE);
+                binding.tvAgree.setText(getString(R.string.pp_agree));
             }
         });
 
