@@ -156,18 +156,18 @@ public class VerticalRulerView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (dragging) {
                     float stepHeightTotal = stepHeight + dp2px(gapY);
-                    // Clamps the finger between the top tick range and the bottom edge, so
+                    // Clamps the finger between the top tick and the bottom tick, so
                     // progress stays within majorCount steps.
-                    if (downY < getHeight() - majorCount * stepHeightTotal) {
-                        downY = getHeight() - majorCount * stepHeightTotal;
+                    if (downY < getHeight() - dp2px(10) - majorCount * stepHeightTotal) {
+                        downY = getHeight() - dp2px(10) - majorCount * stepHeightTotal;
                     }
-                    if (downY > getHeight()) {
-                        downY = getHeight();
+                    if (downY > getHeight() - dp2px(10)) {
+                        downY = getHeight() - dp2px(10);
                     }
-                    // downY equal to measuredHeight gives 1, and each step height higher adds 1.
-                    // When measuredHeight equals the view height, the range is 1 to majorCount +
-                    // 1.
-                    float progressAfterDrag = (measuredHeight - downY) / (stepHeightTotal) + 1;
+                    // downY on the bottom tick (dp2px(10) above measuredHeight) gives 1, and each
+                    // step height higher adds 1. When measuredHeight equals the view height, the
+                    // range is 1 to majorCount + 1.
+                    float progressAfterDrag = (measuredHeight - dp2px(10) - downY) / (stepHeightTotal) + 1;
 
                     if (progressAfterDrag != progress) {
                         progress = progressAfterDrag;
@@ -180,11 +180,12 @@ public class VerticalRulerView extends View {
                     return true;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (dragging) {
                     dragging = false;
                     if (progressCallBack != null)
-                        progressCallBack.onProgressChanged(event.getAction(), progress);
+                        progressCallBack.onProgressChanged(MotionEvent.ACTION_UP, progress);
                     invalidate();
                 }
                 break;

@@ -117,14 +117,14 @@ public class LiveFullScreenTest {
         LiveTestSupport.waitLong("live in full screen", () -> player.getPlayerController().isLiveStart());
         View ruler = full.findViewById(R.id.vr_scale), mul = full.findViewById(R.id.tv_mul);
         assertTrue("the ruler on the picture", ruler.isShown() && LiveDevicePageTest.on(player.getTextureView(), ruler));
-        // The ruler's seven steps, each a step's height and 15 px; its mark at 1X near its foot. The finger comes through the window.
-        float step = ruler.getHeight() / 7f - 15;
+        // The ruler's seven steps, each a step's height and 15 px; its mark at 1X on its bottom tick, 10 of a step's 35 units above its foot. The finger comes through the window.
+        float step = ruler.getHeight() / 7f - 15, foot = ruler.getHeight() - step * 10 / 35;
         int[] at = new int[2];
         ruler.getLocationInWindow(at);
         View window = full.getWindow().getDecorView();
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + step / 2, at[1] + ruler.getHeight() - step / 4, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, at[0] + step / 2, at[1] + ruler.getHeight() - 2 * step, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, at[0] + step / 2, at[1] + foot - 2 * step, 0));
         assertEquals("3.0X", ((TextView) mul).getText().toString());
         waitFor("the zoom value on the picture", () -> mul.isShown() && LiveDevicePageTest.on(player.getTextureView(), mul));
     }
