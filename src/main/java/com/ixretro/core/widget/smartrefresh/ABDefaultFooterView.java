@@ -66,6 +66,7 @@ public class ABDefaultFooterView extends InternalAbstract implements RefreshFoot
         } else {
             noMoreText = context.getString(R.string.widget_load_nodata);
         }
+        ta.recycle();
         // Inflating into this attaches the layout and returns this view, so the lookups search the
         // footer itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.default_footer, this);
@@ -107,13 +108,13 @@ public class ABDefaultFooterView extends InternalAbstract implements RefreshFoot
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
-            case PullDownToRefresh: // 下拉刷新
+            case PullUpToLoad: // 上拉加载
                 // Keeps the no-more-data text while dragging once all data is loaded.
                 if (!noMoreData) {
                     tipsView.setText(pullUpLoadingText);
                 }
                 break;
-            case Refreshing: // 正在刷新
+            case Loading: // 正在加载
                 // Overwrites the text whether or not noMoreData is set.
                 tipsView.setText(loadingText);
                 break;
