@@ -240,6 +240,10 @@ public class DeviceConfBean implements Serializable{
         return cloud_plan;
     }
 
+    public Integer getCloud_video() {
+        return cloud_video== null ? 0 :cloud_video;
+    }
+
     public String getData_rg() {
         return data_rg;
     }
@@ -442,6 +446,10 @@ public class DeviceConfBean implements Serializable{
 
     public void setCloud_plan(String cloud_plan) {
         this.cloud_plan = cloud_plan;
+    }
+
+    public void setCloud_video(Integer cloud_video) {
+        this.cloud_video = cloud_video;
     }
 
     public void setData_rg(String data_rg) {
