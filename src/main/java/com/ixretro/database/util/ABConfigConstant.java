@@ -342,8 +342,8 @@ public class ABConfigConstant {
             isOpen = abModel.get(key).equals("1") ? 1 : 0;
         }
         Map<Integer, String> configs = getCustomDevConfigs(editing_id);
-        // a custom value other than "1" falls back to the model's value
-        return configs != null && configs.containsKey(key) && configs.get(key).equals("1") ? 1 : isOpen;
+        // a custom value, when present, decides: "1" maps to 1 and any other value to 0
+        return configs != null && configs.containsKey(key) ? (configs.get(key).equals("1") ? 1 : 0) : isOpen;
     }
 
     /**
@@ -467,10 +467,10 @@ public class ABConfigConstant {
                 Random rand = new Random();
                 // 获取100以内的随机数
                 int randomNum = rand.nextInt(100);
-                // nextInt(100) yields 0 to 99 and this test is inclusive. With open = 30, 31 of
-                // 100 values pass, about 31%. An open of 99 or more always returns true. Each call
+                // nextInt(100) yields 0 to 99 and this test is exclusive. With open = 30, 30 of
+                // 100 values pass, about 30%. An open of 100 or more always returns true. Each call
                 // draws afresh, so repeated calls can disagree.
-                if (randomNum <= open) {
+                if (randomNum < open) {
                     return true; // 开启
                 } else {
                     return false; // 不开启
@@ -485,8 +485,8 @@ public class ABConfigConstant {
                 Random rand = new Random();
                 // 获取100以内的随机数
                 int randomNum = rand.nextInt(100);
-                // Same inclusive test and odds as the model branch.
-                if (randomNum <= open) {
+                // Same exclusive test and odds as the model branch.
+                if (randomNum < open) {
                     return true; // 开启
                 } else {
                     return false; // 不开启
@@ -509,8 +509,8 @@ public class ABConfigConstant {
                 Random rand = new Random();
                 // 获取100以内的随机数
                 int randomNum = rand.nextInt(100);
-                // With open = 50, 51 of the 100 possible draws return true.
-                if (randomNum <= open) {
+                // With open = 50, 50 of the 100 possible draws return true.
+                if (randomNum < open) {
                     return true; // 开启
                 } else {
                     return false; // 不开启
@@ -525,7 +525,7 @@ public class ABConfigConstant {
                 Random rand = new Random();
                 // 获取100以内的随机数
                 int randomNum = rand.nextInt(100);
-                if (randomNum <= open) {
+                if (randomNum < open) {
                     return true; // 开启
                 } else {
                     return false; // 不开启
