@@ -563,12 +563,12 @@ public class ABDeviceWrapper {
 
     /**
      * devices must be non-null. Every bean needs a device, device metadata, metadata and a device
-     * name, because the loops below use them without checks. Example: 5 stored and 3 incoming take
-     * the delete-then-insert branch. 3 stored and 5 incoming only insert, and so does a count that
-     * failed and came back 0.
+     * name, because the loops below use them without checks. Any stored rows take the
+     * delete-then-insert branch. An empty table only inserts, and so does a count that failed and
+     * came back 0.
      */
     public void refreshDevice(List<DeviceBean> devices){
-        if(getInstance().obtainAllDeviceSize()>devices.size()){
+        if(getInstance().obtainAllDeviceSize()>0){
             //数据库中有多余的设备信息，先删后插入
             EasyThread dataBase = ABThreadPoolUtil.getDataBase();
             // The listener is handed to dataBase.setCallback before the deleteAll task below is queued. The
