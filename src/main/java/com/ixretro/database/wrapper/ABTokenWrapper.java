@@ -20,6 +20,7 @@ public class ABTokenWrapper {
     static ABTokenWrapper INSTANCE;
     static TokenDao mTokenDao;
     static ABToken TOKEN;
+    static int sTokenGeneration;
 
     public static ABTokenWrapper getInstance() {
         synchronized (ABTokenWrapper.class) {
@@ -38,7 +39,10 @@ public class ABTokenWrapper {
      */
     public void insertToken(ABToken token) {
         if (token == null) return;
-        TOKEN = token;
+        synchronized (ABTokenWrapper.class) {
+            TOKEN = token;
+            sTokenGeneration++;
+        }
         if (mTokenDao == null) {
             return;
         }
@@ -56,7 +60,10 @@ public class ABTokenWrapper {
      * Sets the token for this process only; nothing is written to the database.
      */
     public void setToken(String authToken) {
-        TOKEN = new ABToken(authToken);
+        synchronized (ABTokenWrapper.class) {
+            TOKEN = new ABToken(authToken);
+            sTokenGeneration++;
+        }
     }
 
     /**
@@ -81,7 +88,12 @@ public class ABTokenWrapper {
      * there is none.
      */
     public ABToken findToken() {
-        ABToken token = TOKEN;
+        ABToken token;
+        int generation;
+        synchronized (ABTokenWrapper.class) {
+            token = TOKEN;
+            generation = sTokenGeneration;
+        }
         if (token != null) {
             return token;
         }
@@ -94,7 +106,12 @@ public class ABTokenWrapper {
             e.printStackTrace();
             return null;
         }
-        TOKEN = token;
+        synchronized (ABTokenWrapper.class) {
+            if (generation != sTokenGeneration) {
+                return TOKEN;
+            }
+            TOKEN = token;
+        }
         return token;
     }
 
@@ -117,7 +134,10 @@ public class ABTokenWrapper {
     }
 
     public void clearAllToken() {
-        TOKEN = null;
+        synchronized (ABTokenWrapper.class) {
+            TOKEN = null;
+            sTokenGeneration++;
+        }
         if (mTokenDao == null) {
             return;
         }
