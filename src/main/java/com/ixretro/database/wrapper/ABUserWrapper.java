@@ -63,11 +63,14 @@ public class ABUserWrapper {
         if (mUserDao == null) {
             return;
         }
+        ABUser cleared = USER;
         ABThreadPoolUtil.getDataBase().execute(() -> {
             mUserDao.deleteAll();
             // USER is cleared only after the delete runs on the executor, so the getters can still
             // return the old user until then.
-            USER = null;
+            if (USER == cleared) {
+                USER = null;
+            }
         });
     }
 
