@@ -51,6 +51,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).unBindMaster(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
 
@@ -66,6 +67,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).bindMaster(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
 
@@ -89,6 +91,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).bindMaster(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
 
@@ -105,6 +108,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).masterShareUser(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -120,6 +124,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).deleteGuest(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -136,6 +141,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).devHistory(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -159,6 +165,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).devList(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -174,6 +181,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).regionDevList(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -190,6 +198,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).guestList(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -204,6 +213,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).guestUnbind(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -227,6 +237,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).masterShareCode(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -242,6 +253,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).modifyDeviceRemark(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -258,6 +270,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).renameGuestRemark(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -273,6 +286,7 @@ public class DeviceApiClient {
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).shareDevInfo(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -292,6 +306,7 @@ public class DeviceApiClient {
                 UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(stub).unRegister(req);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
