@@ -56,6 +56,7 @@ public class GrpcApiClient {
 
                 CommonResp response = GrpcChannelManager.getInstance().attachAuthHeaders(deviceBlockingStub).devCheckUpdate(request);
                 emitter.onNext(response);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -80,6 +81,7 @@ public class GrpcApiClient {
 
                 CommonResp response = GrpcChannelManager.getInstance().attachAuthHeaders(deviceBlockingStub).alertsSummary(request);
                 emitter.onNext(response);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -102,6 +104,7 @@ public class GrpcApiClient {
 
                 CommonResp response = GrpcChannelManager.getInstance().attachAuthHeaders(deviceBlockingStub).devTypeConfigList(request);
                 emitter.onNext(response);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
 
@@ -141,6 +144,7 @@ public class GrpcApiClient {
                 CommonResp response = GrpcChannelManager.getInstance().attachAuthHeaders(deviceBlockingStub).delDevAlerts(request);
 
                 emitter.onNext(response);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -165,6 +169,7 @@ public class GrpcApiClient {
 
                 CommonResp response = GrpcChannelManager.getInstance().attachAuthHeaders(deviceBlockingStub).devAlerts(request);
                 emitter.onNext(response);
+                emitter.onComplete();
 
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -186,6 +191,7 @@ public class GrpcApiClient {
 
                 CommonResp response = GrpcChannelManager.getInstance().attachAuthHeaders(deviceBlockingStub).devTypeByToken(request);
                 emitter.onNext(response);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
