@@ -64,12 +64,11 @@ public class GrpcChannelManager {
         try {
             KeyStore clientKs = KeyStore.getInstance("BKS");
             KeyStore trustKs = KeyStore.getInstance("BKS");
-            InputStream ksIn = context.getAssets().open("client.bks");
-            InputStream tsIn = context.getAssets().open("ca.bks");
-            clientKs.load(ksIn, "123456".toCharArray());
-            trustKs.load(tsIn, "123456".toCharArray());
-            ksIn.close();
-            tsIn.close();
+            try (InputStream ksIn = context.getAssets().open("client.bks");
+                 InputStream tsIn = context.getAssets().open("ca.bks")) {
+                clientKs.load(ksIn, "123456".toCharArray());
+                trustKs.load(tsIn, "123456".toCharArray());
+            }
 
             SSLContext sslContext = SSLContext.getInstance("SSL");
             TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
@@ -214,7 +213,7 @@ public class GrpcChannelManager {
     /**
      * Keeps the appId and language stored by the previous connect.
      */
-    public void reconnect(Context context, String host, String appVersionName) {
+    public synchronized void reconnect(Context context, String host, String appVersionName) {
         if (null != channel) {
             channel.shutdown();
             channel = null;
