@@ -52,6 +52,7 @@ public class VideoApi {
                 StorageServiceGrpc.StorageServiceBlockingStub blockingStub = StorageServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).videoList(videoListReq);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -70,6 +71,7 @@ public class VideoApi {
                 StorageServiceGrpc.StorageServiceBlockingStub blockingStub = StorageServiceGrpc.newBlockingStub(GrpcChannelManager.getInstance().getChannel());
                 CommonResp resp = GrpcChannelManager.getInstance().attachAuthHeaders(blockingStub).videoSummary(videoSummaryReq);
                 emitter.onNext(resp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
