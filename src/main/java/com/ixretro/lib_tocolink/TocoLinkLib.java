@@ -157,8 +157,9 @@ public class TocoLinkLib {
                     e.printStackTrace();
                 }
 
-        if (integerEventMsgInterfaceMap.containsKey(reqNo)){
-            integerEventMsgInterfaceMap.get(reqNo).onRecvMsgCallBack(deviceId,userId,reqNo,rsp,rspLen);
+        LinkEventListener reqListener = integerEventMsgInterfaceMap.get(reqNo);
+        if (reqListener != null){
+            reqListener.onRecvMsgCallBack(deviceId,userId,reqNo,rsp,rspLen);
         }else {
             if (mOnEventCallBacks != null && mOnEventCallBacks.size() > 0){
                 Iterator<LinkEventListener> iterator = mOnEventCallBacks.iterator();
