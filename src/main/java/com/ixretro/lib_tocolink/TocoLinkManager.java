@@ -194,7 +194,7 @@ public class TocoLinkManager implements LinkContext {
         TocoLinkLib.unSubscribeListener(linkEventAdapter);
     }
 
-    public boolean unregisterDevice2(long deviceHandle) {
+    public synchronized boolean unregisterDevice2(long deviceHandle) {
         if (this.deviceHandle == 0) {
             return false;
         }
@@ -696,6 +696,9 @@ public class TocoLinkManager implements LinkContext {
             return false;
         }
         AbstractMessageLite build = buildMesgCmd(msgType, option, msgId, deviceList);
+        if (build == null) {
+            return false;
+        }
 
         if (commandSender == null) {
             return false;
@@ -711,6 +714,9 @@ public class TocoLinkManager implements LinkContext {
      */
     public boolean sendCmd(long did, int msgType, int msgId, List<DeviceInfo2> deviceList) {
         AbstractMessageLite build = buildCommand(msgType, msgId, deviceList);
+        if (build == null) {
+            return false;
+        }
         if (commandSender == null) {
             return false;
         }
@@ -721,6 +727,9 @@ public class TocoLinkManager implements LinkContext {
 
     public boolean sendCmdWithFlag(long did, int msgType, int msgId, List<DeviceInfo2> deviceList, int flag) {
         AbstractMessageLite build = buildCommand(msgType, msgId, deviceList);
+        if (build == null) {
+            return false;
+        }
 
         Log.e("toco:", commandSender + "--------------" + build.toByteArray().length);
         if (commandSender == null) {
