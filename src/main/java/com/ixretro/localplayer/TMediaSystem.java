@@ -16,6 +16,7 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
         MediaPlayer.OnInfoListener, MediaPlayer.OnVideoSizeChangedListener {
     public MediaPlayer mediaPlayer;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private Surface playerSurface;
 
     public TMediaSystem(Tvd tvd) {
         super(tvd);
@@ -41,7 +42,8 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
             }
             mediaPlayer.setDataSource(url);
             if (SAVED_SURFACE != null) {
-                mediaPlayer.setSurface(new Surface(SAVED_SURFACE));
+                playerSurface = new Surface(SAVED_SURFACE);
+                mediaPlayer.setSurface(playerSurface);
             }
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
@@ -77,6 +79,10 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
             mediaPlayer = null;
             player.setSurface(null);
             player.release();
+        }
+        if (playerSurface != null) {
+            playerSurface.release();
+            playerSurface = null;
         }
     }
 
