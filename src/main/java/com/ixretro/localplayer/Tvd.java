@@ -63,6 +63,8 @@ public class Tvd extends FrameLayout implements TextureView.SurfaceTextureListen
     protected int videoWidth;
     protected int videoHeight;
     private boolean preparePending;
+    private boolean firstPrepared;
+    private boolean secondPrepared;
     protected OnStateCallback mOnStateCallback;
     protected VideoProgressChangeInterface mProgressListener;
     protected final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -221,6 +223,8 @@ public class Tvd extends FrameLayout implements TextureView.SurfaceTextureListen
 
     private void releaseEngines() {
         mHandler.removeCallbacks(progressTask);
+        firstPrepared = false;
+        secondPrepared = false;
         if (mediaInterface != null) mediaInterface.release();
         if (mediaInterface2 != null) mediaInterface2.release();
         mediaInterface = null;
@@ -263,6 +267,7 @@ public class Tvd extends FrameLayout implements TextureView.SurfaceTextureListen
     public void setSpeed(float speed) {
         this.speed = speed;
         if (mediaInterface != null && state == STATE_PLAYING) mediaInterface.setSpeed(speed);
+        if (mediaInterface2 != null && state == STATE_PLAYING) mediaInterface2.setSpeed(speed);
     }
 
     /** Touch released on the view: nothing is being dragged any more. */
@@ -294,10 +299,13 @@ public class Tvd extends FrameLayout implements TextureView.SurfaceTextureListen
     // Reports of the engine
 
     public void onPrepared(int cameraNum) {
-        if (cameraNum > 1 || state != STATE_PREPARING) return;
+        if (state != STATE_PREPARING) return;
+        if (cameraNum > 1) secondPrepared = true; else firstPrepared = true;
+        if (!firstPrepared || (mediaInterface2 != null && !secondPrepared)) return;
         state = STATE_PREPARED;
         notifyState("onPrepared");
         if (speed != 1f) mediaInterface.setSpeed(speed);
+        if (speed != 1f && mediaInterface2 != null) mediaInterface2.setSpeed(speed);
         mediaInterface.start();
         if (mediaInterface2 != null) mediaInterface2.start();
         if (seekToInAdvance > 0) {
