@@ -40,6 +40,7 @@ public class TvdCloud extends Tvd {
         addView(ivMainLiveIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         startButton = new ImageView(context);
         startButton.setId(R.id.tvd_start);
+        startButton.setImageResource(android.R.drawable.ic_media_play);
         startButton.setOnClickListener(v -> startButtonClick());
         addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         loadingProgressBar = new ProgressBar(context);
