@@ -25,7 +25,11 @@ public class WDHttpResult<T> {
     }
 
     public static <T> WDHttpResult<T> error(String message, @Nullable T result) {
-        return new WDHttpResult<>(null, result);
+        WDHttpResult<T> httpResult = new WDHttpResult<>(null, result);
+        httpResult.setStatus(httpResult.new StatusBean());
+        httpResult.getStatus().setStatus_code(-1);
+        httpResult.getStatus().setStatus_reason(message);
+        return httpResult;
     }
 
     public static <T> WDHttpResult<T> loading(@Nullable T result) {
