@@ -20,7 +20,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -195,6 +194,7 @@ public class HttpUtil {
                                             } else {
                                                 emitter.onNext(result.getData());
                                             }
+                                            emitter.onComplete();
                                         } catch (Exception crashException) {
                                             emitter.onError(crashException);
                                             ABLogUtil.LOGI("TAG", " subPushToken _onNext : catch", false);
@@ -205,13 +205,11 @@ public class HttpUtil {
                             } else if (result.getStatus() == 403) {
                                 ExceedException subPushToken_onNext = new ExceedException("" + result.getMsg());
                                 ABLogUtil.LOGI("TAG", " subPushToken _onNext : $403" + subPushToken_onNext, false);
-                                observer.onError(subPushToken_onNext);
                                 return Observable.error(subPushToken_onNext);
                             } else {
                                 ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + result.getStatus(), false);
                                 NetWorkException TAG = new NetWorkException(result.getMsg(), result.getStatus());
                                 ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + TAG, false);
-                                observer.onError(TAG);
                                 return Observable.error(TAG);
                             }
                         } catch (Exception networkException2) {
@@ -235,13 +233,6 @@ public class HttpUtil {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
-                    }
-                })
-                .doOnComplete(new Action() {
-                    @Override
-                    public void run() {
-                        observer.onComplete();
 
                     }
                 })
@@ -277,13 +268,14 @@ public class HttpUtil {
 
                                         try {
                                             //过滤Data等于null的情况
-                                            if (result.getStatus() == null) {
+                                            if (result.getResult() == null) {
                                                 //直接发送String
                                                 T type1 = (T) result.getStatus().getStatus_reason();
                                                 emitter.onNext(type1);
                                             } else {
                                                 emitter.onNext(result.getResult());
                                             }
+                                            emitter.onComplete();
                                         } catch (Exception crashException) {
                                             emitter.onError(crashException);
                                             observer.onError(crashException);
@@ -292,7 +284,6 @@ public class HttpUtil {
                                 });
                             } else {
                                 NetWorkException TAG = new NetWorkException(result.getStatus().getStatus_reason(), result.getStatus().getStatus_code());
-                                observer.onError(TAG);
                                 return Observable.error(TAG);
                             }
                         } catch (Exception networkException2) {
@@ -314,13 +305,6 @@ public class HttpUtil {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
-                    }
-                })
-                .doOnComplete(new Action() {
-                    @Override
-                    public void run() {
-                        observer.onComplete();
 
                     }
                 })
@@ -350,7 +334,8 @@ public class HttpUtil {
                                 @Override
                                 public void subscribe(ObservableEmitter<T> emitter) {
                                     try {
-                                        observer.onNext(res);
+                                        emitter.onNext(res);
+                                        emitter.onComplete();
                                     } catch (Exception crashException) {
                                         emitter.onError(crashException);
                                         ABLogUtil.LOGI("TAG", " subPushToken _onNext : catch", false);
@@ -380,13 +365,6 @@ public class HttpUtil {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
-                    }
-                })
-                .doOnComplete(new Action() {
-                    @Override
-                    public void run() {
-                        observer.onComplete();
 
                     }
                 })
@@ -420,6 +398,7 @@ public class HttpUtil {
                                     public void subscribe(ObservableEmitter<CommonResp> emitter) {
                                         try {
                                             emitter.onNext(resp);
+                                            emitter.onComplete();
                                         } catch (Exception crashException) {
                                             emitter.onError(crashException);
                                             ABLogUtil.LOGI("TAG", " subPushToken _onNext : catch", false);
@@ -459,7 +438,6 @@ public class HttpUtil {
                             apply_Resp = TAG;
                         }
 
-                        observer.onError(apply_Resp);
                         return Observable.error(apply_Resp);
                     }
                 })
@@ -475,13 +453,6 @@ public class HttpUtil {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
-                    }
-                })
-                .doOnComplete(new Action() {
-                    @Override
-                    public void run() {
-                        observer.onComplete();
 
                     }
                 })
