@@ -45,8 +45,8 @@ public class RetrofitWrapper {
     private static final String TAG = "RetrofitWrapper";
 
     static RetrofitWrapper instance;
-    private static Retrofit mRetrofit;
-    private static OkHttpClient.Builder builder;
+    private Retrofit mRetrofit;
+    private OkHttpClient.Builder builder;
 
     public static RetrofitWrapper getInstance(String url) {
         synchronized (RetrofitWrapper.class) {
@@ -138,7 +138,12 @@ public class RetrofitWrapper {
             //取得证书
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             InputStream in = Utils.getApp().getAssets().open("client.crt");
-            Certificate ca = cf.generateCertificate(in);
+            Certificate ca;
+            try {
+                ca = cf.generateCertificate(in);
+            } finally {
+                in.close();
+            }
             //创建密钥
             String keyStoreType = KeyStore.getDefaultType();
             KeyStore keyStore = KeyStore.getInstance(keyStoreType);
