@@ -26,6 +26,7 @@ class HttpResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        response.close();
         if (response.isSuccessful()) {
             emitter.onNext(true);
         } else {
