@@ -48,6 +48,7 @@ public class StompSocketManager {
     private String userToken;
     private String serverUrl;
     private String deviceId;
+    private String clientUri;
 
     private final String logTag = StompSocketManager.class.getName() + "-Stomp";
     /**
@@ -185,6 +186,7 @@ public class StompSocketManager {
                         e.printStackTrace();
                     }
                 }
+                emitter.onError(new Exception());
             } else {
                 SystemClock.sleep(500);
                 sendCommandDisposable[0] = stompClient.send(String.format("/app/control/%s/%s", deviceToken, "jsy-change-config"), sendJson)
@@ -451,9 +453,14 @@ public class StompSocketManager {
         this.deviceId = deviceId;
         String connectUri = serverUrl + authToken + "&x-appid=YOUR_APP_ID";
         ABLogUtil.LOGI(logTag, "connectUri : " + serverUrl + "   authToken : ***   userToken : " + userToken, false);
-        // The client is built only once, from the first call's URL and token. Later calls store
-        // new values but still connect to that first URI.
+        // The client is built from the call's URL and token, and rebuilt when a later call passes
+        // a different URI; the previous client is disconnected first.
+        if (stompClient != null && !connectUri.equals(clientUri)) {
+            disconnect();
+            stompClient = null;
+        }
         if (stompClient == null) {
+            clientUri = connectUri;
             stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, connectUri, null, httpClient);
             // STOMP heartbeats are off in both directions, so socket liveness rests on the OkHttp
             // client's 30 s ping interval.
@@ -538,10 +545,6 @@ public class StompSocketManager {
                     .subscribe(topicMessageConsumer, topicErrorConsumer));
             ABLogUtil.LOGI(logTag, "CONNECTING ...... ", false);
             stompClient.connect();
-        } else {
-            if (status != 2 && connectionCallback != null) {
-                connectionCallback.onConnectionOpened();
-            }
         }
     }
 
@@ -562,8 +565,7 @@ public class StompSocketManager {
      * empties the duplicate guard so topics can be subscribed again. Status ends at 3.
      */
     public void disconnect() {
-        for (Disposable disposable : subscriptions
-                ) {
+        for (Disposable disposable : subscriptions.toArray(new Disposable[0])) {
             if (disposable != null) {
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
