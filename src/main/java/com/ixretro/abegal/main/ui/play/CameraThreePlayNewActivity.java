@@ -3238,7 +3238,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             sendWebSocketCommand(39, false, rand, 0);
             updateLocalData(rand, 0);
 
-        } else if (v.getId() == R.id.iv_color || v.getId() == R.id.tv_color || v.getId() == R.id.tv_color) {
+        } else if (v.getId() == R.id.iv_color || v.getId() == R.id.tv_color || v.getId() == R.id.tv_color2) {
             hdrSelectChange(3, true);
             WidgetToast.showMessage(String.format(getString(R.string.S0790), getString(R.string.S0786)));
             ((MainActivityThreeCameraPlayBinding) binding).tvHdrMode.setText(getString(R.string.S0786));
