@@ -157,4 +157,10 @@ public class ShareScanTest {
         waitForToast(self.getString(R.string.scan_error_failed));
         assertFalse(device.guests.containsKey(guest.uid));
     }
+
+    @Test
+    public void aScanWithNoTextIsRefused() {
+        SelfDataActivity self = scanInProfile(new Intent());
+        waitForToast(self.getString(R.string.scan_error_failed));
+    }
 }
