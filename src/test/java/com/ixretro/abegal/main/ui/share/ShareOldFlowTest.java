@@ -157,4 +157,18 @@ public class ShareOldFlowTest {
         assertFalse(t.standIns.store.devicesOf(guest.uid).contains(device));
         assertTrue(device.guests.containsKey(third.uid));
     }
+
+    @Test
+    public void removingTheLastMemberShowsTheEmptyList() {
+        t.standIns.store.addGuest(device, guest, 63, "");
+        ShareAccountActivity share = openShare(1);
+        click(share, R.id.iv_members_list);
+        waitForRoute("/main/ShareMembersActivity");
+        ShareMembersActivity members = t.startNext(ShareMembersActivity.class);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        members.binding.recyclerview.getChildAt(0).findViewById(R.id.delete_item).performClick();
+        click(members, R.id.delete_confirm);
+        waitFor("no row left", () -> members.getResults().isEmpty());
+        assertEquals(View.VISIBLE, members.binding.llEmptyMembers.getVisibility());
+    }
 }
