@@ -160,6 +160,7 @@ public class MessageViewModel extends LibViewModel {
                     @Override
                     protected void _onError(NetWorkException e) {
                         WidgetToast.showServerError(e.getErrorCode(), e.getMessage());
+                        getException().postValue(e.getMessage());
                     }
 
                     @Override
