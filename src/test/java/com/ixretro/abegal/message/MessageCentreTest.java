@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.message.helper.ABMessageChooseDialog;
@@ -130,5 +131,18 @@ public class MessageCentreTest {
         waitFor("the garden alarm deleted", () -> t.standIns.legacy.shareAlerts.alerts.size() == 2);
         assertTrue(t.standIns.legacy.shareAlerts.alerts.stream().allMatch(a -> a.deviceId.equals("assign-1")));
         waitFor("an empty list", () -> screen.binding.tvToolbarRight.getVisibility() == View.GONE);
+    }
+
+    /** A message chosen in edit mode is no longer chosen after back leaves edit mode. */
+    @Test
+    public void backLeavesEditModeWithNothingChosen() {
+        MessageActivity screen = open();
+        click(screen, R.id.tv_toolbar_right);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) screen.binding.rvMessageList.getAdapter();
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        screen.onBackPressed();
+        click(screen, R.id.tv_toolbar_right);
+        click(screen, R.id.btn_message_list_delete);
+        waitForToast(screen.getString(R.string.no_choose));
     }
 }
