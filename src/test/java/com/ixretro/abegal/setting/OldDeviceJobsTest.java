@@ -543,6 +543,26 @@ public class OldDeviceJobsTest {
         assertTrue(again.binding.btnDeviceToUpdate.getVisibility() != View.VISIBLE);
     }
 
+    /** A camera listed without its device info (dev_info) still opens its settings grid. */
+    @Test
+    public void gridOpensWithoutDeviceInfo() {
+        JsonObject second = oldCamera();
+        second.addProperty("id", "assign-2");
+        second.addProperty("token", "assign-2");
+        second.addProperty("deviceId", "dev-2");
+        second.getAsJsonObject("device").addProperty("token", "old-cam-2");
+        second.getAsJsonObject("device").getAsJsonObject("metadata").remove("dev_info");
+        t.standIns.legacy.assign(t.standIns.store.user("old@example.com"), second);
+        t.signIn("old@example.com", "secret1");
+        waitFor("the second camera stored", () -> ABDeviceWrapper.getInstance().obtainDeviceByDeviceId("dev-2") != null);
+        Intent intent = new Intent(t.app, ABSettingActivity.class)
+                .putExtra("SETTING_DEVICEID", "old-cam-2").putExtra("SETTING_DEVICE_ID", "dev-2")
+                .putExtra("device_type", TYPE).putExtra("DEVICE_STATUS", 1).putExtra("DEVICE_PACKAGE_STATUS", true);
+        ActivityController<ABSettingActivity> grid = Robolectric.buildActivity(ABSettingActivity.class, intent).setup();
+        grids.add(grid);
+        waitFor("the settings grid", () -> item(grid.get(), "SETTING_ABOUT") >= 0);
+    }
+
     /** Rules of the grid: an offline device and a stopped package send nothing. */
     @Test
     public void offlineOrUnpaidGridSendsNothing() {
