@@ -183,9 +183,13 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
      */
     final void dismissDialog() {
         ABLogUtil.LOGI(TAG, "dismissDialog   ", false);
-        if (mPayDialog != null && mPayDialog.isAdded()) {
+        if (mPayDialog != null) {
             runOnUiThread(() -> {
                 try {
+                    getSupportFragmentManager().executePendingTransactions();
+                    if (!mPayDialog.isAdded()) {
+                        return;
+                    }
                     mPayDialog.dismissAllowingStateLoss();
                 } catch (Exception e) {
                     e.printStackTrace();
