@@ -34,7 +34,9 @@ import com.ixretro.abegal.setting.ui.activity.ABSettingSDCardActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingScreenRotationActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingWhiteLightPlanTimeActivity;
 import com.ixretro.abegal.setting.ui.activity.SettingMenuActivity;
+import com.ixretro.abegal.setting.ui.adapter.ScenceAdapter;
 import com.ixretro.abegal.setting.ui.fragment.DeviceChangeSceneFragment;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.database.wrapper.ABWebSocketWrapper;
 
 import org.junit.After;
@@ -271,5 +273,19 @@ public class OldDeviceJob4Test {
         waitFor("scene_setting at the device", () -> config().has("scene_setting"));
         assertEquals(2, config().get("scene_setting").getAsInt());
         waitForToast(menu.get().getString(R.string.successfully_modified));
+    }
+
+    /** A scene the camera holds outside the page's three (say 5) shows the first one chosen. */
+    @Test
+    public void sceneOutsideTheThreeShowsTheFirst() {
+        ABDeviceWrapper.getInstance().updateDeviceConfig("{\"scene_setting\":5}", "dev-1");
+        Intent intent = new Intent(t.app, SettingMenuActivity.class)
+                .putExtra("SETTING_DEVICETOKEN", OldDeviceJobsTest.TYPE).putExtra("SETTING_DEVICEID", TOKEN);
+        ActivityController<SettingMenuActivity> menu = Robolectric.buildActivity(SettingMenuActivity.class, intent).setup();
+        opened.add(menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceChangeSceneFragment scene = (DeviceChangeSceneFragment) menu.get().getSupportFragmentManager().findFragmentById(R.id.fl_setting_menu_content);
+        waitFor("the three scenes", () -> scene.binding.rvSettingScene.getAdapter().getItemCount() == 3);
+        assertTrue(((ScenceAdapter) scene.binding.rvSettingScene.getAdapter()).getData().get(0).isChecked());
     }
 }
