@@ -34,8 +34,8 @@ public class ABFenceDialog extends ABDialogFragment {
     private int type;
     private String cancelText;
     private String sureText;
-    private int cancelColor = -1;
-    private int sureColor = -1;
+    private Integer cancelColor;
+    private Integer sureColor;
     private Drawable cancelBackground;
     private Drawable sureBackground;
     private DialogActionListener callback;
@@ -99,8 +99,8 @@ public class ABFenceDialog extends ABDialogFragment {
         binding.tvCommonContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         binding.tvCommonCancel.setText(cancelText != null ? cancelText : getString(R.string.widget_cancel));
         binding.tvCommonSure.setText(sureText != null ? sureText : getString(R.string.widget_confirm));
-        if (cancelColor != -1) binding.tvCommonCancel.setTextColor(cancelColor);
-        if (sureColor != -1) binding.tvCommonSure.setTextColor(sureColor);
+        if (cancelColor != null) binding.tvCommonCancel.setTextColor(cancelColor);
+        if (sureColor != null) binding.tvCommonSure.setTextColor(sureColor);
         if (cancelBackground != null) binding.tvCommonCancel.setBackground(cancelBackground);
         if (sureBackground != null) binding.tvCommonSure.setBackground(sureBackground);
         binding.tvCommonCancel.setOnClickListener(v -> {
