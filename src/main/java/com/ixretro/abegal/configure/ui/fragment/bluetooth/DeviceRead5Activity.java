@@ -70,6 +70,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
@@ -762,7 +763,7 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
         float zoneOffset = ABTimeUtil.getNowTimeZone();
         int offset = (int) (zoneOffset * 100 + 5000);
         byte[] userInfo = SendBltAgreementUtil.userByteInfo(uid, tokenHash32, TextUtils.isEmpty(region) ?
-                ABUtil.getCountryCode().toLowerCase() : region, offset);
+                ABUtil.getCountryCode().toLowerCase(Locale.ROOT) : region, offset);
 
         String security = ABNetworkUtil.getSecurity(this, wifiName);
         byte[] wifiInfo = SendBltAgreementUtil.wifiByteInfo(wifiName, wifiPwd, (char) 0x00,
