@@ -375,7 +375,7 @@ class DeviceApRead3Activity :
         //api_token  int
         var region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION")
         // With no saved region, the lowercased device country code is used.
-        if (TextUtils.isEmpty(region)) region = ABUtil.getCountryCode().lowercase(Locale.getDefault())
+        if (TextUtils.isEmpty(region)) region = ABUtil.getCountryCode().lowercase(Locale.ROOT)
         //region  String
         ABLogUtil.LOGI(TAG, "ConnectDeviceFragment uid========$userId" + "   token=======******" + "  region=====$region", false)
         // Offsets by 5000 so negative zones stay positive. For example, 8 gives 5800 and -5 gives
