@@ -405,7 +405,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
         var region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION")
         if (TextUtils.isEmpty(region)) {
             // The fallback is the device's country code, lowercased.
-            region = ABUtil.getCountryCode().lowercase(Locale.getDefault())
+            region = ABUtil.getCountryCode().lowercase(Locale.ROOT)
         }
 
         ABLogUtil.LOGI(TAG, "ConnectDeviceFragment uid========$userId   token=======$token  region=====$region", false)
