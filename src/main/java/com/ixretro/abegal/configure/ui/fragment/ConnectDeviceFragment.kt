@@ -727,7 +727,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         val token = SendBltAgreementUtil.hash32Token(GrpcChannelManager.getInstance().getToken())
         var region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION")
         if (TextUtils.isEmpty(region)) {
-            region = ABUtil.getCountryCode().lowercase(Locale.getDefault())
+            region = ABUtil.getCountryCode().lowercase(Locale.ROOT)
         }
         ABLogUtil.LOGI(TAG, "ConnectDeviceFragment uid========$uid   token=======$token  region=====$region", false)
         val tz = (ABTimeUtil.getNowTimeZone() * 100 + 5000).toInt() //时区
