@@ -5,14 +5,18 @@ import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -75,6 +79,19 @@ public class LoginStartTest {
         // The ad stand-in never fills the splash slot.
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals(0, ((ViewGroup) content.getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void agreeingAfterReadingThePolicyTakesOneTap() throws Exception {
+        FragmentActivity splash = t.launch();
+        View root = privacyDialog(splash).requireView();
+        TextView content = root.findViewById(com.ixretro.core.widget.R.id.tv_content);
+        // Open the policy from its link, go back with the arrow, then agree once.
+        ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
+        root.findViewById(com.ixretro.core.widget.R.id.iv_back).performClick();
+        root.findViewById(com.ixretro.core.widget.R.id.tv_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(privacyDialog(splash));
     }
 
     @Test
