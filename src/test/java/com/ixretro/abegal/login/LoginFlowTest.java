@@ -9,6 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.LibApplication;
@@ -16,7 +19,10 @@ import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.login.ui.PassWordOrVerifiableCodeActivity;
 import com.ixretro.abegal.login.ui.ResetPassWordNewActivity;
 import com.ixretro.abegal.login.ui.SetPassWordActivity;
+import com.ixretro.common.net.LoadingObserver;
 import com.ixretro.common.router.RouterHelper;
+import com.ixretro.core.widget.dialog.ABLoadingDialog;
+import com.ixretro.network.exception.NetWorkException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -184,5 +190,23 @@ public class LoginFlowTest {
         click(login, R.id.btn_login);
         waitForToast(login.getString(R.string.login_agree_policy_first));
         assertFalse(ROUTES.contains("/main/Mainactivity"));
+    }
+
+    @Test
+    public void aRequestDoneBeforeItsLoadingDialogShowsClosesIt() {
+        LoginActivity login = openLogin();
+        LoadingObserver<String> observer = new LoadingObserver<String>(login.getSupportFragmentManager()) {
+            @Override
+            protected void _onNext(String s) {
+            }
+
+            @Override
+            protected void _onError(NetWorkException e) {
+            }
+        };
+        observer.doMain();
+        observer.onNext("done");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(login.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ABLoadingDialog));
     }
 }
