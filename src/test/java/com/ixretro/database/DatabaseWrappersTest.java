@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The Room database through the wrappers the app calls. */
@@ -37,6 +38,14 @@ public class DatabaseWrappersTest {
         return bean;
     }
 
+    private static DeviceBean named(String id) {
+        DeviceBean bean = device(id, "tok-" + id, "CS-" + id);
+        DeviceBean.MetadataBean metadata = new DeviceBean.MetadataBean();
+        metadata.setDeviceName("Cam " + id);
+        bean.setMetadata(metadata);
+        return bean;
+    }
+
     @Test
     public void devicesAreStoredReadBackAndDeleted() throws InterruptedException {
         ABDeviceWrapper wrapper = ABDeviceWrapper.getInstance();
@@ -58,5 +67,19 @@ public class DatabaseWrappersTest {
         DeviceBean read = wrapper.obtainDeviceByDeviceCsDid("tok-2");
         assertNotNull(read);
         assertEquals("dev-2", read.getDeviceId());
+    }
+
+    @Test
+    public void aRefreshDropsADeviceTheServerNoLongerLists() throws InterruptedException {
+        offMain(ABDeviceWrapper.getInstance()::clearAllDeviceSync);
+        offMain(() -> ABDeviceWrapper.getInstance().insertDeviceListSync(Arrays.asList(named("dev-a"), named("dev-b"))));
+
+        ABDeviceWrapper wrapper = ABDeviceWrapper.getInstance();
+        wrapper.refreshDevice(Arrays.asList(named("dev-b"), named("dev-c")));
+        for (int i = 0; i < 100 && wrapper.obtainDeviceByDeviceId("dev-c") == null; i++) {
+            Thread.sleep(20);
+        }
+        assertNotNull(wrapper.obtainDeviceByDeviceId("dev-c"));
+        assertNull(wrapper.obtainDeviceByDeviceId("dev-a"));
     }
 }
