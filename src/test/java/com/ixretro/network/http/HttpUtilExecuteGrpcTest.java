@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -68,5 +70,27 @@ public class HttpUtilExecuteGrpcTest {
         NetWorkException generic = (NetWorkException) execute(resp(40217, "internal detail"));
         assertEquals(40217, generic.getErrorCode());
         assertTrue(!"internal detail".equals(generic.getMessage()));
+    }
+
+    @Test
+    public void anErrorCodeReachesTheObserverOnceOnTheMainThread() throws Exception {
+        final List<Thread> errors = new ArrayList<>();
+        BaseObserver<CommonResp> observer = new BaseObserver<CommonResp>() {
+            @Override protected void _onNext(CommonResp r) { }
+            @Override protected void _onError(NetWorkException e) { }
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onNext(CommonResp r) { }
+            @Override public void onError(Throwable e) { synchronized (errors) { errors.add(Thread.currentThread()); } }
+            @Override public void onComplete() { }
+        };
+        HttpUtil.getInstance().subscribe(Observable.just(resp(40217, "internal detail"))).ExecuteGrpc(observer);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        synchronized (errors) {
+            assertEquals(1, errors.size());
+            assertEquals(Looper.getMainLooper().getThread(), errors.get(0));
+        }
     }
 }
