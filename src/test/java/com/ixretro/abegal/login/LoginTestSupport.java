@@ -132,7 +132,7 @@ public final class LoginTestSupport {
         Field user = ABUserWrapper.class.getDeclaredField("USER");
         user.setAccessible(true);
         user.set(null, null);
-        // The STOMP client keeps the first address it was given; the stand-ins move each test.
+        // Nor does a new process hold the last test's STOMP client and its connection; the stand-ins move each test.
         StompSocketManager.getInstance().disconnect();
         StompSocketManager.getInstance().reset();
         // Nor does a new process hold the last test's TocoLink link (its heartbeats re-register
