@@ -477,6 +477,9 @@ public class TimelinePlaybackTest {
         waitFor("the SD-card page", () -> page(playback, SDCardDualPlayNewFragment.class) != null);
         View root = page(playback, SDCardDualPlayNewFragment.class).getView();
         playADay(root, device.deviceToken);
+        // The played day's alarm list in as well: the camera's file replies name no file, so a day
+        // picked while one is still on its way would take it for its own.
+        waitFor("the played day's alarm clip marked on the timeline", () -> eventMarks(root.findViewById(R.id.ab_play_time)) > 0);
         TextView notice = root.findViewById(R.id.tv_video_content);
         pickDay(root, dayIndex(root, past));
         waitFor("the no-video notice, Loading gone", () -> notice.isShown() && t.app.getString(R.string.no_video).equals(notice.getText().toString())
