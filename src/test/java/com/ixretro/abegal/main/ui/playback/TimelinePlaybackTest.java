@@ -216,8 +216,9 @@ public class TimelinePlaybackTest {
             before++;
         }
         pickDay(root, before);
-        waitFor("the day before's first recording playing, Loading gone", () -> camera.playing(ABPlayer.getABPlayerController(did).getPlayerHandler()) == camera.recordings().get(0)
-                && !root.findViewById(R.id.cl_error_panel).isShown());
+        // Its alarm marked as well: all its lists are in before yesterday is picked again.
+        waitFor("the day before's first recording playing, its alarm marked, Loading gone", () -> camera.playing(ABPlayer.getABPlayerController(did).getPlayerHandler()) == camera.recordings().get(0)
+                && eventMarks(root.findViewById(R.id.ab_play_time)) > 0 && !root.findViewById(R.id.cl_error_panel).isShown());
         pickADay(root);
         waitFor("yesterday's first recording playing, Loading gone", () -> camera.playing(ABPlayer.getABPlayerController(did).getPlayerHandler()) == yesterday
                 && !root.findViewById(R.id.cl_error_panel).isShown());
@@ -310,6 +311,8 @@ public class TimelinePlaybackTest {
             assertTrue(root.getResources().getResourceEntryName(id),
                     button.getHeight() >= button.getDrawable().getIntrinsicHeight() && wholeOnScreen(button));
         }
+        // Its alarm list in too before another day is picked (the camera's file replies name no file).
+        waitFor("the day's three alarm clips marked again", () -> eventMarks(root.findViewById(R.id.ab_play_time)) == 3);
     }
 
     private static boolean playing(ABSDCardVideoPlayer player) {
