@@ -244,7 +244,7 @@ public class OldCameraLiveTest {
     }
 
     /**
-     * Issue 57 item 2: a tap on an event plays what the camera recorded as it fired: two events from its
+     * A tap on an event plays what the camera recorded as it fired: two events from its
      * SD card (the camera plays each, its length shown), and, with its cloud plan (cloud_video 1), one
      * from the cloud (the clip fetched from where it is served).
      */

@@ -161,7 +161,7 @@ public class ShareNewFlowTest {
         assertTrue(t.standIns.store.answerShare(phone, phone.messages.get(0).id, 1));
     }
 
-    /** Issue 42: after a phone-and-password login each share page takes the login's country code. */
+    /** After a phone-and-password login each share page takes the login's country code. */
     @Test
     public void afterAPhoneLoginEachSharePageSharesByPhone() {
         Store.User owner = t.standIns.store.addUser("13800000022", "secret4");
