@@ -77,7 +77,7 @@ import stubs.camera.LanCamera;
 import stubs.server.Store;
 
 /**
- * Job 2: an old-platform user adds a Wi-Fi camera that reads a QR code from the phone (guide
+ * An old-platform user adds a Wi-Fi camera that reads a QR code from the phone (guide
  * nav_conf_guide: prepare, mode, Wi-Fi settings, the QR code with the legacy bind code, then the
  * camera's bind result over STOMP, naming).
  */

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 2 to 5: password login, register, code login, forgotten password; and their rules. */
+/** Password login, register, code login, forgotten password; and their rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class LoginFlowTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 6 to 9: elder-mode quick login, service region, privacy pages, social sign-in. */
+/** Elder-mode quick login, service region, privacy pages, social sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class LoginMoreTest {

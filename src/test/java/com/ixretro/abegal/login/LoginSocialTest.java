@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 
 /**
- * Job 9 (binding a phone to a social sign-in: gRPC ThirdBind from ThirdBindAccountActivity, the
- * legacy bind from TPBindingActivity) and job 10 (the launch variants
- * started by a push: MediationSplashActivity's camera branch, SplashActivity with a UMeng
+ * Binding a phone to a social sign-in (gRPC ThirdBind from ThirdBindAccountActivity, the
+ * legacy bind from TPBindingActivity) and the launch variants
+ * started by a push (MediationSplashActivity's camera branch, SplashActivity with a UMeng
  * notification click).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1 (open the app) and job 10 (the mediation launch variant). */
+/** Opening the app, and the mediation launch variant. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class LoginStartTest {

@@ -62,7 +62,7 @@ import java.util.List;
 import stubs.server.Store;
 
 /**
- * Jobs 4, 8, 9, 10 and 11 of the main-page part, after a login through the app's login page:
+ * The account pages, after a login through the app's login page:
  * reorder my devices (the order stays after a restart), my profile, settings and account, about
  * and version, elder mode, devices I had before, the web containers.
  * The screens are started as their routes resolve them (an Intent naming the class).
@@ -196,7 +196,7 @@ public class MainAccountFlowTest {
         assertEquals(change.getString(R.string.server_error_40240), LoginTestSupport.lastToast());
     }
 
-    // ---- job 8 ----------------------------------------------------------------------------
+    // ---- my profile -----------------------------------------------------------------------
 
     @Test
     public void myProfileChangesNicknameAndPasswordThenLogsOut() {
@@ -297,7 +297,7 @@ public class MainAccountFlowTest {
         waitFor("the password pages closed", () -> set.isFinishing() && reset.isFinishing());
     }
 
-    // ---- job 9 ----------------------------------------------------------------------------
+    // ---- settings and account -------------------------------------------------------------
 
     @Test
     public void settingsLeadToAccountSecurityAndDeletingMyAccount() {
@@ -375,7 +375,7 @@ public class MainAccountFlowTest {
         assertEquals("", SPUtils.getInstance().getString("new_platform_app_token"));
     }
 
-    // ---- job 10 ---------------------------------------------------------------------------
+    // ---- about and version ----------------------------------------------------------------
 
     @Test
     public void aboutLeadsToTheVersionPageThatTellsWhetherANewerOneExists() {
@@ -397,7 +397,7 @@ public class MainAccountFlowTest {
                 && newer.binding.tvAppVersionNew.getText().toString().contains("9.9.9"));
     }
 
-    // ---- job 11 ---------------------------------------------------------------------------
+    // ---- the web pages --------------------------------------------------------------------
 
     @Test
     public void theWebPagesLoadTheirAddressOrTheOfflinePackage() throws Exception {

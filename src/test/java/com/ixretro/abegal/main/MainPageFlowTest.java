@@ -67,7 +67,7 @@ import stubs.server.ApiServer;
 import stubs.server.Store;
 
 /**
- * Jobs 1, 2, 3, 5, 6, 7 and 12 of the main-page part: after a login through the app's login page
+ * The main page: after a login through the app's login page
  * the main page opens as the login opens it (route /main/Mainactivity).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +107,7 @@ public class MainPageFlowTest {
         return list;
     }
 
-    // ---- job 1 ----------------------------------------------------------------------------
+    // ---- the main page --------------------------------------------------------------------
 
     @Test
     public void theMainPageHasItsTabsAndRegistersPushTokenRegionsAndReport() {
@@ -170,7 +170,7 @@ public class MainPageFlowTest {
                 || !words.isEmpty() && name.matches(".*\\d.*") && name.toLowerCase(Locale.ROOT).endsWith(words);
     }
 
-    // ---- job 2 ----------------------------------------------------------------------------
+    // ---- the device list ------------------------------------------------------------------
 
     @Test
     public void myOwnAndSharedDevicesAreListedWithOnlineStateAndShareBadge() {
@@ -234,7 +234,7 @@ public class MainPageFlowTest {
         find(main, MainDeviceHomeMaxFragment.class);
     }
 
-    // ---- job 3 ----------------------------------------------------------------------------
+    // ---- a device row's buttons -----------------------------------------------------------
 
     @Test
     public void aDeviceRowOpensLiveViewSettingsPlaybackAndEvents() {
@@ -260,7 +260,7 @@ public class MainPageFlowTest {
         }
     }
 
-    // ---- job 5 ----------------------------------------------------------------------------
+    // ---- toolbar and drawer ---------------------------------------------------------------
 
     @Test
     public void theToolbarAndDrawerOpenTheirPages() {
@@ -306,7 +306,7 @@ public class MainPageFlowTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
     }
 
-    // ---- job 6 ----------------------------------------------------------------------------
+    // ---- updates --------------------------------------------------------------------------
 
     @Test
     public void aNewerAppVersionIsOfferedOnceADay() {
@@ -374,7 +374,7 @@ public class MainPageFlowTest {
         assertTrue(ABOTAInfoCache.getInstance().hasInfo(cam.deviceToken));
     }
 
-    // ---- job 7 ----------------------------------------------------------------------------
+    // ---- the mine tab ---------------------------------------------------------------------
 
     @Test
     public void theMineTabShowsMyNameDeviceCountAndEntries() {
@@ -460,7 +460,7 @@ public class MainPageFlowTest {
         assertTrue(ads.isFinishing());
     }
 
-    // ---- job 12 ---------------------------------------------------------------------------
+    // ---- the mall tab, the platform's events, the sidebar, old-platform accounts ----------
 
     @Test
     public void theMallTabOpensTheShopOfTheConfiguredId() {

@@ -41,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.server.Store;
 
-/** Job 11 of the main-page part, the server's pop-ups. */
+/** The main page's pop-ups from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class MainPagePopUpTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Job 5, the message centre (MessageActivity, legacy REST assignments/alerts): the alarms of two
+ * The message centre (MessageActivity, legacy REST assignments/alerts): the alarms of two
  * old-platform cameras, filtered by type (tabs) and by camera (ABMessageChooseDialog), and deleted
  * in bulk.
  */

@@ -33,7 +33,7 @@ import java.util.Collections;
 import stubs.server.Store;
 
 /**
- * Jobs 4 and 5: a share by account (the stand-in's invitation) offered at once in a dialog to a
+ * A share by account (the stand-in's invitation) offered at once in a dialog to a
  * signed-in invitee (ShareDevOpt), the system messages of an account (UserMsgList) with the
  * invitation, accepted or refused there (ShareDevOpt), and cleared (ClearUserMsg).
  */

@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Job 6: pushes as the SDKs deliver them. An FCM data message (and a UMeng custom message) is decoded, shown as a system
+ * Pushes as the SDKs deliver them. An FCM data message (and a UMeng custom message) is decoded, shown as a system
  * notification whose tap is a "DEVICE SYSTEM" broadcast to PushReceiver, and kept with the
  * received messages; a refreshed FCM token is stored; the UMeng device token is registered with the
  * server (legacy POST push).

@@ -35,8 +35,8 @@ import stubs.server.Store;
 
 /**
  * New-platform device settings, after logging in: the H5 container (index 1) as the device row's
- * settings button opens it, its gRPC pass-through reaching CommonService.Call (job 7); the
- * firmware update over TocoLink as the live page's upgrade prompt opens it (job 6).
+ * settings button opens it, its gRPC pass-through reaching CommonService.Call; the
+ * firmware update over TocoLink as the live page's upgrade prompt opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
@@ -82,7 +82,7 @@ public class NewDeviceSettingsTest {
                 + Base64.encodeToString(body.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) + "\"}}";
     }
 
-    /** Job 7: a setting the page writes through CommonService.Call reads back with its new value. */
+    /** A setting the page writes through CommonService.Call reads back with its new value. */
     @Test
     public void h5SettingsReachCommonServiceCall() throws Exception {
         // As DeviceItemClickHandler opens it from the row's settings button.
@@ -123,7 +123,7 @@ public class NewDeviceSettingsTest {
     }
 
     /**
-     * Job 6, new devices: the camera reports its version over TocoLink, the server offers a newer
+     * A new device's firmware update: the camera reports its version over TocoLink, the server offers a newer
      * one, the camera installs it with progress; opened again, the page offers nothing.
      */
     @Test

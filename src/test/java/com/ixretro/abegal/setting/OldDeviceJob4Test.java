@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 4 of an old-platform camera: the pages the settings grid opens (continuous recording and
+ * An old-platform camera's settings: the pages the settings grid opens (continuous recording and
  * resolution, power mode, child fence, night light and its schedule, push switches, quick settings
  * and flip, SD card) and the scene mode of the old settings menu. Each change goes out as a STOMP jsy-change-config
  * command; the grid, open beneath, stores the device's answer and the page shows it.

@@ -63,7 +63,7 @@ import stubs.camera.Camera;
 import stubs.server.Store;
 
 /**
- * Jobs 1, 2, 3, 5 and 6 of an old-platform camera: the settings grid as the live page opens it,
+ * An old-platform camera's settings: the settings grid as the live page opens it,
  * the detail pages the grid opens (motion alarm tone, tracking, recording and region, device
  * info / rename / unbind, firmware). The signed-in user's legacy
  * device is one assignment at the legacy stand-in and, as the main page stores it, in Room; its
@@ -256,7 +256,7 @@ public class OldDeviceJobsTest {
     }
 
     /**
-     * Job 1: a switch goes out as a command and the grid shows the device's answer; items open
+     * A switch goes out as a command and the grid shows the device's answer; items open
      * their pages; reboot after confirming.
      */
     @Test
@@ -292,7 +292,7 @@ public class OldDeviceJobsTest {
     }
 
     /**
-     * Job 3: human tracking and motion recording (switch, sensitivity) from the grid's items, and
+     * Human tracking and motion recording (switch, sensitivity) from the grid's items, and
      * the detection region opening on live video.
      */
     @Test
@@ -438,7 +438,7 @@ public class OldDeviceJobsTest {
         t.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    /** Job 5: device info, rename (saved at the server), then unbind; the list no longer has it. */
+    /** Device info, rename (saved at the server), then unbind; the list no longer has it. */
     @Test
     public void infoRenameAndUnbind() {
         ABSettingActivity grid = openGrid();
@@ -493,7 +493,7 @@ public class OldDeviceJobsTest {
     }
 
     /**
-     * Job 2: the motion alarm page (from the grid) opens the alarm tones; the chosen tone goes to
+     * The motion alarm page (from the grid) opens the alarm tones; the chosen tone goes to
      * the camera over the live P2P session (firmware 2.3.15 speaks the new P2P protocol).
      */
     @Test
@@ -514,7 +514,7 @@ public class OldDeviceJobsTest {
     }
 
     /**
-     * Job 6, old devices: the grid's firmware item shows the offered version; the update runs with
+     * An old device's firmware update: the grid's firmware item shows the offered version; the update runs with
      * the progress the device reports; opened again, the device is up to date.
      */
     @Test

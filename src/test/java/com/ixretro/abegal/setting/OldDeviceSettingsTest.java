@@ -61,7 +61,7 @@ public class OldDeviceSettingsTest {
         return c == null ? new JsonObject() : c;
     }
 
-    /** Job 4, a harmless mistake: an offline device (DEVICE_STATUS != 1) sends nothing. */
+    /** A harmless mistake: an offline device (DEVICE_STATUS != 1) sends nothing. */
     @Test
     public void offlineDeviceSendsNothing() {
         Intent intent = new Intent(t.app, ABSettingModelActivity.class)
@@ -75,7 +75,7 @@ public class OldDeviceSettingsTest {
     }
 
     /**
-     * Job 5, the rules of the rename page: save stays off for a blank name and turns on for a
+     * The rules of the rename page: save stays off for a blank name and turns on for a
      * real one.
      */
     @Test
@@ -94,7 +94,7 @@ public class OldDeviceSettingsTest {
         assertTrue(save.isEnabled());
     }
 
-    /** Job 4: the old settings menu shows the scene page first and the update page from its strip. */
+    /** The old settings menu shows the scene page first and the update page from its strip. */
     @Test
     public void settingsMenuSwitchesPages() {
         Intent intent = new Intent(t.app, SettingMenuActivity.class)
@@ -110,7 +110,7 @@ public class OldDeviceSettingsTest {
     }
 
     /**
-     * Jobs 2 and 4 over one STOMP connection: PIR switch and sensitivity, power mode, motion alarm
+     * Over one STOMP connection: PIR switch and sensitivity, power mode, motion alarm
      * and its custom active hours, the child fence; each change is merged into the device config at
      * the legacy stand-in.
      */

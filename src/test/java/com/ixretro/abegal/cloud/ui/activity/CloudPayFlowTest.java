@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.AlbumRest;
 
 /**
- * Job 4: buy cloud storage from the product page up to the billing answer (Alipay answers
+ * Buy cloud storage from the product page up to the billing answer (Alipay answers
  * unpaid, so the result page shows the failure and no plan is granted; WeChat is not installed);
  * my cloud services and the
  * purchase history, binding a bought plan to a device (a plan not bought is refused), the member

@@ -51,7 +51,7 @@ import java.io.FileOutputStream;
 import stubs.server.Store;
 
 /**
- * Job 3: my saved recordings and snapshots in the local album (another account's file is not
+ * My saved recordings and snapshots in the local album (another account's file is not
  * listed): play a recording, filter the photos by device, delete one (nothing chosen is refused),
  * view a photo and share it.
  */

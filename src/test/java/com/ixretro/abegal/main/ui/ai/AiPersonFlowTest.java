@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.AlbumRest;
 
 /**
- * Jobs 1 and 2 of the AI person part, after a login through the app's login page: filter by a
+ * The AI person pages, after a login through the app's login page: filter by a
  * person, see their clips, delete one and rename them; see all people, label a new face (an empty
  * name sends nothing), delete a person, delete the unlabelled ones, a person's cloud videos.
  */

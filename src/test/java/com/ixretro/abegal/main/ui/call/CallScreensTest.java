@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import stubs.server.Store;
 
 /**
- * Job 7, the other call screens: a new-platform camera ringing (CallNewDeviceActivity, opened as
+ * The other call screens: a new-platform camera ringing (CallNewDeviceActivity, opened as
  * the device tab opens it on the camera's call event) answered into its device page, and the
  * cloud-camera call screens (CallLandscapeCloudActivity by the route "/main/IncomingCallActivity",
  * CallPortraitCloudActivity) answered into their live views.

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Job 7: an SOS alarm push of a known camera rings as an incoming call (ABPushUtil starts the
+ * An SOS alarm push of a known camera rings as an incoming call (ABPushUtil starts the
  * call screen by its action), and answering opens the camera's live view. The call screens are
  * loaded by name: they join the build with the live-view screens they open.
  */

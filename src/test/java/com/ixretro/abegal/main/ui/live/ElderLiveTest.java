@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 4: the elder-mode device page. With elder mode on, the main page lists the cameras in large
+ * The elder-mode device page. With elder mode on, the main page lists the cameras in large
  * rows, and a row's picture opens HomeActivity on the elder destination
  * (MainThreeCameraMaxFragment), which plays live from the camera stand-in.
  */

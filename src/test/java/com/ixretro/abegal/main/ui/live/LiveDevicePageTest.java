@@ -53,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1: the device page of a new-platform camera (HomeActivity → MainThreeCameraFragment, the
+ * The device page of a new-platform camera (HomeActivity → MainThreeCameraFragment, the
  * home graph's destination), opened from the camera's row in the device list after logging in; it
  * connects P2P to the camera stand-in and plays live.
  */

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 6: the connection's error paths the new camera's live page handles — the package check,
+ * The connection's error paths the new camera's live page handles — the package check,
  * a sleeping camera woken up, P2P failure and retry, and a link the camera drops (-187).
  */
 @RunWith(RobolectricTestRunner.class)

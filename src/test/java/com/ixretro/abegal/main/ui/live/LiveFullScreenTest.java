@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 2: full-screen live of a new camera with two lenses (job 4, the elder-mode page: ElderLiveTest). */
+/** Full-screen live of a new camera with two lenses (the elder-mode page: ElderLiveTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class LiveFullScreenTest {

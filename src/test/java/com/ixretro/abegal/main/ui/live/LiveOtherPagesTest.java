@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Job 5: pages nothing in the app creates, run on their own: the live page v2 (MainCameraNewFragment →
+ * Pages nothing in the app creates, run on their own: the live page v2 (MainCameraNewFragment →
  * CameraPlayNewActivity), the home carousel (CameraFragment) and the doorbell page (DoorbellFragment →
  * DoorbellPlayActivity).
  */

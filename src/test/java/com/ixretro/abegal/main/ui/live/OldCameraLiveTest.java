@@ -53,7 +53,7 @@ import stubs.server.ShareAlertRest;
 import stubs.server.StandIns;
 import stubs.server.Store;
 
-/** Job 3: an old-platform camera's page (HomeActivity with is_old_device → MainCameraFragment) and its full screen. */
+/** An old-platform camera's page (HomeActivity with is_old_device → MainCameraFragment) and its full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LibApplication.class)
 public class OldCameraLiveTest {

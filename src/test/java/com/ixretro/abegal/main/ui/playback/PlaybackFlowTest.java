@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 2, 6 and 7 of the playback part, after a login through the app's login page: pick a date for
+ * Playback pages, after a login through the app's login page: pick a date for
  * events, the delete manager of the cloud timeline, an event picture full screen.
  */
 @RunWith(RobolectricTestRunner.class)

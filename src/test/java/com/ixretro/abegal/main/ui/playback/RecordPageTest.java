@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import stubs.server.Store;
 
 /**
- * Job 1 of the playback part: a device's events page, opened the way the device list's events button
+ * A device's events page, opened the way the device list's events button
  * opens it, after logging in: the camera's alarms from the gRPC stand-in, one deleted from its row.
  */
 @RunWith(RobolectricTestRunner.class)

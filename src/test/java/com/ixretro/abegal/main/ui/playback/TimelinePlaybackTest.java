@@ -104,7 +104,7 @@ import stubs.media.Mp4;
 import stubs.server.Store;
 
 /**
- * Jobs 3, 4 and 5 of the playback part, after a login: the device list's "record" button opens the
+ * Playback, after a login: the device list's "record" button opens the
  * playback page of a new device (SD-card tab on the camera stand-in's recordings, cloud tab on the
  * gRPC stand-in); for an old camera the old live page's SD button opens the SD-card file browser and
  * its cloud icon the playback page by month and day.
@@ -225,7 +225,7 @@ public class TimelinePlaybackTest {
     }
 
     /**
-     * Job 1 on a one-lens old-agreement camera: an event tapped on its events page plays the
+     * On a one-lens old-agreement camera, an event tapped on its events page plays the
      * camera's SD recording at the alarm time.
      */
     @Test
@@ -658,7 +658,7 @@ public class TimelinePlaybackTest {
     }
 
     /**
-     * Job 5 on an old camera with a cloud plan (cloud_video 1) and recordings on two days: its Cloud
+     * An old camera with a cloud plan (cloud_video 1) and recordings on two days: its Cloud
      * tab lists both days, lays today's on the timeline and plays its first; Last and Next, before a
      * drag and after one, play the alarm they move to; the one playing is saved to the album (its
      * address served here) and deleted at the stand-in.

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubs.server.Store;
 
 /**
- * Job 3: the owner of a new-platform camera shares it from its live page (ShareDeviceNewActivity
+ * The owner of a new-platform camera shares it from its live page (ShareDeviceNewActivity
  * over gRPC MasterShareUser, an invitation the account accepts), sees the guest in the members list (GuestList, ShareMembersNewActivity),
  * renames it (RenameGuestRemark) and removes it (DeleteGuest).
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import stubs.server.Store;
 
 /**
- * Jobs 1 and 2 on the old-platform share screens (legacy REST): the owner shares a camera with an
+ * The old-platform share screens (legacy REST): the owner shares a camera with an
  * account or by its QR code and sees the members (ShareAccountActivity), then removes one
  * (ShareMembersActivity) and renames another (ShareMembersInfoActivity).
  */

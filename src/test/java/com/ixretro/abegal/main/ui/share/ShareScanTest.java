@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.Store;
 
 /**
- * Job 4: a guest adds a camera shared with it by scanning the owner's share QR code, in the device
+ * A guest adds a camera shared with it by scanning the owner's share QR code, in the device
  * tab (new-platform code, gRPC ShareDevInfo) and on the profile page (old-platform code, legacy
  * share bind), confirming the invitation dialog.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5: top up a 4G device's data with WeChat Pay (WeChat is not installed here, so nothing is
+ * Top up a 4G device's data with WeChat Pay (WeChat is not installed here, so nothing is
  * paid), and the payment result page, which asks OrderService.Info: unpaid stays unconfirmed, and
  * only after the order is paid does it show success; a new device's page paying with Alipay
  * (unpaid) ends on the failed result page.
