@@ -60,7 +60,7 @@ public class CloudPayFlowTest {
     }
 
     @Test
-    public void job4_buyCloudStorageUnpaidThenMyServices() {
+    public void buyCloudStorageUnpaidThenMyServices() {
         // A device's cloud button opens the product page for that device.
         ARouter.getInstance().build("/album/CloudH5NativeProductActivity").withString("IS_NEW_DEVICE", "1").withString("PAY_AUID", "DEV1").navigation();
         CloudH5NativeActivity product = t.startNext(CloudH5NativeActivity.class);

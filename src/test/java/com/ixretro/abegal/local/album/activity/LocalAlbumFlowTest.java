@@ -161,7 +161,7 @@ public class LocalAlbumFlowTest {
 
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
-    public void job3_playFilterDeleteViewAndShare() throws Exception {
+    public void playFilterDeleteViewAndShare() throws Exception {
         // My devices, as the main page stores them.
         waitFor("devices stored", () -> ABDeviceNewWrapper.getInstance().obtainAllDeviceThread().size() == 2);
         String garden = null;

@@ -100,7 +100,7 @@ public class AiPersonFlowTest {
     }
 
     @Test
-    public void job1_filterByPersonDetailsRenameAndDeleteClip() {
+    public void filterByPersonDetailsRenameAndDeleteClip() {
         clip("C1", "L2");
         clip("C2", "L2");
         // The event list opens the person filter for a result (its route names this class).
@@ -164,7 +164,7 @@ public class AiPersonFlowTest {
     }
 
     @Test
-    public void job2_allPeopleLabelDeleteAndManageUnlabelled() {
+    public void allPeopleLabelDeleteAndManageUnlabelled() {
         album.addPerson("L4", "", 0, 1);
         // The recognition judged the unlabelled L3 alike to Mum.
         album.person("L3").similar.add("L1");

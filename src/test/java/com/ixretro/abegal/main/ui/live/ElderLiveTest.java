@@ -69,7 +69,7 @@ public class ElderLiveTest {
     }
 
     @Test
-    public void job4_elderPagePlaysLiveTakesASnapshotAndRecords() throws Exception {
+    public void elderPagePlaysLiveTakesASnapshotAndRecords() throws Exception {
         // Elder mode as its settings page (AgednessModeActivity) stores it, on before the app opens
         // its main page, which then lists the cameras in large rows. Written to this test's
         // preferences file itself: SPUtils may still hold an earlier test's until signIn resets it.

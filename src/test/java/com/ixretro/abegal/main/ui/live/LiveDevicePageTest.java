@@ -98,7 +98,7 @@ public class LiveDevicePageTest {
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job1_liveViewWithSnapshotRecordTalkMuteAndQuality() throws Exception {
+    public void liveViewWithSnapshotRecordTalkMuteAndQuality() throws Exception {
         s = LiveTestSupport.signIn("owner@example.com", 365, null);
         shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         HomeActivity home = s.openFromRow();
@@ -164,7 +164,7 @@ public class LiveDevicePageTest {
     /** Recordings of five seconds or more are kept: the local album lists and plays them; a clip pauses, resumes and plays again after its end. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job1_aRecordingIsKeptInTheLocalAlbum() throws Exception {
+    public void aRecordingIsKeptInTheLocalAlbum() throws Exception {
         s = LiveTestSupport.signIn("recorder@example.com", 365, null);
         shadowOf(s.t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeActivity home = s.openFromRow();

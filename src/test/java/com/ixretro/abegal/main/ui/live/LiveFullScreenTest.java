@@ -45,7 +45,7 @@ public class LiveFullScreenTest {
     }
 
     @Test
-    public void job2_fullScreenOfADualLensCamera() throws Exception {
+    public void fullScreenOfADualLensCamera() throws Exception {
         Map<Integer, String> dual = new HashMap<>();
         dual.put(5, "2");
         s = LiveTestSupport.signIn("dual@example.com", 365, dual);

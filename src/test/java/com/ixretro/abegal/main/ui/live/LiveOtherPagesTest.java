@@ -60,7 +60,7 @@ public class LiveOtherPagesTest {
     }
 
     @Test
-    public void job5_liveV2PageAndItsFullScreen() throws Exception {
+    public void liveV2PageAndItsFullScreen() throws Exception {
         s = LiveTestSupport.signIn("v2@example.com", 365, null);
         DeviceNew bean = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(s.device.did);
         // The arguments MainDeviceNewFragment's pages get.
@@ -80,7 +80,7 @@ public class LiveOtherPagesTest {
     }
 
     @Test
-    public void job5_homeCarouselListsMyCameras() throws Exception {
+    public void homeCarouselListsMyCameras() throws Exception {
         s = LiveTestSupport.signIn("carousel@example.com", 365, null, false, OldCameraLiveTest.oldCamera());
         CameraFragment carousel = host(new CameraFragment());
         waitFor("the camera in the carousel", () -> carousel.binding.rvMainFragmentCamera.getAdapter() != null
@@ -88,7 +88,7 @@ public class LiveOtherPagesTest {
     }
 
     @Test
-    public void job5_doorbellPageOpensItsPlayer() throws Exception {
+    public void doorbellPageOpensItsPlayer() throws Exception {
         s = LiveTestSupport.signIn("doorbell@example.com", 365, null, false, OldCameraLiveTest.oldCamera());
         // The camera answers to the old platform's P2P id (cs_did).
         s.camera.serial = OldCameraLiveTest.TOKEN;

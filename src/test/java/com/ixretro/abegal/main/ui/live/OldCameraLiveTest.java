@@ -144,7 +144,7 @@ public class OldCameraLiveTest {
     }
 
     @Test
-    public void job3_oldCameraPageAndItsFullScreen() throws Exception {
+    public void oldCameraPageAndItsFullScreen() throws Exception {
         MainCameraFragment page = openOldCamera(null);
         // Play: without p2p_flag the page connects straight to the camera by its cs_did.
         ABPlayerController player = play(page);
@@ -186,7 +186,7 @@ public class OldCameraLiveTest {
 
     /** Talk on, off, on again on the page: each time on, the phone's microphone is read. */
     @Test
-    public void job3_oldCameraPageTalkReadsTheMicrophone() throws Exception {
+    public void oldCameraPageTalkReadsTheMicrophone() throws Exception {
         MainCameraFragment page = openOldCamera(null);
         ABPlayerController player = play(page);
         for (boolean on : new boolean[]{true, false, true, false}) {
@@ -203,7 +203,7 @@ public class OldCameraLiveTest {
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job3_oldCameraEventsWithTheirFaces() throws Exception {
+    public void oldCameraEventsWithTheirFaces() throws Exception {
         MainCameraFragment page = openOldCamera(null);
         s.t.standIns.legacy.album.addPerson("L1", "Mum", 1, 3);
         long now = System.currentTimeMillis();
@@ -249,7 +249,7 @@ public class OldCameraLiveTest {
      * from the cloud (the clip fetched from where it is served).
      */
     @Test
-    public void job3_oldCameraEventsPlayTheirRecordings() throws Exception {
+    public void oldCameraEventsPlayTheirRecordings() throws Exception {
         MainCameraFragment page = openOldCamera(null);
         File mp4 = File.createTempFile("clip", ".mp4");
         Mp4.write(mp4.getPath(), 60_000, 640, 360);
@@ -300,7 +300,7 @@ public class OldCameraLiveTest {
 
     /** With p2p_flag 1 the page asks for a P2P link over STOMP (scene 3) and pairs through the relays it is sent. */
     @Test
-    public void job3_newP2pOldCameraPairsOverStomp() throws Exception {
+    public void newP2pOldCameraPairsOverStomp() throws Exception {
         MainCameraFragment page = openOldCamera("1");
         ABPlayerController player = play(page);
         assertEquals(3, s.t.standIns.legacy.deviceConfigs.get(TOKEN).get("scene_setting").getAsInt());

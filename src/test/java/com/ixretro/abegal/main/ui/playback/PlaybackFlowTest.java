@@ -58,7 +58,7 @@ public class PlaybackFlowTest {
     }
 
     @Test
-    public void job2_pickADate() {
+    public void pickADate() {
         // The events page opens the date picker with the device's creation time and the shown day.
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
         ARouter.getInstance().build("/main/DateChoseActivity")
@@ -81,7 +81,7 @@ public class PlaybackFlowTest {
     }
 
     @Test
-    public void job6_deleteManager() {
+    public void deleteManager() {
         // The cloud timeline's "more" button: delete asks for confirmation with its request code.
         ARouter.getInstance().build("/main/DeleteMangerActivity").withInt("requestCode", 101000).navigation();
         DeleteMangerActivity delete = t.startNext(DeleteMangerActivity.class);
@@ -100,7 +100,7 @@ public class PlaybackFlowTest {
     }
 
     @Test
-    public void job7_eventImageFullScreen() {
+    public void eventImageFullScreen() {
         // A long press on an event's picture in the events list.
         ARouter.getInstance().build("/main/ShowImageActivity")
                 .withString("imageUrl", "http://127.0.0.1/none.jpg")

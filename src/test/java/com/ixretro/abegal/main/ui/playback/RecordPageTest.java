@@ -79,7 +79,7 @@ public class RecordPageTest {
     }
 
     @Test
-    public void job1_theEventsPageShowsTheDeviceAndItsEvents() {
+    public void theEventsPageShowsTheDeviceAndItsEvents() {
         signIn(0);
         // Two motion alarms of the camera in the last minutes.
         long now = System.currentTimeMillis() / 1000;

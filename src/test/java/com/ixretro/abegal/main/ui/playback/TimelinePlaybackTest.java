@@ -191,7 +191,7 @@ public class TimelinePlaybackTest {
     }
 
     @Test
-    public void job3_newDeviceSdCardDaysOnTheTimeline() throws Exception {
+    public void newDeviceSdCardDaysOnTheTimeline() throws Exception {
         signIn(ONE_LENS);
         LongVideoNewActivity playback = recordFromTheList();
         // A one-lens camera of the old agreement gets the plain SD fragment.
@@ -414,7 +414,7 @@ public class TimelinePlaybackTest {
 
     /** The single-picture page of a camera of the new agreement: it plays, and the phone records what it plays. */
     @Test
-    public void job3_singlePictureSdPagePlaysAndIsRecordedOnThePhone() throws Exception {
+    public void singlePictureSdPagePlaysAndIsRecordedOnThePhone() throws Exception {
         shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View page = playSd(Collections.singletonMap(36, "2"), SDCardSinglePlayNewFragment.class);
         // The day before picked: its first recording plays, Loading gone.
@@ -438,7 +438,7 @@ public class TimelinePlaybackTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job3_threePictureSdPagePlays() throws Exception {
+    public void threePictureSdPagePlays() throws Exception {
         Map<Integer, String> type = new HashMap<>();
         type.put(5, "2");
         type.put(34, "3");
@@ -453,7 +453,7 @@ public class TimelinePlaybackTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job3_twoLensCameraSdCardPage() throws Exception {
+    public void twoLensCameraSdCardPage() throws Exception {
         // A two-lens camera type (config code 5: two cameras, one picture each): its page plays, and
         // its player's Full, Sound and Close can be seen and tapped, and the page scrolls to its
         // control row.
@@ -544,7 +544,7 @@ public class TimelinePlaybackTest {
     }
 
     @Test
-    public void job4_oldDeviceSdCardFilesByDay() {
+    public void oldDeviceSdCardFilesByDay() {
         signInWithOldCamera(1);
         Intent intent = new Intent(t.app, SDCardVideoActivity.class).putExtra("did", camera.serial);
         SDCardVideoActivity browser = Robolectric.buildActivity(SDCardVideoActivity.class, intent).setup().get();
@@ -572,7 +572,7 @@ public class TimelinePlaybackTest {
     }
 
     @Test
-    public void job4_oldDeviceRecordingsByMonthAndDay() throws Exception {
+    public void oldDeviceRecordingsByMonthAndDay() throws Exception {
         // Yesterday's alarm at 12:30 gets one half an hour before and one after.
         Camera.Recording alarm = camera.recordings().get(4);
         camera.addRecording(alarm.begin - 1800, 30, 2);
@@ -617,7 +617,7 @@ public class TimelinePlaybackTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job4_oldSdPageRecordsOnThePhone() throws Exception {
+    public void oldSdPageRecordsOnThePhone() throws Exception {
         LongVideoActivity playback = openOldPlayback(signInWithOldCamera(1), 1);
         click(playback, R.id.ll_sd_video);
         waitFor("the SD-card page", () -> sdPage(playback) != null);
@@ -626,7 +626,7 @@ public class TimelinePlaybackTest {
     }
 
     @Test
-    public void job5_cloudTimelineStopsWithoutAPlan() {
+    public void cloudTimelineStopsWithoutAPlan() {
         signIn(ONE_LENS);
         long now = System.currentTimeMillis() / 1000;
         t.standIns.store.addVideo(device.did, "http://127.0.0.1/c.mp4", now - 120, 60, 0);
@@ -664,7 +664,7 @@ public class TimelinePlaybackTest {
      * address served here) and deleted at the stand-in.
      */
     @Test
-    public void job5_oldCameraCloudTabPlaysSavesAndDeletes() throws Exception {
+    public void oldCameraCloudTabPlaysSavesAndDeletes() throws Exception {
         shadowOf(t.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MockWebServer files = new MockWebServer();
         files.enqueue(new MockResponse().setBody("clip"));
@@ -707,7 +707,7 @@ public class TimelinePlaybackTest {
     }
 
     @Test
-    public void job5_oldCameraWithoutACloudPlanSaysSo() {
+    public void oldCameraWithoutACloudPlanSaysSo() {
         LongVideoActivity playback = openOldPlayback(signInWithOldCamera(-1), -1);
         click(playback, R.id.ll_cloud_video);
         waitFor("the not-ordered notice", () -> page(playback, CloudPlayFragment.class) != null && playback.getString(R.string.cloud_storage_is_not_ordered)
@@ -718,19 +718,19 @@ public class TimelinePlaybackTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job5_cloudTabOfAOneLensCameraWithAPlan() throws Exception {
+    public void cloudTabOfAOneLensCameraWithAPlan() throws Exception {
         cloudTabWithAPlan(ONE_LENS, CloudPlayNewFragment.class);
     }
 
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job5_cloudTabOfATwoLensCameraWithAPlan() throws Exception {
+    public void cloudTabOfATwoLensCameraWithAPlan() throws Exception {
         cloudTabWithAPlan(Collections.singletonMap(5, "2"), CloudPlayDualNewFragment.class);
     }
 
     @Test
-    public void job5_twoLensCloudTabWithoutAPlanShowsNoControls() {
+    public void twoLensCloudTabWithoutAPlanShowsNoControls() {
         signIn(Collections.singletonMap(5, "2"));
         LongVideoNewActivity playback = openPlayback(1);
         waitFor("the no-plan notice", () -> page(playback, CloudPlayDualNewFragment.class) != null && playback.getString(R.string.setting_fence_tips_title)

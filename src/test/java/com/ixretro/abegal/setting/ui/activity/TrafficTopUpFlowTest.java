@@ -56,7 +56,7 @@ public class TrafficTopUpFlowTest {
     }
 
     @Test
-    public void job5_topUpAndPayResult() {
+    public void topUpAndPayResult() {
         String order = "{\"orderId\":\"T1\",\"payWay\":\"wxpay\",\"productName\":\"10 GB\",\"price\":\"20.00\"}";
         // The device page's 4G button.
         ARouter.getInstance().build("/activity/CloudH5TrafficTopUpActivity").withString("DEVICETOKEN", "DEV4G").withString("mIccid", "8986").navigation();
