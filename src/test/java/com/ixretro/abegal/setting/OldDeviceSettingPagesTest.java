@@ -57,7 +57,7 @@ import java.util.List;
  * command; the grid, open beneath, stores the device's answer and the page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OldDeviceJob4Test {
+public class OldDeviceSettingPagesTest {
     private LoginTestSupport t;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
