@@ -96,7 +96,7 @@ public class AliPlayer implements IPlayer {
             return false;
         });
         mediaPlayer.setOnBufferingUpdateListener((mp, percent) ->
-                info(InfoCode.BufferedPosition, (long) getDuration() * percent / 100));
+                info(InfoCode.BufferedPosition, getDuration() * percent / 100));
     }
 
     private void info(InfoCode code, long value) {
