@@ -350,7 +350,7 @@ public final class Camera {
         } else if (deviceId < 0xFFFF && cmd.getCode() != 0) {
             // A request to a TocoLink service (e.g. the app's report to 10086): the server acks it
             // with option 1, so the app does not ack the ack.
-            post(() -> deliver(deviceId, reqNo, new Wire().u(1, 1).u(2, cmd.getMsgid()).bytes()));
+            post(() -> deliver(deviceId, reqNo, new Wire().uint(1, 1).uint(2, cmd.getMsgid()).bytes()));
         }
         return 0;
     }
@@ -367,7 +367,7 @@ public final class Camera {
             return;
         }
         final int msgId = nextEventId++;
-        post(() -> deliver(1, msgId, new Wire().u(2, msgId).m(8, new Wire().u(1, 100).u(2, 1)).bytes()));
+        post(() -> deliver(1, msgId, new Wire().uint(2, msgId).message(8, new Wire().uint(1, 100).uint(2, 1)).bytes()));
     }
 
     /**
@@ -380,8 +380,8 @@ public final class Camera {
             return;
         }
         final int msgId = nextEventId++;
-        Wire event = new Wire().u(1, 100).u(2, 5).m(3, new Wire().u(1, 5).m(3, new Wire().s(8, json)));
-        post(() -> deliver(1, msgId, new Wire().u(2, msgId).m(8, event).bytes()));
+        Wire event = new Wire().uint(1, 100).uint(2, 5).message(3, new Wire().uint(1, 5).message(3, new Wire().string(8, json)));
+        post(() -> deliver(1, msgId, new Wire().uint(2, msgId).message(8, event).bytes()));
     }
 
     /** The app's listeners read the first argument as user data and the second as the sender's did. */
@@ -394,7 +394,7 @@ public final class Camera {
     }
 
     private void reply(int reqNo, MesgCmdS req, int pdata, Wire body) {
-        deliver(did, reqNo, new Wire().u(2, req.getMsgid()).m(pdata, body).bytes());
+        deliver(did, reqNo, new Wire().uint(2, req.getMsgid()).message(pdata, body).bytes());
     }
 
     private void onCameraMessage(int reqNo, MesgCmdS cmd) {
@@ -403,7 +403,7 @@ public final class Camera {
                 Wire ret = new Wire();
                 synchronized (this) {
                     for (MesgPropGetCmd.Prop p : cmd.getPdataPropGetCmd().getPropsInList()) {
-                        ret.m(1, propOut(p.getSid(), p.getPid()));
+                        ret.message(1, propOut(p.getSid(), p.getPid()));
                     }
                 }
                 reply(reqNo, cmd, 4, ret);
@@ -419,12 +419,12 @@ public final class Camera {
                                 continue;
                             }
                         }
-                        changed.m(1, propOut(p.getSid(), p.getPid()));
+                        changed.message(1, propOut(p.getSid(), p.getPid()));
                     }
                 }
                 reply(reqNo, cmd, 6, new Wire());
                 // The camera reports its new property values (an unsolicited PropGetRet).
-                deliver(did, 0, new Wire().m(4, changed).bytes());
+                deliver(did, 0, new Wire().message(4, changed).bytes());
                 break;
             }
             case PDATA_ACT_CMD:
@@ -448,23 +448,23 @@ public final class Camera {
                 ota(reqNo, cmd);
                 break;
             default:
-                deliver(did, reqNo, new Wire().u(2, cmd.getMsgid()).bytes());
+                deliver(did, reqNo, new Wire().uint(2, cmd.getMsgid()).bytes());
                 break;
         }
     }
 
     /** A MesgPropGetRet.Prop for a stored property, or code 1 when the camera has no such property. */
     private Wire propOut(int sid, int pid) {
-        Wire w = new Wire().u(1, sid).u(2, pid);
+        Wire w = new Wire().uint(1, sid).uint(2, pid);
         AnyValue v = props.get(sid << 16 | pid);
         if (v == null) {
-            return w.u(4, 1);
+            return w.uint(4, 1);
         }
-        return w.b(3, v.toByteArray()).u(4, 0);
+        return w.bytes(3, v.toByteArray()).uint(4, 0);
     }
 
     private Wire otaRpt(int state, int progress) {
-        return new Wire().s(1, softVer).s(2, hardVer).s(3, model).u(4, state).u(5, 0).u(6, progress);
+        return new Wire().string(1, softVer).string(2, hardVer).string(3, model).uint(4, state).uint(5, 0).uint(6, progress);
     }
 
     /** Downloads and installs: state 4 with progress 0..100 every 200 ms, then 6 with the new version. */
@@ -479,7 +479,7 @@ public final class Camera {
         }
         for (int step = 1; step <= 5; step++) {
             final int progress = step * 20;
-            worker.schedule(() -> deliver(did, 0, new Wire().m(20, otaRpt(4, progress)).bytes()),
+            worker.schedule(() -> deliver(did, 0, new Wire().message(20, otaRpt(4, progress)).bytes()),
                     step * 200L, TimeUnit.MILLISECONDS);
         }
         worker.schedule(() -> {
@@ -490,7 +490,7 @@ public final class Camera {
                 setProp(1, 4, AnyValue.newBuilder().setVString2(model + "-" + softVer).build());
                 otaRunning = false;
             }
-            deliver(did, 0, new Wire().m(20, otaRpt(6, 100)).bytes());
+            deliver(did, 0, new Wire().message(20, otaRpt(6, 100)).bytes());
         }, 1400, TimeUnit.MILLISECONDS);
     }
 
@@ -790,7 +790,7 @@ public final class Camera {
             case 21: {
                 Wire years = new Wire();
                 for (int y : years()) {
-                    years.u(1, y);
+                    years.uint(1, y);
                 }
                 byte[] out = p2pRet(cmd, 2, years);
                 post(() -> infoBytes(h, 21, out));
@@ -802,15 +802,15 @@ public final class Camera {
                     if (p2p.getCmdGetRecMonths().getYear() != 0 && p2p.getCmdGetRecMonths().getYear() != y.getKey()) {
                         continue;
                     }
-                    Wire year = new Wire().u(1, y.getKey());
+                    Wire year = new Wire().uint(1, y.getKey());
                     for (Map.Entry<Integer, TreeSet<Integer>> m : y.getValue().entrySet()) {
-                        Wire month = new Wire().u(1, m.getKey());
+                        Wire month = new Wire().uint(1, m.getKey());
                         for (int d : m.getValue()) {
-                            month.u(2, d);
+                            month.uint(2, d);
                         }
-                        year.m(2, month);
+                        year.message(2, month);
                     }
-                    months.m(1, year);
+                    months.message(1, year);
                 }
                 byte[] out = p2pRet(cmd, 3, months);
                 post(() -> infoBytes(h, 22, out));
@@ -821,10 +821,10 @@ public final class Camera {
                 List<Recording> day = day(q.getTime(), q.getSTime(), q.getETime());
                 int limit = q.getLimit() <= 0 ? day.size() : q.getLimit();
                 int from = Math.max(q.getPage() - 1, 0) * limit;
-                Wire list = new Wire().u(1, from + limit >= day.size() ? 1 : 0);
+                Wire list = new Wire().uint(1, from + limit >= day.size() ? 1 : 0);
                 for (int i = from; i < Math.min(from + limit, day.size()); i++) {
                     Recording r = day.get(i);
-                    list.m(2, new Wire().s(1, fmt("HHmmss", r.begin)).u(2, r.type).u(3, r.seconds));
+                    list.message(2, new Wire().string(1, fmt("HHmmss", r.begin)).uint(2, r.type).uint(3, r.seconds));
                 }
                 byte[] out = p2pRet(cmd, 4, list);
                 post(() -> infoBytes(h, 23, out));
@@ -839,8 +839,8 @@ public final class Camera {
                 p.recording = r;
                 p.recPlay = true;
                 // size, duration (ms), video and audio sample counts of the clip
-                byte[] recInfo = new Wire().u(2, cmd.getMsgid()).m(11, new Wire().m(8, new Wire()
-                        .u(1, r.seconds * 62500L).u(2, r.seconds * 1000L).u(3, r.seconds * 15L).u(4, r.seconds * 8L)))
+                byte[] recInfo = new Wire().uint(2, cmd.getMsgid()).message(11, new Wire().message(8, new Wire()
+                        .uint(1, r.seconds * 62500L).uint(2, r.seconds * 1000L).uint(3, r.seconds * 15L).uint(4, r.seconds * 8L)))
                         .bytes();
                 post(() -> {
                     info(h, 0, 17, null);
@@ -862,7 +862,7 @@ public final class Camera {
     }
 
     private byte[] p2pRet(MesgCmdS req, int field, Wire body) {
-        return new Wire().u(2, req.getMsgid()).m(12, new Wire().m(field, body)).bytes();
+        return new Wire().uint(2, req.getMsgid()).message(12, new Wire().message(field, body)).bytes();
     }
 
     // ---- SD card: folder listing and file reads ------------------------------------------------

@@ -245,11 +245,11 @@ public final class LanCamera {
         synchronized (LanCamera.class) {
             msgId = nextMsgId++;
         }
-        Wire event = new Wire().u(1, 100).u(2, 8)
-                .m(3, new Wire().u(1, 1).m(3, new Wire().u(3, did)))
-                .m(3, new Wire().u(1, 6).m(3, new Wire().u(2, code)))
-                .m(3, new Wire().u(1, 7).m(3, new Wire().s(8, message)));
-        byte[] bytes = new Wire().u(2, msgId).m(8, event).bytes();
+        Wire event = new Wire().uint(1, 100).uint(2, 8)
+                .message(3, new Wire().uint(1, 1).message(3, new Wire().uint(3, did)))
+                .message(3, new Wire().uint(1, 6).message(3, new Wire().uint(2, code)))
+                .message(3, new Wire().uint(1, 7).message(3, new Wire().string(8, message)));
+        byte[] bytes = new Wire().uint(2, msgId).message(8, event).bytes();
         TocoLinkLib.onRecvMesg(0, 1, msgId, bytes, bytes.length);
     }
 

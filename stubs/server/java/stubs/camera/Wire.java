@@ -10,22 +10,22 @@ final class Wire {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
     /** Varint field: uint32, uint64 and bool. */
-    Wire u(int field, long value) {
+    Wire uint(int field, long value) {
         tag(field, 0);
         varint(value);
         return this;
     }
 
-    Wire s(int field, String value) {
-        return b(field, value.getBytes(StandardCharsets.UTF_8));
+    Wire string(int field, String value) {
+        return bytes(field, value.getBytes(StandardCharsets.UTF_8));
     }
 
-    Wire m(int field, Wire message) {
-        return b(field, message.bytes());
+    Wire message(int field, Wire message) {
+        return bytes(field, message.bytes());
     }
 
     /** Length-delimited field: bytes or an already serialized message. */
-    Wire b(int field, byte[] value) {
+    Wire bytes(int field, byte[] value) {
         tag(field, 2);
         varint(value.length);
         out.write(value, 0, value.length);
