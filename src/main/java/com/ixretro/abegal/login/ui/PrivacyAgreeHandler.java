@@ -1,6 +1,5 @@
 package com.ixretro.abegal.login.ui;
 
-import com.ixretro.abegal.login.databinding.ActivityLoginBinding;
 import com.ixretro.abegal.login.ui.dialog.PrivacyAgreeTipsDialog;
 
 class PrivacyAgreeHandler implements PrivacyAgreeTipsDialog.PrivacyAgreeListener {
@@ -12,7 +11,7 @@ class PrivacyAgreeHandler implements PrivacyAgreeTipsDialog.PrivacyAgreeListener
 
     @Override
     public void onAgree() {
-        ((ActivityLoginBinding) loginActivity.binding).cbLoginPolicy.setChecked(true);
+        loginActivity.binding.cbLoginPolicy.setChecked(true);
         // Agreeing in the dialog ticks the policy box first, then continues the WeChat login.
         loginActivity.thirdWeChatLogin();
     }

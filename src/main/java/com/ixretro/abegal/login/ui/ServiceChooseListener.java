@@ -3,7 +3,6 @@ package com.ixretro.abegal.login.ui;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.ixretro.abegal.login.databinding.ActivityLoginBinding;
 import com.ixretro.abegal.login.ui.dialog.ABServiceChooseDialog;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.abegal.utils.ABUtil;
@@ -41,9 +40,9 @@ class ServiceChooseListener implements ABServiceChooseDialog.OnWifiListListener 
         // The WeChat icon is touched only when third-party support info is present.
         if (value.getThirdPartSupport() != null) {
             if (!value.getThirdPartSupport().isSupport_wechat()) {
-                ((ActivityLoginBinding) loginActivity.binding).ivLoginWechat.setVisibility(View.GONE);
+                loginActivity.binding.ivLoginWechat.setVisibility(View.GONE);
             } else {
-                ((ActivityLoginBinding) loginActivity.binding).ivLoginWechat.setVisibility(View.GONE);
+                loginActivity.binding.ivLoginWechat.setVisibility(View.GONE);
             }
         }
 

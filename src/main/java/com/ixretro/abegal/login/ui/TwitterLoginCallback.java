@@ -1,7 +1,6 @@
 package com.ixretro.abegal.login.ui;
 
 import com.ixretro.abegal.login.R;
-import com.ixretro.abegal.login.ui.viewmodel.LoginViewModel;
 import com.ixretro.core.widget.toast.WidgetToast;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
@@ -20,7 +19,7 @@ class TwitterLoginCallback extends Callback<TwitterSession> {
 
     @Override
     public void success(Result<TwitterSession> result) {
-        ((LoginViewModel) loginActivity.viewModel).twitterLogin(result.data.getAuthToken().token, result.data.getAuthToken().secret, loginActivity.getSupportFragmentManager());
+        loginActivity.viewModel.twitterLogin(result.data.getAuthToken().token, result.data.getAuthToken().secret, loginActivity.getSupportFragmentManager());
     }
 
     @Override
