@@ -104,7 +104,7 @@ public class ABServiceChooseDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.configure_dialog_service_choose, container, false);
-        mBinding = (ConfigureDialogServiceChooseBinding) DataBindingUtil.bind(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.rvDialogConfigureServiceChoose.setLayoutManager(mLinearLayoutManager);
         mBinding.rvDialogConfigureServiceChoose.setAdapter(mAGServiceListAdapter);
         ((SimpleItemAnimator) mBinding.rvDialogConfigureServiceChoose.getItemAnimator()).setSupportsChangeAnimations(false);

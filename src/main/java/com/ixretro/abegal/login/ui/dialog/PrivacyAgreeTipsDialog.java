@@ -74,7 +74,7 @@ public class PrivacyAgreeTipsDialog extends ABDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.dialog_privacy_agree, container, false);
-        mBinding = (DialogPrivacyAgreeBinding) DataBindingUtil.bind(view);
+        mBinding = DataBindingUtil.bind(view);
 
         // Cancel only dismisses and never calls onAgree.
         mBinding.btnTipsCancel.setOnClickListener(v -> {
