@@ -67,7 +67,7 @@ public class ABWiFiListAdapter extends LibBaseAdapter<WifiChooseItemBean, BaseVi
         layoutParams.height = itemHeight;
         baseViewHolder.itemView.setLayoutParams(layoutParams);
         ImageView ivState = (AppCompatImageView) baseViewHolder.getView(R.id.iv_dialog_configure_wifi_state);
-        TextView tv_name = (TextView) baseViewHolder.getView(R.id.tv_dialog_configure_wifi_name);
+        TextView tv_name = baseViewHolder.getView(R.id.tv_dialog_configure_wifi_name);
         tv_name.setText(alexaDeviceItem.getWifiName());
         if (alexaDeviceItem.isChecked()) {
             tv_name.setTextColor(ABResourcesUtil.getColor(R.color.colorBlack));

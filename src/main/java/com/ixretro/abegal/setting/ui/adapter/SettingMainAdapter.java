@@ -153,7 +153,7 @@ public class SettingMainAdapter extends BaseMultiItemQuickAdapter<ItemOfSettingB
                 helper.setVisible(R.id.setting_iv_pic_bg, false);
                 helper.setVisible(R.id.setting_iv_pic_mid, true);
                 helper.setText(R.id.tv_setting_all_color_title, item.getTitle());
-                CardView setting_bg_cd_item = (CardView) helper.getView(R.id.setting_bg_cd_item);
+                CardView setting_bg_cd_item = helper.getView(R.id.setting_bg_cd_item);
                 // Only type 1 sets this radius, in pixels. RecyclerView pools holders per view
                 // type, so type 0 rows keep the radius their layout declares.
                 setting_bg_cd_item.setRadius(40);
@@ -197,9 +197,9 @@ public class SettingMainAdapter extends BaseMultiItemQuickAdapter<ItemOfSettingB
                 // The "do not show" link is underlined and given a click handler only while tips
                 // are shown.
                 if (item.isNeedShowTips()) {
-                    TextView tvDontShow = (TextView)helper.getView(R.id.tv_do_not_tips);
+                    TextView tvDontShow = helper.getView(R.id.tv_do_not_tips);
                     tvDontShow.setPaintFlags(tvDontShow.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                    RelativeLayout tips = (RelativeLayout) helper.getView(R.id.rl_setting_tips);
+                    RelativeLayout tips = helper.getView(R.id.rl_setting_tips);
                     try {
                         tvDontShow.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -48,13 +48,13 @@ public class SettingMenuAdapter extends LibBaseAdapter<ABSettingItemBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ABSettingItemBean item) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) helper.getView(R.id.cl_setting_menu_parent);
+        ConstraintLayout constraintLayout = helper.getView(R.id.cl_setting_menu_parent);
         // Width is written on every bind, so reused cells always match.
         constraintLayout.getLayoutParams().width = width;
         helper.setText(R.id.tv_setting_menu_item_title, item.getTitle());
         helper.setImageResource(R.id.iv_setting_menu_item_icon, item.isClicked() ? item.getSelectedIcon() : item.getIcon());
         //粗体字
-        TextView textView = (TextView) helper.getView(R.id.tv_setting_menu_item_title);
+        TextView textView = helper.getView(R.id.tv_setting_menu_item_title);
         // Color and bold are set in both branches, so a reused cell never keeps the last item's
         // look.
         if (item.isClicked()) {

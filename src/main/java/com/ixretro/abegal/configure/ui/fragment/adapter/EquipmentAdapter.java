@@ -1,7 +1,5 @@
 package com.ixretro.abegal.configure.ui.fragment.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.configure.R;
 import com.ixretro.abegal.configure.ui.fragment.bean.DeviceTypeBean;
@@ -25,7 +23,7 @@ public class EquipmentAdapter extends LibBaseAdapter<DeviceTypeBean, BaseViewHol
     protected void convert(BaseViewHolder helper, DeviceTypeBean item) {
         helper.setText(R.id.tv_eq_name, item.getName());
         // The same 4G drawable is the placeholder for every item, whatever its type.
-        ABGlideUtil.loadWithPlaceholder((ImageView) helper.getView(R.id.iv_eq_image), item.getImageUrl(),
+        ABGlideUtil.loadWithPlaceholder(helper.getView(R.id.iv_eq_image), item.getImageUrl(),
                 R.drawable.adddevice_img_4g_line);
         helper.addOnClickListener(R.id.ll_eq);
     }
