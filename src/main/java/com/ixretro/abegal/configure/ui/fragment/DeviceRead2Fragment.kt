@@ -68,7 +68,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDeviceRead2Binding, Conf
         val paramsMap = HashMap<String, String>()
         paramsMap["deviceToken"] = deviceToken
         paramsMap["tz"] = ABTimeUtil.getCurrentTimeZone()
-        val bindParamsJson = ABStringUtil.strTrim(JSONObject(paramsMap as Map<*, *>?).toString())
+        val bindParamsJson = ABStringUtil.strTrim(JSONObject(paramsMap).toString())
         // The listener is subscribed before the bind command is sent, so a reply that arrives
         // quickly still finds a handler.
         receiveTopicData()

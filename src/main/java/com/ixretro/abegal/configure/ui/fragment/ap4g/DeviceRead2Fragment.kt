@@ -212,7 +212,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
             }
         }
 
-        (viewModel as ConfigureNetWorkViewModel).getmBindResult().observe(viewLifecycleOwner, { bindResult: BindResult ->
+        viewModel.getmBindResult().observe(viewLifecycleOwner, { bindResult: BindResult ->
             if (bindResult.isSuccess) {
                 ABLogUtil.LOGI(TAG, "DeviceRead2Fragment waitSeconds======" + bindResult.waitNoticeSeconds, false)
                 // A positive wait means the outcome comes later over TocoLink, and the countdown
@@ -312,7 +312,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
         map["tz"] = ABTimeUtil.getCurrentTimeZone()
         // The payload has exactly two fields, deviceToken and tz. strTrim is applied before
         // sending.
-        var jsonString: String? = JSONObject(map as Map<*, *>?).toString()
+        var jsonString: String? = JSONObject(map).toString()
         jsonString = ABStringUtil.strTrim(jsonString)
         // The topic listener is registered before the bind command is sent, so a fast reply is not
         // missed.
@@ -419,7 +419,7 @@ class DeviceRead2Fragment : LibBindingFragment<ConfigureDevice4gRead2Binding, Co
                             // overwritten with the id parsed from the same payload.
                             val deviceToken = json.getJSONObject("data").getString("deviceToken")
                             ABLogUtil.LOGE(TAG, "ABLogUtilmsg : $message , status : $status , deviceToken: $deviceToken", false, true)
-                            (ARouter.getInstance().navigation(IRefreshDeviceService::class.java) as IRefreshDeviceService).refreshDevice()
+                            ARouter.getInstance().navigation(IRefreshDeviceService::class.java).refreshDevice()
                             // The payload is parsed a second time with underscore-style field
                             // names to read the bound device id.
                             val result = ABGsonUtil.fromJsonUnderScoreStyle<HttpResult<ABConfSuccessBean>>(pyload, object : TypeToken<HttpResult<ABConfSuccessBean?>?>() {}.type)
