@@ -305,7 +305,7 @@ class DeviceRead4Fragment : LibBindingFragment<ConfigureDeviceRead4Binding, Conf
         // object with the keys "deviceToken" and "tz".
         jsonObject["deviceToken"] = deviceToken!!
         jsonObject["tz"] = ABTimeUtil.getCurrentTimeZone()
-        val strRequest = JSONObject(jsonObject as Map<*, *>).toString()
+        val strRequest = JSONObject(jsonObject).toString()
         val strWebSocket = ABStringUtil.strTrim(strRequest)
         //  开启监听，接受返回信息
         receiveTopicData()
