@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = MesgMonthListDateOrBuilder.brIdNames.get(localId);
+    String tmpVal = InnerBrLookup.brIdNames.get(localId);
     return tmpVal;
   }
 
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Holds the names of the BR ids for convertBrIdToString. It is read only through the static
    * field, so it is filled once, when the class is first used.
    */
-  private static class MesgMonthListDateOrBuilder {
+  private static class InnerBrLookup {
     /**
      * Two entries, so a capacity of 2 never grows.
      */
