@@ -14,7 +14,7 @@ import com.ixretro.lib_grpcapi.GrpcChannelManager;
  * Applies the server region chosen in the dialog and reconnects the gRPC channel before the user
  * logs in.
  */
-class ServiceChooseListener implements ABServiceChooseDialog.OnWifiListListener {
+class ServiceChooseListener implements ABServiceChooseDialog.OnServiceListListener {
     final LoginActivity loginActivity;
 
     ServiceChooseListener(LoginActivity loginActivity) {

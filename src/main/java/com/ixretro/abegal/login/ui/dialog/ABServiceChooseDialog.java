@@ -27,12 +27,12 @@ import java.util.List;
  */
 public class ABServiceChooseDialog extends DialogFragment {
 
-    private OnWifiListListener mOnWifiListListener;
+    private OnServiceListListener mOnServiceListListener;
     ABServiceListAdapter mAGServiceListAdapter;
     private boolean isDefaultChoose;
 
-    public interface OnWifiListListener {
-        void onServiceItemChoose(ServiceListInfoBean.ServiceInfo mScanResult);
+    public interface OnServiceListListener {
+        void onServiceItemChoose(ServiceListInfoBean.ServiceInfo serviceInfo);
     }
 
     Context mContext;
@@ -118,8 +118,8 @@ public class ABServiceChooseDialog extends DialogFragment {
             }
             for (ServiceListInfoBean.ServiceInfo item : list) {
                 if (item.isSelect()) {
-                    if (mOnWifiListListener != null) {
-                        mOnWifiListListener.onServiceItemChoose(item);
+                    if (mOnServiceListListener != null) {
+                        mOnServiceListListener.onServiceItemChoose(item);
                         dismiss();
                     }
                     return;
@@ -149,7 +149,7 @@ public class ABServiceChooseDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
     }
 
-    public void setOnServiceListListener(OnWifiListListener mOnWifiListListener) {
-        this.mOnWifiListListener = mOnWifiListListener;
+    public void setOnServiceListListener(OnServiceListListener mOnServiceListListener) {
+        this.mOnServiceListListener = mOnServiceListListener;
     }
 }
