@@ -61,15 +61,15 @@ public class ABWiFiListAdapter extends LibBaseAdapter<WifiChooseItemBean, BaseVi
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, WifiChooseItemBean alexaDeviceItem) {
+    protected void convert(BaseViewHolder baseViewHolder, WifiChooseItemBean wifiItem) {
         ViewGroup.LayoutParams layoutParams = baseViewHolder.itemView.getLayoutParams();
         // Replaces whatever height the row layout declares.
         layoutParams.height = itemHeight;
         baseViewHolder.itemView.setLayoutParams(layoutParams);
         ImageView ivState = (AppCompatImageView) baseViewHolder.getView(R.id.iv_dialog_configure_wifi_state);
         TextView tv_name = baseViewHolder.getView(R.id.tv_dialog_configure_wifi_name);
-        tv_name.setText(alexaDeviceItem.getWifiName());
-        if (alexaDeviceItem.isChecked()) {
+        tv_name.setText(wifiItem.getWifiName());
+        if (wifiItem.isChecked()) {
             tv_name.setTextColor(ABResourcesUtil.getColor(R.color.colorBlack));
             ivState.setVisibility(View.VISIBLE);
         } else {

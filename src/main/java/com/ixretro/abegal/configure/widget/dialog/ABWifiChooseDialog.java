@@ -138,8 +138,8 @@ public class ABWifiChooseDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
     }
 
-    public void setOnWifiListListener(OnWifiListListener onAlexaDeviceListener) {
-        mOnWifiListListener = onAlexaDeviceListener;
+    public void setOnWifiListListener(OnWifiListListener onWifiListListener) {
+        mOnWifiListListener = onWifiListListener;
     }
 
 
