@@ -33,8 +33,7 @@ public class AESUtil {
         try {
             Cipher cipher = Cipher.getInstance(CIPHER_INSTANCE);
             cipher.init(opModel, new SecretKeySpec(secKey, "AES"), new IvParameterSpec(ivByte));
-            byte[] encrypted = cipher.doFinal(encText);
-            return encrypted;
+            return cipher.doFinal(encText);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -66,8 +65,7 @@ public class AESUtil {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secKey, "AES"), new IvParameterSpec(ivByte));
-            byte[] encrypted = cipher.doFinal(data);
-            return encrypted;
+            return cipher.doFinal(data);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -88,8 +86,7 @@ public class AESUtil {
             byte[] paddedPlaintext = new byte[paddedLength];
             System.arraycopy(data, 0, paddedPlaintext, 0, data.length);
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secKey, "AES"), new IvParameterSpec(ivByte));
-            byte[] encryptedData = cipher.doFinal(paddedPlaintext);
-            return encryptedData;
+            return cipher.doFinal(paddedPlaintext);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
