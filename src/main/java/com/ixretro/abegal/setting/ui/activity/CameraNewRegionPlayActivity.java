@@ -24,6 +24,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.quamevia.iot.MesgCmdS;
 import com.quamevia.iot.MesgPropGetRet;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.setting.BR;
 import com.ixretro.abegal.setting.R;
@@ -414,7 +415,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
         startCountDownTimer(300000);
         // Statuses 1, 0 and 3 first dispose and disconnect the existing session, then connect on
         // the io scheduler. Any other status connects directly.
-        if (mPlayerController.getConnectStatus() == 1) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING) {
             ABLogUtil.LOGI(TAG, "connectAndStart into 1 ", false);
             mPlayerController.dispose();
             observable = mPlayerController.disconnect().observeOn(Schedulers.io())
@@ -423,7 +424,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
                     });
 
         } else {
-            if (mPlayerController.getConnectStatus() == 0 || mPlayerController.getConnectStatus() == 3) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
                 mPlayerController.dispose();
                 observable = mPlayerController.disconnect().observeOn(Schedulers.io())
                         .flatMap((Function<Integer, ObservableSource<Integer>>) integer -> {

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.setting.BR;
 import com.ixretro.abegal.setting.R;
@@ -441,13 +442,13 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
         Observable<Integer> connectStart;
         // Status 1 and statuses 0 or 3 take the same path: dispose, disconnect, then connect again
         // on the io scheduler. Any other status connects directly without disconnecting first.
-        if (mPlayerController.getConnectStatus() == 1) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING) {
             ABLogUtil.LOGI(TAG, "connectAndStart into 1 ", false);
             mPlayerController.dispose();
             connectStart = mPlayerController.disconnect()
                     .observeOn(Schedulers.io())
                     .flatMap((Function<Integer, ObservableSource<Integer>>) integer -> mPlayerController.connect());
-        } else if (mPlayerController.getConnectStatus() == 0 || mPlayerController.getConnectStatus() == 3) {
+        } else if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
             mPlayerController.dispose();
             connectStart = mPlayerController.disconnect()
                     .observeOn(Schedulers.io())
@@ -814,7 +815,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
             // deviceVersion. In that case the command goes over P2P only when the controller's
             // status is 2; otherwise it is sent over the websocket path.
             ABPlayerController controller = isNewP2P ? ABPlayer.getABPlayerController(mDID) : null;
-            if (controller != null && controller.getConnectStatus() == 2) {
+            if (controller != null && controller.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 controller.sendP2pMessage(sendJson, 16);
             } else {
                 // The websocket path addresses the device by mDeviceToken. sendWebSocketCommand
