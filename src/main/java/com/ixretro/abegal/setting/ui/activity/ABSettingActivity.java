@@ -272,7 +272,7 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                              */
                             if (dynamicConfSetting.getNight_mode() != -1) {
                                 int night_mode = mDevInfo.getNight_mode();
-                                list.add(new ABQuickSettingItemBean(2, getString(R.string.setting_full_color_night_mode), getString(R.string.setting_full_color_night_mode_description), night_mode == 1));
+                                list.add(new ABQuickSettingItemBean(ABQuickSettingItemBean.QUICK_NIGHT_MODE, getString(R.string.setting_full_color_night_mode), getString(R.string.setting_full_color_night_mode_description), night_mode == 1));
                                 ItemOfSettingBean itemOfSettingBean6 = new ItemOfSettingBean();
                                 itemOfSettingBean6.setNeedShowButton(true);
                                 itemOfSettingBean6.setOpen(night_mode == 1);
@@ -292,7 +292,7 @@ public class ABSettingActivity extends LibBindingActivity<SettingActivityMainBin
                             if (dynamicConfSetting.getNight_mode() == 1 && DEVICE_TYPE != null && ABConstant.isSupportColorNight(DEVICE_TYPE)) {
                                 // -1 falls back to the device type default
                                 int night_mode = -1 == mDeviceConf.getNight_mode() ? default_config.getNight_mode() : mDeviceConf.getNight_mode();
-                                list.add(new ABQuickSettingItemBean(2, getString(R.string.setting_full_color_night_mode), getString(R.string.setting_full_color_night_mode_description), night_mode == 1));
+                                list.add(new ABQuickSettingItemBean(ABQuickSettingItemBean.QUICK_NIGHT_MODE, getString(R.string.setting_full_color_night_mode), getString(R.string.setting_full_color_night_mode_description), night_mode == 1));
                                 ItemOfSettingBean itemOfSettingBean6 = new ItemOfSettingBean();
                                 itemOfSettingBean6.setNeedShowButton(true);
                                 // Example: dev_conf night_mode -1 with default 1 shows the switch
