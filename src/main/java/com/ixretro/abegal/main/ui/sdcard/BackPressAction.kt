@@ -1,9 +1,9 @@
 package com.ixretro.abegal.main.ui.sdcard
 
 /**
- * On load error, leaves the screen through the activity's back handling.
+ * Callback whose only effect is leaving the screen through back handling.
  */
-class LoadDataObserverOnErrorLambda(
+class BackPressAction(
     private val activity: SDCardVideoActivity
 ) : Function0<Unit> {
     override fun invoke() {

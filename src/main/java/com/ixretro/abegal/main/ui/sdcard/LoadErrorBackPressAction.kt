@@ -1,9 +1,9 @@
 package com.ixretro.abegal.main.ui.sdcard
 
 /**
- * Callback whose only effect is leaving the screen through back handling.
+ * On load error, leaves the screen through the activity's back handling.
  */
-class StartRecordPlayLambda1(
+class LoadErrorBackPressAction(
     private val activity: SDCardVideoActivity
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.ixretro.abegal.main.ui.sdcard
 
-class ConnectAndLoadAllLambda1(
+class ShowLoadingAndReconnectAction(
     private val activity: SDCardVideoActivity
 ) : Function0<Unit> {
     /**
