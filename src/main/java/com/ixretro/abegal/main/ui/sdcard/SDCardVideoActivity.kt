@@ -1134,17 +1134,17 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
             binding.tlTfList.addTab(binding.tlTfList.newTab().setTag(temp.getTag()).setText(temp.getTitle()), temp.isChecked())
         }
         binding.tlTfList.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The tab tag becomes the push mode. A missing or non-numeric tag falls back to
                 // -1.
                 mPushMode = try {
-                    p0!!.tag.toString().toInt()
+                    tab!!.tag.toString().toInt()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     -1
