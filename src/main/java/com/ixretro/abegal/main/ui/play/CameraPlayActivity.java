@@ -1869,13 +1869,13 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         }
     };
 
-    ABPlayer.OnEventCallBackListener mOnEventCallBackListener = (obj, msgId, arg1, arg2) -> {
+    ABPlayer.OnEventCallBackListener mOnEventCallBackListener = (playerHandler, msgId, arg1, arg2) -> {
         if (mPlayerController == null) {
             return;
         }
         // The listener is global. Events from other players are ignored by comparing handlers, and
         // handling moves to the main thread.
-        if (mPlayerController.getPlayerHandler() == obj) {
+        if (mPlayerController.getPlayerHandler() == playerHandler) {
             mHandler.post(() -> {
                 if (msgId == 1) {
                     ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
