@@ -891,8 +891,8 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
     }
 
     private void initRockView() {
-        ((MainActivityThreeCameraPlayBinding) binding).rockView.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
-        ((MainActivityThreeCameraPlayBinding) binding).rockView.setOnDirectionChangeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
+        binding.rockView.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
+        binding.rockView.setOnDirectionChangeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.DirectionChangeListener() {
             @Override
             public void onDirectionChanged(RockerFullView.Direction direction) {
                 ABLogUtil.LOGI("RockView", "direction=" + direction, false);
@@ -910,7 +910,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 ABLogUtil.LOGI("RockView", "onStart", false);
             }
         });
-        ((MainActivityThreeCameraPlayBinding) binding).rockView.setOnAngleChangeListener(new RockerFullView.AngleChangeListener() {
+        binding.rockView.setOnAngleChangeListener(new RockerFullView.AngleChangeListener() {
             @Override
             public void onAngleChanged(double angle) {
                 ABLogUtil.LOGI("RockView", "angle_angle=" + angle, false);
@@ -2490,21 +2490,21 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                         // The surface is chosen only on a first start. The chain runs on the io
                         // scheduler here, so view work is posted to the player's view.
                         if (!mPlayerController.isLiveStart()) {
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.post(() -> {
-                                ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setRegionStatus(-1);
+                            binding.vpCameraPlayFullPlayer.post(() -> {
+                                binding.vpCameraPlayFullPlayer.setRegionStatus(-1);
                                 // Surface choice: two cameras with picture number 3 use surface 2,
                                 // other two-camera setups use surface 1, three cameras use surface
                                 // 3, and everything else (including null devConfigs) hides view 1
                                 // and uses the single surface.
                                 if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
-                                    ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface1();
+                                    binding.vpCameraPlayFullPlayer.setJNISurface1();
                                 } else if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3) {
-                                    ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface2();
+                                    binding.vpCameraPlayFullPlayer.setJNISurface2();
                                 } else if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3) {
-                                    ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface3();
+                                    binding.vpCameraPlayFullPlayer.setJNISurface3();
                                 } else {
-                                    ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
-                                    ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface();
+                                    binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
+                                    binding.vpCameraPlayFullPlayer.setJNISurface();
                                 }
                             });
                         }
@@ -2533,43 +2533,43 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 // the existing session's UI (battery, intercom, surfaces) is restored without
                 // waiting for a new start.
                 if (!mPlayerController.isLiveStart()) {
-                    ((MainActivityThreeCameraPlayBinding) binding).eCameraPlayError.showLoading(R.drawable.loading_circle_black, R.string.loading);
+                    binding.eCameraPlayError.showLoading(R.drawable.loading_circle_black, R.string.loading);
                 } else {
                     if (devConfigs != null && !ABConfigConstant.isSupportBattery(devConfigs, customDevConfigId)) {
-                        ((MainActivityThreeCameraPlayBinding) binding).clMainBattery.setVisibility(View.GONE);
+                        binding.clMainBattery.setVisibility(View.GONE);
                     }
                     if (devConfigs != null && ABConfigConstant.isSupportBattery(devConfigs, customDevConfigId)) {
-                        ((MainActivityThreeCameraPlayBinding) binding).tvCameraPlayResolution.setVisibility(View.VISIBLE);
+                        binding.tvCameraPlayResolution.setVisibility(View.VISIBLE);
                     }
                     mFirstLoad = false;
                     if (mPlayerController.isIntercomStart()) {
-                        ((MainActivityThreeCameraPlayBinding) binding).llVoice.setBackgroundResource(R.drawable.shape_btn_bg_green_radius_15);
-                        ((MainActivityThreeCameraPlayBinding) binding).tvVoice.setText(getString(R.string.S0738));
+                        binding.llVoice.setBackgroundResource(R.drawable.shape_btn_bg_green_radius_15);
+                        binding.tvVoice.setText(getString(R.string.S0738));
                         dismissCommandLoading();
                     }
-                    ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setRegionStatus(-1);
+                    binding.vpCameraPlayFullPlayer.setRegionStatus(-1);
                     if (devConfigs != null) {
                         if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3) {
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView2().setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface2();
+                            binding.vpCameraPlayFullPlayer.getClView2().setVisibility(View.VISIBLE);
+                            binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
+                            binding.vpCameraPlayFullPlayer.setJNISurface2();
                         } else if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3) {
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView2().setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface3();
+                            binding.vpCameraPlayFullPlayer.getClView2().setVisibility(View.VISIBLE);
+                            binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
+                            binding.vpCameraPlayFullPlayer.setJNISurface3();
                         } else if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView2().setVisibility(View.GONE);
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface1();
+                            binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
+                            binding.vpCameraPlayFullPlayer.getClView2().setVisibility(View.GONE);
+                            binding.vpCameraPlayFullPlayer.setJNISurface1();
                         } else {
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView2().setVisibility(View.GONE);
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
-                            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface();
+                            binding.vpCameraPlayFullPlayer.getClView2().setVisibility(View.GONE);
+                            binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
+                            binding.vpCameraPlayFullPlayer.setJNISurface();
                         }
                     } else {
-                        ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView2().setVisibility(View.GONE);
-                        ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
-                        ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setJNISurface();
+                        binding.vpCameraPlayFullPlayer.getClView2().setVisibility(View.GONE);
+                        binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
+                        binding.vpCameraPlayFullPlayer.setJNISurface();
                     }
                 }
                 ABLogUtil.LOGI(TAG, "connect onSubscribe ", false);
@@ -2601,9 +2601,9 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                                 return null;
                             }).create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), TAG);
                         } else if (parseInt == -3 || parseInt == -6) {
-                            ((MainActivityThreeCameraPlayBinding) binding).eCameraPlayError.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false);
-                            ((MainActivityThreeCameraPlayBinding) binding).eCameraPlayError.setBtnClickListener(true, view -> onBackPressed(), view -> {
-                                ((MainActivityThreeCameraPlayBinding) binding).eCameraPlayError.showLoading(R.drawable.loading_circle_black, R.string.loading);
+                            binding.eCameraPlayError.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false);
+                            binding.eCameraPlayError.setBtnClickListener(true, view -> onBackPressed(), view -> {
+                                binding.eCameraPlayError.showLoading(R.drawable.loading_circle_black, R.string.loading);
                                 // Retry re-enters the full connect flow, including the status
                                 // check that disposes and disconnects first.
                                 connectAndStart();
@@ -2715,7 +2715,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         } else if (v.getId() == R.id.iv_camera_full_mute) {//mute switch
             // Toggles from the player controller's own mute state, not from mIsMute. mIsMute and
             // isRecoverMute are then set to match the new state.
-            if (((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().getIsMute()) {
+            if (binding.vpCameraPlayFullPlayer.getPlayerController().getIsMute()) {
                 MobclickAgent.onEvent(this,"mob_liveLandscape_volumeClose");
 
                 mIsMute = false;
@@ -2723,17 +2723,17 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 // Clearing isRecoverMute keeps deviceAudioStatus from reapplying a mute the user
                 // has just removed.
                 isRecoverMute = false;
-                ((MainActivityThreeCameraPlayBinding) binding).ivCameraFullMute.setImageResource(R.drawable.ic_live_full_audio_off);
+                binding.ivCameraFullMute.setImageResource(R.drawable.ic_live_full_audio_off);
 
-                ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().setIsMute(false);
+                binding.vpCameraPlayFullPlayer.getPlayerController().setIsMute(false);
             } else {
                 MobclickAgent.onEvent(this,"mob_liveLandscape_volumeOpen");
                 mIsMute = true;
 
                 isRecoverMute = true;
-                ((MainActivityThreeCameraPlayBinding) binding).ivCameraFullMute.setImageResource(R.drawable.ic_live_full_audio_on);
+                binding.ivCameraFullMute.setImageResource(R.drawable.ic_live_full_audio_on);
 
-                ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().setIsMute(true);
+                binding.vpCameraPlayFullPlayer.getPlayerController().setIsMute(true);
             }
         } else if (v.getId() == R.id.ll_record) {//Video
             // Stopping needs no permission, so the check applies only when starting.
@@ -2792,8 +2792,8 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                         // Only code 0 resets the intercom button. Any other code leaves it as it
                         // was but still hides the loading indicator.
                         if (0 == code) {
-                            ((MainActivityThreeCameraPlayBinding) binding).llVoice.setBackgroundResource(0);
-                            ((MainActivityThreeCameraPlayBinding) binding).tvVoice.setText(getString(R.string.S0727));
+                            binding.llVoice.setBackgroundResource(0);
+                            binding.tvVoice.setText(getString(R.string.S0727));
                         }
                         dismissCommandLoading();
                         toggleController(true);
@@ -2810,8 +2810,8 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                         // talking state.
                         ABLogUtil.LOGE(TAG, "stopIntercom onError errCode : " + throwable.getMessage(), false, true);
 
-                        ((MainActivityThreeCameraPlayBinding) binding).llVoice.setBackgroundResource(0);
-                        ((MainActivityThreeCameraPlayBinding) binding).tvVoice.setText(getString(R.string.S0727));
+                        binding.llVoice.setBackgroundResource(0);
+                        binding.tvVoice.setText(getString(R.string.S0727));
                         dismissCommandLoading();
                         toggleController(true);
                     }
@@ -2891,36 +2891,36 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             }
         } else if (v.getId() == R.id.ll_device_linkage) {
             // The button's selected state is the only record of whether focusing is shown.
-            if (((MainActivityThreeCameraPlayBinding) binding).llDeviceLinkage.isSelected()) {
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceLinkage.setSelected(false);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceLinkage.setBackgroundResource(0);
-                ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setFocusingVisibility(false);
+            if (binding.llDeviceLinkage.isSelected()) {
+                binding.llDeviceLinkage.setSelected(false);
+                binding.llDeviceLinkage.setBackgroundResource(0);
+                binding.vpCameraPlayFullPlayer.setFocusingVisibility(false);
             } else {
                 MobclickAgent.onEvent(this,"mob_liveLandscape_linkageAction");
 
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceLinkage.setSelected(true);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceLinkage.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
-                ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.setFocusingVisibility(true);
+                binding.llDeviceLinkage.setSelected(true);
+                binding.llDeviceLinkage.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
+                binding.vpCameraPlayFullPlayer.setFocusingVisibility(true);
             }
 
         } else if (v.getId() == R.id.ll_device_suspension) {
-            if (((MainActivityThreeCameraPlayBinding) binding).llDeviceSuspension.isSelected()) {
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceSuspension.setSelected(false);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceSuspension.setBackgroundResource(0);
-                ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
-                ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView2().setVisibility(View.GONE);
+            if (binding.llDeviceSuspension.isSelected()) {
+                binding.llDeviceSuspension.setSelected(false);
+                binding.llDeviceSuspension.setBackgroundResource(0);
+                binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
+                binding.vpCameraPlayFullPlayer.getClView2().setVisibility(View.GONE);
             } else {
                 MobclickAgent.onEvent(this,"mob_liveLandscape_multiWindowAction");
 
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceSuspension.setSelected(true);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceSuspension.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
-                ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
+                binding.llDeviceSuspension.setSelected(true);
+                binding.llDeviceSuspension.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
+                binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.VISIBLE);
                 if (devConfigs != null) {
                     // && binds tighter than ||, so this reads as "3 cameras, or 2 cameras with 3
                     // pictures". The second floating view is shown only then. With null devConfigs
                     // only the first view is shown.
                     if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3 || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3) {
-                        ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getClView2().setVisibility(View.VISIBLE);
+                        binding.vpCameraPlayFullPlayer.getClView2().setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -2938,9 +2938,9 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             if (null == deviceBean || deviceBean.getDeviceConfBean().getCarMusic() == 0 || deviceBean.getDeviceConfBean().getCarDance() == 0) {
                 // While the button is still selected (inside the 10 s window), further taps only
                 // show a toast and nothing is resent.
-                if (!((MainActivityThreeCameraPlayBinding) binding).llDevicePet.isSelected()) {
-                    ((MainActivityThreeCameraPlayBinding) binding).llDevicePet.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
-                    ((MainActivityThreeCameraPlayBinding) binding).llDevicePet.setSelected(true);
+                if (!binding.llDevicePet.isSelected()) {
+                    binding.llDevicePet.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
+                    binding.llDevicePet.setSelected(true);
                     // Live audio is unmuted for the 10 s action window. The timer below puts the
                     // mute back.
                     setLiveMute(false);
@@ -2953,12 +2953,12 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((MainActivityThreeCameraPlayBinding) binding).llDevicePet.setSelected(false);
-                                    ((MainActivityThreeCameraPlayBinding) binding).llDevicePet.setBackgroundResource(0);
+                                    binding.llDevicePet.setSelected(false);
+                                    binding.llDevicePet.setBackgroundResource(0);
                                     // The live mute is put back only if the player controller is
                                     // not muted at that moment. This keeps a mute the user chose
                                     // during the window.
-                                    if (!((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().getIsMute()) {
+                                    if (!binding.vpCameraPlayFullPlayer.getPlayerController().getIsMute()) {
                                         setLiveMute(true);
                                     }
                                 }
@@ -3068,11 +3068,11 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         } else if (v.getId() == R.id.ll_device_light) {
             // Switching off goes straight through. Switching on first asks for confirmation, and
             // nothing is sent if the dialog is cancelled.
-            if (((MainActivityThreeCameraPlayBinding) binding).llDeviceLight.isSelected()) {
+            if (binding.llDeviceLight.isSelected()) {
                 int rand = new Random().nextInt();
                 sendWebSocketCommand(2, false, rand, 0);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceLight.setSelected(false);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceLight.setBackgroundResource(0);
+                binding.llDeviceLight.setSelected(false);
+                binding.llDeviceLight.setBackgroundResource(0);
                 // The button is switched off before any reply arrives. The same rand is passed to
                 // the command and to awaitResult, which ties the wait to that command.
                 ABThreadPoolUtil.getDataBase().execute(new Runnable() {
@@ -3106,8 +3106,8 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 builder.setConfirmCallback(() -> {
                     int rand = new Random().nextInt();
                     sendWebSocketCommand(2, true, rand, 0);
-                    ((MainActivityThreeCameraPlayBinding) binding).llDeviceLight.setSelected(true);
-                    ((MainActivityThreeCameraPlayBinding) binding).llDeviceLight.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
+                    binding.llDeviceLight.setSelected(true);
+                    binding.llDeviceLight.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
                     // Same pattern for switching on: the UI is updated at once, and night_mode 1
                     // is persisted only after awaitResult completes with true.
                     ABThreadPoolUtil.getDataBase().execute(() -> {
@@ -3134,28 +3134,28 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             if (mIsShare) {
                 return;
             }
-            ((MainActivityThreeCameraPlayBinding) binding).clMenuControl.setVisibility(View.VISIBLE);
-            ((MainActivityThreeCameraPlayBinding) binding).clSettingBg.setVisibility(View.VISIBLE);
+            binding.clMenuControl.setVisibility(View.VISIBLE);
+            binding.clSettingBg.setVisibility(View.VISIBLE);
             // Device types that support light long video hide fence and move, and reuse the color
             // item as the light switch.
             if (!TextUtils.isEmpty(mDeviceType) && ABConstant.isSupportLightLongVideo(mDeviceType)) {
-                ((MainActivityThreeCameraPlayBinding) binding).ivAllFence.setVisibility(View.GONE);
-                ((MainActivityThreeCameraPlayBinding) binding).tvFence.setVisibility(View.GONE);
-                ((MainActivityThreeCameraPlayBinding) binding).ivAllMove.setVisibility(View.GONE);
-                ((MainActivityThreeCameraPlayBinding) binding).tvMove.setVisibility(View.GONE);
-                ((MainActivityThreeCameraPlayBinding) binding).tvAllColor.setText(getString(R.string.configure_content9));
-                ((MainActivityThreeCameraPlayBinding) binding).ivAllColor.setImageResource(R.drawable.selector_full_light_on_off);
+                binding.ivAllFence.setVisibility(View.GONE);
+                binding.tvFence.setVisibility(View.GONE);
+                binding.ivAllMove.setVisibility(View.GONE);
+                binding.tvMove.setVisibility(View.GONE);
+                binding.tvAllColor.setText(getString(R.string.configure_content9));
+                binding.ivAllColor.setImageResource(R.drawable.selector_full_light_on_off);
             }
-            ABLogUtil.LOGI(TAG, "vpCameraPlayFullPlayer.width : " + ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getMeasuredWidth() + " , vpCameraPlayFullPlayer.height : " + ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getMeasuredHeight(), false);
+            ABLogUtil.LOGI(TAG, "vpCameraPlayFullPlayer.width : " + binding.vpCameraPlayFullPlayer.getMeasuredWidth() + " , vpCameraPlayFullPlayer.height : " + binding.vpCameraPlayFullPlayer.getMeasuredHeight(), false);
 
         } else if (v.getId() == R.id.cl_setting_bg) {
-            ((MainActivityThreeCameraPlayBinding) binding).clMenuControl.setVisibility(View.GONE);
-            ((MainActivityThreeCameraPlayBinding) binding).clMenuControl.reset();
-            ((MainActivityThreeCameraPlayBinding) binding).clSettingBg.setVisibility(View.GONE);
+            binding.clMenuControl.setVisibility(View.GONE);
+            binding.clMenuControl.reset();
+            binding.clSettingBg.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_all_color) {
             // Enabling needs confirmation, while disabling sends at once. The command flag is
             // taken from ivAllColor's selection when confirm is pressed.
-            if (!((MainActivityThreeCameraPlayBinding) binding).ivAllColor.isSelected()) {
+            if (!binding.ivAllColor.isSelected()) {
                 ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
                 builder.setTitleRes(R.string.configure_content19);
                 builder.setCancelTextRes(R.string.share_delet_cancel);
@@ -3164,7 +3164,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 builder.setCancelCallback(() -> null);
                 builder.setConfirmCallback(() -> {
                     int rand = new Random().nextInt();
-                    sendWebSocketCommand(2, !((MainActivityThreeCameraPlayBinding) binding).ivAllColor.isSelected(), rand, 0);
+                    sendWebSocketCommand(2, !binding.ivAllColor.isSelected(), rand, 0);
                     ABThreadPoolUtil.getDataBase().execute(() -> {
                         CompletableFuture<Boolean> future = ThreadCallback.Companion.waitForResult(rand, 3, 1);
                         try {
@@ -3183,7 +3183,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), CameraThreePlayNewActivity.class.getName());
             } else {
                 int rand = new Random().nextInt();
-                sendWebSocketCommand(2, !((MainActivityThreeCameraPlayBinding) binding).ivAllColor.isSelected(), rand, 0);
+                sendWebSocketCommand(2, !binding.ivAllColor.isSelected(), rand, 0);
                 ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -3210,16 +3210,16 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             } else if (mCloudValue != 1) {
                 showCommonDialog(2);
             } else {
-                sendWebSocketCommand(19, !((MainActivityThreeCameraPlayBinding) binding).ivAllFence.isSelected());
+                sendWebSocketCommand(19, !binding.ivAllFence.isSelected());
             }
         } else if (v.getId() == R.id.iv_all_move) {
-            sendWebSocketCommand(9, !((MainActivityThreeCameraPlayBinding) binding).ivAllMove.isSelected());
+            sendWebSocketCommand(9, !binding.ivAllMove.isSelected());
         } else if (v.getId() == R.id.ll_device_hdr) {
             // The controllers are made visible before the HDR panel is shown.
             setControllerVisibility(true);
-            ((MainActivityThreeCameraPlayBinding) binding).clHdrBg.setVisibility(View.VISIBLE);
+            binding.clHdrBg.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.cl_hdr_bg) {
-            ((MainActivityThreeCameraPlayBinding) binding).clHdrBg.setVisibility(View.GONE);
+            binding.clHdrBg.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_hdr || v.getId() == R.id.tv_hdr || v.getId() == R.id.tv_hdr2) {
             // HDR sends 39 with true and value 1, and stores 1 through updateLocalData keyed by
             // the same rand. The black option sends false with 0. The color option below updates
@@ -3228,12 +3228,12 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             WidgetToast.showMessage(String.format(getString(R.string.S0790), getString(R.string.S0782)));
             int rand = new Random().nextInt();
             sendWebSocketCommand(39, true, rand, 1);
-            ((MainActivityThreeCameraPlayBinding) binding).tvHdrMode.setText(getString(R.string.S0782));
+            binding.tvHdrMode.setText(getString(R.string.S0782));
             updateLocalData(rand, 1);
         } else if (v.getId() == R.id.iv_black || v.getId() == R.id.tv_black || v.getId() == R.id.tv_black2) {
             hdrSelectChange(2, true);
             WidgetToast.showMessage(String.format(getString(R.string.S0790), getString(R.string.S0784)));
-            ((MainActivityThreeCameraPlayBinding) binding).tvHdrMode.setText(getString(R.string.S0784));
+            binding.tvHdrMode.setText(getString(R.string.S0784));
             int rand = new Random().nextInt();
             sendWebSocketCommand(39, false, rand, 0);
             updateLocalData(rand, 0);
@@ -3241,10 +3241,10 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         } else if (v.getId() == R.id.iv_color || v.getId() == R.id.tv_color || v.getId() == R.id.tv_color2) {
             hdrSelectChange(3, true);
             WidgetToast.showMessage(String.format(getString(R.string.S0790), getString(R.string.S0786)));
-            ((MainActivityThreeCameraPlayBinding) binding).tvHdrMode.setText(getString(R.string.S0786));
+            binding.tvHdrMode.setText(getString(R.string.S0786));
         } else if (v.getId() == R.id.iv_all_long) {//long video recording switch
             int rand = new Random().nextInt();
-            sendWebSocketCommand(20, !((MainActivityThreeCameraPlayBinding) binding).ivAllLong.isSelected(), rand, 0);
+            sendWebSocketCommand(20, !binding.ivAllLong.isSelected(), rand, 0);
             ABThreadPoolUtil.getDataBase().execute(() -> {
                 // Waits with arguments 7 and 1 instead of the 3 and 1 used by the light calls.
                 // record_type is computed from ivAllLong's selection when the result arrives, on
@@ -3252,7 +3252,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 CompletableFuture<Boolean> future = ThreadCallback.Companion.waitForResult(rand, 7, 1);
                 try {
                     if (future.get()) {
-                        mDeviceBean.getDeviceConfBean().setRecord_type(((MainActivityThreeCameraPlayBinding) binding).ivAllLong.isSelected() ? 0 : 1);
+                        mDeviceBean.getDeviceConfBean().setRecord_type(binding.ivAllLong.isSelected() ? 0 : 1);
                         ABDeviceNewWrapper.getInstance().updateDevice(mDeviceBean);
                     }
                 } catch (ExecutionException e) {
@@ -3277,12 +3277,12 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 // isType is true while the label shows the full-HD text. The label is swapped to
                 // the other value, and the command flag is true only when the new label is the
                 // full-HD one.
-                boolean isType = ((MainActivityThreeCameraPlayBinding) binding).tvDefinition.getText().toString().equals(getString(R.string.jaso_live_fhd_color));
+                boolean isType = binding.tvDefinition.getText().toString().equals(getString(R.string.jaso_live_fhd_color));
                 WidgetToast.showInfoMessage(getString(isType ? R.string.jaso_live_sd : R.string.jaso_live_hd));
-                ((MainActivityThreeCameraPlayBinding) binding).tvDefinition.setText(getString(isType ? R.string.jaso_live_hd_color : R.string.jaso_live_fhd_color));
+                binding.tvDefinition.setText(getString(isType ? R.string.jaso_live_hd_color : R.string.jaso_live_fhd_color));
                 int rand = new Random().nextInt();
                 MobclickAgent.onEvent(this,"mob_liveLandscape_resolutionSwitch");
-                sendWebSocketCommand(18, ((MainActivityThreeCameraPlayBinding) binding).tvDefinition.getText().toString().equals(getString(R.string.jaso_live_fhd_color)), rand, 0);
+                sendWebSocketCommand(18, binding.tvDefinition.getText().toString().equals(getString(R.string.jaso_live_fhd_color)), rand, 0);
                 ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -3292,7 +3292,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                                 // Resolution is stored as 3 for the full-HD label and 2 otherwise.
                                 // The label is read when the result arrives, so a later change to
                                 // it is what gets saved.
-                                mDeviceBean.getDeviceConfBean().setResolution(((MainActivityThreeCameraPlayBinding) binding).tvDefinition.getText().toString().equals(getString(R.string.jaso_live_fhd_color)) ? 3 : 2);
+                                mDeviceBean.getDeviceConfBean().setResolution(binding.tvDefinition.getText().toString().equals(getString(R.string.jaso_live_fhd_color)) ? 3 : 2);
                                 ABDeviceNewWrapper.getInstance().updateDevice(mDeviceBean);
                             }
                         } catch (ExecutionException e) {
@@ -3304,55 +3304,55 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                 });
             }
         } else if (v.getId() == R.id.ll_device_hue) {
-            if (((MainActivityThreeCameraPlayBinding) binding).llDeviceHue.isSelected()) {
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceHue.setSelected(false);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceHue.setBackgroundResource(0);
-                ((MainActivityThreeCameraPlayBinding) binding).clHue.setVisibility(View.GONE);
+            if (binding.llDeviceHue.isSelected()) {
+                binding.llDeviceHue.setSelected(false);
+                binding.llDeviceHue.setBackgroundResource(0);
+                binding.clHue.setVisibility(View.GONE);
 
             } else {
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceHue.setSelected(true);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceHue.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
+                binding.llDeviceHue.setSelected(true);
+                binding.llDeviceHue.setBackgroundResource(R.drawable.shape_btn_bg_blue_radius_15);
                 // Opening the panel selects the first tab. bringToFront keeps the panel drawn
                 // above the player.
                 selectedHueValue(1);
-                ((MainActivityThreeCameraPlayBinding) binding).clHue.setVisibility(View.VISIBLE);
-                 ((MainActivityThreeCameraPlayBinding) binding).clHue.bringToFront();
+                binding.clHue.setVisibility(View.VISIBLE);
+                 binding.clHue.bringToFront();
             }
             // The seek bar is primed with brightness on every tap, whether the panel opens or
             // closes, because tv0 is the default tab. Each dot shows whether its value is
             // non-zero. Note that iv3 tracks hue and iv4 tracks sharpness, matching tv3 and tv4.
             if (hueBean != null) {
                 int progress = hueBean.getBrightness();
-                ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(progress);
-                ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(progress));
+                binding.sbvSeekbar.setProgress(progress);
+                binding.tvProgress.setText(String.valueOf(progress));
                 if (hueBean.getBrightness() != 0) {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv0.setVisibility(View.VISIBLE);
+                    binding.iv0.setVisibility(View.VISIBLE);
                 } else {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv0.setVisibility(View.INVISIBLE);
+                    binding.iv0.setVisibility(View.INVISIBLE);
                 }
                 if (hueBean.getContrast() != 0) {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv1.setVisibility(View.VISIBLE);
+                    binding.iv1.setVisibility(View.VISIBLE);
                 } else {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv1.setVisibility(View.INVISIBLE);
+                    binding.iv1.setVisibility(View.INVISIBLE);
                 }
                 if (hueBean.getSaturation() != 0) {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv2.setVisibility(View.VISIBLE);
+                    binding.iv2.setVisibility(View.VISIBLE);
                 } else {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv2.setVisibility(View.INVISIBLE);
+                    binding.iv2.setVisibility(View.INVISIBLE);
                 }
 
                 if (hueBean.getSharpness() != 0) {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv4.setVisibility(View.VISIBLE);
+                    binding.iv4.setVisibility(View.VISIBLE);
                 } else {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv4.setVisibility(View.INVISIBLE);
+                    binding.iv4.setVisibility(View.INVISIBLE);
                 }
                 if (hueBean.getHue() != 0) {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv3.setVisibility(View.VISIBLE);
+                    binding.iv3.setVisibility(View.VISIBLE);
                 } else {
-                    ((MainActivityThreeCameraPlayBinding) binding).iv3.setVisibility(View.INVISIBLE);
+                    binding.iv3.setVisibility(View.INVISIBLE);
                 }
             }
-            ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setOnProgressListener(new SeekBarView.OnProgressListener() {
+            binding.sbvSeekbar.setOnProgressListener(new SeekBarView.OnProgressListener() {
                 @Override
                 public void onProgressSelected(int progress) {
                     // The selected tab picks both the local field index and the command id: tv0
@@ -3360,23 +3360,23 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                     // tv4 gives 5 and 49. If no tab is selected, nothing is stored or sent.
                     int rand = new Random().nextInt();
 
-                    if (((MainActivityThreeCameraPlayBinding) binding).tv0.isSelected()) {
+                    if (binding.tv0.isSelected()) {
                         setDevicePictureColor(1, progress);
                         sendWebSocketCommand(40, false, rand, progress);
 
-                    } else if (((MainActivityThreeCameraPlayBinding) binding).tv1.isSelected()) {
+                    } else if (binding.tv1.isSelected()) {
                         setDevicePictureColor(2, progress);
                         sendWebSocketCommand(41, false, rand, progress);
 
-                    } else if (((MainActivityThreeCameraPlayBinding) binding).tv2.isSelected()) {
+                    } else if (binding.tv2.isSelected()) {
                         setDevicePictureColor(3, progress);
                         sendWebSocketCommand(48, false, rand, progress);
 
-                    } else if (((MainActivityThreeCameraPlayBinding) binding).tv3.isSelected()) {
+                    } else if (binding.tv3.isSelected()) {
                         setDevicePictureColor(4, progress);
                         sendWebSocketCommand(50, false, rand, progress);
 
-                    } else if (((MainActivityThreeCameraPlayBinding) binding).tv4.isSelected()) {
+                    } else if (binding.tv4.isSelected()) {
                         setDevicePictureColor(5, progress);
                         sendWebSocketCommand(49, false, rand, progress);
                     }
@@ -3384,44 +3384,44 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
                 @Override
                 public void onProgress(int progress) {
-                    ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText("" + progress);
+                    binding.tvProgress.setText("" + progress);
                     // This only updates the label and the dot for the selected tab. The dot is
                     // hidden at 0 and shown and selected again on leaving 0. Nothing is sent from
                     // here.
-                    if (((MainActivityThreeCameraPlayBinding) binding).tv0.isSelected()) {
+                    if (binding.tv0.isSelected()) {
                         if (progress == 0) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv0.setVisibility(View.INVISIBLE);
-                        } else if (((MainActivityThreeCameraPlayBinding) binding).iv0.getVisibility() == View.INVISIBLE) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv0.setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).iv0.setSelected(true);
+                            binding.iv0.setVisibility(View.INVISIBLE);
+                        } else if (binding.iv0.getVisibility() == View.INVISIBLE) {
+                            binding.iv0.setVisibility(View.VISIBLE);
+                            binding.iv0.setSelected(true);
                         }
-                    } else if (((MainActivityThreeCameraPlayBinding) binding).tv1.isSelected()) {
+                    } else if (binding.tv1.isSelected()) {
                         if (progress == 0) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv1.setVisibility(View.INVISIBLE);
-                        } else if (((MainActivityThreeCameraPlayBinding) binding).iv1.getVisibility() == View.INVISIBLE) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv1.setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).iv1.setSelected(true);
+                            binding.iv1.setVisibility(View.INVISIBLE);
+                        } else if (binding.iv1.getVisibility() == View.INVISIBLE) {
+                            binding.iv1.setVisibility(View.VISIBLE);
+                            binding.iv1.setSelected(true);
                         }
-                    } else if (((MainActivityThreeCameraPlayBinding) binding).tv2.isSelected()) {
+                    } else if (binding.tv2.isSelected()) {
                         if (progress == 0) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv2.setVisibility(View.INVISIBLE);
-                        } else if (((MainActivityThreeCameraPlayBinding) binding).iv2.getVisibility() == View.INVISIBLE) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv2.setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).iv2.setSelected(true);
+                            binding.iv2.setVisibility(View.INVISIBLE);
+                        } else if (binding.iv2.getVisibility() == View.INVISIBLE) {
+                            binding.iv2.setVisibility(View.VISIBLE);
+                            binding.iv2.setSelected(true);
                         }
-                    } else if (((MainActivityThreeCameraPlayBinding) binding).tv3.isSelected()) {
+                    } else if (binding.tv3.isSelected()) {
                         if (progress == 0) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv3.setVisibility(View.INVISIBLE);
-                        } else if (((MainActivityThreeCameraPlayBinding) binding).iv3.getVisibility() == View.INVISIBLE) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv3.setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).iv3.setSelected(true);
+                            binding.iv3.setVisibility(View.INVISIBLE);
+                        } else if (binding.iv3.getVisibility() == View.INVISIBLE) {
+                            binding.iv3.setVisibility(View.VISIBLE);
+                            binding.iv3.setSelected(true);
                         }
-                    } else if (((MainActivityThreeCameraPlayBinding) binding).tv4.isSelected()) {
+                    } else if (binding.tv4.isSelected()) {
                         if (progress == 0) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv4.setVisibility(View.INVISIBLE);
-                        } else if (((MainActivityThreeCameraPlayBinding) binding).iv4.getVisibility() == View.INVISIBLE) {
-                            ((MainActivityThreeCameraPlayBinding) binding).iv4.setVisibility(View.VISIBLE);
-                            ((MainActivityThreeCameraPlayBinding) binding).iv4.setSelected(true);
+                            binding.iv4.setVisibility(View.INVISIBLE);
+                        } else if (binding.iv4.getVisibility() == View.INVISIBLE) {
+                            binding.iv4.setVisibility(View.VISIBLE);
+                            binding.iv4.setSelected(true);
                         }
                     }
                 }
@@ -3429,80 +3429,80 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             });
         } else if (v.getId() == R.id.tv_done) {//close the hue panel
             // Closes the hue panel and clears the hue button if it was active.
-            if (((MainActivityThreeCameraPlayBinding) binding).llDeviceHue.isSelected()) {
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceHue.setSelected(false);
-                ((MainActivityThreeCameraPlayBinding) binding).llDeviceHue.setBackgroundResource(0);
+            if (binding.llDeviceHue.isSelected()) {
+                binding.llDeviceHue.setSelected(false);
+                binding.llDeviceHue.setBackgroundResource(0);
 
             }
-            ((MainActivityThreeCameraPlayBinding) binding).clHue.setVisibility(View.GONE);
+            binding.clHue.setVisibility(View.GONE);
 
         } else if (v.getId() == R.id.tv0) {
-            ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(hueBean.getBrightness()));
-            ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(hueBean.getBrightness());
+            binding.tvProgress.setText(String.valueOf(hueBean.getBrightness()));
+            binding.sbvSeekbar.setProgress(hueBean.getBrightness());
             selectedHueValue(1);
         } else if (v.getId() == R.id.tv1) {
-            ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(hueBean.getContrast()));
-            ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(hueBean.getContrast());
+            binding.tvProgress.setText(String.valueOf(hueBean.getContrast()));
+            binding.sbvSeekbar.setProgress(hueBean.getContrast());
             selectedHueValue(2);
         } else if (v.getId() == R.id.tv2) {
-            ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(hueBean.getSaturation()));
-            ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(hueBean.getSaturation());
+            binding.tvProgress.setText(String.valueOf(hueBean.getSaturation()));
+            binding.sbvSeekbar.setProgress(hueBean.getSaturation());
             selectedHueValue(3);
         } else if (v.getId() == R.id.tv3) {
-            ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(hueBean.getHue()));
-            ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(hueBean.getHue());
+            binding.tvProgress.setText(String.valueOf(hueBean.getHue()));
+            binding.sbvSeekbar.setProgress(hueBean.getHue());
             selectedHueValue(4);
 
         } else if (v.getId() == R.id.tv4) {
-            ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(hueBean.getSharpness()));
-            ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(hueBean.getSharpness());
+            binding.tvProgress.setText(String.valueOf(hueBean.getSharpness()));
+            binding.sbvSeekbar.setProgress(hueBean.getSharpness());
             selectedHueValue(5);
 
         } else if (v.getId() == R.id.iv_reset) {
             // Reset sends the value-0 command only if the current progress is not already 0. The
             // local value and the seek bar, label and dot are always zeroed.
             int rand = new Random().nextInt();
-            int progress = ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.getProgress();
-            if (((MainActivityThreeCameraPlayBinding) binding).tv0.isSelected()) {
+            int progress = binding.sbvSeekbar.getProgress();
+            if (binding.tv0.isSelected()) {
                 if (progress != 0) {
                     sendWebSocketCommand(40, false, rand, 0);
                 }
                 setDevicePictureColor(1, 0);
-                ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(0);
-                ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainActivityThreeCameraPlayBinding) binding).iv0.setVisibility(View.INVISIBLE);
-            } else if (((MainActivityThreeCameraPlayBinding) binding).tv1.isSelected()) {
+                binding.sbvSeekbar.setProgress(0);
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv0.setVisibility(View.INVISIBLE);
+            } else if (binding.tv1.isSelected()) {
                 if (progress != 0) {
                     sendWebSocketCommand(41, false, rand, 0);
                 }
                 setDevicePictureColor(2, 0);
-                ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(0);
-                ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainActivityThreeCameraPlayBinding) binding).iv1.setVisibility(View.INVISIBLE);
-            } else if (((MainActivityThreeCameraPlayBinding) binding).tv2.isSelected()) {
+                binding.sbvSeekbar.setProgress(0);
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv1.setVisibility(View.INVISIBLE);
+            } else if (binding.tv2.isSelected()) {
                 if (progress != 0) {
                     sendWebSocketCommand(48, false, rand, 0);
                 }
                 setDevicePictureColor(3, 0);
-                ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(0);
-                ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainActivityThreeCameraPlayBinding) binding).iv2.setVisibility(View.INVISIBLE);
-            } else if (((MainActivityThreeCameraPlayBinding) binding).tv3.isSelected()) {
+                binding.sbvSeekbar.setProgress(0);
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv2.setVisibility(View.INVISIBLE);
+            } else if (binding.tv3.isSelected()) {
                 if (progress != 0) {
                     sendWebSocketCommand(50, false, rand, 0);
                 }
-                ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(0);
+                binding.sbvSeekbar.setProgress(0);
                 setDevicePictureColor(4, 0);
-                ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainActivityThreeCameraPlayBinding) binding).iv3.setVisibility(View.INVISIBLE);
-            } else if (((MainActivityThreeCameraPlayBinding) binding).tv4.isSelected()) {
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv3.setVisibility(View.INVISIBLE);
+            } else if (binding.tv4.isSelected()) {
                 if (progress != 0) {
                     sendWebSocketCommand(49, false, rand, 0);
                 }
-                ((MainActivityThreeCameraPlayBinding) binding).sbvSeekbar.setProgress(0);
+                binding.sbvSeekbar.setProgress(0);
                 setDevicePictureColor(5, 0);
-                ((MainActivityThreeCameraPlayBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainActivityThreeCameraPlayBinding) binding).iv4.setVisibility(View.INVISIBLE);
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv4.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -305,7 +305,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         mDensityDpi = getResources().getDisplayMetrics().densityDpi;
         mScreenHeight   = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight();//屏幕高度
         heightOffset = CommonUtils.dip2px(getContext(), 180);
-        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.initType(2);
+        binding.scaleProgress.initType(2);
         deviceStatus = getLifecycleActivity().getIntent().getIntExtra("deviceStatus", 0);
         longVideoDataWrapper = new LongVideoDataWrapper(viewModel, this);
 
@@ -337,7 +337,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
         }
         mAudioManager = (AudioManager) getLifecycleActivity().getSystemService(Context.AUDIO_SERVICE); //获取音量系统 静音和非静音时用
-        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.post(new Runnable() {
+        binding.scaleProgress.post(new Runnable() {
             @Override
             public void run() {
 
@@ -365,22 +365,22 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         longVideoTimeAdapter = new LongVideoTimeAdapter(new ArrayList<>());
         longVideoTimeAdapter.setDensityDpi(mDensityDpi);
-        ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(linearLayoutManager);
-        ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(longVideoTimeAdapter);
+        binding.recyclerview.setLayoutManager(linearLayoutManager);
+        binding.recyclerview.setAdapter(longVideoTimeAdapter);
 
         String currentDay = ABTimeUtil.string2Partten(endDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") + " 00:00:00";
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCurrentMax(ABTimeUtil.string2LongTime(endDate, "yyyy-MM-dd HH:mm:ss") + 1000 * 60 * 60);
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCurrentMin(ABTimeUtil.string2LongTime(currentDay, "yyyy-MM-dd HH:mm:ss") - 1000 * 60 * 60);
+        binding.abPlayTime.setCurrentMax(ABTimeUtil.string2LongTime(endDate, "yyyy-MM-dd HH:mm:ss") + 1000 * 60 * 60);
+        binding.abPlayTime.setCurrentMin(ABTimeUtil.string2LongTime(currentDay, "yyyy-MM-dd HH:mm:ss") - 1000 * 60 * 60);
 
-        ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setText("<");
-        ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setText(">");
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.hideViewForCloudRecord();
+        binding.tvLastMonth.setText("<");
+        binding.tvNextMonth.setText(">");
+        binding.vpSdcardVideo.hideViewForCloudRecord();
 
     }
 
     private void initSlidePanel() {
 
-        mSheetBehavior = BottomSheetBehavior.from(((MainLongVideoSdFragmentBinding) binding).clSlide);
+        mSheetBehavior = BottomSheetBehavior.from(binding.clSlide);
         int peekHeight = CommonUtils.dip2px(getContext(), 100);
         mSheetBehavior.setPeekHeight(peekHeight);
         mSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -401,9 +401,9 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
     private void getClSlidePanelHeight() {
         if (binding != null) {
             int[] location = new int[2];
-            ((MainLongVideoSdFragmentBinding) binding).scaleProgress.getLocationOnScreen(location);
-            int height = ((MainLongVideoSdFragmentBinding) binding).scaleProgress.getHeight();
-            int measuredHeight = ((MainLongVideoSdFragmentBinding) binding).scaleProgress.getMeasuredHeight();
+            binding.scaleProgress.getLocationOnScreen(location);
+            int height = binding.scaleProgress.getHeight();
+            int measuredHeight = binding.scaleProgress.getMeasuredHeight();
             ABLogUtil.LOGI("getClSlidePanelHeight", "clSlidePanel  =" + location[1] + "getMeasuredHeight=" + measuredHeight + "getHeight=" + height + "screenheight" + mScreenHeight + "heightOffset" + heightOffset, false);
             if (mScreenHeight - location[1] > heightOffset) {
                 ThreadUtils.runOnUiThread(new Runnable() {
@@ -443,7 +443,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
         });
 
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVideoPlayListener(new LongVideoPlayInterface() {
+        binding.abPlayTime.setVideoPlayListener(new LongVideoPlayInterface() {
             @Override
             public void videoFinishState(int videoFinishState) {
                 ABLogUtil.LOGI(TAG, "videoFinishState", false);
@@ -452,7 +452,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             @Override
             public void filtratePosition(int position, int typeChange) {
                 ABLogUtil.LOGI(TAG, "filtratePosition", false);
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
             }
 
             @Override
@@ -519,27 +519,27 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
         });
 
-        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setTypeChangeListener(new ScaleChangeInterface() {
+        binding.scaleProgress.setTypeChangeListener(new ScaleChangeInterface() {
             @Override
             public void plus(int type) {
                 ABLogUtil.LOGI(TAG, "plus", false);
                 int type1 = 1;
                 switch (type + type1++) {
                     case 1:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(1);
-                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(1);
+                        binding.abPlayTime.changeType(1);
+                        binding.scaleProgress.setType(1);
                         break;
                     case 2:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(2);
-                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(2);
+                        binding.abPlayTime.changeType(2);
+                        binding.scaleProgress.setType(2);
                         break;
                     case 3:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(3);
-                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(3);
+                        binding.abPlayTime.changeType(3);
+                        binding.scaleProgress.setType(3);
                         break;
                     case 4:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(4);
-                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(4);
+                        binding.abPlayTime.changeType(4);
+                        binding.scaleProgress.setType(4);
                         break;
                 }
 
@@ -550,21 +550,21 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 ABLogUtil.LOGI(TAG, "subtract", false);
                 switch (type - 1) {
                     case 1:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(1);
-                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(1);
+                        binding.abPlayTime.changeType(1);
+                        binding.scaleProgress.setType(1);
 
                         break;
                     case 2:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(2);
-                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(2);
+                        binding.abPlayTime.changeType(2);
+                        binding.scaleProgress.setType(2);
                         break;
                     case 3:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(3);
-                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(3);
+                        binding.abPlayTime.changeType(3);
+                        binding.scaleProgress.setType(3);
                         break;
                     case 4:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(4);
-                        ((MainLongVideoSdFragmentBinding) binding).scaleProgress.setType(4);
+                        binding.abPlayTime.changeType(4);
+                        binding.scaleProgress.setType(4);
                         break;
                 }
             }
@@ -575,23 +575,23 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 ABLogUtil.LOGI(TAG, "typeChange", false);
                 switch (type) {
                     case 1:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(1);
+                        binding.abPlayTime.changeType(1);
                         break;
                     case 2:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(2);
+                        binding.abPlayTime.changeType(2);
                         break;
                     case 3:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(3);
+                        binding.abPlayTime.changeType(3);
                         break;
                     case 4:
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.changeType(4);
+                        binding.abPlayTime.changeType(4);
                         break;
 
                 }
             }
         });
 
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardVideoPlayer.TFVideoPlayerListener() {
+        binding.vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardVideoPlayer.TFVideoPlayerListener() {
             @Override
             public void stopVideo() {
             }
@@ -621,13 +621,13 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 stopCountDownTimer();
                 //执行停止放像逻辑
                 mPlayerController.recordPause();
-                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.ivPlayLongVideo.setSelected(false);
             }
 
             @Override
             public void full() {
 
-                ABLogUtil.LOGI(TAG, "vpSdcardVideo---full" + ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getScreen(), false);
+                ABLogUtil.LOGI(TAG, "vpSdcardVideo---full" + binding.vpSdcardVideo.getScreen(), false);
                 if (isToScreenFull) {
                     isToScreenFull = false;
                     setControllerVisibility(false);
@@ -660,7 +660,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 //执行播放的逻辑
 
                 mPlayerController.recordReStart();
-                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+                binding.ivPlayLongVideo.setSelected(true);
 
             }
 
@@ -674,28 +674,28 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 } else {
                     mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
                 }
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVoiceResource(mIsMute);
+                binding.vpSdcardVideo.setVoiceResource(mIsMute);
             }
         });
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().setSurfaceTextureListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivDownload.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivScreenshot.setOnClickListener(this);
+        binding.vpSdcardVideo.getTextureView().setSurfaceTextureListener(this);
+        binding.ivPlayLongVideo.setOnClickListener(this);
+        binding.ivLastVideo.setOnClickListener(this);
+        binding.ivNextVideo.setOnClickListener(this);
+        binding.tvNextMonth.setOnClickListener(this);
+        binding.tvLastMonth.setOnClickListener(this);
+        binding.ivDownload.setOnClickListener(this);
+        binding.ivScreenshot.setOnClickListener(this);
 
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBTSdcardVideoPlayTips().setOnClickListener(new View.OnClickListener() {
+        binding.vpSdcardVideo.getBTSdcardVideoPlayTips().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mEventVideoList.size() > 0) {
                     positionForCurrentEvent = mEventVideoList.size() - 1;
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
                     startRecordPlay(mEventVideoList.get(mEventVideoList.size() - 1));
 
                 } else {
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
                 }
 
 
@@ -881,7 +881,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         isvisible = isVisibleToUser;
         if (!isvisible) {
             if (mPlayerController != null && isCreate) {
-                if (((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+                if (binding.ivPlayLongVideo.isSelected()) {
                     clickPlayChangeState();
                 }
             }
@@ -900,7 +900,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             @Override
             public void accept(Integer integer) throws Exception {
                 ABPlayer.subscribeListener(mOnEventCallBackListener);
-                SurfaceTexture st = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
+                SurfaceTexture st = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
 
                 if (st != null) {
                     Surface surface = new Surface(st);
@@ -1000,7 +1000,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
                 ABPlayer.subscribeListener(mOnEventCallBackListener);
 
-                SurfaceTexture st = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
+                SurfaceTexture st = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
 
                 if (st != null) {
                     mPlayerController.setSurface(new Surface(st));
@@ -1038,8 +1038,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 if (msg == 1) {
                     ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                     hidePlayerLoading();
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setCanSeek(true);
-                    ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+                    binding.vpSdcardVideo.setCanSeek(true);
+                    binding.ivPlayLongVideo.setSelected(true);
                     if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
                         stopCountDownTimer();
                         startCountDownTimer(10 * 60 * 1000);
@@ -1051,8 +1051,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
                 } else if (msg == 6) {
                     ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + value, false);
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.stop();
-                    ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                    binding.vpSdcardVideo.stop();
+                    binding.ivPlayLongVideo.setSelected(false);
                     if (value == 0) {
                         ABLogUtil.LOGI("JNIErrorCode", "mCurrentPositionSDPlay=" + "mCurrentPositionSDPlay", false);
                         autoPlayNextVideo();
@@ -1060,7 +1060,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 } else if (msg == 2) {
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX" + "  $value" + value, false);
                     currentMaxValue = value;
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setMaxSeek(value);
+                    binding.vpSdcardVideo.setMaxSeek(value);
 
                 } else if (msg == 3) {
                     try {
@@ -1070,10 +1070,10 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                             mSeekProgress = getSeekProgress(mOffsetTime, Integer.parseInt(mEventVideoList.get(positionForCurrentEvent).getDuration() + "") * 1000, currentMaxValue);
                             seekRecordPlay(mSeekProgress);
                         }
-                        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.seekProgress(value);
+                        binding.vpSdcardVideo.seekProgress(value);
                         if (currentMaxValue > 0) {
                             long longDate = sdValueChangeToDate(value);
-                            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.moveToDate(longDate, false);
+                            binding.abPlayTime.moveToDate(longDate, false);
                         }
 
                     } catch (Exception e) {
@@ -1082,7 +1082,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
                 } else if (msg == 5) {
                     ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.showLoading();
+                    binding.vpSdcardVideo.showLoading();
                 }
                 //其他返回码-14
                 else if (msg == -14) {
@@ -1125,7 +1125,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             if (isLoading) {
                 return;
             }
-            if (((MainLongVideoSdFragmentBinding) binding).ivLastVideo.isSelected()) {
+            if (binding.ivLastVideo.isSelected()) {
                 return;
             }
             showPlayerLoading(getString(R.string.loading_sd));
@@ -1133,7 +1133,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             if ((positionForCurrentEvent + 1) < mEventVideoList.size()) {
                 startRecordPlay(mEventVideoList.get(positionForCurrentEvent + 1));
                 positionForCurrentEvent++;
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
                 ABLogUtil.LOGI("clickNextLast", "type=" + mEventVideoList.get(positionForCurrentEvent).getEventType(), false);
             } else {
                 ABLogUtil.LOGI("clickNextLast", "positionForCurrentEvent=" + positionForCurrentEvent + "没有上一条数据了", false);
@@ -1144,14 +1144,14 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             if (isLoading) {
                 return;
             }
-            if (((MainLongVideoSdFragmentBinding) binding).ivNextVideo.isSelected()) {
+            if (binding.ivNextVideo.isSelected()) {
                 return;
             }
             showPlayerLoading(getString(R.string.loading_sd));
             if ((positionForCurrentEvent - 1) >= 0) {
                 startRecordPlay(mEventVideoList.get(positionForCurrentEvent - 1));
                 positionForCurrentEvent--;
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
                 ABLogUtil.LOGI("clickNextLast", "type=" + mEventVideoList.get(positionForCurrentEvent).getEventType(), false);
 
             } else {
@@ -1160,12 +1160,12 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             changeViewForState(positionForCurrentEvent);
 
         } else if (id == R.id.tv_last_month) {
-            String currentTime = ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.getText().toString();
+            String currentTime = binding.tvCurrentTime.getText().toString();
             if (TextUtils.isEmpty(currentTime)) {
                 return;
             }
             currentTime = ABTimeUtil.changMonthData(0, currentTime);
-            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime);
+            binding.tvCurrentTime.setText(currentTime);
 
             Date lastMonth = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(currentTime, "yyyy.MM", "yyyy")), Integer.parseInt(ABTimeUtil.string2String(currentTime, "yyyy.MM", "MM")));
             int[] ymd1 = ABTimeUtil.getYMD(lastMonth);
@@ -1186,11 +1186,11 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
             Collections.reverse(mLongVideoTimeBeans);
             String currentdate = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentdate);
+            binding.tvCurrentTime.setText(currentdate);
 
             longVideoTimeAdapter.setCheckPosition(0);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(0);
+            binding.recyclerview.scrollToPosition(0);
 
             String[] yearMonthLast = currentdate.split("\\.");
             changeMonthView(yearMonthLast[0], yearMonthLast[1]);
@@ -1198,12 +1198,12 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             ABLogUtil.LOGI("MonthChange", ymd1[2] + "", false);
             selectDayToPlay(0);
         } else if (id == R.id.tv_next_month) {
-            String currentTime1 = ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.getText().toString();
+            String currentTime1 = binding.tvCurrentTime.getText().toString();
             if (TextUtils.isEmpty(currentTime1)) {
                 return;
             }
             currentTime1 = ABTimeUtil.changMonthData(1, currentTime1);
-            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime1);
+            binding.tvCurrentTime.setText(currentTime1);
 
             Date nextMonth = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(currentTime1, "yyyy.MM", "yyyy")), Integer.parseInt(ABTimeUtil.string2String(currentTime1, "yyyy.MM", "MM")));
             int[] ymd2 = ABTimeUtil.getYMD(nextMonth);
@@ -1229,11 +1229,11 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
             Collections.reverse(mLongVideoTimeBeans);
             String currentdate1 = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentdate1);
+            binding.tvCurrentTime.setText(currentdate1);
 
             longVideoTimeAdapter.setCheckPosition(0);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(0);
+            binding.recyclerview.scrollToPosition(0);
 
             String[] yearMonth = currentdate1.split("\\.");
             changeMonthView(yearMonth[0], yearMonth[1]);
@@ -1270,7 +1270,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
-                            Bitmap bitmap = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getBitmap();
+                            Bitmap bitmap = binding.vpSdcardVideo.getTextureView().getBitmap();
                             ABFileUtil.saveSnap(bitmap, ABUserWrapper.getInstance().getUserId(), mPlayerController.getDID(), ABTimeUtil.obtainDefaultTime(), mPlayerController.getVideoWidth(), mPlayerController.getVideoHeight(), getString(R.string.toco_app_name))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -1286,12 +1286,12 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                                         }
                                     });
 
-                            ((MainLongVideoSdFragmentBinding) binding).ivSnapSmallImg.setImageBitmap(bitmap);
-                            if (((MainLongVideoSdFragmentBinding) binding).llSnapSmall.getVisibility() == View.GONE) {
-                                ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.bringToFront();
-                                ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.setVisibility(View.VISIBLE);
+                            binding.ivSnapSmallImg.setImageBitmap(bitmap);
+                            if (binding.llSnapSmall.getVisibility() == View.GONE) {
+                                binding.llSnapSmall.bringToFront();
+                                binding.llSnapSmall.setVisibility(View.VISIBLE);
                                 mHandler.postDelayed(() -> {
-                                    ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.setVisibility(View.GONE);
+                                    binding.llSnapSmall.setVisibility(View.GONE);
                                 }, 1000);
                             }
                         } else {
@@ -1310,7 +1310,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         if (value == 0) {
             if (mPlayerController != null) {
-                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.ivPlayLongVideo.setSelected(false);
                 //执行停止放像逻辑
                 if (mPlayerController != null) {
                     mPlayerController.recordPause();
@@ -1318,98 +1318,98 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
                 mPlayerController.disconnect();
             }
-            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.no_video));
+            binding.llNoVideo.setVisibility(View.VISIBLE);
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.no_video));
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             } else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
 
         } else if (value == 1) {
-            if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getVisibility() == View.GONE) {
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+            if (binding.vpSdcardVideo.getVisibility() == View.GONE) {
+                binding.vpSdcardVideo.setVisibility(View.VISIBLE);
 
             }
 
 
-            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
+            binding.llNoVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setVisibility(View.GONE);
+            binding.llSdVideoFinish.setVisibility(View.VISIBLE);
+            binding.clSlideHeader.setVisibility(View.VISIBLE);
 
 
         } else if (value == 2) {
-            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
+            binding.llNoVideo.setVisibility(View.GONE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.tvVideoContent.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.VISIBLE);
 
-            if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getVisibility() == View.GONE) {
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+            if (binding.vpSdcardVideo.getVisibility() == View.GONE) {
+                binding.vpSdcardVideo.setVisibility(View.VISIBLE);
 
             }
         } else if (value == -66) {
-            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.sdcard_no_tf));
+            binding.llNoVideo.setVisibility(View.VISIBLE);
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.sdcard_no_tf));
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             } else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (value == -212) {
-            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.S0351));
+            binding.llNoVideo.setVisibility(View.VISIBLE);
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.S0351));
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             } else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (value == -210) {
-            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.no_video));
+            binding.llNoVideo.setVisibility(View.VISIBLE);
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.no_video));
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             } else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (value == -67) {
-            ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.sdcard_tf_unknow_state));
+            binding.llNoVideo.setVisibility(View.VISIBLE);
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.sdcard_tf_unknow_state));
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             } else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
 
         }
@@ -1419,7 +1419,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
     private void changeViewForState(int position) {
         if (binding == null) return;
 
-        if (((MainLongVideoSdFragmentBinding) binding).ivNextVideo == null) {
+        if (binding.ivNextVideo == null) {
             return;
         }
 
@@ -1442,20 +1442,20 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         switch (nextAndLastState) {
             case 0:
-                ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(true);
-                ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(true);
+                binding.ivNextVideo.setSelected(true);
+                binding.ivLastVideo.setSelected(true);
                 break;
             case 1:
-                ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(false);
-                ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(true);
+                binding.ivNextVideo.setSelected(false);
+                binding.ivLastVideo.setSelected(true);
                 break;
             case 2:
-                ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(false);
-                ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(false);
+                binding.ivNextVideo.setSelected(false);
+                binding.ivLastVideo.setSelected(false);
                 break;
             case 3:
-                ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(true);
-                ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(false);
+                binding.ivNextVideo.setSelected(true);
+                binding.ivLastVideo.setSelected(false);
                 break;
 
         }
@@ -1463,8 +1463,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
     /*切换播放和暂停状态*/
     private void clickPlayChangeState() {
-        if (!((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+        if (!binding.ivPlayLongVideo.isSelected()) {
+            binding.ivPlayLongVideo.setSelected(true);
 
             //执行播放的逻辑
             if (mPlayerController != null) {
@@ -1472,7 +1472,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
 
         } else {
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+            binding.ivPlayLongVideo.setSelected(false);
 
             //执行停止放像逻辑
             if (mPlayerController != null) {
@@ -1480,8 +1480,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
 
         }
-        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo != null) {
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changePlayState();
+        if (binding.vpSdcardVideo != null) {
+            binding.vpSdcardVideo.changePlayState();
         }
     }
 
@@ -1497,12 +1497,12 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 			public void run() {
 
                 if (mCurrentYear.equals(y) && mCurrentMonth.equals(m)) {
-                    ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setVisibility(View.GONE);
+                    binding.tvNextMonth.setVisibility(View.GONE);
                 } else {
-                    ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setVisibility(View.VISIBLE);
+                    binding.tvNextMonth.setVisibility(View.VISIBLE);
 
                 }
-                ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setVisibility(View.VISIBLE);
+                binding.tvLastMonth.setVisibility(View.VISIBLE);
 
             }
         });
@@ -1576,10 +1576,10 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         int mCheckPosition = (mLongVideoTimeBeans.size() - currentPosition) - 1 < 0 ? 0 : (mLongVideoTimeBeans.size() - currentPosition) - 1;
 
         String currentTime = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime);
+        binding.tvCurrentTime.setText(currentTime);
         longVideoTimeAdapter.setCheckPosition(mCheckPosition);
         longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-        ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(mCheckPosition);
+        binding.recyclerview.scrollToPosition(mCheckPosition);
         String[] yearMonth = currentTime.split("\\.");
         changeMonthView(yearMonth[0], yearMonth[1]);
         ABLogUtil.LOGI(TAG, ymd[2] + "------", false);
@@ -1608,7 +1608,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         longVideoTimeAdapter.notifyDataSetChanged();
         String currentTime = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(position).getDay(), "yyyy-MM-dd", "yyyy.MM");
         currentCheckTime = mLongVideoTimeBeans.get(position).getDay();
-        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime);
+        binding.tvCurrentTime.setText(currentTime);
 
         String[] yearMonth = currentTime.split("\\.");
         changeMonthView(yearMonth[0], yearMonth[1]);
@@ -1665,7 +1665,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         currentCheckTime = mLongVideoTimeBeans.get(position).getDay();
 
 
-        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(currentTime);
+        binding.tvCurrentTime.setText(currentTime);
 
         String[] yearMonth = currentTime.split("\\.");
         changeMonthView(yearMonth[0], yearMonth[1]);
@@ -1679,11 +1679,11 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         ABLogUtil.LOGI("longVideoTimeAdapter", "longVideoTimeAdapter" + "+time=" + endDate + "longStartTime=" + startDate, false);
 
 
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCurrentMax(Long.parseLong(endDate) + 1000 * 60 * 60);
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCurrentMin(Long.parseLong(startDate) - 1000 * 60 * 60);
+        binding.abPlayTime.setCurrentMax(Long.parseLong(endDate) + 1000 * 60 * 60);
+        binding.abPlayTime.setCurrentMin(Long.parseLong(startDate) - 1000 * 60 * 60);
         currentMaxValue = 0;
 
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.moveToDate(Long.parseLong(startDate), false);
+        binding.abPlayTime.moveToDate(Long.parseLong(startDate), false);
         //获取文件列表
 
         ABLogUtil.LOGI(TAG, "onItemChildClickgetDay=" + mLongVideoTimeBeans.get(position).getDay(), false);
@@ -1803,45 +1803,45 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         if (tfFileDayResultBean.getEnd() == 0) {
             mPage++;
             loadFileByDay(mYearSD, mMonthSD, mDaySD, "0000", "2400", mPage, limit, -1);
-        } else if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
+        } else if (binding.vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
             // Once the play tip is gone (played before), a picked day plays its first recording.
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, ((MainLongVideoSdFragmentBinding) binding).abPlayTime.getCurrentInterval());
+            binding.abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, binding.abPlayTime.getCurrentInterval());
         } else {
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
         }
 
     }
 
 
     private void showPlayerError(String errStr, String btnText, View.OnClickListener onClickListener) {
-        ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setText(errStr);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setText(btnText);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setOnClickListener(onClickListener);
-        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
+        binding.ivPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerError.setVisibility(View.VISIBLE);
+        binding.tvPlayerError2Refresh.setVisibility(View.VISIBLE);
+        binding.tvPlayerError.setText(errStr);
+        binding.tvPlayerError2Refresh.setText(btnText);
+        binding.tvPlayerError2Refresh.setOnClickListener(onClickListener);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
 
     }
 
 
     private void showPlayerLoading(String message) {
         isLoading = true;
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setVisibility(View.GONE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setVisibility(View.GONE);
+        binding.tvPlayerError.setVisibility(View.GONE);
+        binding.tvPlayerError2Refresh.setVisibility(View.GONE);
 
-        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.requestFocus();//用于将整个基本fragment界面拦截
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.requestFocus();//用于将整个基本fragment界面拦截
 
         if (message != null && message.equals(getString(R.string.loading_sd))) {
-            ABGlideUtil.loadGif(((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading, R.drawable.loading_circle_black);
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.VISIBLE);
+            ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, R.drawable.loading_circle_black);
+            binding.ivPlayerErrorLoading.setVisibility(View.VISIBLE);
         } else {
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
+            binding.ivPlayerErrorLoading.setVisibility(View.GONE);
         }
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setText(message);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setVisibility(View.VISIBLE);
+        binding.tvPlayerErrorLoading.setText(message);
+        binding.tvPlayerErrorLoading.setVisibility(View.VISIBLE);
 
 
     }
@@ -1850,8 +1850,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         isLoading = false;
 
         if (binding != null) {
-            if (((MainLongVideoSdFragmentBinding) binding).clErrorPanel != null) {
-                ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.GONE);
+            if (binding.clErrorPanel != null) {
+                binding.clErrorPanel.setVisibility(View.GONE);
             }
         }
 
@@ -1859,9 +1859,9 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
     private void hidePlayerLoadingOnNoData() {
         isLoading = false;
-        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.GONE);
-        ((MainLongVideoSdFragmentBinding) binding).llNoVideo.setVisibility(View.VISIBLE);
-        ABGlideUtil.loadGif(((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading, null);
+        binding.clErrorPanel.setVisibility(View.GONE);
+        binding.llNoVideo.setVisibility(View.VISIBLE);
+        ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, null);
 
     }
 
@@ -1886,7 +1886,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                        binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -1923,7 +1923,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 }
                 //执行停止放像逻辑
                 mPlayerController.recordPause();
-                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.ivPlayLongVideo.setSelected(false);
             }
         };
         countDownTimer.start();
@@ -1939,13 +1939,13 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
     private void setControllerVisibility(boolean change) {
 
         ABLogUtil.LOGI(TAG, "changeControllerPanel" + "+hide=" + change, false);
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changeControllerPanelVisibility(change);
+        binding.vpSdcardVideo.changeControllerPanelVisibility(change);
 
     }
 
     /*显示控制面板, 6秒后自动隐藏*/
     private void toggleController() {
-        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
+        if (binding.vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
             setControllerVisibility(true);
             mHandler.postDelayed(mHideControllerRunnable, 6000);
@@ -2028,14 +2028,14 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
     public void onPause() {
         super.onPause();
         isvisible = false;
-        if (((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+        if (binding.ivPlayLongVideo.isSelected()) {
+            binding.ivPlayLongVideo.setSelected(false);
             if (mPlayerController != null) {
                 mPlayerController.recordPause();
             }
         }
-        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo != null) {
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changePlayState();
+        if (binding.vpSdcardVideo != null) {
+            binding.vpSdcardVideo.changePlayState();
         }
         stopCountDownTimer();
     }
@@ -2082,9 +2082,9 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         ABLogUtil.LOGI(TAG, "stopLocalRec onNext code : " + integer + "    path   : " + savePath, false);
                         //录像成功
                         if (integer == 0) {
-                            String[] time = ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.getText().toString().trim().split(":");
+                            String[] time = binding.cCameraRecordTimer.getText().toString().trim().split(":");
 
-                            ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.getText().toString(), false);
+                            ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + binding.cCameraRecordTimer.getText().toString(), false);
 
                             int h = Integer.parseInt(time[0]);
                             int m = Integer.parseInt(time[1]);
@@ -2097,9 +2097,9 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                             } else {
                                 WidgetToast.showResMessageQuiet(R.string.record_saved);
                             }
-                            ((MainLongVideoSdFragmentBinding) binding).ivDownload.setImageResource(R.drawable.ic_record);
-							((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.stop();
-							((MainLongVideoSdFragmentBinding) binding).gCameraRecord.setVisibility(View.GONE);
+                            binding.ivDownload.setImageResource(R.drawable.ic_record);
+							binding.cCameraRecordTimer.stop();
+							binding.gCameraRecord.setVisibility(View.GONE);
                         }
                         ABAlbumNotifyUtil.sendSystemAlbumScanFile(savePath);
                         savePath = "";
@@ -2129,7 +2129,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 startRecordPlay(mEventVideoList.get(positionForCurrentEvent - 1));
                 positionForCurrentEvent--;
                 changeViewForState(positionForCurrentEvent);
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2138,7 +2138,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             showPlayerError(getString(R.string.play_over),getString(R.string.replay_video), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
                     showPlayerLoading(getString(R.string.loading_sd));
                     gotoStartRecordPlay();
                 }
@@ -2172,8 +2172,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         int checkPosition = longVideoTimeAdapter.getCheckPosition();
 
         if (isToScreenFull) {
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(null);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(null);
+            binding.recyclerview.setLayoutManager(null);
+            binding.recyclerview.setAdapter(null);
 
             linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             if (longVideoTimeAdapter == null) {
@@ -2190,16 +2190,16 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
             longVideoTimeAdapter.setDensityDpi(mDensityDpi);
             longVideoTimeAdapter.setCheckPosition(checkPosition);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(linearLayoutManager);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(longVideoTimeAdapter);
+            binding.recyclerview.setLayoutManager(linearLayoutManager);
+            binding.recyclerview.setAdapter(longVideoTimeAdapter);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(checkPosition);
+            binding.recyclerview.scrollToPosition(checkPosition);
             isToScreenFull = false;
 
         }
 
 
-        ABLogUtil.LOGI("getScreen", "getScreen=" + ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getScreen(), false);
+        ABLogUtil.LOGI("getScreen", "getScreen=" + binding.vpSdcardVideo.getScreen(), false);
 
 
     }
@@ -2250,7 +2250,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         String time = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "HHmmss");
 
         ABLogUtil.LOGI(TAG, "date=" + date + "time=" + time, false);
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
+        binding.vpSdcardVideo.setFileDuration(0);
         List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
         DeviceInfo2 info = new DeviceInfo2();
 
@@ -2261,9 +2261,9 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         mPlayerController.startRecordPlayNewPlatfrom(mesgCmdS.toByteArray())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setSeekBar(true);
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(Integer.parseInt(currentLongVideoItemBean.getDuration() + ""));
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
+                    binding.vpSdcardVideo.setSeekBar(true);
+                    binding.vpSdcardVideo.setFileDuration(Integer.parseInt(currentLongVideoItemBean.getDuration() + ""));
+                    binding.vpSdcardVideo.play();
                     MobclickAgent.onEvent(getContext(), "mob_playBack_callBackLiving");
                     ThreadUtils.runOnUiThread(new SDCardPlayNewFragmentUnlockRunnable(this));
                 }, new Consumer<Throwable>() {
@@ -2461,10 +2461,10 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         ABLogUtil.LOGI("MainSurfaceTexture", "onSurfaceTextureSizeChanged" + surface, false);
         if ((mPlayerController != null) && (mSurfaceTexture != null)) {
-            int surfaceWidth = ((int) (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getWidth()) > 0 ?
-                    ((int) (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getWidth())) : 0);
-            int surfaceHeight = ((int) (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getHeight()) > 0 ?
-                    ((int) (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getHeight())) : 0);
+            int surfaceWidth = ((int) (binding.vpSdcardVideo.getABTextureView().getTextureView().getWidth()) > 0 ?
+                    ((int) (binding.vpSdcardVideo.getABTextureView().getTextureView().getWidth())) : 0);
+            int surfaceHeight = ((int) (binding.vpSdcardVideo.getABTextureView().getTextureView().getHeight()) > 0 ?
+                    ((int) (binding.vpSdcardVideo.getABTextureView().getTextureView().getHeight())) : 0);
             mPlayerController.changeSurfaceSize(surfaceWidth, surfaceHeight);
         }
     }

@@ -429,21 +429,21 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
     private void videoFinishStateChange(int state) {
         ABLogUtil.LOGI("setVideoPlayListener", "videoFinishState=" + state, false);
         if (state == 0) {
-            if (((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
-                ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+            if (binding.ivPlayLongVideo.isSelected()) {
+                binding.ivPlayLongVideo.setSelected(false);
+                binding.ivNextVideo.setSelected(false);
+                binding.ivLastVideo.setSelected(false);
                 if (mPlayerController != null) {
                     stopCountDownTimer();
                     mPlayerController.sendP2pMessage("", P2pMessageCode.REC_PAUSE.getValue());
                     mPlayerController.disconnect();
                 }
             }
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.no_video));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.no_video));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -455,31 +455,31 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == 1) {
-            if (((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getVisibility() == View.GONE) {
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+            if (binding.vpSdcardVideo.getVisibility() == View.GONE) {
+                binding.vpSdcardVideo.setVisibility(View.VISIBLE);
             }
-            ((MainLongVideoSdNewFragmentBinding) binding).llNoVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
+            binding.llNoVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setVisibility(View.GONE);
+            binding.llSdVideoFinish.setVisibility(View.VISIBLE);
+            binding.clSlideHeader.setVisibility(View.VISIBLE);
 
         } else if (state == 2) {
-            ((MainLongVideoSdNewFragmentBinding) binding).llNoVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
-            if (((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getVisibility() == View.GONE) {
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+            binding.llNoVideo.setVisibility(View.GONE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.tvVideoContent.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.VISIBLE);
+            if (binding.vpSdcardVideo.getVisibility() == View.GONE) {
+                binding.vpSdcardVideo.setVisibility(View.VISIBLE);
             }
         } else if (state == -66) {
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.sdcard_no_tf));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.sdcard_no_tf));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -491,14 +491,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == -212) {
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.S0351));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.S0351));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -510,14 +510,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == -210) {
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.no_video));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.no_video));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -529,14 +529,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == -67) {
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.sdcard_tf_unknow_state));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.sdcard_tf_unknow_state));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -548,14 +548,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == 3) {
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.S0550));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.S0550));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -567,14 +567,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == 4) {
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.S0551));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.S0551));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -586,14 +586,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == 5) {
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.S0552));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.S0552));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -605,14 +605,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == 6) {
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvVideoContent.setText(getString(R.string.S0553));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.S0553));
             if (mLongVideoList != null) {
                 mLongVideoList.clear();
             } else {
@@ -624,7 +624,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mEventVideoList = new ArrayList<>();
             }
 
-            ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         }
     }
@@ -761,7 +761,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                         startTime = mLongVideoList.get(mLongVideoList.size() - 1).getCreateDate();
                         endTime = mLongVideoList.get(0).getCreateDate() + mLongVideoList.get(0).getDuration() * 1000;
                     }
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+                    binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
 
                 }
 
@@ -777,7 +777,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
      * 2 gives state 1. A single entry or an empty list selects both icons.
      */
     private void changeViewForState(int position) {
-        if (binding == null && ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo == null) {
+        if (binding == null && binding.ivNextVideo == null) {
             return;
         }
         int length = mEventVideoList.size();
@@ -795,20 +795,20 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         }
         switch (state) {
             case 0:
-                ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(true);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(true);
+                binding.ivNextVideo.setSelected(true);
+                binding.ivLastVideo.setSelected(true);
                 break;
             case 1:
-                ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(true);
+                binding.ivNextVideo.setSelected(false);
+                binding.ivLastVideo.setSelected(true);
                 break;
             case 2:
-                ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+                binding.ivNextVideo.setSelected(false);
+                binding.ivLastVideo.setSelected(false);
                 break;
             case 3:
-                ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(true);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+                binding.ivNextVideo.setSelected(true);
+                binding.ivLastVideo.setSelected(false);
                 break;
         }
     }
@@ -845,7 +845,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         mDensityDpi = getResources().getDisplayMetrics().densityDpi;
         mScreenHeight = ScreenUtils.getScreenHeight();
         heightOffset = CommonUtils.dip2px(getContext(), 180);
-        ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.initType(2);
+        binding.scaleProgress.initType(2);
         longVideoDataWrapper = new LongVideoDataWrapper(viewModel, this);
 
         deviceStatus = getLifecycleActivity().getIntent().getIntExtra("deviceStatus", 0);
@@ -871,7 +871,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             }
         }
         mAudioManager = (AudioManager) getLifecycleActivity().getSystemService(Context.AUDIO_SERVICE);
-        ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.post(new Runnable() {
+        binding.scaleProgress.post(new Runnable() {
             @Override
             public void run() {
             }
@@ -919,7 +919,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             }
         });
 
-        ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.setVideoPlayListener(new LongVideoPlayInterface() {
+        binding.abPlayTime.setVideoPlayListener(new LongVideoPlayInterface() {
             @Override
             public void stop() {
                 ABLogUtil.LOGI(TAG, "stop", false);
@@ -945,7 +945,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 if (mPlayerController == null) {
                     return;
                 }
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
             }
 
             @Override
@@ -1009,18 +1009,18 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 ABLogUtil.LOGI(TAG, "eventVideoLastAndNextState", false);
             }
         });
-        ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setTypeChangeListener(new ScaleChangeInterface() {
+        binding.scaleProgress.setTypeChangeListener(new ScaleChangeInterface() {
             @Override
             public void typeChange(int type) {
                 ABLogUtil.LOGI(TAG, "typeChange", false);
                 if (type == 1) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(1);
+                    binding.abPlayTime.changeType(1);
                 } else if (type == 2) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(2);
+                    binding.abPlayTime.changeType(2);
                 } else if (type == 3) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(3);
+                    binding.abPlayTime.changeType(3);
                 } else if (type == 4) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(4);
+                    binding.abPlayTime.changeType(4);
                 }
             }
 
@@ -1029,17 +1029,17 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 ABLogUtil.LOGI(TAG, "plus", false);
                 int typeChange = type + 1;
                 if (typeChange == 1) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(1);
-                    ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setType(1);
+                    binding.abPlayTime.changeType(1);
+                    binding.scaleProgress.setType(1);
                 } else if (typeChange == 2) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(2);
-                    ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setType(2);
+                    binding.abPlayTime.changeType(2);
+                    binding.scaleProgress.setType(2);
                 } else if (typeChange == 3) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(3);
-                    ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setType(3);
+                    binding.abPlayTime.changeType(3);
+                    binding.scaleProgress.setType(3);
                 } else if (typeChange == 4) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(4);
-                    ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setType(4);
+                    binding.abPlayTime.changeType(4);
+                    binding.scaleProgress.setType(4);
                 }
             }
 
@@ -1048,21 +1048,21 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 ABLogUtil.LOGI(TAG, "subtract", false);
                 int typeChange = type - 1;
                 if (typeChange == 1) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(1);
-                    ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setType(1);
+                    binding.abPlayTime.changeType(1);
+                    binding.scaleProgress.setType(1);
                 } else if (typeChange == 2) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(2);
-                    ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setType(2);
+                    binding.abPlayTime.changeType(2);
+                    binding.scaleProgress.setType(2);
                 } else if (typeChange == 3) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(3);
-                    ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setType(3);
+                    binding.abPlayTime.changeType(3);
+                    binding.scaleProgress.setType(3);
                 } else if (typeChange == 4) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.changeType(4);
-                    ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.setType(4);
+                    binding.abPlayTime.changeType(4);
+                    binding.scaleProgress.setType(4);
                 }
             }
         });
-        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardVideoPlayer.TFVideoPlayerListener() {
+        binding.vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardVideoPlayer.TFVideoPlayerListener() {
             @Override
             public void stopVideo() {
 
@@ -1070,7 +1070,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
             @Override
             public void full() {
-                ABLogUtil.LOGI(TAG, "vpSdcardVideo---full" + ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getScreen(), false);
+                ABLogUtil.LOGI(TAG, "vpSdcardVideo---full" + binding.vpSdcardVideo.getScreen(), false);
                 if (isToScreenFull) {
                     isToScreenFull = false;
                     setControllerVisibility(false);
@@ -1103,8 +1103,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     stopCountDownTimer();
                     startCountDownTimer(600000);
                 }
-                ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
-                long currentInterval = ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.getCurrentInterval();
+                binding.ivPlayLongVideo.setSelected(true);
+                long currentInterval = binding.abPlayTime.getCurrentInterval();
                 String dateS = ABTimeUtil.getDate(currentInterval).replace("-", "");
                 String date = ABTimeUtil.getTime(currentInterval);
                 ABLogUtil.LOGI(TAG, "双摄开启直播时间date===" + dateS + "  time====" + date, false);
@@ -1119,9 +1119,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     return;
                 }
                 stopCountDownTimer();
-                ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.ivNextVideo.setSelected(false);
+                binding.ivLastVideo.setSelected(false);
+                binding.ivPlayLongVideo.setSelected(false);
                 // Pauses on the device but keeps the connection open.
                 mPlayerController.sendP2pMessage("", P2pMessageCode.REC_PAUSE.getValue());
             }
@@ -1155,35 +1155,35 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 } else {
                     mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
                 }
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setVoiceResource(mIsMute);
+                binding.vpSdcardVideo.setVoiceResource(mIsMute);
             }
         });
 
 
-        ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setOnClickListener(this);
-        ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setOnClickListener(this);
-        ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setOnClickListener(this);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvNextMonth.setOnClickListener(this);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvLastMonth.setOnClickListener(this);
-        ((MainLongVideoSdNewFragmentBinding) binding).ivDownload.setOnClickListener(this);
-        ((MainLongVideoSdNewFragmentBinding) binding).ivScreenshot.setOnClickListener(this);
-        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getBTSdcardVideoPlayTips().setOnClickListener(new View.OnClickListener() {
+        binding.ivPlayLongVideo.setOnClickListener(this);
+        binding.ivLastVideo.setOnClickListener(this);
+        binding.ivNextVideo.setOnClickListener(this);
+        binding.tvNextMonth.setOnClickListener(this);
+        binding.tvLastMonth.setOnClickListener(this);
+        binding.ivDownload.setOnClickListener(this);
+        binding.ivScreenshot.setOnClickListener(this);
+        binding.vpSdcardVideo.getBTSdcardVideoPlayTips().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mLongVideoList.size() > 0) {
                     positionForCurrentEvent = mLongVideoList.size() - 1;
-                    ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
                     // Starts from the last index, the entry dealFileData uses as the start of the
                     // day's range.
                     startRecordPlay(mLongVideoList.get(mLongVideoList.size() - 1));
                 } else {
-                    ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
 
                 }
 
             }
         });
-        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView().setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        binding.vpSdcardVideo.getTextureView().setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
 
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
@@ -1211,8 +1211,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 // Sizes are sent only while a texture and a controller exist, and a non-positive
                 // view size is sent as 0.
                 if (mSurfaceTexture != null && mPlayerController != null) {
-                    width = ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView().getWidth() > 0 ? ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView().getWidth() : 0;
-                    height = ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView().getHeight() > 0 ? ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView().getHeight() : 0;
+                    width = binding.vpSdcardVideo.getTextureView().getWidth() > 0 ? binding.vpSdcardVideo.getTextureView().getWidth() : 0;
+                    height = binding.vpSdcardVideo.getTextureView().getHeight() > 0 ? binding.vpSdcardVideo.getTextureView().getHeight() : 0;
                     ABLogUtil.LOGE("MainSurfaceTexture", "onSurfaceTextureSizeChanged width==" + width + " height====" + height, false, false);
                     mPlayerController.changeSurfaceSize(width, height);
                 }
@@ -1224,7 +1224,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             }
         });
 
-        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setOnPictureSwitchListener(new ABSDCardDoalVideoPlayer.onPictureSwitchListener() {
+        binding.vpSdcardVideo.setOnPictureSwitchListener(new ABSDCardDoalVideoPlayer.onPictureSwitchListener() {
             @Override
             public void onPictureSwitch(int i) {
                 int pictureSwitch = mPlayerController.getPictureSwitch();
@@ -1261,7 +1261,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 //时间结束后暂停回放
                 stopCountDownTimer();
                 mPlayerController.sendP2pMessage("", P2pMessageCode.REC_PAUSE.getValue());
-                ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.ivPlayLongVideo.setSelected(false);
             }
         }.start();
 
@@ -1483,18 +1483,18 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         if (mIsMute) {
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
         }
-        if (((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
-            ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
-            ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
-            ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+        if (binding.ivPlayLongVideo.isSelected()) {
+            binding.ivPlayLongVideo.setSelected(false);
+            binding.ivNextVideo.setSelected(false);
+            binding.ivLastVideo.setSelected(false);
             if (mPlayerController != null) {
                 stopCountDownTimer();
                 mPlayerController.sendP2pMessage("", P2pMessageCode.REC_PAUSE.getValue());
 
             }
         }
-        if (((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo != null) {
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.changePlayState();
+        if (binding.vpSdcardVideo != null) {
+            binding.vpSdcardVideo.changePlayState();
         }
     }
 
@@ -1520,8 +1520,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                         ABPlayer.subscribeListener(mOnEventCallBackListener);
                         // A surface is attached only for a texture that already exists. A main
                         // texture created later is attached by its SurfaceTextureListener.
-                        SurfaceTexture surfaceTexture = ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
-                        SurfaceTexture surfaceTexture1 = ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView1().getSurfaceTexture();
+                        SurfaceTexture surfaceTexture = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
+                        SurfaceTexture surfaceTexture1 = binding.vpSdcardVideo.getTextureView1().getSurfaceTexture();
                         if (surfaceTexture != null) {
                             Surface surface = new Surface(surfaceTexture);
                             mPlayerController.setSurface(surface);
@@ -1558,9 +1558,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         String date = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "yyyyMMdd");
         String time = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "HHmmss");
         ABLogUtil.LOGI(TAG, "date=" + date + "time=" + time, false);
-        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
-        ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
-        ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+        binding.vpSdcardVideo.setFileDuration(0);
+        binding.ivNextVideo.setSelected(false);
+        binding.ivLastVideo.setSelected(false);
         gotoStarRecordPlayByTime(date, time);
 
     }
@@ -1570,7 +1570,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
      * starts. Failures are sorted by the numeric error code in the throwable's message.
      */
     private void gotoStarRecordPlayByTime(String date, String time) {
-        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
+        binding.vpSdcardVideo.setFileDuration(0);
         mPlayerController.startRecordPlay(date, time)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
@@ -1580,8 +1580,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                        return;
                                    }
                                    mPlayerController.recordReStart();
-                                   ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
-                                   ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.play();
+                                   binding.abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
+                                   binding.vpSdcardVideo.play();
                                    ThreadUtils.runOnUiThread(new SDCardSinglePlayNewFragmentUnlockRunnable(SDCardSinglePlayNewFragment.this));
                                }
                            }, new Consumer<Throwable>() {
@@ -1703,7 +1703,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     @Override
                     public void accept(Integer integer) throws Exception {
                         ABPlayer.subscribeListener(mOnEventCallBackListener);
-                        SurfaceTexture surfaceTexture = ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
+                        SurfaceTexture surfaceTexture = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
                         if (surfaceTexture != null) {
                             Surface surface = new Surface(surfaceTexture);
                             mPlayerController.setSurface(surface);
@@ -1711,7 +1711,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                             mSurfaceTexture = surfaceTexture;
                         }
 
-                        SurfaceTexture surfaceTexture1 = ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView1().getSurfaceTexture();
+                        SurfaceTexture surfaceTexture1 = binding.vpSdcardVideo.getTextureView1().getSurfaceTexture();
                         if (surfaceTexture1 != null) {
                             Surface surface = new Surface(surfaceTexture1);
                             mPlayerController.setSurface1(surface);
@@ -1800,7 +1800,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
     }
 
     private void initSlidePanel() {
-        mSheetBehavior = BottomSheetBehavior.from(((MainLongVideoSdNewFragmentBinding) binding).clSlide);
+        mSheetBehavior = BottomSheetBehavior.from(binding.clSlide);
         int peekHeight = CommonUtils.dip2px(getContext(), 100);
         // The collapsed sheet shows 100 dp.
         mSheetBehavior.setPeekHeight(peekHeight);
@@ -1824,9 +1824,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
     private void getClSlidePanelHeight() {
         if (binding != null) {
             int[] location = new int[2];
-            ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.getLocationOnScreen(location);
-            int getHeight = ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.getHeight();
-            int getMeasuredHeight = ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.getMeasuredHeight();
+            binding.scaleProgress.getLocationOnScreen(location);
+            int getHeight = binding.scaleProgress.getHeight();
+            int getMeasuredHeight = binding.scaleProgress.getMeasuredHeight();
             ABLogUtil.LOGI("getClSlidePanelHeight", "clSlidePanel  =" + location[1] + "getMeasuredHeight=" + getMeasuredHeight + "getHeight=" + getHeight
                     + "screenheight" + mScreenHeight + "heightOffset" + heightOffset, false);
             if (mScreenHeight - location[1] > heightOffset) {
@@ -1850,7 +1850,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         // isCreate keeps it from starting twice.
         if (!isVisibleToUser) {
             if (mPlayerController != null && isCreate) {
-                if (((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+                if (binding.ivPlayLongVideo.isSelected()) {
                     clickPlayChangeState();
                 }
             }
@@ -1930,10 +1930,10 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         // The month label comes from the last entry, and the same text then drives the
         // previous/next buttons.
         String time = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-        ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.setText(time);
+        binding.tvCurrentTime.setText(time);
         longVideoTimeAdapter.setCheckPosition(recyclerViewScrollTo);
         longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-        ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.scrollToPosition(recyclerViewScrollTo);
+        binding.recyclerview.scrollToPosition(recyclerViewScrollTo);
 
         String[] split = time.split("\\.");
         changeMonthView(split[0], split[1]);
@@ -1955,11 +1955,11 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             @Override
             public void run() {
                 if (cy.equals(m) && cm.equals(d)) {
-                    ((MainLongVideoSdNewFragmentBinding) binding).tvNextMonth.setVisibility(View.GONE);
+                    binding.tvNextMonth.setVisibility(View.GONE);
                 } else {
-                    ((MainLongVideoSdNewFragmentBinding) binding).tvNextMonth.setVisibility(View.VISIBLE);
+                    binding.tvNextMonth.setVisibility(View.VISIBLE);
                 }
-                ((MainLongVideoSdNewFragmentBinding) binding).tvLastMonth.setVisibility(View.VISIBLE);
+                binding.tvLastMonth.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -1983,14 +1983,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
     }
 
     private void clickPlayChangeState() {
-        if (!((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+        if (!binding.ivPlayLongVideo.isSelected()) {
             // Playing is refused once the timeline sits at or past endTime, the end of the day's
             // recordings. When the device is not connected, only the icon changes and nothing is
             // sent.
-            if (((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.getCurrentInterval() >= endTime) {
+            if (binding.abPlayTime.getCurrentInterval() >= endTime) {
                 return;
             }
-            ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+            binding.ivPlayLongVideo.setSelected(true);
             if (mPlayerController != null && mPlayerController.getConnectStatus() == 2) {
                 if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
                     stopCountDownTimer();
@@ -1999,16 +1999,16 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 mPlayerController.sendP2pMessage("", P2pMessageCode.REC_CONTINUE.getValue());
             }
         } else {
-            ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+            binding.ivPlayLongVideo.setSelected(false);
             if (mPlayerController != null) {
-                ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+                binding.ivNextVideo.setSelected(false);
+                binding.ivLastVideo.setSelected(false);
                 stopCountDownTimer();
                 mPlayerController.sendP2pMessage("", P2pMessageCode.REC_PAUSE.getValue());
             }
         }
-        if (((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo != null) {
-            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.changePlayState();
+        if (binding.vpSdcardVideo != null) {
+            binding.vpSdcardVideo.changePlayState();
         }
     }
 
@@ -2018,7 +2018,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
      */
     private void selectDayToPlay(int position) {
         showPlayerLoading(getString(R.string.loading_sd));
-        if (mPlayerController != null && ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+        if (mPlayerController != null && binding.ivPlayLongVideo.isSelected()) {
             stopCountDownTimer();
             mPlayerController.sendP2pMessage("", P2pMessageCode.REC_PAUSE.getValue());
         }
@@ -2027,7 +2027,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         longVideoTimeAdapter.notifyDataSetChanged();
         String time = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(recyclerViewCheckPosition).getDay(), "yyyy-MM-dd", "yyyy.MM");
         currentCheckTime = mLongVideoTimeBeans.get(recyclerViewCheckPosition).getDay();
-        ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.setText(time);
+        binding.tvCurrentTime.setText(time);
         String[] split = time.split("\\.");
         changeMonthView(split[0], split[1]);
         if (longVideoTimeAdapter.getData().get(recyclerViewCheckPosition).getDay().equals(ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
@@ -2042,11 +2042,11 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         startDate = ABTimeUtil.string2LongTime(longVideoTimeAdapter.getData().get(recyclerViewCheckPosition).getDay() + " 00:00:00", "yyyy-MM-dd HH:mm:ss") + "";
         ABLogUtil.LOGI("longVideoTimeAdapter", "longVideoTimeAdapter+time=" + endDate + "longStartTime=" + startDate, false);
 
-        ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.setCurrentMax(Long.parseLong(endDate) + 60 * 60 * 1000);
-        ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.setCurrentMin(Long.parseLong(startDate) - 60 * 60 * 1000);
+        binding.abPlayTime.setCurrentMax(Long.parseLong(endDate) + 60 * 60 * 1000);
+        binding.abPlayTime.setCurrentMin(Long.parseLong(startDate) - 60 * 60 * 1000);
         // Stays 0 until the device reports a seek range for the new day.
         currentMaxValue = 0;
-        ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.moveToDate(Long.parseLong(startDate), false);
+        binding.abPlayTime.moveToDate(Long.parseLong(startDate), false);
         ABLogUtil.LOGI(TAG, "onItemChildClickgetDay=" + mLongVideoTimeBeans.get(recyclerViewCheckPosition).getDay(), false);
         String date = mLongVideoTimeBeans.get(recyclerViewCheckPosition).getDay();
         //设置长录像和事件录像的请求参数
@@ -2100,7 +2100,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         longVideoTimeAdapter.notifyDataSetChanged();
         String time = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(recyclerViewCheckPosition).getDay(), "yyyy-MM-dd", "yyyy.MM");
         currentCheckTime = mLongVideoTimeBeans.get(recyclerViewCheckPosition).getDay();
-        ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.setText(time);
+        binding.tvCurrentTime.setText(time);
         String[] split = time.split("\\.");
         changeMonthView(split[0], split[1]);
         String date = mLongVideoTimeBeans.get(recyclerViewCheckPosition).getDay();
@@ -2174,8 +2174,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                             // uses this to choose which list to reverse.
                             dealFileData(tfFileClipContents, year + month + date, 1);
                             // Once the play tip is gone (played before), a picked day plays its first recording.
-                            if (((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
-                                ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.getCurrentInterval());
+                            if (binding.vpSdcardVideo.getCLSdcardVideoPlayTips().getVisibility() == View.GONE) {
+                                binding.abPlayTime.setCalstuff(mEventVideoList, mLongVideoList, binding.abPlayTime.getCurrentInterval());
                             }
                             byte[] getData_event = new byte[1024 * 100];
 
@@ -2264,17 +2264,17 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
     private void hidePlayerLoadingOnNoData() {
         isLoading = false;
-        ((MainLongVideoSdNewFragmentBinding) binding).clErrorPanel.setVisibility(View.GONE);
+        binding.clErrorPanel.setVisibility(View.GONE);
         // Unlike hidePlayerLoading, this also clears the loading animation.
-        ABGlideUtil.loadGif(((MainLongVideoSdNewFragmentBinding) binding).ivPlayerErrorLoading, null);
+        ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, null);
     }
 
     private void hidePlayerLoading() {
         isLoading = false;
-        if (binding == null || ((MainLongVideoSdNewFragmentBinding) binding).clErrorPanel == null) {
+        if (binding == null || binding.clErrorPanel == null) {
             return;
         }
-        ((MainLongVideoSdNewFragmentBinding) binding).clErrorPanel.setVisibility(View.GONE);
+        binding.clErrorPanel.setVisibility(View.GONE);
     }
 
     /**
@@ -2282,32 +2282,32 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
      */
     private void showPlayerLoading(final String text) {
         isLoading = true;
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerError.setVisibility(View.GONE);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerError2Refresh.setVisibility(View.GONE);
-        ((MainLongVideoSdNewFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdNewFragmentBinding) binding).clErrorPanel.requestFocus();
+        binding.tvPlayerError.setVisibility(View.GONE);
+        binding.tvPlayerError2Refresh.setVisibility(View.GONE);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.requestFocus();
         if (text != null && text.equals(getString(R.string.loading_sd))) {
-            ABGlideUtil.loadGif(((MainLongVideoSdNewFragmentBinding) binding).ivPlayerErrorLoading, R.drawable.loading_circle_black);
-            ((MainLongVideoSdNewFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.VISIBLE);
+            ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, R.drawable.loading_circle_black);
+            binding.ivPlayerErrorLoading.setVisibility(View.VISIBLE);
         } else {
-            ((MainLongVideoSdNewFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
+            binding.ivPlayerErrorLoading.setVisibility(View.GONE);
         }
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerErrorLoading.setText(text);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerErrorLoading.setVisibility(View.VISIBLE);
+        binding.tvPlayerErrorLoading.setText(text);
+        binding.tvPlayerErrorLoading.setVisibility(View.VISIBLE);
     }
 
     /**
      * Each call replaces the retry button's listener, so only the most recent action runs.
      */
     private void showPlayerError(String content, String btLabel, View.OnClickListener refreshAction) {
-        ((MainLongVideoSdNewFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerError.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerError2Refresh.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerError.setText(content);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerError2Refresh.setText(btLabel);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvPlayerError2Refresh.setOnClickListener(refreshAction);
-        ((MainLongVideoSdNewFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
+        binding.ivPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerError.setVisibility(View.VISIBLE);
+        binding.tvPlayerError2Refresh.setVisibility(View.VISIBLE);
+        binding.tvPlayerError.setText(content);
+        binding.tvPlayerError2Refresh.setText(btLabel);
+        binding.tvPlayerError2Refresh.setOnClickListener(refreshAction);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
     }
 
     private void dismissDialogLoading() {
@@ -2335,53 +2335,53 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             // While the previous icon is not selected, a tap during playback calls FRRecordPlay
             // and selects the icon. A second tap sends REC_CONTINUE, restarts the auto-pause timer
             // and deselects it.
-            if (!((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.isSelected()) {
-                if (mPlayerController != null && ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+            if (!binding.ivLastVideo.isSelected()) {
+                if (mPlayerController != null && binding.ivPlayLongVideo.isSelected()) {
                     mPlayerController.FRRecordPlay()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(integer -> {
                             }, throwable -> ABLogUtil.LOGI(TAG, "FRRecordPlay onError " + throwable.getMessage(), false));
-                    ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
-                    ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(true);
+                    binding.ivNextVideo.setSelected(false);
+                    binding.ivLastVideo.setSelected(true);
                 }
             } else {
-                if (mPlayerController != null && ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+                if (mPlayerController != null && binding.ivPlayLongVideo.isSelected()) {
                     if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
                         stopCountDownTimer();
                         startCountDownTimer(600000);
                     }
                     mPlayerController.sendP2pMessage("", P2pMessageCode.REC_CONTINUE.getValue());
-                    ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+                    binding.ivLastVideo.setSelected(false);
                 }
             }
         } else if (id == R.id.iv_next_video) {
             // Same toggle as the previous icon, using FFRecordPlay.
-            if (!((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.isSelected()) {
-                if (mPlayerController != null && ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+            if (!binding.ivNextVideo.isSelected()) {
+                if (mPlayerController != null && binding.ivPlayLongVideo.isSelected()) {
                     mPlayerController.FFRecordPlay()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe();
-                    ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(true);
-                    ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+                    binding.ivNextVideo.setSelected(true);
+                    binding.ivLastVideo.setSelected(false);
                 }
             } else {
-                if (mPlayerController != null && ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+                if (mPlayerController != null && binding.ivPlayLongVideo.isSelected()) {
                     if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
                         stopCountDownTimer();
                         startCountDownTimer(600000);
                     }
                     mPlayerController.sendP2pMessage("", P2pMessageCode.REC_CONTINUE.getValue());
-                    ((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.setSelected(false);
+                    binding.ivNextVideo.setSelected(false);
                 }
             }
         } else if (id == R.id.tv_last_month) {
-            String time1 = ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.getText().toString();
+            String time1 = binding.tvCurrentTime.getText().toString();
             if (TextUtils.isEmpty(time1)) {
                 return;
             }
             // 0 is passed for the previous-month button and 1 for the next-month button.
             time1 = ABTimeUtil.changMonthData(0, time1);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.setText(time1);
+            binding.tvCurrentTime.setText(time1);
             Date date = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(time1, "yyyy.MM", "yyyy")), Integer.parseInt(ABTimeUtil.string2String(time1, "yyyy.MM", "MM")));
             int[] date2 = ABTimeUtil.getYMD(date);
             if (mLongVideoTimeBeans != null) {
@@ -2401,21 +2401,21 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             // of the month instead of today.
             Collections.reverse(mLongVideoTimeBeans);
             time1 = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-            ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.setText(time1);
+            binding.tvCurrentTime.setText(time1);
             longVideoTimeAdapter.setCheckPosition(0);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.scrollToPosition(0);
+            binding.recyclerview.scrollToPosition(0);
             String[] split = time1.split("\\.");
             changeMonthView(split[0], split[1]);
             ABLogUtil.LOGI("MonthChange", date2[2] + "", false);
             selectDayToPlay(0);
         } else if (id == R.id.tv_next_month) {
-            String time2 = ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.getText().toString();
+            String time2 = binding.tvCurrentTime.getText().toString();
             if (TextUtils.isEmpty(time2)) {
                 return;
             }
             time2 = ABTimeUtil.changMonthData(1, time2);
-            ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.setText(time2);
+            binding.tvCurrentTime.setText(time2);
             Date date3 = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(time2, "yyyy.MM", "yyyy")), Integer.parseInt(ABTimeUtil.string2String(time2, "yyyy.MM", "MM")));
             int[] date5 = ABTimeUtil.getYMD(date3);
             if (mLongVideoTimeBeans != null) {
@@ -2432,10 +2432,10 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             }
             Collections.reverse(mLongVideoTimeBeans);
             time2 = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-            ((MainLongVideoSdNewFragmentBinding) binding).tvCurrentTime.setText(time2);
+            binding.tvCurrentTime.setText(time2);
             longVideoTimeAdapter.setCheckPosition(0);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.scrollToPosition(0);
+            binding.recyclerview.scrollToPosition(0);
             String[] split1 = time2.split("\\.");
             changeMonthView(split1[0], split1[1]);
             ABLogUtil.LOGI("MonthChange", date5[2] + "", false);
@@ -2479,7 +2479,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             if (granted) {
-                                saveSnap(((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getTextureView().getBitmap(), mPlayerController.getDID(), mPlayerController.getVideoWidth(), mPlayerController.getVideoHeight());
+                                saveSnap(binding.vpSdcardVideo.getTextureView().getBitmap(), mPlayerController.getDID(), mPlayerController.getVideoWidth(), mPlayerController.getVideoHeight());
                             } else {
                                 WidgetToast.showResMessageQuiet(R.string.permission_request_denied);
                             }
@@ -2497,16 +2497,16 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         longVideoTimeAdapter = new LongDoalVideoTimeAdapter(new ArrayList<>());
         longVideoTimeAdapter.setDensityDpi(mDensityDpi);
-        ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.setLayoutManager(linearLayoutManager);
-        ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.setAdapter(longVideoTimeAdapter);
+        binding.recyclerview.setLayoutManager(linearLayoutManager);
+        binding.recyclerview.setAdapter(longVideoTimeAdapter);
         // The first timeline range runs from one hour before today's midnight to one hour after
         // the current device time, as selectDayToPlay sets for the last day.
         String startDate = ABTimeUtil.string2Partten(endDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") + " 00:00:00";
-        ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.setCurrentMax(ABTimeUtil.string2LongTime(endDate, "yyyy-MM-dd HH:mm:ss") + 60 * 60 * 1000);
-        ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.setCurrentMin(ABTimeUtil.string2LongTime(startDate, "yyyy-MM-dd HH:mm:ss") - 60 * 60 * 1000);
-        ((MainLongVideoSdNewFragmentBinding) binding).tvLastMonth.setText("<");
-        ((MainLongVideoSdNewFragmentBinding) binding).tvNextMonth.setText(">");
-        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.hideViewForCloudRecord();
+        binding.abPlayTime.setCurrentMax(ABTimeUtil.string2LongTime(endDate, "yyyy-MM-dd HH:mm:ss") + 60 * 60 * 1000);
+        binding.abPlayTime.setCurrentMin(ABTimeUtil.string2LongTime(startDate, "yyyy-MM-dd HH:mm:ss") - 60 * 60 * 1000);
+        binding.tvLastMonth.setText("<");
+        binding.tvNextMonth.setText(">");
+        binding.vpSdcardVideo.hideViewForCloudRecord();
     }
 
     @Override
@@ -2517,8 +2517,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         // Only when leaving full screen: the list gets a fresh layout manager and adapter binding,
         // keeps the checked day and scrolls back to it.
         if (isToScreenFull) {
-            ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.setLayoutManager(null);
-            ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.setAdapter(null);
+            binding.recyclerview.setLayoutManager(null);
+            binding.recyclerview.setAdapter(null);
             linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             // A recreated adapter needs the same tap handling that initListener sets.
             if (longVideoTimeAdapter == null) {
@@ -2537,13 +2537,13 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             }
             longVideoTimeAdapter.setDensityDpi(mDensityDpi);
             longVideoTimeAdapter.setCheckPosition(checkPosition);
-            ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.setLayoutManager(linearLayoutManager);
-            ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.setAdapter(longVideoTimeAdapter);
+            binding.recyclerview.setLayoutManager(linearLayoutManager);
+            binding.recyclerview.setAdapter(longVideoTimeAdapter);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdNewFragmentBinding) binding).recyclerview.scrollToPosition(checkPosition);
+            binding.recyclerview.scrollToPosition(checkPosition);
             isToScreenFull = false;
         }
-        ABLogUtil.LOGI("getScreen" , "getScreen=" + ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getScreen() , false);
+        ABLogUtil.LOGI("getScreen" , "getScreen=" + binding.vpSdcardVideo.getScreen() , false);
     }
 
     /**
@@ -2588,16 +2588,16 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             if (msg == 1) {
                 ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                 hidePlayerLoading();
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setCanSeek(true);
-                ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+                binding.vpSdcardVideo.setCanSeek(true);
+                binding.ivPlayLongVideo.setSelected(true);
                 if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
                     stopCountDownTimer();
                     startCountDownTimer(600000);
                 }
             } else if (msg == 6) {
                 ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + arg1, false);
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.stop();
-                ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.vpSdcardVideo.stop();
+                binding.ivPlayLongVideo.setSelected(false);
                 // An arg1 of 0 moves on to the next clip. Any other value only stops the player
                 // view.
                 if (arg1 == 0) {
@@ -2610,31 +2610,31 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 // divides by it, so it must be nonzero before that is called. selectDayToPlay
                 // resets it to 0 until this message comes again.
                 currentMaxValue = arg1;
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.setMaxSeek(arg1);
+                binding.vpSdcardVideo.setMaxSeek(arg1);
             } else if (msg == 3) {
                 //当前回放位置，单位秒，带 8 小时的偏移
                 final long c = ((long) (arg1 - 8 * 60 * 60)) * 1000;
                 // Worked example: arg1 = 29800 gives (29800 − 28800) × 1000 = 1000000 ms on the
                 // timeline.
                 try {
-                    ((MainLongVideoSdNewFragmentBinding) binding).abPlayTime.moveToDate(c, false);
-                    if (((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.isSelected()) {
+                    binding.abPlayTime.moveToDate(c, false);
+                    if (binding.ivLastVideo.isSelected()) {
                         // The comparisons with startTime and endTime are exact to the millisecond.
                         // c is always a whole second, so they match only when those bounds are
                         // whole seconds too.
                         if (startTime == c) {
-                            ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
-                            ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                            binding.ivLastVideo.setSelected(false);
+                            binding.ivPlayLongVideo.setSelected(false);
                         }
                     }
                     // Reaching exactly the end of the day's range pauses playback on the device
                     // and stops the auto-pause timer. The play icon is cleared before the
                     // controller check, so the icon resets even without a controller.
                     if (endTime == c) {
-                        if (((MainLongVideoSdNewFragmentBinding) binding).ivNextVideo.isSelected()) {
-                            ((MainLongVideoSdNewFragmentBinding) binding).ivLastVideo.setSelected(false);
+                        if (binding.ivNextVideo.isSelected()) {
+                            binding.ivLastVideo.setSelected(false);
                         }
-                        ((MainLongVideoSdNewFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                        binding.ivPlayLongVideo.setSelected(false);
                         if (mPlayerController == null) {
                             return;
                         }
@@ -2646,7 +2646,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 }
             } else if (msg == 5) {
                 ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.showLoading();
+                binding.vpSdcardVideo.showLoading();
             } else if (msg == -14) {
                 ABLogUtil.LOGI(TAG, "ERROR_P2P_SESSION_CLOSED_CALLED", false);
                 showPlayerError(getString(R.string.main_network_error), getString(R.string.main_reconnect),
@@ -2687,7 +2687,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 showPlayerLoading(getString(R.string.loading_sd));
                 startRecordPlay(mLongVideoList.get(positionForCurrentEvent - 1));
                 positionForCurrentEvent = positionForCurrentEvent - 1;
-                ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2697,7 +2697,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                            binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
                             showPlayerLoading(getString(R.string.loading_sd));
                             gotoStartRecordPlay();
                         }
@@ -2725,7 +2725,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                        binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -2749,12 +2749,12 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
     private void setControllerVisibility(final boolean isToFull) {
         ABLogUtil.LOGI(TAG, "changeControllerPanel+hide=" + isToFull, false);
-        ((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.changeControllerPanelNewVisibility(isToFull);
+        binding.vpSdcardVideo.changeControllerPanelNewVisibility(isToFull);
     }
 
     //显示播放器控制面板，6 秒后自动隐藏
     private void toggleController() {
-        if (((MainLongVideoSdNewFragmentBinding) binding).vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
+        if (binding.vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
             setControllerVisibility(true);
             mHandler.postDelayed(mHideControllerRunnable, 6000L);
@@ -2769,14 +2769,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
     private void saveSnap(Bitmap bitmap, String sn, int videoWidth, int videoHeight) {
         SaveFileSnap(bitmap, sn, videoWidth, videoHeight);
-        ((MainLongVideoSdNewFragmentBinding) binding).ivSnapSmallImg.setImageBitmap(bitmap);
+        binding.ivSnapSmallImg.setImageBitmap(bitmap);
         // The hide is posted only when the thumbnail was hidden, so a second snapshot within 1 s
         // does not extend the display.
-        if (((MainLongVideoSdNewFragmentBinding) binding).llSnapSmall.getVisibility() == View.GONE) {
-            ((MainLongVideoSdNewFragmentBinding) binding).llSnapSmall.bringToFront();
-            ((MainLongVideoSdNewFragmentBinding) binding).llSnapSmall.setVisibility(View.VISIBLE);
+        if (binding.llSnapSmall.getVisibility() == View.GONE) {
+            binding.llSnapSmall.bringToFront();
+            binding.llSnapSmall.setVisibility(View.VISIBLE);
             mHandler.postDelayed(() -> {
-                ((MainLongVideoSdNewFragmentBinding) binding).llSnapSmall.setVisibility(View.GONE);
+                binding.llSnapSmall.setVisibility(View.GONE);
             }, 1000);
         }
     }
@@ -2818,8 +2818,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                         if (code == 0) {
                             // The timer text must be three colon-separated numbers (HH:MM:SS);
                             // otherwise parsing throws inside onNext.
-                            String[] times = ((MainLongVideoSdNewFragmentBinding) binding).cCameraRecordTimer.getText().toString().trim().split(":");
-                            ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + ((MainLongVideoSdNewFragmentBinding) binding).cCameraRecordTimer.getText().toString(), false);
+                            String[] times = binding.cCameraRecordTimer.getText().toString().trim().split(":");
+                            ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + binding.cCameraRecordTimer.getText().toString(), false);
                             int h = Integer.parseInt(times[0]);
                             int m = Integer.parseInt(times[1]);
                             int s = Integer.parseInt(times[2]);
@@ -2831,9 +2831,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                             } else {
                                 WidgetToast.showResMessageQuiet(R.string.record_saved);
                             }
-                            ((MainLongVideoSdNewFragmentBinding) binding).ivDownload.setImageResource(R.drawable.ic_record);
-                            ((MainLongVideoSdNewFragmentBinding) binding).cCameraRecordTimer.stop();
-                            ((MainLongVideoSdNewFragmentBinding) binding).gCameraRecord.setVisibility(View.GONE);
+                            binding.ivDownload.setImageResource(R.drawable.ic_record);
+                            binding.cCameraRecordTimer.stop();
+                            binding.gCameraRecord.setVisibility(View.GONE);
                         }
                         // The album scan and the path reset run for every result code, not only 0.
                         ABAlbumNotifyUtil.sendSystemAlbumScanFile(savePath);
