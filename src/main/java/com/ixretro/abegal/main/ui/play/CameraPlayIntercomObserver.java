@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.play;
 
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainActivityCameraPlayBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
 
@@ -34,8 +33,8 @@ class CameraPlayIntercomObserver implements Observer<Integer> {
         activity.mHandler.post(() -> {
             // The icon update is skipped when the binding or the view is null. Loading is
             // dismissed either way.
-            if (null != activity.binding && null != ((MainActivityCameraPlayBinding) activity.binding).ivCameraPlayIntercom) {
-                ((MainActivityCameraPlayBinding) activity.binding).ivCameraPlayIntercom.setImageResource(R.drawable.ic_voice_on);
+            if (null != activity.binding && null != activity.binding.ivCameraPlayIntercom) {
+                activity.binding.ivCameraPlayIntercom.setImageResource(R.drawable.ic_voice_on);
             }
             activity.dismissCommandLoading();
         });

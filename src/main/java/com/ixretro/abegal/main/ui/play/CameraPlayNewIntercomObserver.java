@@ -3,7 +3,6 @@ package com.ixretro.abegal.main.ui.play;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainActivityCameraPlayBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
 import com.ixretro.database.util.ABConfigConstant;
@@ -35,7 +34,7 @@ class CameraPlayNewIntercomObserver implements Observer<Integer> {
     @Override
     public void onNext(Integer integer) {
         activity.mHandler.post(() -> {
-            ((MainActivityCameraPlayBinding) activity.binding).ivCameraPlayIntercom.setImageResource(R.drawable.ic_voice_on);
+            activity.binding.ivCameraPlayIntercom.setImageResource(R.drawable.ic_voice_on);
             activity.dismissCommandLoading();
         });
 

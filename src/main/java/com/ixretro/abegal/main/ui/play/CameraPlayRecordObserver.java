@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainActivityCameraPlayBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 import io.reactivex.Observer;
@@ -36,18 +35,18 @@ class CameraPlayRecordObserver implements Observer<Integer> {
         // and errors are only logged.
         if (integer == 0) {
             activity.savePath = path;
-            ((MainActivityCameraPlayBinding) activity.binding).ivCameraPlayRecord.setImageResource(R.drawable.ic_record_ing);
-            ((MainActivityCameraPlayBinding) activity.binding).tvCameraPlayRecord.setText(R.string.live_record_ing);
-            ((MainActivityCameraPlayBinding) activity.binding).gCameraRecord.setVisibility(View.VISIBLE);
-            ((MainActivityCameraPlayBinding) activity.binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
+            activity.binding.ivCameraPlayRecord.setImageResource(R.drawable.ic_record_ing);
+            activity.binding.tvCameraPlayRecord.setText(R.string.live_record_ing);
+            activity.binding.gCameraRecord.setVisibility(View.VISIBLE);
+            activity.binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
             try {
                 // The base was set to now just above, so ss is 0 and the format becomes "00:%s".
                 // After 65 seconds the chronometer shows "00:01:05".
-                long time = SystemClock.elapsedRealtime() - ((MainActivityCameraPlayBinding) activity.binding).cCameraRecordTimer.getBase();
+                long time = SystemClock.elapsedRealtime() - activity.binding.cCameraRecordTimer.getBase();
                 int ss = (int) (time / 1000 / 60);
                 String str = "0" + ss + ":%s";
-                ((MainActivityCameraPlayBinding) activity.binding).cCameraRecordTimer.setFormat(str);
-                ((MainActivityCameraPlayBinding) activity.binding).cCameraRecordTimer.start();
+                activity.binding.cCameraRecordTimer.setFormat(str);
+                activity.binding.cCameraRecordTimer.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }

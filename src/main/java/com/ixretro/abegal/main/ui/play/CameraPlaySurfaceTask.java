@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.play;
 
 import android.view.View;
 
-import com.ixretro.abegal.main.databinding.MainActivityCameraPlayBinding;
 import com.ixretro.abegal.utils.helper.ABConstant;
 
 /**
@@ -19,10 +18,10 @@ class CameraPlaySurfaceTask implements Runnable {
     @Override
     public void run() {
         if (ABConstant.isSupportPictureSwitch(activity.mDeviceType)) {
-            ((MainActivityCameraPlayBinding) activity.binding).vpCameraPlayFullPlayer.setJNISurface1();
+            activity.binding.vpCameraPlayFullPlayer.setJNISurface1();
         } else {
-            ((MainActivityCameraPlayBinding) activity.binding).vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
-            ((MainActivityCameraPlayBinding) activity.binding).vpCameraPlayFullPlayer.setJNISurface();
+            activity.binding.vpCameraPlayFullPlayer.getClView1().setVisibility(View.GONE);
+            activity.binding.vpCameraPlayFullPlayer.setJNISurface();
         }
     }
 }

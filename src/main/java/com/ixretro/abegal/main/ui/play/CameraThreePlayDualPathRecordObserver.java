@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainActivityThreeCameraPlayBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 import io.reactivex.Observer;
@@ -39,19 +38,19 @@ class CameraThreePlayDualPathRecordObserver implements Observer<Integer> {
         if (integer == 0) {
             activity.savePath = path;
             activity.savePath1 = altPath;
-            ((MainActivityThreeCameraPlayBinding) activity.binding).llRecord.setBackgroundResource(R.drawable.shape_btn_bg_red_radius_15);
-            ((MainActivityThreeCameraPlayBinding) activity.binding).tvRecord.setText(activity.getString(R.string.live_record_ing));
-            ((MainActivityThreeCameraPlayBinding) activity.binding).gCameraRecord.setVisibility(View.VISIBLE);
-            ((MainActivityThreeCameraPlayBinding) activity.binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
+            activity.binding.llRecord.setBackgroundResource(R.drawable.shape_btn_bg_red_radius_15);
+            activity.binding.tvRecord.setText(activity.getString(R.string.live_record_ing));
+            activity.binding.gCameraRecord.setVisibility(View.VISIBLE);
+            activity.binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
             try {
                 // The base was just set to now, so time is about 0 ms and ss is 0, giving the
                 // format "00:%s". The chronometer fills %s with its own MM:SS text, so after 65
                 // seconds it shows "00:01:05".
-                long time = SystemClock.elapsedRealtime() - ((MainActivityThreeCameraPlayBinding) activity.binding).cCameraRecordTimer.getBase();
+                long time = SystemClock.elapsedRealtime() - activity.binding.cCameraRecordTimer.getBase();
                 int ss = (int) (time / 1000 / 60);
                 String str = "0" + ss + ":%s";
-                ((MainActivityThreeCameraPlayBinding) activity.binding).cCameraRecordTimer.setFormat(str);
-                ((MainActivityThreeCameraPlayBinding) activity.binding).cCameraRecordTimer.start();
+                activity.binding.cCameraRecordTimer.setFormat(str);
+                activity.binding.cCameraRecordTimer.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }

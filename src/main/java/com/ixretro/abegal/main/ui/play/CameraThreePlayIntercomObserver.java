@@ -3,7 +3,6 @@ package com.ixretro.abegal.main.ui.play;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainActivityThreeCameraPlayBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
 import com.ixretro.database.util.ABConfigConstant;
@@ -34,8 +33,8 @@ class CameraThreePlayIntercomObserver implements Observer<Integer> {
     @Override
     public void onNext(Integer integer) {
         activity.mHandler.post(() -> {
-            ((MainActivityThreeCameraPlayBinding) activity.binding).llVoice.setBackgroundResource(R.drawable.shape_btn_bg_green_radius_15);
-            ((MainActivityThreeCameraPlayBinding) activity.binding).tvVoice.setText(activity.getString(R.string.S0738));
+            activity.binding.llVoice.setBackgroundResource(R.drawable.shape_btn_bg_green_radius_15);
+            activity.binding.tvVoice.setText(activity.getString(R.string.S0738));
             activity.dismissCommandLoading();
         });
 

@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainActivityThreeCameraPlayBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 import io.reactivex.Observer;
@@ -35,18 +34,18 @@ class CameraThreePlayRecordObserver implements Observer<Integer> {
         // and errors are only logged.
         if (integer == 0) {
             activity.savePath = path;
-            ((MainActivityThreeCameraPlayBinding) activity.binding).llRecord.setBackgroundResource(R.drawable.shape_btn_bg_red_radius_15);
-            ((MainActivityThreeCameraPlayBinding) activity.binding).tvRecord.setText(activity.getString(R.string.live_record_ing));
-            ((MainActivityThreeCameraPlayBinding) activity.binding).gCameraRecord.setVisibility(View.VISIBLE);
-            ((MainActivityThreeCameraPlayBinding) activity.binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
+            activity.binding.llRecord.setBackgroundResource(R.drawable.shape_btn_bg_red_radius_15);
+            activity.binding.tvRecord.setText(activity.getString(R.string.live_record_ing));
+            activity.binding.gCameraRecord.setVisibility(View.VISIBLE);
+            activity.binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
             try {
                 // The base was set to now just above, so ss is 0 and the format becomes "00:%s".
                 // After 65 seconds the chronometer shows "00:01:05", and the prefix stays fixed.
-                long time = SystemClock.elapsedRealtime() - ((MainActivityThreeCameraPlayBinding) activity.binding).cCameraRecordTimer.getBase();
+                long time = SystemClock.elapsedRealtime() - activity.binding.cCameraRecordTimer.getBase();
                 int ss = (int) (time / 1000 / 60);
                 String str = "0" + ss + ":%s";
-                ((MainActivityThreeCameraPlayBinding) activity.binding).cCameraRecordTimer.setFormat(str);
-                ((MainActivityThreeCameraPlayBinding) activity.binding).cCameraRecordTimer.start();
+                activity.binding.cCameraRecordTimer.setFormat(str);
+                activity.binding.cCameraRecordTimer.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }

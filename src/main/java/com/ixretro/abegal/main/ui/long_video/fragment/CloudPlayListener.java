@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.ixretro.abegal.main.databinding.MainLongVideoCloudFragmentBinding;
 import com.ixretro.abegal.main.widget.long_video.LongVideoPlayInterface;
 import com.ixretro.abegal.utils.ABLogUtil;
 
@@ -74,7 +73,7 @@ class CloudPlayListener implements LongVideoPlayInterface {
 
         // Only state 4 passes the pause on to the player; every other state ignores it.
         if (fragment.mState == 4) {
-            ((MainLongVideoCloudFragmentBinding) fragment.binding).tsPlayerCameraCloud.startButtonClick();
+            fragment.binding.tsPlayerCameraCloud.startButtonClick();
         }
 
     }
@@ -117,7 +116,7 @@ class CloudPlayListener implements LongVideoPlayInterface {
             // Both bounds are exclusive, so a playbackTime equal to the start or the end gives
             // false.
             isTimeShare = localTime < playbackTime && playbackTime < endTime;
-            ((MainLongVideoCloudFragmentBinding) fragment.binding).tsPlayerCameraCloud.setDeviceToken(fragment.deviceToken);
+            fragment.binding.tsPlayerCameraCloud.setDeviceToken(fragment.deviceToken);
             ABLogUtil.LOGI("playVideo","playVideo=getDeviceToken"+fragment.mEventVideoList.get(positionForStartPlay).getDeviceToken()+"offsetTime="+offsetTime,false);
             fragment.currentPlayType = 0;
         } else if (playType == 1) {
@@ -128,7 +127,7 @@ class CloudPlayListener implements LongVideoPlayInterface {
             offsetTime = playbackTime - localTime;
             duration = fragment.mLongVideoList.get(positionForStartPlay).getDuration();
             isTimeShare = localTime < playbackTime && playbackTime < endTime;
-            ((MainLongVideoCloudFragmentBinding) fragment.binding).tsPlayerCameraCloud.setDeviceToken(fragment.deviceToken);
+            fragment.binding.tsPlayerCameraCloud.setDeviceToken(fragment.deviceToken);
             ABLogUtil.LOGI("playVideo","playVideo=getDeviceToken"+fragment.mLongVideoList.get(positionForStartPlay).getDeviceToken()+"offsetTime="+offsetTime,false);
             fragment.currentPlayType = 1;
         }

@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.ixretro.abegal.main.databinding.MainLongVideoCloudDualFragmentBinding;
 import com.ixretro.abegal.main.widget.long_video.LongVideoPlayInterface;
 import com.ixretro.abegal.utils.ABLogUtil;
 
@@ -63,7 +62,7 @@ class DualCloudPlayListener implements LongVideoPlayInterface {
             // Offset into the clip. For example, timeMillis 1,012,000 with start 1,000,000 gives
             // 12,000.
             offsetTime = timeMillis - startTime;
-            ((MainLongVideoCloudDualFragmentBinding) owner.binding).tsPlayerCameraCloud.setDeviceToken(owner.deviceToken);
+            owner.binding.tsPlayerCameraCloud.setDeviceToken(owner.deviceToken);
             ABLogUtil.LOGI("playVideo", "playVideo=" + "getDeviceToken" + owner.mEventVideoList.get(position).getDeviceToken() + "offsetTime=" + offsetTime, false);
             owner.currentPlayType = 0;
         } else if (type == 1) {
@@ -73,7 +72,7 @@ class DualCloudPlayListener implements LongVideoPlayInterface {
             endTime = startTime + (owner.mLongVideoList.get(position).getDuration() * 1000L);
             offsetTime = timeMillis - startTime;
             duration = owner.mLongVideoList.get(position).getDuration();
-            ((MainLongVideoCloudDualFragmentBinding) owner.binding).tsPlayerCameraCloud.setDeviceToken(owner.deviceToken);
+            owner.binding.tsPlayerCameraCloud.setDeviceToken(owner.deviceToken);
             ABLogUtil.LOGI("playVideo", "playVideo=" + "getDeviceToken" + owner.mLongVideoList.get(position).getDeviceToken() + "offsetTime=" + offsetTime, false);
             owner.currentPlayType = 1;
         }
@@ -93,7 +92,7 @@ class DualCloudPlayListener implements LongVideoPlayInterface {
     public void pause() {
         // Only state 4 forwards pause to the player's start button. Other states ignore it.
         if (owner.mState == 4) {
-            ((MainLongVideoCloudDualFragmentBinding) owner.binding).tsPlayerCameraCloud.startButtonClick();
+            owner.binding.tsPlayerCameraCloud.startButtonClick();
         }
     }
 

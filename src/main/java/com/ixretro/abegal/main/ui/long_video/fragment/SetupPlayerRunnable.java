@@ -1,7 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import com.blankj.utilcode.util.Utils;
-import com.ixretro.abegal.main.databinding.MainLongVideoCloudDualFragmentBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.abegal.utils.ABNetworkUtil;
 import com.ixretro.database.util.ABConfigConstant;
@@ -34,12 +33,12 @@ class SetupPlayerRunnable implements Runnable {
     @Override
     public void run() {
         // A screen of -1 is passed to setUp as 0.
-        int screen = ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).tsPlayerCameraCloud.getScreen();
+        int screen = listener.owner.binding.tsPlayerCameraCloud.getScreen();
         // In states 4 and 5 the player is kept and only its url is changed below.
         if (listener.owner.mState != 4 && listener.owner.mState != 5) {
-            ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).tsPlayerCameraCloud.actionUp();
-            ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).tsPlayerCameraCloud.reset();
-            ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).tsPlayerCameraCloud.setUp(url, "", screen == -1 ? 0 : screen, TMediaSystem.class, duration,
+            listener.owner.binding.tsPlayerCameraCloud.actionUp();
+            listener.owner.binding.tsPlayerCameraCloud.reset();
+            listener.owner.binding.tsPlayerCameraCloud.setUp(url, "", screen == -1 ? 0 : screen, TMediaSystem.class, duration,
                     ABConfigConstant.getCameraFrameSequence(listener.owner.devConfigs, listener.owner.customDevConfigId));
         }
         ABLogUtil.LOGI("TAG", " 111 cloud play url : " + url, false);
@@ -51,23 +50,23 @@ class SetupPlayerRunnable implements Runnable {
         } else {
             if (inRange) {
                 if (listener.owner.mState == 4 || listener.owner.mState == 5) {
-                    ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).tsPlayerCameraCloud.changeUrl(url, "", startTime, offsetTime, inRange);
+                    listener.owner.binding.tsPlayerCameraCloud.changeUrl(url, "", startTime, offsetTime, inRange);
                 } else {
                     // While the fragment is hidden the start is skipped, but the play button is
                     // still marked selected.
                     if (listener.owner.isVisibleToUser)
-                        ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).tsPlayerCameraCloud.startVideo(startTime, offsetTime, inRange);
+                        listener.owner.binding.tsPlayerCameraCloud.startVideo(startTime, offsetTime, inRange);
                 }
             } else {
                 // Out of range, changeUrl gets 0 followed by startTime, not an offset.
                 if (listener.owner.mState == 4 || listener.owner.mState == 5) {
-                    ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).tsPlayerCameraCloud.changeUrl(url, "", 0, startTime);
+                    listener.owner.binding.tsPlayerCameraCloud.changeUrl(url, "", 0, startTime);
                 } else {
                     if (listener.owner.isVisibleToUser)
-                        ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).tsPlayerCameraCloud.startVideo(startTime);
+                        listener.owner.binding.tsPlayerCameraCloud.startVideo(startTime);
                 }
             }
-            ((MainLongVideoCloudDualFragmentBinding) listener.owner.binding).ivPlayLongVideo.setSelected(true);
+            listener.owner.binding.ivPlayLongVideo.setSelected(true);
         }
     }
 }
