@@ -31,6 +31,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainActivityCameraPlayBinding;
@@ -1877,16 +1878,16 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         // handling moves to the main thread.
         if (mPlayerController.getPlayerHandler() == playerHandler) {
             mHandler.post(() -> {
-                if (msgId == 1) {
+                if (msgId == JNIErrorCode.MSG_GOT_IFRAME) {
                     ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                     binding.eCameraPlayError.setVisibility(View.GONE);
                     binding.vpCameraPlayFullPlayer.getSnapImageView().setVisibility(View.GONE);
                     toggleController(true);
-                } else if (msgId == 4) {
+                } else if (msgId == JNIErrorCode.MSG_KBPS) {
                     // Event 4 shows arg2 as the bitrate in KB/s with one decimal.
                     if (binding != null && binding.tvCameraPlayKpbs != null)
                         binding.tvCameraPlayKpbs.setText(String.format(Locale.getDefault(), "%.1f KB/s", arg2));
-                } else if (msgId != -187 && msgId != 6 && msgId != 2 && msgId != 3 && msgId != 5) {
+                } else if (msgId != JNIErrorCode.ERROR_P2P_NO_OPERATION && msgId != JNIErrorCode.MSG_REC_VIDEO_OVER && msgId != JNIErrorCode.MSG_RETURN_SEEK_MAX && msgId != JNIErrorCode.MSG_RETURN_SEEK_PROGRESS && msgId != JNIErrorCode.MSG_NO_DATA) {
                     if (mPlayerController.isLocalRecStart()) {
                         binding.ivCameraPlayRecord.setImageResource(R.drawable.ic_device_record_off);
                         binding.tvCameraPlayRecord.setText(R.string.live_record);

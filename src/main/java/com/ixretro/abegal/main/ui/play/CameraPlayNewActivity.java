@@ -30,6 +30,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainActivityCameraPlayBinding;
@@ -185,17 +186,17 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
             mHandler.post(() -> {
                 // Code 1 is logged as MSG_GOT_IFRAME. It hides the error panel and the cached
                 // cover image, then starts the auto-hide countdown for the controls.
-                if (what == 1) {
+                if (what == JNIErrorCode.MSG_GOT_IFRAME) {
                     ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                     //connect succ
                     binding.eCameraPlayError.setVisibility(View.GONE);
                     binding.vpCameraPlayFullPlayer.getSnapImageView().setVisibility(View.GONE);
                     toggleController(true);
-                } else if (what == 4) {
+                } else if (what == JNIErrorCode.MSG_KBPS) {
                     if (binding != null && binding.tvCameraPlayKpbs != null) {
                         binding.tvCameraPlayKpbs.setText(String.format(Locale.getDefault(), "%.1f KB/s", kbps));
                     }
-                } else if (what != -187 && what != 6 && what != 2 && what != 3 && what != 5) {
+                } else if (what != JNIErrorCode.ERROR_P2P_NO_OPERATION && what != JNIErrorCode.MSG_REC_VIDEO_OVER && what != JNIErrorCode.MSG_RETURN_SEEK_MAX && what != JNIErrorCode.MSG_RETURN_SEEK_PROGRESS && what != JNIErrorCode.MSG_NO_DATA) {
                     //connect err
                     if (mPlayerController.isLocalRecStart()) {
                         binding.ivCameraPlayRecord.setImageResource(R.drawable.ic_device_record_off);

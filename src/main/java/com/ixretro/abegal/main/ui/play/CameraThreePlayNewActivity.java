@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainActivityThreeCameraPlayBinding;
 import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel;
@@ -216,7 +217,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
         if (mPlayerController != null && mPlayerController.getPlayerHandler() == handle) {
             mHandler.post(() -> {
-                if (what == 1) {
+                if (what == JNIErrorCode.MSG_GOT_IFRAME) {
                     ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
 
                     binding.eCameraPlayError.setVisibility(View.GONE);
@@ -229,18 +230,18 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
                     toggleController(true);
 
-                } else if (what == 4) {
+                } else if (what == JNIErrorCode.MSG_KBPS) {
                     if (binding != null && binding.tvCameraPlayKpbs != null){
                         // Speed is shown with one decimal, e.g. 12.345 becomes "12.3 KB/s".
                         binding.tvCameraPlayKpbs.setText(String.format(Locale.getDefault(), "%.1f KB/s", speed));
                     }
-                } else if (what == 8) {
+                } else if (what == JNIErrorCode.MSG_RETURN_RESOLUTION_STATUS) {
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + arg, false);
 
                     // arg is the reported resolution: 1080 or more shows the FHD label, e.g. 720
                     // shows HD. finishActivity compares this text to report DEVICE_DEFINITION.
                     binding.tvDefinition.setText(getString(arg >= 1080 ? R.string.jaso_live_fhd_color : R.string.jaso_live_hd_color));
-                } else if (what != -187 && what != 6 && what != 2 && what != 3 && what != 5) {
+                } else if (what != JNIErrorCode.ERROR_P2P_NO_OPERATION && what != JNIErrorCode.MSG_REC_VIDEO_OVER && what != JNIErrorCode.MSG_RETURN_SEEK_MAX && what != JNIErrorCode.MSG_RETURN_SEEK_PROGRESS && what != JNIErrorCode.MSG_NO_DATA) {
                     // 只要不是连接上设备就都取消
                     if (mPlayerController.isLocalRecStart()) {
                         binding.llRecord.setBackgroundResource(0);

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.ixretro.abegal.abplayer.jni.ABPlayer
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode
 import com.ixretro.abegal.main.databinding.MainSdcardVideoActivityBinding
 import com.ixretro.abegal.main.ui.sdcard.adaper.VideosAdapter
 import com.ixretro.abegal.main.ui.sdcard.viewmodel.SDCardVideoViewModel
@@ -208,11 +209,11 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                 mHandler.post {
                     when (msg) {
                         // 收到I帧，表示有数据了
-                        1 -> {
+                        JNIErrorCode.MSG_GOT_IFRAME -> {
                             ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false)
                             getVideoData()
                         }
-                        6 -> {
+                        JNIErrorCode.MSG_REC_VIDEO_OVER -> {
                             ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $arg", false)
                             binding.vpSdcardVideo.stop()
                             // 播放结束
@@ -243,25 +244,25 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                             }
                         }
                         // 收到录像总时长消息
-                        2 -> {
+                        JNIErrorCode.MSG_RETURN_SEEK_MAX -> {
                             ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX  $arg", false)
                             binding.vpSdcardVideo.setMaxSeek(arg)
                         }
                         // 收到回放视频当前进度的消息
-                        3 -> {
+                        JNIErrorCode.MSG_RETURN_SEEK_PROGRESS -> {
                             binding.vpSdcardVideo.seekProgress(arg)
                         }
-                        5 -> {
+                        JNIErrorCode.MSG_NO_DATA -> {
                             ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false)
                             binding.vpSdcardVideo.showLoading()
                         }
-                        4 -> {
+                        JNIErrorCode.MSG_KBPS -> {
                             // 不处理
                         }
                         else -> {
                             // -187 is ignored. Any other unlisted message disconnects, waits one
                             // second and shows the network error.
-                            if (msg != -187) {
+                            if (msg != JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                                 ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg", false)
                                 mPlayerController!!.disconnect().subscribeOn(Schedulers.io()).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                                     networkError()

@@ -36,6 +36,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainDoalLongVideoSdFragmentBinding;
@@ -2671,7 +2672,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             mHandler.post(() -> {
                 // msg 1 clears the loading panel, enables seeking, marks playback on and restarts
                 // the 10-minute auto-pause.
-                if (msg == 1) {
+                if (msg == JNIErrorCode.MSG_GOT_IFRAME) {
                     ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                     hidePlayerLoading();
                     binding.vpSdcardVideo.setCanSeek(true);
@@ -2680,7 +2681,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                         stopCountDownTimer();
                         startCountDownTimer(10 * 60 * 1000);
                     }
-                } else if (msg == 6) {
+                } else if (msg == JNIErrorCode.MSG_REC_VIDEO_OVER) {
                     ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + value, false);
                     binding.vpSdcardVideo.stop();
                     binding.ivPlayLongVideo.setSelected(false);
@@ -2690,11 +2691,11 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                         ABLogUtil.LOGI("JNIErrorCode", "mCurrentPositionSDPlay=mCurrentPositionSDPlay", false);
                         autoPlayNextVideo();
                     }
-                } else if (msg == 2) {
+                } else if (msg == JNIErrorCode.MSG_RETURN_SEEK_MAX) {
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX  $value" + value, false);
                     this.currentMaxValue = value;
                     binding.vpSdcardVideo.setMaxSeek(value);
-                } else if (msg == 3) {
+                } else if (msg == JNIErrorCode.MSG_RETURN_SEEK_PROGRESS) {
                     // 设备时间戳转为毫秒
                     long seekTimeDate = (value - 28800) * 1000L;
                     try {
@@ -2721,13 +2722,13 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (msg == 5) {
+                } else if (msg == JNIErrorCode.MSG_NO_DATA) {
                     ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
                     binding.vpSdcardVideo.showLoading();
-                } else if (msg == -14) {
+                } else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_CALLED) {
                     ABLogUtil.LOGI(TAG, "ERROR_P2P_SESSION_CLOSED_CALLED", false);
                     showPlayerError(getString(R.string.main_network_error), getString(R.string.main_reconnect), view -> networkWifi());
-                } else if (msg == -13 || msg == -12) {
+                } else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT || msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE) {
                     ABLogUtil.LOGI(TAG, "msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT " + "msg : $msg" + msg, false);
                     // This retry counter is shared with the -5 retry in loadDataObserver. Two
                     // reconnects are tried, and the third hit shows the error and resets the
@@ -2739,9 +2740,9 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                     } else {
                         SDConnectAndGetData();
                     }
-                } else if (msg == 8) {
+                } else if (msg == JNIErrorCode.MSG_RETURN_RESOLUTION_STATUS) {
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS" + "=======" + value, false);
-                } else if (msg == -187 || msg == 4) {
+                } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION || msg == JNIErrorCode.MSG_KBPS) {
                 } else {
                     ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION " + "msg : $msg" + msg, false);
                     // Unlisted messages disconnect and show the error panel after a 1 s delay.

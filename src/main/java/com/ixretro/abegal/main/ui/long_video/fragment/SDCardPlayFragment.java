@@ -36,6 +36,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainLongVideoSdFragmentBinding;
@@ -875,7 +876,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			mHandler.post(() -> {
 				// First I-frame: the picture is live, so loading is hidden, seeking is enabled and
 				// the expiry timer restarts.
-				if (msg == 1) {// MSG_GOT_IFRAME
+				if (msg == JNIErrorCode.MSG_GOT_IFRAME) {
 					ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME===" + mDeviceBean.getDevice().getDeviceType().getDeviceTypeName(), false);
 					hidePlayerLoading();
 					binding.vpSdcardVideo.setCanSeek(true);
@@ -884,7 +885,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 						stopCountDownTimer();
 						startCountDownTimer(10 * 60 * 1000);
 					}
-				} else if (msg == 6) {// MSG_REC_VIDEO_OVER 播放结束
+				} else if (msg == JNIErrorCode.MSG_REC_VIDEO_OVER) {// 播放结束
 					ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + value, false);
 					binding.vpSdcardVideo.stop();
 					binding.ivPlayLongVideo.setSelected(false);
@@ -895,14 +896,14 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 						autoPlayNextVideo();
 					}
 
-				} else if (msg == 2) {// MSG_RETURN_SEEK_MAX
+				} else if (msg == JNIErrorCode.MSG_RETURN_SEEK_MAX) {
 					// Sets the seek scale for the current file. Until this arrives currentMaxValue
 					// may be 0, and then progress is not mapped onto the timeline.
 					ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX  $value" + value, false);
 					// 拖动条最大刻度
 					currentMaxValue = value;
 					binding.vpSdcardVideo.setMaxSeek(currentMaxValue);
-				} else if (msg == 3) {// 播放进度
+				} else if (msg == JNIErrorCode.MSG_RETURN_SEEK_PROGRESS) {// 播放进度
 					try {
 						// A pending timeline seek is applied once, on the first progress report
 						// after the file starts.
@@ -925,10 +926,10 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 						ex.printStackTrace();
 					}
 
-				} else if (msg == 5) {// MSG_NO_DATA 无缓存数据
+				} else if (msg == JNIErrorCode.MSG_NO_DATA) {// 无缓存数据
 					ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
 					binding.vpSdcardVideo.showLoading();
-				} else if (msg == -14) {// ERROR_P2P_SESSION_CLOSED_CALLED
+				} else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_CALLED) {
 					ABLogUtil.LOGI(TAG, "ERROR_P2P_SESSION_CLOSED_CALLED", false);
 					showPlayerError(getString(R.string.main_network_error)
 						, getString(R.string.main_reconnect),
@@ -936,12 +937,12 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 							showPlayerLoading(getString(R.string.loading_sd));
 							connectRecordAndStart();
 						});
-				} else if (msg == -13 || msg == -12) {
+				} else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT || msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE) {
 					ABLogUtil.LOGI(TAG, "msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT msg : $msg" + msg, false);
 					networkError(msg);
-				} else if (msg == 8) {// MSG_RETURN_RESOLUTION_STATUS
+				} else if (msg == JNIErrorCode.MSG_RETURN_RESOLUTION_STATUS) {
 					ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + value, false);
-				} else if (msg != -187 && msg != 4) {
+				} else if (msg != JNIErrorCode.ERROR_P2P_NO_OPERATION && msg != JNIErrorCode.MSG_KBPS) {
 					ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg" + msg, false);
 					// Any other code except -187 and 4 tears the session down. The error panel is
 					// shown one second after the disconnect completes.

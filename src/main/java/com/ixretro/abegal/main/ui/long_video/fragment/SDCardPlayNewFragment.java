@@ -33,6 +33,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainLongVideoSdFragmentBinding;
@@ -1035,7 +1036,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         if (mPlayerController != null && mPlayerController.getPlayerHandler() == handle) {
 
             mHandler.post(() -> {
-                if (msg == 1) {
+                if (msg == JNIErrorCode.MSG_GOT_IFRAME) {
                     ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                     hidePlayerLoading();
                     binding.vpSdcardVideo.setCanSeek(true);
@@ -1049,7 +1050,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         onPause();
                     }
 
-                } else if (msg == 6) {
+                } else if (msg == JNIErrorCode.MSG_REC_VIDEO_OVER) {
                     ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + value, false);
                     binding.vpSdcardVideo.stop();
                     binding.ivPlayLongVideo.setSelected(false);
@@ -1057,12 +1058,12 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         ABLogUtil.LOGI("JNIErrorCode", "mCurrentPositionSDPlay=" + "mCurrentPositionSDPlay", false);
                         autoPlayNextVideo();
                     }
-                } else if (msg == 2) {
+                } else if (msg == JNIErrorCode.MSG_RETURN_SEEK_MAX) {
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX" + "  $value" + value, false);
                     currentMaxValue = value;
                     binding.vpSdcardVideo.setMaxSeek(value);
 
-                } else if (msg == 3) {
+                } else if (msg == JNIErrorCode.MSG_RETURN_SEEK_PROGRESS) {
                     try {
                         if (mNeedSeek) {
                             mNeedSeek = false;
@@ -1080,24 +1081,24 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         e.printStackTrace();
                     }
 
-                } else if (msg == 5) {
+                } else if (msg == JNIErrorCode.MSG_NO_DATA) {
                     ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
                     binding.vpSdcardVideo.showLoading();
                 }
                 //其他返回码-14
-                else if (msg == -14) {
+                else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_CALLED) {
                     ABLogUtil.LOGI(TAG, "ERROR_P2P_SESSION_CLOSED_CALLED", false);
                     showPlayerError(getString(R.string.main_network_error),
                             getString(R.string.main_reconnect),
                             new SDCardPlayNewFragmentReconnectClickListener(SDCardPlayNewFragment.this));
                     // 其他返回码-13 -12
-                } else if (msg == -13 || msg == -12) {
+                } else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT || msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE) {
                     ABLogUtil.LOGI(TAG, "msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT msg :" + msg, false);
                     networkError(msg);
 
-                } else if (msg == 8) {
+                } else if (msg == JNIErrorCode.MSG_RETURN_RESOLUTION_STATUS) {
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + value, false);
-                } else if (msg != -187 && msg != 4) {
+                } else if (msg != JNIErrorCode.ERROR_P2P_NO_OPERATION && msg != JNIErrorCode.MSG_KBPS) {
                     ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : " + msg, false);
 
                     mPlayerController.disconnect().subscribeOn(Schedulers.io()).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SDCardPlayNewFragmentErrorConsumer(SDCardPlayNewFragment.this));

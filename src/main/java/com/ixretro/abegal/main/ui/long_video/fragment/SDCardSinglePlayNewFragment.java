@@ -35,6 +35,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainLongVideoSdNewFragmentBinding;
@@ -2585,7 +2586,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         mHandler.post(() -> {
             // Message 1 (logged as MSG_GOT_IFRAME) ends the loading state and enables seeking. For
             // devices where isSupport is true, it also restarts the 600000 ms auto-pause timer.
-            if (msg == 1) {
+            if (msg == JNIErrorCode.MSG_GOT_IFRAME) {
                 ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                 hidePlayerLoading();
                 binding.vpSdcardVideo.setCanSeek(true);
@@ -2594,7 +2595,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     stopCountDownTimer();
                     startCountDownTimer(600000);
                 }
-            } else if (msg == 6) {
+            } else if (msg == JNIErrorCode.MSG_REC_VIDEO_OVER) {
                 ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + arg1, false);
                 binding.vpSdcardVideo.stop();
                 binding.ivPlayLongVideo.setSelected(false);
@@ -2604,14 +2605,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     ABLogUtil.LOGI("JNIErrorCode", "mCurrentPositionSDPlay=mCurrentPositionSDPlay", false);
                     autoPlayNextVideo();
                 }
-            } else if (msg == 2) {
+            } else if (msg == JNIErrorCode.MSG_RETURN_SEEK_MAX) {
                 ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX  $value" + arg1, false);
                 // currentMaxValue is the seek range the device reports. sdValueChangeToDate
                 // divides by it, so it must be nonzero before that is called. selectDayToPlay
                 // resets it to 0 until this message comes again.
                 currentMaxValue = arg1;
                 binding.vpSdcardVideo.setMaxSeek(arg1);
-            } else if (msg == 3) {
+            } else if (msg == JNIErrorCode.MSG_RETURN_SEEK_PROGRESS) {
                 //当前回放位置，单位秒，带 8 小时的偏移
                 final long c = ((long) (arg1 - 8 * 60 * 60)) * 1000;
                 // Worked example: arg1 = 29800 gives (29800 − 28800) × 1000 = 1000000 ms on the
@@ -2644,14 +2645,14 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (msg == 5) {
+            } else if (msg == JNIErrorCode.MSG_NO_DATA) {
                 ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
                 binding.vpSdcardVideo.showLoading();
-            } else if (msg == -14) {
+            } else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_CALLED) {
                 ABLogUtil.LOGI(TAG, "ERROR_P2P_SESSION_CLOSED_CALLED", false);
                 showPlayerError(getString(R.string.main_network_error), getString(R.string.main_reconnect),
                         new SDCardSinglePlayNewFragmentRecordClickListener(this));
-            } else if (msg == -13 || msg == -12) {
+            } else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT || msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE) {
                 ABLogUtil.LOGI(TAG, "msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT msg : $msg" + msg, false);
                 // Shares tryConnectNumber with loadDataObserver's -5 handling, so failures from
                 // both places add up. The first two reconnect and reload; the third resets the
@@ -2663,9 +2664,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 } else {
                     SDConnectAndGetData();
                 }
-            } else if (msg == 8) {
+            } else if (msg == JNIErrorCode.MSG_RETURN_RESOLUTION_STATUS) {
                 ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + arg1, false);
-            } else if (msg != -187 && msg != 4) {
+            } else if (msg != JNIErrorCode.ERROR_P2P_NO_OPERATION && msg != JNIErrorCode.MSG_KBPS) {
                 ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg" + msg, false);
                 mPlayerController.disconnect()
                         .subscribeOn(Schedulers.io())

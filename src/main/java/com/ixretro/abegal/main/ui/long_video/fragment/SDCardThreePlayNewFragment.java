@@ -13,6 +13,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainThreeLongVideoSdFragmentBinding;
 import com.ixretro.abegal.main.ui.long_video.adapter.LongDoalVideoTimeAdapter;
@@ -324,7 +325,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         if (mPlayerController != null && mPlayerController.getPlayerHandler() == playerHandler) {
             // Events are re-posted to the main-thread handler because every branch touches views.
             mHandler.post(() -> {
-                if (msgType == 1) {
+                if (msgType == JNIErrorCode.MSG_GOT_IFRAME) {
                     ABLogUtil.LOGI( TAG, "MSG_GOT_IFRAME", false);
                     hidePlayerLoading();
                     binding.vpSdcardVideo.setCanSeek(true);
@@ -339,7 +340,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                             startCountDownTimer(10 * 60 * 1000);
                         }
                     }
-                } else if (msgType == 6) {
+                } else if (msgType == JNIErrorCode.MSG_REC_VIDEO_OVER) {
                     ABLogUtil.LOGI( TAG, "MSG_REC_VIDEO_OVER value : $value" + msgValue, false);
                     binding.vpSdcardVideo.stop();
                     binding.ivPlayLongVideo.setSelected(false);
@@ -350,11 +351,11 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                         autoPlayNextVideo();
                     }
 
-                } else if (msgType == 2) {
+                } else if (msgType == JNIErrorCode.MSG_RETURN_SEEK_MAX) {
                     ABLogUtil.LOGI( TAG, "MSG_RETURN_SEEK_MAX  $value" + msgValue, false);
                     currentMaxValue = msgValue;
                     binding.vpSdcardVideo.setMaxSeek(msgValue);
-                } else if (msgType == 3) {
+                } else if (msgType == JNIErrorCode.MSG_RETURN_SEEK_PROGRESS) {
                     // The device reports playback time in seconds; 8 hours (28800 s) are
                     // subtracted before converting to milliseconds. For example, msgValue
                     // 1700028800 gives 1700000000000 ms.
@@ -381,15 +382,15 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (msgType == 5) {
+                } else if (msgType == JNIErrorCode.MSG_NO_DATA) {
                     ABLogUtil.LOGI( TAG, "MSG_NO_DATA", false);
                     binding.vpSdcardVideo.showLoading();
-                } else if (msgType == -14) {
+                } else if (msgType == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_CALLED) {
                     ABLogUtil.LOGI( TAG, "ERROR_P2P_SESSION_CLOSED_CALLED", false);
                     // A closed session is not retried automatically; the user is offered a
                     // reconnect action instead.
                     showPlayerError(getString(R.string.main_network_error), getString(R.string.main_reconnect), new ThreeRecordClickListener(this));
-                } else if (msgType == -13 || msgType == -12) {
+                } else if (msgType == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT || msgType == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE) {
                     ABLogUtil.LOGI( TAG, "msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT msg : $msg" + msgType, false);
                     // This follows the same retry rule as -5 in loadDataObserver: two reconnect
                     // attempts, then the error is reported and the counter is reset to 0.
@@ -401,9 +402,9 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                         SDConnectAndGetData();
                     }
 
-                } else if (msgType == 8) {
+                } else if (msgType == JNIErrorCode.MSG_RETURN_RESOLUTION_STATUS) {
                     ABLogUtil.LOGI( TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + msgValue, false);
-                } else if (msgType == -187 || msgType == 4) {
+                } else if (msgType == JNIErrorCode.ERROR_P2P_NO_OPERATION || msgType == JNIErrorCode.MSG_KBPS) {
                     // 无需处理
                 } else {
                     ABLogUtil.LOGI( TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg" + msgType, false);
