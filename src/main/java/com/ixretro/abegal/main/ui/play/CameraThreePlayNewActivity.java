@@ -2685,9 +2685,9 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         if(binding != null){
             // Recording timer extras are included only while the binding exists. Mute, volume and
             // record path are always sent, with savePath defaulting to "".
-            intent.putExtra("index_play_record_base",((MainActivityThreeCameraPlayBinding)binding).cCameraRecordTimer.getBase());
-            intent.putExtra("INDEX_PLAY_RECORD_TIME",((MainActivityThreeCameraPlayBinding)binding).cCameraRecordTimer.getFormat());
-            if(((MainActivityThreeCameraPlayBinding)binding).vpCameraPlayFullPlayer.getIvFocusing().getVisibility() == View.VISIBLE){
+            intent.putExtra("index_play_record_base",binding.cCameraRecordTimer.getBase());
+            intent.putExtra("INDEX_PLAY_RECORD_TIME",binding.cCameraRecordTimer.getFormat());
+            if(binding.vpCameraPlayFullPlayer.getIvFocusing().getVisibility() == View.VISIBLE){
                 // The linkage flag is added only when the focusing view is visible. Otherwise the
                 // extra is absent rather than false.
                 intent.putExtra("INDEX_VIDEO_LINKAGE",true);

@@ -1,7 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import com.blankj.utilcode.util.Utils;
-import com.ixretro.abegal.main.databinding.MainLongVideoCloudFragmentBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.abegal.utils.ABNetworkUtil;
 import com.ixretro.localplayer.TMediaSystem;
@@ -30,13 +29,13 @@ class PlayUrlTask implements Runnable {
     @Override
     public void run() {
         // A screen value of -1 is passed to setUp as 0.
-        int playViewSize = ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).tsPlayerCameraCloud.getScreen();
+        int playViewSize = listener.fragment.binding.tsPlayerCameraCloud.getScreen();
         // In states 4 and 5 the current player is kept and changeUrl swaps the source below. In
         // any other state the player is reset and set up again.
         if (listener.fragment.mState != 4 && listener.fragment.mState != 5){
-            ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).tsPlayerCameraCloud.actionUp();
-            ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).tsPlayerCameraCloud.reset();
-            ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).tsPlayerCameraCloud.setUp(url,"",(playViewSize == -1?0:playViewSize), TMediaSystem.class,duration);
+            listener.fragment.binding.tsPlayerCameraCloud.actionUp();
+            listener.fragment.binding.tsPlayerCameraCloud.reset();
+            listener.fragment.binding.tsPlayerCameraCloud.setUp(url,"",(playViewSize == -1?0:playViewSize), TMediaSystem.class,duration);
         }
 
         ABLogUtil.LOGI("TAG", " 111 cloud play url : " + url,false);
@@ -47,26 +46,26 @@ class PlayUrlTask implements Runnable {
         if (netWorkType == 3 || netWorkType == 4) {
             if (isTimeShare) {
                 if (listener.fragment.mState == 4 || listener.fragment.mState == 5) {
-                    ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).tsPlayerCameraCloud.changeUrl(url, "", localTime, offsetTime, isTimeShare);
+                    listener.fragment.binding.tsPlayerCameraCloud.changeUrl(url, "", localTime, offsetTime, isTimeShare);
                 } else {
                     // Playback is not started while the fragment is hidden from the user.
                     if(listener.fragment.isVisibleToUser){
-                        ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).tsPlayerCameraCloud.startVideo(localTime, offsetTime, isTimeShare);
+                        listener.fragment.binding.tsPlayerCameraCloud.startVideo(localTime, offsetTime, isTimeShare);
                     }
                 }
             } else {
                 // Without time share, changeUrl gets 0 as the first time argument and localTime as
                 // the second.
                 if (listener.fragment.mState == 4 || listener.fragment.mState == 5) {
-                    ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).tsPlayerCameraCloud.changeUrl(url, "", 0L, localTime);
+                    listener.fragment.binding.tsPlayerCameraCloud.changeUrl(url, "", 0L, localTime);
                 } else {
                     if(listener.fragment.isVisibleToUser){
-                        ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).tsPlayerCameraCloud.startVideo(localTime);
+                        listener.fragment.binding.tsPlayerCameraCloud.startVideo(localTime);
                     }
                 }
             }
 
-            ((MainLongVideoCloudFragmentBinding)listener.fragment.binding).ivPlayLongVideo.setSelected(true);
+            listener.fragment.binding.ivPlayLongVideo.setSelected(true);
 
         }else {
 

@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainLongVideoSdFragmentBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 import io.reactivex.Observer;
@@ -35,18 +34,18 @@ class SDCardPlayFragmentRecordObserver implements Observer<Integer> {
             // throws.
             fragment.savePath = path;
 
-            ((MainLongVideoSdFragmentBinding)fragment.binding).ivDownload.setImageResource(R.drawable.ic_recording);
-            ((MainLongVideoSdFragmentBinding)fragment.binding).gCameraRecord.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding)fragment.binding).gCameraRecord.bringToFront();
-            ((MainLongVideoSdFragmentBinding)fragment.binding).ivCameraRecordTimer.bringToFront();
-            ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.bringToFront();
-            ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
+            fragment.binding.ivDownload.setImageResource(R.drawable.ic_recording);
+            fragment.binding.gCameraRecord.setVisibility(View.VISIBLE);
+            fragment.binding.gCameraRecord.bringToFront();
+            fragment.binding.ivCameraRecordTimer.bringToFront();
+            fragment.binding.cCameraRecordTimer.bringToFront();
+            fragment.binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
             try {
                 // This is read right after setBase, so the difference is about 0 ms and the value
                 // 0, which gives the format "00:%s".
-                int hour = (int) ((SystemClock.elapsedRealtime() - ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.getBase()) / 1000 / 60);
-                ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.setFormat("0" + hour + ":%s");
-                ((MainLongVideoSdFragmentBinding)fragment.binding).cCameraRecordTimer.start();
+                int hour = (int) ((SystemClock.elapsedRealtime() - fragment.binding.cCameraRecordTimer.getBase()) / 1000 / 60);
+                fragment.binding.cCameraRecordTimer.setFormat("0" + hour + ":%s");
+                fragment.binding.cCameraRecordTimer.start();
             } catch (Exception e) {
                 // A failure here leaves the recording indicator visible with the timer not
                 // started.

@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import android.view.View;
 
-import com.ixretro.abegal.main.databinding.MainLongVideoSdFragmentBinding;
 
 /**
  * Releases the lock on the play time bar and shows the slide header again, both in the same run.
@@ -16,7 +15,7 @@ class SDCardPlayFragmentUnlockRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((MainLongVideoSdFragmentBinding)fragment.binding).abPlayTime.setOnLock(false);
-        ((MainLongVideoSdFragmentBinding)fragment.binding).clSlideHeader.setVisibility(View.VISIBLE);
+        fragment.binding.abPlayTime.setOnLock(false);
+        fragment.binding.clSlideHeader.setVisibility(View.VISIBLE);
     }
 }

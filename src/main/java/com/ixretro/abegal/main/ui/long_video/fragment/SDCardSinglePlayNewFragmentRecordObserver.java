@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Chronometer;
 
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainLongVideoSdNewFragmentBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 import java.util.Locale;
@@ -41,26 +40,26 @@ class SDCardSinglePlayNewFragmentRecordObserver implements Observer<Integer> {
             fragment.savePath = path;
             fragment.savePath1 = secondPath;
 
-            ((MainLongVideoSdNewFragmentBinding)fragment.binding).ivDownload.setImageResource(R.drawable.ic_recording);
-            ((MainLongVideoSdNewFragmentBinding)fragment.binding).gCameraRecord.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdNewFragmentBinding)fragment.binding).gCameraRecord.bringToFront();
-            ((MainLongVideoSdNewFragmentBinding)fragment.binding).ivCameraRecordTimer.bringToFront();
-            ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.bringToFront();
-            ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
+            fragment.binding.ivDownload.setImageResource(R.drawable.ic_recording);
+            fragment.binding.gCameraRecord.setVisibility(View.VISIBLE);
+            fragment.binding.gCameraRecord.bringToFront();
+            fragment.binding.ivCameraRecordTimer.bringToFront();
+            fragment.binding.cCameraRecordTimer.bringToFront();
+            fragment.binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
             try {
                 // This is read right after setBase, so the difference is about 0 ms and the value
                 // 0, which gives the format "00:%s". The tick listener then sets the text as
                 // HH:MM:SS.
-                int hour = (int) ((SystemClock.elapsedRealtime() - ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.getBase()) / 1000 / 60);
-                ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.setFormat("0" + hour + ":%s");
-                ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+                int hour = (int) ((SystemClock.elapsedRealtime() - fragment.binding.cCameraRecordTimer.getBase()) / 1000 / 60);
+                fragment.binding.cCameraRecordTimer.setFormat("0" + hour + ":%s");
+                fragment.binding.cCameraRecordTimer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
                     @Override
                     public void onChronometerTick(Chronometer chronometer) {
                         long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
                         chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
                     }
                 });
-                ((MainLongVideoSdNewFragmentBinding)fragment.binding).cCameraRecordTimer.start();
+                fragment.binding.cCameraRecordTimer.start();
             } catch (Exception e) {
                 // A failure here leaves the recording indicator visible with the timer not
                 // started.

@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.long_video.fragment;
 
 import android.view.View;
 
-import com.ixretro.abegal.main.databinding.MainThreeLongVideoSdFragmentBinding;
 
 /**
  * Releases the lock on the play time bar and shows the slide header again, both in the same run,
@@ -17,7 +16,7 @@ class SDCardThreePlayNewFragmentUnlockRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((MainThreeLongVideoSdFragmentBinding)fragment.binding).abPlayTime.setOnLock(false);
-        ((MainThreeLongVideoSdFragmentBinding)fragment.binding).clSlideHeader.setVisibility(View.VISIBLE);
+        fragment.binding.abPlayTime.setOnLock(false);
+        fragment.binding.clSlideHeader.setVisibility(View.VISIBLE);
     }
 }
