@@ -82,7 +82,7 @@ public class ABPlayerHelper {
     private boolean isConnected() {
         // Reads the shared status map in ABPlayer rather than mConnectStatus. A handle missing
         // from the map counts as not connected.
-        return ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ((Integer) ABPlayer.getMapStatus().get(mPlayerHandler)) == 2;
+        return ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == 2;
     }
 
     /**
@@ -110,9 +110,9 @@ public class ABPlayerHelper {
                 subscribeAndAwait(onP2pInfoListener, latch);
                 // The status map has the final say over what the callbacks set. If the map shows
                 // neither 2 nor 3, the callback value (or -99 on timeout) is kept.
-                if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ((Integer) ABPlayer.getMapStatus().get(mPlayerHandler)) == 2) {
+                if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == 2) {
                     mConnectStatus = 2;
-                } else if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ((Integer) ABPlayer.getMapStatus().get(mPlayerHandler)) == 3) {
+                } else if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == 3) {
                     mConnectStatus = 3;
                 }
             }
