@@ -2462,10 +2462,10 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         ABLogUtil.LOGI("MainSurfaceTexture", "onSurfaceTextureSizeChanged" + surface, false);
         if ((mPlayerController != null) && (mSurfaceTexture != null)) {
-            int surfaceWidth = ((int) (binding.vpSdcardVideo.getABTextureView().getTextureView().getWidth()) > 0 ?
-                    ((int) (binding.vpSdcardVideo.getABTextureView().getTextureView().getWidth())) : 0);
-            int surfaceHeight = ((int) (binding.vpSdcardVideo.getABTextureView().getTextureView().getHeight()) > 0 ?
-                    ((int) (binding.vpSdcardVideo.getABTextureView().getTextureView().getHeight())) : 0);
+            int surfaceWidth = (binding.vpSdcardVideo.getABTextureView().getTextureView().getWidth() > 0 ?
+                    binding.vpSdcardVideo.getABTextureView().getTextureView().getWidth() : 0);
+            int surfaceHeight = (binding.vpSdcardVideo.getABTextureView().getTextureView().getHeight() > 0 ?
+                    binding.vpSdcardVideo.getABTextureView().getTextureView().getHeight() : 0);
             mPlayerController.changeSurfaceSize(surfaceWidth, surfaceHeight);
         }
     }
