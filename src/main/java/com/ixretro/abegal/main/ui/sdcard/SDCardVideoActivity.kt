@@ -623,7 +623,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
 
                 }
                 // -6 and -3 show a timeout tip with refresh. Cancel closes the screen.
-                if (errCode == -6 || errCode == -3) {
+                if (errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE || errCode == JNIErrorCode.ERROR_P2P_TIME_OUT) {
                     ABTipsDialog.Builder().apply {
                         setContent(getString(R.string.p2p_time_out))
                         setConfirmTextRes(R.string.refresh)
@@ -646,7 +646,7 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                 }
                 // Same timeout codes, shown as the in-player overlay because the player is
                 // visible.
-                if (errCode == -6 || errCode == -3) {
+                if (errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE || errCode == JNIErrorCode.ERROR_P2P_TIME_OUT) {
                     // 加载录像失败
                     binding.vpSdcardVideo.abPlayerErrorView.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false)
                     binding.vpSdcardVideo.abPlayerErrorView.setBtnClickListener(true, {
