@@ -144,11 +144,11 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                 // main thread.
                 mPlayerController!!.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // 没有数据
-                    if (-210 == errCode) {
+                    if (JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST == errCode) {
                         showNoData(R.string.no_data)
-                    } else if (-66 == errCode) {
+                    } else if (JNIErrorCode.ERROR_P2P_NO_TF == errCode) {
                         showNoData(R.string.sdcard_no_tf)
-                    } else if (-67 == errCode) {
+                    } else if (JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE == errCode) {
                         showNoData(R.string.sdcard_tf_unknow_state)
                     } else {
                         // With the player hidden (no list shown yet), a dialog offers to
@@ -409,11 +409,11 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                         // 断开连接
                         mPlayerController!!.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                             // 没有数据
-                            if (-210 == errCode) {
+                            if (JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST == errCode) {
                                 showNoData(R.string.no_data)
-                            } else if (-66 == errCode) {
+                            } else if (JNIErrorCode.ERROR_P2P_NO_TF == errCode) {
                                 showNoData(R.string.sdcard_no_tf)
-                            } else if (-67 == errCode) {
+                            } else if (JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE == errCode) {
                                 showNoData(R.string.sdcard_tf_unknow_state)
                             } else {
                                 if (binding.vpSdcardVideo.visibility != View.VISIBLE) {
@@ -850,11 +850,11 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                 val errCode = it.message?.toIntOrNull() ?: 0
                 // -54 and -55 only show a tip and keep the connection. Every other code
                 // disconnects first.
-                if (-54 == errCode) {
+                if (JNIErrorCode.ERROR_P2P_RECORDING_FILE == errCode) {
                     ABTipsDialog.Builder().apply {
                         setContent(getString(R.string.p2p_recording_file))
                     }.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(supportFragmentManager, TAG)
-                } else if (-55 == errCode) {
+                } else if (JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST == errCode) {
                     ABTipsDialog.Builder().apply {
                         setContent(getString(R.string.S0647))
                     }.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(supportFragmentManager, TAG)
@@ -863,13 +863,13 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
                     mPlayerController!!.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         // -52 and -50 stop listening for player events, and the screen closes on
                         // confirm.
-                        if (-52 == errCode) {
+                        if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == errCode) {
                             ABTipsDialog.Builder().apply {
                                 setContent(getString(R.string.p2p_other_play_live))
                                 setConfirmCallback { finish() }
                             }.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(supportFragmentManager, TAG)
                             ABPlayer.unSubscribeListener(mOnEventCallBackListener)
-                        } else if (-50 == errCode) {
+                        } else if (JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == errCode) {
                             ABTipsDialog.Builder().apply {
                                 setContent(getString(R.string.p2p_other_playing_record))
                                 setConfirmCallback { finish() }
