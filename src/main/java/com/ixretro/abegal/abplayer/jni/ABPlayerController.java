@@ -84,7 +84,7 @@ public class ABPlayerController {
      * 录像播放暂停
      */
     public void recordPause() {
-        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.recordPause(mPlayerHandler);
         }
     }
@@ -92,7 +92,7 @@ public class ABPlayerController {
      * 新平台 录像播放暂停
      */
     public void recordPauseNewPlatfrom() {
-        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             List<DeviceInfo2> deviceInfo2s =new ArrayList<>();
             DeviceInfo2 deviceInfo2=new DeviceInfo2();
             deviceInfo2.setPayload(Boolean.TRUE);
@@ -122,7 +122,7 @@ public class ABPlayerController {
                 return;
             }
             // Only a running live stream is captured. Channel 1 is passed to snap.
-            if (mIsLiveStart && mConnectStatus == 2) {
+            if (mIsLiveStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 ABLogUtil.LOGI(TAG, "start snapVideoImage " + mConnectStatus, false);
                 byte[] bytes1 = ABPlayer.snap(mPlayerHandler, 1);
                 ABLogUtil.LOGI(TAG, "end snapVideoImage", false);
@@ -198,7 +198,7 @@ public class ABPlayerController {
             }
             // When no playback is running, 0 is reported and the flag is cleared instead of
             // returning an error.
-            if (mIsRecordStart && mConnectStatus == 2) {
+            if (mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 ABLogUtil.LOGI(TAG, "FFRecordPlay start success", false);
                 onNext(emitter, ABPlayer.FFRecordPlay(mPlayerHandler));
             } else {
@@ -222,7 +222,7 @@ public class ABPlayerController {
                 mLock.unlock();
                 return;
             }
-            if (mIsRecordStart && mConnectStatus == 2) {
+            if (mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 ABLogUtil.LOGI(TAG, "FRRecordPlay start success", false);
                 onNext(emitter, ABPlayer.FRRecordPlay(mPlayerHandler));
             } else {
@@ -332,7 +332,7 @@ public class ABPlayerController {
         this.mDID = did;
         this.mUserToken = userToken;
         this.mDevType = devType;
-        this.mConnectStatus = -1;
+        this.mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_NONE;
         ABLogUtil.LOGI("ABPlayerController", "mDID=" + mDID + "mUserToken=" + (mUserToken == null ? null : "***") + "mDID=" + mDID + "mDevType=" + mDevType + "mInitStr=" + mInitStr, false);
         ABPlayer.setABPlayerController(mDID, this);
         ABPlayer.subscribeP2pInfoListener(mP2pListener);
@@ -386,7 +386,7 @@ public class ABPlayerController {
      */
     public boolean getDeviceOnLineStatus() {
         return mPlayerHandler != 0 && (!ABPlayer.getMapStatus().containsKey(mPlayerHandler)
-                || ABPlayer.getMapStatus().get(mPlayerHandler) == 2);
+                || ABPlayer.getMapStatus().get(mPlayerHandler) == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED);
     }
 
     public int getDeviceStatus() {
@@ -409,7 +409,7 @@ public class ABPlayerController {
             }
             // When playback is not running, 0 is reported and the flag is cleared, so the caller's
             // state matches.
-            if (mIsRecordStart && mConnectStatus == 2) {
+            if (mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 mIsRecordStart = false;
                 onNext(emitter, ABPlayer.stopRecordPlay(mPlayerHandler));
                 mLock.unlock();
@@ -445,7 +445,7 @@ public class ABPlayerController {
 
             int ret = ABPlayer.deviceDisConnect(mPlayerHandler, 0);
             ABLogUtil.LOGI(TAG, "ABPlayer disconnect ret : " + ret, false);
-            mConnectStatus = 3;
+            mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
 
             onNext(emitter, 0);
             onComplete(emitter);
@@ -497,7 +497,7 @@ public class ABPlayerController {
             // The listener is asked to send only when there is no handle or the recorded status is
             // not 2. The result is not emitted here.
             if (mPlayerHandler == 0 || (ABPlayer.getMapStatus().containsKey(mPlayerHandler)
-                    && ABPlayer.getMapStatus().get(mPlayerHandler) != 2)) {
+                    && ABPlayer.getMapStatus().get(mPlayerHandler) != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) {
                 if (sendWebsocketListener != null) {
                     sendWebsocketListener.onSendWebsocket();
                 }
@@ -519,7 +519,7 @@ public class ABPlayerController {
                     // Polls every 100 ms with no upper bound for as long as the status stays -99
                     // or -1. A controller that never leaves those states keeps this io thread
                     // here.
-                    while (mConnectStatus == -99 || mConnectStatus == -1) {
+                    while (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE) {
                         Thread.sleep(100);
                     }
                 }
@@ -529,7 +529,7 @@ public class ABPlayerController {
                 // to 2 for this handle". That includes a zero handle and a handle with no entry
                 // yet.
                 if (mPlayerHandler == 0 || ((ABPlayer.getMapStatus().containsKey(mPlayerHandler)
-                        && ABPlayer.getMapStatus().get(mPlayerHandler) != 2)) || !ABPlayer.getMapStatus().containsKey(mPlayerHandler)) {
+                        && ABPlayer.getMapStatus().get(mPlayerHandler) != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) || !ABPlayer.getMapStatus().containsKey(mPlayerHandler)) {
                     mLock.lock();
                     if (sendWebsocketListener != null) {
                         // The latch is created before onSendWebsocket runs, so a reply that counts
@@ -543,7 +543,7 @@ public class ABPlayerController {
                             if (!emitter.isDisposed()) {
                                 onError(emitter, new Throwable(String.valueOf(-1)));
                             }
-                            mConnectStatus = 3;
+                            mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
                             mLock.unlock();
                             return;
                         }
@@ -564,13 +564,13 @@ public class ABPlayerController {
             // After the websocket step the shared map decides the result. 2 is success and 3 is
             // failure. With no entry, the code falls through to the errno and direct-connect
             // branches.
-            if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == 2) {
-                mConnectStatus = 2;
+            if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
+                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CONNECTED;
                 onNext(emitter, 0);
                 ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 3, "连接成功");
                 isConnecting = false;
                 mLock.unlock();
-            } else if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == 3) {
+            } else if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
                 if (!emitter.isDisposed()) {
                     ABLogUtil.LOGI(TAG, "FDSAFDS=======" + errno, false);
                     // The error code is errno plus 1000. With errno still at the 12 set on entry
@@ -579,7 +579,7 @@ public class ABPlayerController {
                     onError(emitter, new Throwable(String.valueOf(errno + 1000)));
                 }
                 isConnecting = isContinueConnect;
-                mConnectStatus = 3;
+                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
                 ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 4, "连接失败");
 
                 mLock.unlock();
@@ -589,13 +589,13 @@ public class ABPlayerController {
                     onError(emitter, new Throwable(String.valueOf(errno + 1000)));
                 }
                 isConnecting = false;
-                mConnectStatus = 3;
+                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
                 ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 4, "未获取到websocket");
                 mLock.unlock();
             } else {
                 // A native context is created only from the initial state (-1) or after a destroy
                 // (4). Other states reuse the existing handle.
-                if (mConnectStatus == -1 || mConnectStatus == 4) {
+                if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_DESTORYED) {
                     create();
                 }
                 if (mPlayerHandler == 0 || mDID == null || mUserToken == null) {
@@ -604,20 +604,20 @@ public class ABPlayerController {
                     mLock.unlock();
                     return;
                 }
-                if (mConnectStatus == 1) {
+                if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING) {
                     onError(emitter, new Throwable(String.valueOf(-2)));
                     ABLogUtil.LOGE(TAG, "connect onNext -- CONNECT_STATE_CONNECTING", false, false);
                     mLock.unlock();
                     return;
                 }
                 //connected 状态
-                if (mConnectStatus == 2) {
+                if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                     // Status 2 is checked again after 500 ms. If a disconnect sets another status
                     // during that pause, this call goes on to reconnect instead of reporting
                     // success.
                     SystemClock.sleep(500L);
                     ABLogUtil.LOGE(TAG, "connect onNext  mConnectStatus : CONNECT_STATE_CONNECTED 1111", false, false);
-                    if (mConnectStatus == 2) {
+                    if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                         onNext(emitter, 0);
                         ABLogUtil.LOGE(TAG, "connect onNext  mConnectStatus : CONNECT_STATE_CONNECTED 2222", false, false);
                         mLock.unlock();
@@ -625,7 +625,7 @@ public class ABPlayerController {
                     }
                 }
                 //connecting状态
-                mConnectStatus = 1;
+                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CONNECTING;
                 if (!emitter.isDisposed()) {
                     // The init string is passed, trimmed, only when it contains ':'. Otherwise
                     // null is passed.
@@ -633,30 +633,30 @@ public class ABPlayerController {
                     if (device_connect == 0) {
                         // The status can be 3 here if a disconnect ran while deviceConnect was
                         // blocking. The login is then skipped and "-1" is reported.
-                        if (mConnectStatus != 3 && !emitter.isDisposed()) {
+                        if (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED && !emitter.isDisposed()) {
                             ABLogUtil.LOGI(TAG, "userLogin start", false);
                             int ret = ABPlayer.userLogin(mPlayerHandler, mUserToken);
                             // A failed login disconnects with mode 1 and resets the status to 0,
                             // so the next connect is not refused as "connecting".
                             if (ret != 0) {
                                 ABPlayer.deviceDisConnect(mPlayerHandler, 1);
-                                mConnectStatus = 0;
+                                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CREATE;
                                 onError(emitter, new Throwable(String.valueOf(ret)));
                             } else {
-                                mConnectStatus = 2;
+                                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CONNECTED;
                                 onNext(emitter, ret);
                             }
                         } else {
                             if (!emitter.isDisposed()) {
                                 onError(emitter, new Throwable(String.valueOf(-1)));
                             }
-                            mConnectStatus = 0;
+                            mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CREATE;
                         }
                     } else {
                         if (!emitter.isDisposed()) {
                             onError(emitter, new Throwable(String.valueOf(device_connect)));
                         }
-                        mConnectStatus = 0;
+                        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CREATE;
                     }
                 }
                 mLock.unlock();
@@ -716,7 +716,7 @@ public class ABPlayerController {
             // The native context is kept, so a later connect reuses this handle with status 3.
             int ret = ABPlayer.deviceDisConnect(mPlayerHandler, 0);
             ABLogUtil.LOGI(TAG, "ABPlayer disconnect ret : " + ret, false);
-            mConnectStatus = 3;
+            mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
             onNext(emitter, 0);
             mLock.unlock();
         }).subscribeOn(Schedulers.io()).doOnSubscribe(mDisposables::add);
@@ -781,7 +781,7 @@ public class ABPlayerController {
                 ABLogUtil.LOGI(TAG, "!! stopIntercom disconnect start bDestroy : " + bDestroy, false);
             }
 
-            mConnectStatus = 3;
+            mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
 
             ABPlayer.deviceDisConnect(mPlayerHandler, 0);
 
@@ -790,7 +790,7 @@ public class ABPlayerController {
             if (bDestroy && !ABPlayer.getMapStatus().containsKey(mPlayerHandler)) {
                 // Status 4 together with a zero handle makes the next connect, wakeUp or platform
                 // connect call create() again.
-                mConnectStatus = 4;
+                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DESTORYED;
                 ABPlayer.contextDestroy(mPlayerHandler);
                 ABLogUtil.LOGI(TAG, "ABPlayerController disconnect connect status=====" + mConnectStatus + "  mPlayerHandler=====" + mPlayerHandler, false);
                 mPlayerHandler = 0;
@@ -836,7 +836,7 @@ public class ABPlayerController {
      */
     public void setIsRegion(int is) {
         ABLogUtil.LOGI(TAG, "setSurfacemConnectStatus=" + mConnectStatus + "mPlayerHandler=" + mPlayerHandler, false);
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.setRegionStatus(mPlayerHandler, is);
         }
     }
@@ -920,14 +920,14 @@ public class ABPlayerController {
                 // A handle the shared map already reports as 2 counts as connected straight away,
                 // whatever mConnectStatus says.
                 if (ABPlayer.getMapStatus().containsKey(mPlayerHandler)) {
-                    if (ABPlayer.getMapStatus().get(mPlayerHandler) == 2) {
-                        mConnectStatus = 2;
+                    if (ABPlayer.getMapStatus().get(mPlayerHandler) == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
+                        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CONNECTED;
                         onNext(emitter, 0);
                         return;
                     }
                 }
                 // Unlike connect(), a zero handle also triggers create() here.
-                if (mPlayerHandler == 0 || mConnectStatus == -1 || mConnectStatus == 4) {
+                if (mPlayerHandler == 0 || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_DESTORYED) {
                     create();
                 }
                 if (mPlayerHandler == 0 || mDID == null || mUserToken == null) {
@@ -938,17 +938,17 @@ public class ABPlayerController {
                 }
                 // -99 is the in-progress marker for the platform paths. It is treated the same as
                 // 1 and rejected with "-2".
-                if (mConnectStatus == 1 || mConnectStatus == -99) {
+                if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING) {
                     onError(emitter, new Throwable(String.valueOf(-2)));
                     ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 6, "有其他连接正在连接中");
                     ABLogUtil.LOGE(TAG, "connect onNext -- CONNECT_STATE_CONNECTING", false, false);
                     return;
                 }
                 //connected 状态
-                if (mConnectStatus == 2) {
+                if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                     SystemClock.sleep(500L);
                     ABLogUtil.LOGE(TAG, "connect onNext  mConnectStatus : CONNECT_STATE_CONNECTED 1111", false, false);
-                    if (mConnectStatus == 2) {
+                    if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                         onNext(emitter, 0);
                         ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 7, "已经连接成功，不重新连接");
                         ABLogUtil.LOGE(TAG, "connect onNext  mConnectStatus : CONNECT_STATE_CONNECTED 2222", false, false);
@@ -956,7 +956,7 @@ public class ABPlayerController {
                     }
                 }
                 //connecting状态
-                mConnectStatus = -99;
+                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING;
                 if (!emitter.isDisposed()) {
                     // The proxy lists are passed as empty arrays, and the TCP count comes from the
                     // length of the TCP address array.
@@ -988,13 +988,13 @@ public class ABPlayerController {
                 DateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 1, "获取到P2P列表 结束时间===" + format1.format(new Date()));
                 if (ABPlayer.getMapStatus().containsKey(mPlayerHandler)) {
-                    if (ABPlayer.getMapStatus().get(mPlayerHandler) == 2) {
-                        mConnectStatus = 2;
+                    if (ABPlayer.getMapStatus().get(mPlayerHandler) == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
+                        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CONNECTED;
                         onNext(emitter, 0);
                         return;
                     }
                 }
-                if (mPlayerHandler == 0 || mConnectStatus == -1 || mConnectStatus == 4) {
+                if (mPlayerHandler == 0 || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_DESTORYED) {
                     create();
                 }
                 if (mPlayerHandler == 0 || mDID == null || mUserToken == null) {
@@ -1003,7 +1003,7 @@ public class ABPlayerController {
                     ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 5, "没有创建成功播放器");
                     return;
                 }
-                if (mConnectStatus == 1 || mConnectStatus == -99) {
+                if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING) {
                     onError(emitter, new Throwable(String.valueOf(-2)));
                     ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 6, "有其他连接正在连接中");
                     ABLogUtil.LOGE(TAG, "connect onNext -- CONNECT_STATE_CONNECTING", false, false);
@@ -1011,10 +1011,10 @@ public class ABPlayerController {
                     return;
                 }
                 //connected 状态
-                if (mConnectStatus == 2) {
+                if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                     SystemClock.sleep(500L);
                     ABLogUtil.LOGE(TAG, "connect onNext  mConnectStatus : CONNECT_STATE_CONNECTED 1111", false, false);
-                    if (mConnectStatus == 2) {
+                    if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                         onNext(emitter, 0);
                         ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 7, "已经连接成功，不重新连接");
                         ABLogUtil.LOGE(TAG, "connect onNext  mConnectStatus : CONNECT_STATE_CONNECTED 2222", false, false);
@@ -1022,7 +1022,7 @@ public class ABPlayerController {
                     }
                 }
                 //connecting状态
-                mConnectStatus = -99;
+                mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING;
                 if (!emitter.isDisposed()) {
                     int[] udpips =null;
                                   int[] udpports=null;
@@ -1045,7 +1045,7 @@ public class ABPlayerController {
                     // The TCP list must not be empty. Otherwise the status is reset and "-5" is
                     // reported without calling setP2pparam.
                     if(p2pInfoBean.getTcp_list().equals("")) {
-                        mConnectStatus = 0;
+                        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CREATE;
                         onError(emitter, new Throwable(String.valueOf(-5)));
                         return;
                     }
@@ -1121,7 +1121,7 @@ public class ABPlayerController {
         // before create() to take effect.
         mPlayerHandler = ABPlayer.contextCreate(mDevType, deviceVersion, videoBuffSize, audioBuffSize);
         ABLogUtil.LOGI(TAG, "ABPlayerController create connect status=====" + mConnectStatus + "  mPlayerHandler=====" + mPlayerHandler, false);
-        mConnectStatus = 0;
+        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CREATE;
         // Registration and subscription are repeated on every create().
         ABPlayer.setABPlayerController(mDID, this);
         ABPlayer.subscribeP2pInfoListener(mP2pListener);
@@ -1146,7 +1146,7 @@ public class ABPlayerController {
                 }
             }
             mLock.lock();
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "startLivePlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
@@ -1198,7 +1198,7 @@ public class ABPlayerController {
                 mLock.unlock();
                 return;
             }
-            if (mIsLiveStart && mConnectStatus == 2) {
+            if (mIsLiveStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 mIsLiveStart = false;
                 onNext(emitter, ABPlayer.stopLivePlay(mPlayerHandler));
                 mLock.unlock();
@@ -1217,7 +1217,7 @@ public class ABPlayerController {
     public Observable<Integer> startIntercom() {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "startIntercom onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
@@ -1256,7 +1256,7 @@ public class ABPlayerController {
     public Observable<Integer> stopIntercom() {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "stopIntercom onNext", false, false);
                 mLock.unlock();
@@ -1278,7 +1278,7 @@ public class ABPlayerController {
 
     // 对讲数据，第二个参数固定使用 intDelay
     public int sendIntercomData(byte[] audioData, int delay, int length) {
-        if (mPlayerHandler != 0 && mIsIntercomStart && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mIsIntercomStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             // The caller's delay is replaced by intDelay. A return of 0 also means the data was
             // not sent because intercom is off or the device is not connected.
             return ABPlayer.sendIntercomData(mPlayerHandler, audioData, intDelay, length);
@@ -1287,7 +1287,7 @@ public class ABPlayerController {
     }
 
     public int sendDualIntercomData(byte[] audioData, int delay, int length) {
-        if (mPlayerHandler != 0 && mIsIntercomStart && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mIsIntercomStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             // Unlike sendIntercomData, this passes the caller's delay unchanged.
             return ABPlayer.sendIntercomNotG711Data(mPlayerHandler, audioData, delay, length);
         }
@@ -1303,7 +1303,7 @@ public class ABPlayerController {
         ABLogUtil.LOGI(TAG, "wakeUp typewakeUp + mConnectStatus=" + mConnectStatus, false);
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
-            if (mConnectStatus == -1 || mConnectStatus == 4) {
+            if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_DESTORYED) {
                 create();
             }
             if (mPlayerHandler == 0 || mDID == null || mUserToken == null) {
@@ -1312,7 +1312,7 @@ public class ABPlayerController {
                 mLock.unlock();
                 return;
             }
-            if (mConnectStatus == 1) {
+            if (mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING) {
                 onError(emitter, new Throwable(String.valueOf(-2)));
                 ABLogUtil.LOGE(TAG, "wakeUp onNext -- CONNECT_STATE_CONNECTING", false, false);
                 mLock.unlock();
@@ -1333,7 +1333,7 @@ public class ABPlayerController {
                 if (retryCount < 3) {
                     // A retry happens only if a handle exists and the status is not 2, 3 or 4.
                     // Each retry is delayed by 500 ms.
-                    if ((mPlayerHandler != 0) && (mConnectStatus != 2) && (mConnectStatus != 3) && (mConnectStatus != 4)) {
+                    if ((mPlayerHandler != 0) && (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) && (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) && (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_DESTORYED)) {
                         SystemClock.sleep(500L);
                         ABLogUtil.LOGI(TAG, " retryutil return false", false);
                         return false;
@@ -1354,7 +1354,7 @@ public class ABPlayerController {
             mLock.lock();
             // Local recording needs either live or record playback to be running, and the status
             // must be 2.
-            if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != 2)) {
+            if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) {
 
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "startLocalRec onNext", false, false);
@@ -1391,7 +1391,7 @@ public class ABPlayerController {
     public Observable<Integer> startLocalRec(String staitcResource) {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
-            if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != 2)) {
+            if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "startLocalRec onNext", false, false);
                 mLock.unlock();
@@ -1425,7 +1425,7 @@ public class ABPlayerController {
     public Observable<Integer> startDualLocalRec(String staitcResource, String surl) {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
-            if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != 2)) {
+            if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "startLocalRec onNext", false, false);
                 mLock.unlock();
@@ -1469,7 +1469,7 @@ public class ABPlayerController {
                 mLock.unlock();
                 return;
             }
-            if (mIsLocalRecStart && mConnectStatus == 2) {
+            if (mIsLocalRecStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 mIsLocalRecStart = false;
                 onNext(emitter, ABPlayer.stopLocalRec(mPlayerHandler));
                 mLock.unlock();
@@ -1495,7 +1495,7 @@ public class ABPlayerController {
                 mLock.unlock();
                 return;
             }
-            if (mIsLocalRecStart && mConnectStatus == 2) {
+            if (mIsLocalRecStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 mIsLocalRecStart = false;
                 onNext(emitter, ABPlayer.stopLocalRec2(mPlayerHandler));
                 mLock.unlock();
@@ -1521,7 +1521,7 @@ public class ABPlayerController {
                 mLock.unlock();
                 return;
             }
-            if (mIsLocalRecStart && mConnectStatus == 2) {
+            if (mIsLocalRecStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 mIsLocalRecStart = false;
                 onNext(emitter, ABPlayer.stopLocalRec1(mPlayerHandler));
 
@@ -1538,7 +1538,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordAllMonths(ArrayList<TFFileMonthResultBean> datalist) {
         return Observable.<Integer>create(emitter -> {
 
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -1577,7 +1577,7 @@ public class ABPlayerController {
 
     public Observable<Integer> getRecordYears(byte[] yearsBytes) {
         return Observable.<Integer>create(emitter -> {
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordYears onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -1600,7 +1600,7 @@ public class ABPlayerController {
 
     public Observable<Integer> getRecordYearsNewPlatfrom(byte[] yearsBytes, byte[] msgBody) {
         return Observable.<Integer>create(emitter -> {
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordYears onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -1624,7 +1624,7 @@ public class ABPlayerController {
 
     public Observable<Integer> getRecordAllDualMonthsNewPlatfrom(ArrayList<TFFileMonthResultBean> datalist, ArrayList<String> datelists) {
         return Observable.<Integer>create(emitter -> {
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -1721,7 +1721,7 @@ public class ABPlayerController {
     //查询文件夹列表
     public Observable<Integer> getRecordAllFilesNewPlatfrom(String staitc, byte[] fileList) {
         return Observable.<Integer>create(emitter -> {
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -1745,7 +1745,7 @@ public class ABPlayerController {
 
     public Observable<Integer> getRecordAllMonthsNewPlatfrom(ArrayList<TFFileMonthResultBean> list, byte[] msgBody) {
         return Observable.<Integer>create(emitter -> {
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -1784,7 +1784,7 @@ public class ABPlayerController {
         try {
             // Returns null, not an error code, when there is no handle or the status is not 2, so
             // callers must handle a null Integer.
-            if (!(mPlayerHandler == 0 || mConnectStatus != 2)) {
+            if (!(mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) {
                 //增加等待的方式进行判断返回
                 byte[] date_str_data = new byte[1024 * 60];
                 Arrays.fill(date_str_data, (byte) 0);
@@ -1846,7 +1846,7 @@ public class ABPlayerController {
 
     public Observable<Integer> getRecordFiles(String year, String month, String date, int start_time, int end_time, int event_types, byte[] recordInfoBytes) {
         return Observable.<Integer>create(emitter -> {
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -1869,7 +1869,7 @@ public class ABPlayerController {
 
     public Observable<Integer> getRecordFilesContent(String staitc, byte[] strings) {
         return Observable.<Integer>create(emitter -> {
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -1899,7 +1899,7 @@ public class ABPlayerController {
                 return;
             }
             mLock.lock();
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "startRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
@@ -1941,7 +1941,7 @@ public class ABPlayerController {
                 return;
             }
             mLock.lock();
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "startRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
@@ -1976,7 +1976,7 @@ public class ABPlayerController {
             mLock.lock();
             ABLogUtil.LOGI("RecordPlay", "mPlayerHandler=" + mPlayerHandler + "mConnectStatus=" + mConnectStatus, false);
 
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "startRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
@@ -2009,7 +2009,7 @@ public class ABPlayerController {
 
     public Observable<Integer> getRecordFilesNewPlatfrom(byte[] staitc, byte[] strings) {
         return Observable.<Integer>create(emitter -> {
-            if (mPlayerHandler == 0 || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -2030,7 +2030,7 @@ public class ABPlayerController {
     }
 
     public void frameHopping(int typeFrameHopping) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.frameHopping(mPlayerHandler, typeFrameHopping);
         }
     }
@@ -2039,7 +2039,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
 
             // Seeking needs record playback to be running. These seek calls do not take mLock.
-            if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "recordSeek onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -2061,7 +2061,7 @@ public class ABPlayerController {
     public Observable<Integer> recordSeekNewPlatfrom(byte[] time) {
         return Observable.<Integer>create(emitter -> {
 
-            if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "recordSeek onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -2084,7 +2084,7 @@ public class ABPlayerController {
     public Observable<Integer> recordSeekStartPlay(String startTime, String endTime) {
         return Observable.<Integer>create(emitter -> {
 
-            if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != 2) {
+            if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 onError(emitter, new Throwable(String.valueOf(-5)));
                 ABLogUtil.LOGE(TAG, "recordSeek onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
@@ -2106,26 +2106,26 @@ public class ABPlayerController {
 
 
     public void recordDualPause() {
-        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.recordDualPause(mPlayerHandler);
         }
     }
 
     public void recordDualReStart(int sureHelth) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.recordDualReStart(mPlayerHandler, sureHelth);
         }
     }
 
     public void recordReStart() {
-        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABLogUtil.LOGI("recordReStart", "recordReStart + mPlayerHandler=" + mPlayerHandler, false);
             ABPlayer.recordReStart(mPlayerHandler);
         }
     }
 
     public int recordNpSeek(int i) {
-        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             return ABPlayer.npSeek(mPlayerHandler, i);
         }
         // -1 means the seek was not sent because playback is off or the device is not connected.
@@ -2134,7 +2134,7 @@ public class ABPlayerController {
 
     //    sendP2pMessage
     public int sendP2pMessage(String type, int value) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             return ABPlayer.sendP2pMessage(mPlayerHandler, type, value);
         } else {
             return 0;
@@ -2160,24 +2160,24 @@ public class ABPlayerController {
 
     //    set surface
     public void setSurface(Surface surface) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.setSurface(mPlayerHandler, surface);
         }
     }
 
     //    set setSurface1
     public void setSurface1(Surface surface) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.setSurface1(mPlayerHandler, surface);
         }
     }
     public void setSurface2(Surface surface) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.setSurface2(mPlayerHandler, surface);
         }
     }
     public void setSurface3(Surface surface) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABLogUtil.LOGI(TAG, "setSurface step2", false);
             ABPlayer.setSurface3(mPlayerHandler, surface);
         }
@@ -2185,7 +2185,7 @@ public class ABPlayerController {
 
     //    set deleteSurface
     public void deleteSurface() {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.deleteSurface(mPlayerHandler);
         }
     }
@@ -2193,7 +2193,7 @@ public class ABPlayerController {
     //    set deleteSurface
     public void deleteSurface1() {
 
-            if (mPlayerHandler != 0 && mConnectStatus == 2) {
+            if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 ABPlayer.deleteSurface1(mPlayerHandler);
             }
 
@@ -2202,7 +2202,7 @@ public class ABPlayerController {
 
 
     public void setMultiplePictureStatus(int isMultiplePicture) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.setMultiplePictureStatus(mPlayerHandler, isMultiplePicture);
         }
     }
@@ -2217,7 +2217,7 @@ public class ABPlayerController {
 
 
     public void setChangeFullStatus(int fullStatus) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.changeFullStatus(mPlayerHandler, fullStatus);
         }
     }
@@ -2255,7 +2255,7 @@ public class ABPlayerController {
     };
 
     public void changeSurfaceSize(final int surfaceWidth, final int surfaceHeight) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABLogUtil.LOGI(TAG, "ABPlayerController changeSurfaceSize width====" + surfaceWidth + "  heigth===" + surfaceHeight, false);
 
 
@@ -2265,14 +2265,14 @@ public class ABPlayerController {
 
     public void changeSurfaceSize1(final int surfaceWidth, final int surfaceHeight) {
 
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABLogUtil.LOGE(TAG, "ABPlayerController changeSurfaceSize1 width====" + surfaceWidth + "  heigth===" + surfaceHeight, false, false);
 
             ABPlayer.changeSurfaceSize1(mPlayerHandler, surfaceWidth, surfaceHeight);
         }
     }
     public void changeSurfaceSize2(final int surfaceWidth, final int surfaceHeight) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABLogUtil.LOGE(TAG, "ABPlayerController changeSurfaceSize2 width====" + surfaceWidth + "  heigth===" + surfaceHeight, false, false);
 
             ABPlayer.changeSurfaceSize2(mPlayerHandler, surfaceWidth, surfaceHeight);
@@ -2282,7 +2282,7 @@ public class ABPlayerController {
     public void changeSurfaceSize3(final int surfaceWidth, final int surfaceHeight) {
 
 
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABLogUtil.LOGE(TAG, "ABPlayerController changeSurfaceSize3 width====" + surfaceWidth + "  heigth===" + surfaceHeight, false, false);
 
             ABPlayer.changeSurfaceSize3(mPlayerHandler, surfaceWidth, surfaceHeight);
@@ -2294,7 +2294,7 @@ public class ABPlayerController {
      * @param useAVsycn 是否开启音视频同步
      */
     public void setSupportAVSync(boolean useAVsycn) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.setSupportAVSync(mPlayerHandler, useAVsycn);
         }
 
@@ -2302,7 +2302,7 @@ public class ABPlayerController {
 
     public void setLastPictureStatus(int lastPictureStatus) {
         ABLogUtil.LOGI(TAG, "ABPlayerController by tom setSurface1()lastPictureStatus=====" + lastPictureStatus, false);
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.setLastPictureStatus(mPlayerHandler, lastPictureStatus);
         }
 
@@ -2318,7 +2318,7 @@ public class ABPlayerController {
 
     public void setPictureSwitch(int pictureSwitch) {
         ABLogUtil.LOGI(TAG, "ABPlayerController by tom setSurface1()pictureSwitch=====" + pictureSwitch + "mPlayerHandler=" + mPlayerHandler, false);
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABPlayer.setPictureSwitch(mPlayerHandler, pictureSwitch);
         }
 

@@ -58,7 +58,7 @@ public class ABPlayerHelper {
     private void createPlayer() {
         // A new native context is created when there is none or the status is -1 or 4. Any other
         // status, including 3 after a disconnect, reuses the existing handle.
-        if (mPlayerHandler == 0 || mConnectStatus == -1 || mConnectStatus == 4) {
+        if (mPlayerHandler == 0 || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_DESTORYED) {
             create();
         }
     }
@@ -72,7 +72,7 @@ public class ABPlayerHelper {
     private void create() {
         // A handle of 0 means no player; isValidPlayer and every guard below check for it.
         mPlayerHandler = ABPlayer.contextCreate(0, 300, videoBuffSize, audioBuffSize);
-        mConnectStatus = 0;
+        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CREATE;
     }
 
     private boolean isValidPlayer() {
@@ -82,7 +82,7 @@ public class ABPlayerHelper {
     private boolean isConnected() {
         // Reads the shared status map in ABPlayer rather than mConnectStatus. A handle missing
         // from the map counts as not connected.
-        return ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == 2;
+        return ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED;
     }
 
     /**
@@ -99,7 +99,7 @@ public class ABPlayerHelper {
             if (!isValidPlayer()) return -1;
             // -99 is neither 2 nor 3, so sendP2pMessage and the stream calls refuse to run until
             // the connect settles.
-            mConnectStatus = -99;
+            mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING;
             // init p2p connect param
             configureP2PParams(bean);
             //p2p device connect
@@ -110,10 +110,10 @@ public class ABPlayerHelper {
                 subscribeAndAwait(onP2pInfoListener, latch);
                 // The status map has the final say over what the callbacks set. If the map shows
                 // neither 2 nor 3, the callback value (or -99 on timeout) is kept.
-                if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == 2) {
-                    mConnectStatus = 2;
-                } else if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == 3) {
-                    mConnectStatus = 3;
+                if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
+                    mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CONNECTED;
+                } else if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) && ABPlayer.getMapStatus().get(mPlayerHandler) == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
+                    mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
                 }
             }
             return result;
@@ -156,7 +156,7 @@ public class ABPlayerHelper {
 
     private void handleP2pInfoCallbackSuccess(CountDownLatch latch, Map<Integer, String> map, Integer model) {
         ABPlayer.userLogin(mPlayerHandler, mDeviceToken);
-        mConnectStatus = 2;
+        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CONNECTED;
         // Counting down before the 1 s sleep keeps connectDevice from waiting on it. The sleep
         // runs on the callback thread.
         if (latch != null) latch.countDown();
@@ -176,12 +176,12 @@ public class ABPlayerHelper {
 
     private void handleP2pInfoCallbackError(CountDownLatch latch, String info) {
         errno = P2pError.getCode(info) + 1000;
-        mConnectStatus = 3;
+        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
         if (latch != null) latch.countDown();
     }
 
     private int sendP2pMessage(String message, int type) {
-        if (mPlayerHandler != 0 && mConnectStatus == 2) {
+        if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             return ABPlayer.sendP2pMessage(mPlayerHandler, message, type);
         }
         // 0 is also returned when nothing was sent because the device is not connected.
@@ -198,7 +198,7 @@ public class ABPlayerHelper {
         mLock.lock();
         int result;
         try {
-            if (mPlayerHandler != 0 && mConnectStatus == 2) {
+            if (mPlayerHandler != 0 && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 if (mIsLiveStart) {
                     result = 0;
                 } else {
@@ -255,7 +255,7 @@ public class ABPlayerHelper {
         }
         // If live play was not started or the device is not connected, only the flag is cleared
         // and 0 is returned.
-        if (!mIsLiveStart || mConnectStatus != 2) {
+        if (!mIsLiveStart || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             mIsLiveStart = false;
             return 0;
         }
@@ -267,7 +267,7 @@ public class ABPlayerHelper {
 
         // The file name goes out as UTF-8 bytes with its byte length. 0 is returned whatever the
         // send returns.
-        if (mPlayerHandler == 0 || mConnectStatus != 2) return -1;
+        if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) return -1;
         if (mIsRecordStart) {
             ABPlayer.stopRecordPlay(mPlayerHandler);
         }
@@ -288,27 +288,27 @@ public class ABPlayerHelper {
     }
 
     public void changeSurfaceSize(int width, int height) {
-        if (mPlayerHandler == 0 || mConnectStatus != 2) return;
+        if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) return;
         ABPlayer.changeSurfaceSize(mPlayerHandler, width, height);
     }
 
     public void setSurface(final Surface surface) {
-        if (mPlayerHandler == 0 || mConnectStatus != 2) return;
+        if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) return;
         ABPlayer.setSurface(mPlayerHandler, surface);
     }
 
     public void setSurface1(final Surface surface) {
-        if (mPlayerHandler == 0 || mConnectStatus != 2) return;
+        if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) return;
         ABPlayer.setSurface1(mPlayerHandler, surface);
     }
 
     public void deleteSurface() {
-        if (mPlayerHandler == 0 || mConnectStatus != 2) return;
+        if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) return;
         ABPlayer.deleteSurface(mPlayerHandler);
     }
 
     public void deleteSurface1() {
-        if (mPlayerHandler == 0 || mConnectStatus != 2) return;
+        if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) return;
         ABPlayer.deleteSurface1(mPlayerHandler);
     }
 
@@ -344,7 +344,7 @@ public class ABPlayerHelper {
             mIsLiveStart = false;
         }
         int ret = ABPlayer.deviceDisConnect(mPlayerHandler, 0);
-        mConnectStatus = 3;
+        mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED;
         mLock.unlock();
         return ret;
     }
