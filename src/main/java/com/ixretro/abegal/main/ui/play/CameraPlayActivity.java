@@ -30,6 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
@@ -1059,7 +1060,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                             if (aBoolean) {
                                 // Intercom starts only when the connect status is 2; otherwise the
                                 // permission grant does nothing more.
-                                if (mPlayerController.getConnectStatus() == 2) {
+                                if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                                     mPlayerController.startIntercom()
                                             .observeOn(Schedulers.io())
                                             .subscribe(new CameraPlayIntercomObserver(this));
@@ -1602,12 +1603,12 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
         stopCountDownTimer();
         startCountDownTimer(5 * 60 * 1000);
         Observable<Integer> sObservable = null;
-        if (mPlayerController.getConnectStatus() == 1) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING) {
             ABLogUtil.LOGI(TAG, "connectAndStart into 1 ", false);
             mPlayerController.dispose();
             sObservable = mPlayerController.disconnect().observeOn(Schedulers.io())
                     .flatMap((Function<Integer, ObservableSource<Integer>>) code -> mPlayerController.connect());
-        } else if (mPlayerController.getConnectStatus() == 0 || mPlayerController.getConnectStatus() == 3) {
+        } else if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
             mPlayerController.dispose();
             sObservable = mPlayerController.disconnect().observeOn(Schedulers.io())
                     .flatMap((Function<Integer, ObservableSource<Integer>>) code -> mPlayerController.connect());
@@ -2129,7 +2130,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
             ABLogUtil.LOGI(TAG, " sendWebSocketCommand sendJson=" + sendJson, false);
             if (isP2P) {
                 ABPlayerController abPlayerController = ABPlayer.getABPlayerController(mDID);
-                if (abPlayerController.getConnectStatus() == 2) {
+                if (abPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                     abPlayerController.sendP2pMessage(sendJson, 16);
                 }
             } else {

@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
@@ -556,13 +557,13 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
         stopCountDownTimer();
         startCountDownTimer(300000);
         Observable connectOdservable;
-        if (mPlayerController.getConnectStatus() == 1) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING) {
             mPlayerController.dispose();
             connectOdservable = mPlayerController.disconnect()
                     .observeOn(Schedulers.io())
                     .flatMap((Function<Integer, Observable<Integer>>) integer -> mPlayerController.connect());
-        } else if (mPlayerController.getConnectStatus() == 0
-                || mPlayerController.getConnectStatus() == 3) {
+        } else if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE
+                || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
             mPlayerController.dispose();
             connectOdservable = mPlayerController.disconnect()
                     .observeOn(Schedulers.io())
@@ -910,7 +911,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
         mCommandMap.put("X", x);
         mCommandMap.put("Y", y);
         final String a = gson.toJson(mCommandMap);
-        if (mPlayerController.getConnectStatus() == 2) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -955,7 +956,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
         // Uses the controller ABPlayer holds for mDID, not mPlayerController. Nothing is sent
         // unless that controller reports status 2.
         final ABPlayerController playerController = ABPlayer.getABPlayerController(mDID);
-        if (playerController.getConnectStatus() == 2) {
+        if (playerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABThreadPoolUtil.getDataBase().execute(() -> {
                 playerController.sendP2pMessage(a, 16);
             });
@@ -1242,7 +1243,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                         .subscribe(aBoolean -> {
                             mIsRequestPermissionRecordAudio = false;
                             if (aBoolean) {
-                                if (mPlayerController.getConnectStatus() == 2) {
+                                if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                                     // The intercom starts only while the connection reports status
                                     // 2. Otherwise a granted permission has no effect.
                                     mPlayerController.startIntercom()
@@ -1884,7 +1885,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
             // Serialized on the calling thread so that clearing mCommandMap on the next call
             // cannot change what the pool thread sends.
             final String jsonCommand = gson.toJson(mCommandMap);
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                     @Override
                     public void run() {

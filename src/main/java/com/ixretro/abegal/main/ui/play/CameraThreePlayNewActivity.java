@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
@@ -1359,7 +1360,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             // The controller is looked up by mDID at send time instead of using mPlayerController.
             final ABPlayerController playerController = ABPlayer.getABPlayerController(mDID);
 
-            if (playerController.getConnectStatus() == 2) {
+            if (playerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 ABThreadPoolUtil.getDataBase().execute(() -> playerController.sendP2pMessage(message, 16));
             }
         }
@@ -1374,7 +1375,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         //发送指令
 
         String message = gson.toJson(mCommandMap);
-        if (mPlayerController.getConnectStatus() == 2) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -1554,7 +1555,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         if (jsonFlag) {
             //发送指令
             String message = gson.toJson(mCommandMap);
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -1586,7 +1587,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
         //发送指令
         String message = gson.toJson(mCommandMap);
-        if (mPlayerController.getConnectStatus() == 2) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -2473,11 +2474,11 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         // A controller in status 1 or -99 is disposed and disconnected before reconnecting, so
         // connect never runs on top of an existing session. The connect happens on the io
         // scheduler after the disconnect emits.
-        if (mPlayerController.getConnectStatus() == 1 || mPlayerController.getConnectStatus() == -99) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING) {
             mPlayerController.dispose();
             observable = mPlayerController.disconnect().observeOn(Schedulers.io())
                     .flatMap((Function<Integer, ObservableSource<Integer>>) integer -> mPlayerController.connect());
-        } else if (mPlayerController.getConnectStatus() == 0 || mPlayerController.getConnectStatus() == 3) {
+        } else if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
             mPlayerController.dispose();
             observable = mPlayerController.disconnect().observeOn(Schedulers.io())
                     .flatMap((Function<Integer, ObservableSource<Integer>>) integer -> mPlayerController.connect());

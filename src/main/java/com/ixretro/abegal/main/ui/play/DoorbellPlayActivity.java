@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
@@ -99,7 +100,7 @@ public class DoorbellPlayActivity extends LibBindingActivity<MainActivityDoorbel
     void connectAndStart() {
         mErrorView.showLoading(R.drawable.loading_circle_black, R.string.loading);
         Observable<Integer> connect;
-        if (mPlayerController.getConnectStatus() == 1 || mPlayerController.getConnectStatus() == 0 || mPlayerController.getConnectStatus() == 3) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
             mPlayerController.dispose();
             connect = mPlayerController.disconnect().observeOn(Schedulers.io())
                     .flatMap((Function<Integer, ObservableSource<Integer>>) code -> mPlayerController.connect());
@@ -133,7 +134,7 @@ public class DoorbellPlayActivity extends LibBindingActivity<MainActivityDoorbel
     public void onClick(View v) {
         if (v.getId() == R.id.iv_doorbell_play_back) {
             finish();
-        } else if (v.getId() == R.id.iv_doorbell_play_intercom && mPlayerController.getConnectStatus() == 2) {
+        } else if (v.getId() == R.id.iv_doorbell_play_intercom && mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             if (mPlayerController.isIntercomStart()) {
                 mPlayerController.stopIntercom().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(code -> mIntercomView.setImageResource(R.drawable.ic_device_voice_off), e -> ABLogUtil.LOGE(TAG, "stopIntercom onError : " + e.getMessage(), false, true));

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.ixretro.abegal.abplayer.jni.ABPlayer
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode
 import com.ixretro.abegal.main.databinding.MainSdcardVideoActivityBinding
@@ -581,13 +582,13 @@ class SDCardVideoActivity : LibBindingActivity<MainSdcardVideoActivityBinding, S
     fun connectAndLoadAll() {
         mPlayerController!!.dispose()
         (when (mPlayerController!!.connectStatus) {
-            1, 2 -> {
+            ABPlayerConnectStatus.CONNECT_STATE_CONNECTING, ABPlayerConnectStatus.CONNECT_STATE_CONNECTED -> {
                 ABLogUtil.LOGI(TAG, "connectAndLoadAll into 1 ", false)
                 mPlayerController!!.disconnect().observeOn(Schedulers.io()).flatMap {
                     mPlayerController!!.connect()
                 }
             }
-            0, 3 -> {
+            ABPlayerConnectStatus.CONNECT_STATE_CREATE, ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED -> {
                 mPlayerController!!.disconnect().observeOn(Schedulers.io()).flatMap {
                     mPlayerController!!.connect()
                 }

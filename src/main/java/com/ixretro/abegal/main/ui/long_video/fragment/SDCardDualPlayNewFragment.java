@@ -35,6 +35,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
@@ -380,7 +381,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         Observable<Integer> observable = null;
         // Statuses other than 0, 1 and 2 get a fresh connect followed by stopLivePlay. Statuses 0,
         // 1 and 2 first disconnect and then connect again.
-        if (this.mPlayerController.getConnectStatus() != 1 && this.mPlayerController.getConnectStatus() != 2 && mPlayerController.getConnectStatus() != 0) {
+        if (this.mPlayerController.getConnectStatus() != ABPlayerConnectStatus.CONNECT_STATE_CONNECTING && this.mPlayerController.getConnectStatus() != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED && mPlayerController.getConnectStatus() != ABPlayerConnectStatus.CONNECT_STATE_CREATE) {
             ABLogUtil.LOGI(TAG, "connectAndLoadAll into 2 " + mPlayerController.getConnectStatus(), false);
             observable = this.mPlayerController.connect()
                     .observeOn(Schedulers.io())
@@ -1649,7 +1650,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                     ABPlayer.subscribeListener(mOnEventCallBackListener);
                     // On a live connection (status 2) only the record stream is restarted;
                     // otherwise the whole connect runs again.
-                    if (mPlayerController.getConnectStatus() == 2) {
+                    if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                         mPlayerController.recordReStart();
                     } else {
                         connectRecordAndStart();
@@ -1784,7 +1785,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             videoFinishStateChange(2);
             // Both lists are cleared before loadFileByDay appends the new day, or the clips of the
             // previous day would be mixed in.
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 //长录像初始化
                 if (mLongVideoList == null) {
                     mLongVideoList = new ArrayList<>();
@@ -1837,7 +1838,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             ABLogUtil.LOGI(TAG, "双摄找到当月信息", false);
             videoFinishStateChange(2);
             ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=1111", false);
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 //长录像
                 if (mLongVideoList == null) {
                     mLongVideoList = new ArrayList<>();
@@ -2318,7 +2319,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                 return;
             }
             binding.ivPlayLongVideo.setSelected(true);
-            if (null != mPlayerController && mPlayerController.getConnectStatus() == 2) {
+            if (null != mPlayerController && mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 if (null != devConfigs && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
                     stopCountDownTimer();
                     startCountDownTimer(10 * 60 * 1000);
@@ -2410,7 +2411,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         }
         // An existing link at status 2 goes straight to playback; any other status reconnects
         // first and then plays.
-        if (mPlayerController.getConnectStatus() != 2) {
+        if (mPlayerController.getConnectStatus() != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             connectRecordAndStart();
         } else {
             gotoStartRecordPlay();

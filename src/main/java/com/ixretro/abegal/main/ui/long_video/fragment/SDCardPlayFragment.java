@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
@@ -852,7 +853,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 					// the connect status is 2; otherwise the session reconnects and replays the
 					// current item.
 					ABPlayer.subscribeListener(mOnEventCallBackListener);
-					if (mPlayerController.getConnectStatus() == 2) {
+					if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
 						mPlayerController.recordReStart();
 					} else {
 						connectRecordAndStart();
@@ -1066,7 +1067,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 		// For statuses 0, 1 and 2 the session is disconnected and connected again. For any other
 		// status the card state is checked while connecting, and live play is stopped after the
 		// connection.
-		if (mPlayerController.getConnectStatus() == 1 || mPlayerController.getConnectStatus() == 2 || mPlayerController.getConnectStatus() == 0) {
+		if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE) {
 			ABLogUtil.LOGI(TAG, "connectAndLoadAll into 1 ", false);
 			observable = mPlayerController.disconnect().observeOn(Schedulers.io())
 				.flatMap(new Function<Integer, ObservableSource<Integer>>() {
@@ -1396,7 +1397,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			videoFinishStateChange(0);
 		} else {
 			videoFinishStateChange(2);
-			if (mPlayerController.getConnectStatus() == 2) {
+			if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
 				if (null == mEventVideoList) {
 					mEventVideoList = new ArrayList<>();
 				}
@@ -1470,7 +1471,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			videoFinishStateChange(0);
 		} else {
 			videoFinishStateChange(2);
-			if (mPlayerController.getConnectStatus() == 2) {
+			if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
 				if (null == mEventVideoList) {
 					mEventVideoList = new ArrayList<>();
 				}
@@ -2292,7 +2293,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			mPlayerController = ABPlayer.getABPlayerController(mDid);
 		}
 		// Status 2 plays directly; any other status reconnects first.
-		if (mPlayerController.getConnectStatus() == 2) {
+		if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
 			gotoStartRecordPlay();
 		} else {
 			connectRecordAndStart();

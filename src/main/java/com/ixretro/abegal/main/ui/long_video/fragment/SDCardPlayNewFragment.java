@@ -32,6 +32,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
@@ -942,7 +943,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         @Override
                         public void onClick(View v) {
                             ABPlayer.subscribeListener(mOnEventCallBackListener);
-                            if (mPlayerController.getConnectStatus() == 2) {
+                            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                                 mPlayerController.recordReStart();
                             } else {
                                 connectRecordAndStart();
@@ -984,7 +985,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         mPlayerController.dispose();
         MobclickAgent.onEvent(getContext(), "mob_playBack_startPlay");
         Observable<Integer> pObservable;
-        if (mPlayerController.getConnectStatus() == 1 || mPlayerController.getConnectStatus() == 2 || mPlayerController.getConnectStatus() == 0) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE) {
             ABLogUtil.LOGI(TAG, "connectAndLoadAll into 1 ", false);
             pObservable = mPlayerController.disconnect().observeOn(Schedulers.io()).flatMap((Function<Integer, ObservableSource<Integer>>) integer -> mPlayerController.connect());
 
@@ -1629,7 +1630,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         } else {
             videoFinishStateChange(2);
             ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=" + "1111", false);
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 if (mEventVideoList == null) {
                     mEventVideoList = new ArrayList<>();
                 }
@@ -1703,7 +1704,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             videoFinishStateChange(0);
         } else {
             videoFinishStateChange(2);
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 if (mEventVideoList == null) {
                     mEventVideoList = new ArrayList<>();
                 }
@@ -1991,7 +1992,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         if (mPlayerController == null) {
             mPlayerController = ABPlayer.getABPlayerController(mDid);
         }
-        if (mPlayerController.getConnectStatus() != 2) {
+        if (mPlayerController.getConnectStatus() != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             connectRecordAndStart();
         } else {
             gotoStartRecordPlay();

@@ -34,6 +34,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
@@ -1373,7 +1374,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                     ABPlayer.subscribeListener(mOnEventCallBackListener);
                     // Connect status 2 counts as connected throughout this class. Only then can
                     // playback resume without reconnecting.
-                    if (mPlayerController.getConnectStatus() == 2) {
+                    if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                         mPlayerController.recordReStart();
                     } else {
                         connectRecordAndStart();
@@ -1675,9 +1676,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             mPlayerController.dispose();
         }
         Observable<Integer> stopLiveObservable = null;
-        if (mPlayerController.getConnectStatus() == 1
-                || mPlayerController.getConnectStatus() == 2
-                || mPlayerController.getConnectStatus() == 0) {
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING
+                || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED
+                || mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CREATE) {
             ABLogUtil.LOGI(TAG, "connectAndLoadAll into 1 ", false);
             stopLiveObservable = mPlayerController.disconnect()
                     .observeOn(Schedulers.io())
@@ -1992,7 +1993,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 return;
             }
             binding.ivPlayLongVideo.setSelected(true);
-            if (mPlayerController != null && mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController != null && mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
                     stopCountDownTimer();
                     startCountDownTimer(600000);
@@ -2063,7 +2064,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             videoFinishStateChange(0);
         } else {
             videoFinishStateChange(2);
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 if (mLongVideoList == null) {
                     mLongVideoList = new ArrayList<>();
                 }
@@ -2119,7 +2120,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             ABLogUtil.LOGI(TAG, "双摄找到当月信息", false);
             videoFinishStateChange(2);
             ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=1111", false);
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 if (mLongVideoList == null) {
                     mLongVideoList = new ArrayList<>();
                 }
@@ -2256,7 +2257,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         }
         // A connected controller starts the clip directly. Any other status reconnects first and
         // starts the clip afterwards.
-        if (mPlayerController.getConnectStatus() != 2) {
+        if (mPlayerController.getConnectStatus() != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             connectRecordAndStart();
         } else {
             gotoStartRecordPlay();

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
@@ -432,7 +433,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         Observable observable;
         // In connect states 0, 1 and 2 the existing connection is torn down before reconnecting.
         // Any other state connects and then stops live play before loading SD data.
-        if (mPlayerController.getConnectStatus() == 1 || mPlayerController.getConnectStatus() ==2 || mPlayerController.getConnectStatus() ==0){
+        if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTING || mPlayerController.getConnectStatus() ==ABPlayerConnectStatus.CONNECT_STATE_CONNECTED || mPlayerController.getConnectStatus() ==ABPlayerConnectStatus.CONNECT_STATE_CREATE){
             ABLogUtil.LOGI(TAG,"connectAndLoadAll into 1 ", false);
             observable = mPlayerController.disconnect()
                     .observeOn(Schedulers.io())
@@ -606,7 +607,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                 return;
             }
             binding.ivPlayLongVideo.setSelected(true);
-            if (mPlayerController != null && mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController != null && mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 // On supported devices, resuming restarts a 10-minute (600000 ms) countdown.
                 if (devConfigs != null && ABConfigConstant.isSupport(devConfigs, customDevConfigId)) {
                     stopCountDownTimer();
@@ -1630,7 +1631,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=1111", false);
             // Day files are loaded only while the connect status is 2. Any other status leaves the
             // lists as they are and only logs.
-            if(mPlayerController.getConnectStatus() == 2){
+            if(mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED){
                 // Both lists are emptied before loading so entries from the day shown before do
                 // not mix with the new day.
                 if(mLongVideoList == null){
@@ -1980,7 +1981,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                     // The event listener is subscribed again before playback restarts. A connect
                     // status of 2 is treated as connected, as in selectDayToPlay.
                     ABPlayer.subscribeListener(mOnEventCallBackListener);
-                    if (mPlayerController.getConnectStatus() == 2) {
+                    if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                         mPlayerController.recordReStart();
                     } else {
                         connectRecordAndStart();
@@ -2232,7 +2233,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             videoFinishStateChange(0);
         } else {
             videoFinishStateChange(2);
-            if (mPlayerController.getConnectStatus() == 2) {
+            if (mPlayerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
                 // 连接成功，请求当天的录像文件
                 if (mLongVideoList == null) {
                     mLongVideoList = new ArrayList<>();
@@ -2391,7 +2392,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         }
 
         // Any connect status other than 2 goes through the connect path before playback starts.
-        if (mPlayerController.getConnectStatus() != 2) {
+        if (mPlayerController.getConnectStatus() != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             connectRecordAndStart();
         } else {
             gotoStartRecordPlay();
