@@ -11,10 +11,10 @@ import com.ixretro.abegal.main.R;
 class CameraPlayerConnectClick implements View.OnClickListener {
     final  String target;
 
-    final  CameraItemHolder2 owner;
+    final  CameraItemHolder owner;
 
-    CameraPlayerConnectClick(CameraItemHolder2 cameraItemHolder2, String str) {
-        this.owner = cameraItemHolder2;
+    CameraPlayerConnectClick(CameraItemHolder cameraItemHolder, String str) {
+        this.owner = cameraItemHolder;
         this.target = str;
     }
 

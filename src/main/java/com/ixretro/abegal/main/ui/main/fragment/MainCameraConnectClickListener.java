@@ -5,10 +5,10 @@ import android.view.View;
 import com.ixretro.abegal.main.R;
 
 class MainCameraConnectClickListener implements View.OnClickListener{
-    final CameraItemHolder2 holder;
+    final CameraItemHolder holder;
     final String cameraId;
 
-    MainCameraConnectClickListener(CameraItemHolder2 itemHolder, String deviceId){
+    MainCameraConnectClickListener(CameraItemHolder itemHolder, String deviceId){
         this.holder=itemHolder;
         this.cameraId=deviceId;
     }

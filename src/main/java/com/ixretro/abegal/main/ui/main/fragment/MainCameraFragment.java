@@ -930,14 +930,14 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                                                 // -53 and -17 show the same text but attach
                                                 // different click listeners.
                                                 if (errCode == -53) {
-                                                    showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), new CameraPlayerConnectClick(new CameraItemHolder2(MainCameraFragment.this), rf));
+                                                    showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), new CameraPlayerConnectClick(new CameraItemHolder(MainCameraFragment.this), rf));
                                                 } else if (errCode == -17) {
-                                                    showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), new MainCameraConnectClickListener(new CameraItemHolder2(MainCameraFragment.this), rf));
+                                                    showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), new MainCameraConnectClickListener(new CameraItemHolder(MainCameraFragment.this), rf));
                                                 } else if (errCode > 1000) {
                                                     showPlayerError(getString(R.string.S0365) + "\n" + "-2001192,"
-                                                            + (errCode - 1000), getString(R.string.main_reconnect), new MainCameraItemStartClickListener(new CameraItemHolder2(MainCameraFragment.this)));
+                                                            + (errCode - 1000), getString(R.string.main_reconnect), new MainCameraItemStartClickListener(new CameraItemHolder(MainCameraFragment.this)));
                                                 } else if (errCode == -3 || errCode == -6) {
-                                                    showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), new MainCameraReconnectClickListener(new CameraItemHolder2(MainCameraFragment.this), rf));
+                                                    showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), new MainCameraReconnectClickListener(new CameraItemHolder(MainCameraFragment.this), rf));
                                                 } else {
                                                     networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect));
                                                 }

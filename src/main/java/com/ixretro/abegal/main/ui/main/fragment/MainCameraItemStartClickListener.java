@@ -5,9 +5,9 @@ import android.view.View;
 import com.ixretro.abegal.main.R;
 
 class MainCameraItemStartClickListener implements View.OnClickListener{
-    final CameraItemHolder2 holder;
+    final CameraItemHolder holder;
 
-    MainCameraItemStartClickListener(CameraItemHolder2 itemHolder){
+    MainCameraItemStartClickListener(CameraItemHolder itemHolder){
         this.holder=itemHolder;
     }
 

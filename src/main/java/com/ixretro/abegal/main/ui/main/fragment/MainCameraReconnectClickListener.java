@@ -5,10 +5,10 @@ import android.view.View;
 import com.ixretro.abegal.main.R;
 
 class MainCameraReconnectClickListener implements View.OnClickListener{
-    final CameraItemHolder2 holder;
+    final CameraItemHolder holder;
     final String cameraId;
 
-    MainCameraReconnectClickListener(CameraItemHolder2 itemHolder, String deviceId){
+    MainCameraReconnectClickListener(CameraItemHolder itemHolder, String deviceId){
         this.holder=itemHolder;
         this.cameraId=deviceId;
     }
