@@ -74,8 +74,8 @@ public class CallNewDeviceActivity extends LibBindingActivity<MainDeviceNewCallA
     private boolean isPlaying = false;
 
     private void initClick(){
-        ((MainDeviceNewCallActivityBinding)binding).icIncomingCallDial.setOnClickListener(this);
-        ((MainDeviceNewCallActivityBinding)binding).icIncomingCallHangUp.setOnClickListener(this);
+        binding.icIncomingCallDial.setOnClickListener(this);
+        binding.icIncomingCallHangUp.setOnClickListener(this);
     }
 
     private void initData(){
@@ -83,7 +83,7 @@ public class CallNewDeviceActivity extends LibBindingActivity<MainDeviceNewCallA
         // layout defaults and both buttons do nothing.
         deviceNew = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(DEVICEDID);
         if (deviceNew != null) {
-            ((MainDeviceNewCallActivityBinding)binding).tvPushDeviceName.setText(deviceNew.getRemark());
+            binding.tvPushDeviceName.setText(deviceNew.getRemark());
             String savaSnapPath = deviceNew.getSavaSnapPath();
             Glide.with(this).load(savaSnapPath).placeholder(R.drawable.home_img)
                             .skipMemoryCache(true)
@@ -96,7 +96,7 @@ public class CallNewDeviceActivity extends LibBindingActivity<MainDeviceNewCallA
 
                                 @Override
                                 public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
-                                ((MainDeviceNewCallActivityBinding)binding).ivIncomingCallCoverBg.setImageDrawable(resource);
+                                binding.ivIncomingCallCoverBg.setImageDrawable(resource);
                                 }
                             });
         }

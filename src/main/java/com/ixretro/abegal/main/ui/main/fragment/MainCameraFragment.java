@@ -784,7 +784,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
      * Sets the type string sent with message queries and highlights the matching filter label.
      */
     private void changeSelectedType(int selectedType, boolean isChange) {
-        ((CloudAlbumViewModel) viewModel).PAGE = 1;
+        viewModel.PAGE = 1;
         switch (selectedType) {
             case 0:
                 mSelectedType = "";
@@ -1538,7 +1538,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
 
     private void initLiveData() {
         /*分发rtsp地址*/
-        ((CloudAlbumViewModel) viewModel).getRtsp().observe(this, new Observer<RtspDataBean>() {
+        viewModel.getRtsp().observe(this, new Observer<RtspDataBean>() {
             @Override
             public void onChanged(RtspDataBean rtsptokenBean) {
                 ABLogUtil.LOGI("RtspDataBean", "rtsp " + rtsptokenBean.getSignUrl(), false);
@@ -1573,7 +1573,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
         if (!ABConstant.isSupportByWifi(deviceType)) {
             viewModel.obtainMessageList(mDeviceBean.getId(), "0", mCurrentTime, null, selectLabels);
         }
-        ((CloudAlbumViewModel) viewModel).getOTALiveData().observe(this, aBUpgradeInfoBean -> {
+        viewModel.getOTALiveData().observe(this, aBUpgradeInfoBean -> {
             if (aBUpgradeInfoBean == null){
                 return;
             }
@@ -1589,7 +1589,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 binding.tvDeviceUpdateTips.setVisibility(View.GONE);
             }
         });
-        ((CloudAlbumViewModel) viewModel).getDeviceTrailPkgMutableLiveData().observe(this, deviceTrailPkgs -> {
+        viewModel.getDeviceTrailPkgMutableLiveData().observe(this, deviceTrailPkgs -> {
             if (deviceTrailPkgs != null) {
                 // States 2 and 3 show the reminder as a warning. State 4 also marks the package as
                 // unpaid and keeps the end date in activeTime. Other states leave the reminder as
@@ -1616,7 +1616,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
 
             }
         });
-        ((CloudAlbumViewModel) viewModel).getSuccess().observe(this, new Observer<Integer>() {
+        viewModel.getSuccess().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only the value 10000 closes the hosting activity. Other values are ignored.
@@ -3386,15 +3386,15 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
         if (ABConstant.isSupportExpireTip(deviceType)) {
             stopCountDownTimer();
         }
-        ((MainFragmentCameraBinding)binding).ivPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainFragmentCameraBinding)binding).tvPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainFragmentCameraBinding)binding).tvPlayerError.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraBinding)binding).tvPlayerError2Refresh.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraBinding)binding).tvPlayerErrorHelp.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraBinding)binding).tvPlayerError.setText(errorTitle);
-        ((MainFragmentCameraBinding)binding).tvPlayerError2Refresh.setText(buttonName);
-        ((MainFragmentCameraBinding)binding).tvPlayerError2Refresh.setOnClickListener(onClickListener);
-        ((MainFragmentCameraBinding)binding).tvPlayerErrorHelp.setOnClickListener(new View.OnClickListener() {
+        binding.ivPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerError.setVisibility(View.VISIBLE);
+        binding.tvPlayerError2Refresh.setVisibility(View.VISIBLE);
+        binding.tvPlayerErrorHelp.setVisibility(View.VISIBLE);
+        binding.tvPlayerError.setText(errorTitle);
+        binding.tvPlayerError2Refresh.setText(buttonName);
+        binding.tvPlayerError2Refresh.setOnClickListener(onClickListener);
+        binding.tvPlayerErrorHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String phone = "";
@@ -3414,7 +3414,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
         });
         // Clearing the flag lets a later retry send a websocket command again.
         isSendWebsocketing = false;
-        ((MainFragmentCameraBinding)binding).clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
         showItemPlayIcon(false);
     }
 
@@ -3426,15 +3426,15 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
         // Picture switching stops before the loading panel covers the player, so the two do not
         // run together.
         stopPictureSwitch();
-        ((MainFragmentCameraBinding)binding).tvPlayerError.setVisibility(View.GONE);
-        ((MainFragmentCameraBinding)binding).tvPlayerError2Refresh.setVisibility(View.GONE);
-        ((MainFragmentCameraBinding)binding).tvPlayerErrorHelp.setVisibility(View.GONE);
-        ((MainFragmentCameraBinding)binding).clErrorPanel.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraBinding)binding).clErrorPanel.requestFocus();
-        ABGlideUtil.loadGif(((MainFragmentCameraBinding)binding).ivPlayerErrorLoading, R.drawable.loading_circle_black);
-        ((MainFragmentCameraBinding)binding).tvPlayerErrorLoading.setText(loadingTitle);
-        ((MainFragmentCameraBinding)binding).tvPlayerErrorLoading.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraBinding)binding).ivPlayerErrorLoading.setVisibility(View.VISIBLE);
+        binding.tvPlayerError.setVisibility(View.GONE);
+        binding.tvPlayerError2Refresh.setVisibility(View.GONE);
+        binding.tvPlayerErrorHelp.setVisibility(View.GONE);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.requestFocus();
+        ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, R.drawable.loading_circle_black);
+        binding.tvPlayerErrorLoading.setText(loadingTitle);
+        binding.tvPlayerErrorLoading.setVisibility(View.VISIBLE);
+        binding.ivPlayerErrorLoading.setVisibility(View.VISIBLE);
         showItemPlayIcon(false);
     }
 
@@ -3468,7 +3468,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 // stopped only while the last-snapshot overlay is hidden, which is when live video
                 // is on screen.
                 startCountdown();
-                if (((MainFragmentCameraBinding)binding).ivLastPlayerSnap.getVisibility() != View.VISIBLE) {
+                if (binding.ivLastPlayerSnap.getVisibility() != View.VISIBLE) {
                     stopLivePlay(true);
                     showPlayerLoading(getString(R.string.disconnecting));
                 }
@@ -3519,9 +3519,9 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
         // changed before that point keep their new state.
         try {
             ABLogUtil.LOGI(TAG, "  statusUpdate    " + status + mDeviceBean.getMetadata().getDeviceName(), Boolean.FALSE);
-            ((MainFragmentCameraBinding)binding).clUpdatePanel.setVisibility((status == 4) ? View.VISIBLE : View.GONE);
+            binding.clUpdatePanel.setVisibility((status == 4) ? View.VISIBLE : View.GONE);
             int resId;
-            MainFragmentCameraBinding cleanBinding = ((MainFragmentCameraBinding)binding);
+            MainFragmentCameraBinding cleanBinding = binding;
             TextView statusTextView = cleanBinding.tvCameraStatus;
             if (status == 1) {
                 if (statusTextView.getVisibility() == View.GONE) {
@@ -3601,7 +3601,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
         // The DID falls back to the main player's DID the first time. After that the stored mDid
         // is kept even if the player changes.
         if (TextUtils.isEmpty(mDid)) {
-            mDid = ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController().getDID();
+            mDid = binding.vpPlayerCamera.getPlayerController().getDID();
         }
         if (abPlayerControllerSDCardPlay == null) {
             abPlayerControllerSDCardPlay = ABPlayer.getABPlayerController(mDid);
@@ -3622,7 +3622,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                     // Websocket command 24 is sent only under the new P2P scheme, and only while
                     // the main player reports the device offline. The callback always returns 0.
                     if (isNewP2P) {
-                        if (!((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController().getDeviceOnLineStatus()) {
+                        if (!binding.vpPlayerCamera.getPlayerController().getDeviceOnLineStatus()) {
                             ABLogUtil.LOGI(TAG, "SETTING_CONNECT_TRANSMIT SEND BY JAY 5", Boolean.FALSE);
                             sendWebSocketCommand(24,true);
                         }
@@ -3672,7 +3672,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
      * 停止录制
      */
     private void stopLocalRec(boolean showTost) {
-        ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController().stopLocalRec()
+        binding.vpPlayerCamera.getPlayerController().stopLocalRec()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Integer>() {
                     @Override
@@ -3688,8 +3688,8 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             // The timer text is split as "HH:MM:SS" and all three fields are
                             // parsed. For example, "00:00:04" is treated as too short and
                             // "00:00:05" is kept.
-                            String[] videoTimer = ((MainFragmentCameraBinding)binding).cCameraRecordTimer.getText().toString().trim().split(":");
-                            ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + ((MainFragmentCameraBinding)binding).cCameraRecordTimer.getText().toString(), Boolean.FALSE);
+                            String[] videoTimer = binding.cCameraRecordTimer.getText().toString().trim().split(":");
+                            ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + binding.cCameraRecordTimer.getText().toString(), Boolean.FALSE);
                             int hour = Integer.parseInt(videoTimer[0]);
                             int min = Integer.parseInt(videoTimer[1]);
                             int second = Integer.parseInt(videoTimer[2]);
@@ -3712,9 +3712,9 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             }
                             Drawable drawable = Utils.getApp().getResources().getDrawable(R.drawable.ic_device_record);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            ((MainFragmentCameraBinding)binding).tvCameraRecord.setCompoundDrawables(null, drawable, null, null);
-                            ((MainFragmentCameraBinding)binding).cCameraRecordTimer.stop();
-                            ((MainFragmentCameraBinding)binding).gCameraRecord.setVisibility(View.GONE);
+                            binding.tvCameraRecord.setCompoundDrawables(null, drawable, null, null);
+                            binding.cCameraRecordTimer.stop();
+                            binding.gCameraRecord.setVisibility(View.GONE);
                         }
                         // The album scan, the savePath reset and re-enabling the controls run for
                         // every code. A non-zero code leaves the recording icon, timer and panel
@@ -3749,8 +3749,8 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
         stopCountDownTimer();
         // A visible last snapshot means no live video is shown. In that case the else branch
         // disconnects only while connecting (1) or connected (2).
-        if (((MainFragmentCameraBinding)binding).ivLastPlayerSnap.getVisibility() != View.VISIBLE) {
-            final ABPlayerController playerController = ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController();
+        if (binding.ivLastPlayerSnap.getVisibility() != View.VISIBLE) {
+            final ABPlayerController playerController = binding.vpPlayerCamera.getPlayerController();
             if (playerController.isLiveStart()) {
                 MobclickAgent.onEvent(getContext(), "mob_video_liveBroadcast_endPlay");
             }
@@ -3772,11 +3772,11 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 // must all be non-null here.
                 stopLocalRec(false);
                 final String did = mDeviceBean.getDevice().getDeviceMetadata().getCs_did();
-                ((MainFragmentCameraBinding)binding).vpPlayerCamera.saveLastSnap(did, deviceType)
+                binding.vpPlayerCamera.saveLastSnap(did, deviceType)
                         .observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(MainCameraFragment.this))
                         .subscribe(s -> {
                             ABLogUtil.LOGI(TAG, "saveVideoLastSnap " + s + " , position : " + s, Boolean.FALSE);
-                            final ABPlayerController playerController1 = ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController();
+                            final ABPlayerController playerController1 = binding.vpPlayerCamera.getPlayerController();
                             playerController1.disconnect(false).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                                 ABLogUtil.LOGI(TAG, "disconnect bDestroy false onNext : " + result, Boolean.FALSE);
                                 updateLastSnap();
@@ -3789,7 +3789,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             // If the snapshot fails, the session is still disconnected and
                             // keep-screen-on is cleared, but updateLastSnap is skipped.
                             ABLogUtil.LOGI(TAG, "saveVideoLastSnap error : " + throwable.getMessage(), Boolean.FALSE);
-                            final ABPlayerController playerController1 = ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController();
+                            final ABPlayerController playerController1 = binding.vpPlayerCamera.getPlayerController();
                             playerController1.disconnect(false).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                                 ABLogUtil.LOGI(TAG, "disconnect bDestroy false onNext : " + result, Boolean.FALSE);
                                 showItemPlayIcon(bDestroy);
@@ -3798,7 +3798,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                         });
             }
         } else {
-            final ABPlayerController playerController = ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController();
+            final ABPlayerController playerController = binding.vpPlayerCamera.getPlayerController();
             int connectStatus = playerController.getConnectStatus();
             if (connectStatus == 2 || connectStatus == 1) {
                 playerController.disconnect(false).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
@@ -4692,7 +4692,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 // runs with the new label selection.
                 isFromRefresh = true;
                 isNewData = true;
-                ((CloudAlbumViewModel) viewModel).PAGE = 1;
+                viewModel.PAGE = 1;
                 dateChoseCode=0;
                 timeChangeToCurrent();
                 aiSelectedMark(mark);

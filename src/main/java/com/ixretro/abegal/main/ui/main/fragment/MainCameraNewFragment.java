@@ -247,7 +247,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     // 返回 0 表示已发起连接，500 表示无法连接
     private ABPlayerController.SendWebsocketListener mSendWebsocketListener = () -> {
         try {
-            P2pInfoBean tocoLinkAddr = ((CloudAlbumViewModel) viewModel).getTocoLinkAddr(mDeviceBean.getDid().longValue());
+            P2pInfoBean tocoLinkAddr = viewModel.getTocoLinkAddr(mDeviceBean.getDid().longValue());
             if (tocoLinkAddr != null && tocoLinkAddr.getTcpIps() != null) {
                 // && binds tighter than ||, so protocol 2 is chosen when the configs are known and
                 // report double camera, or when the device type supports the new firmware even if
@@ -287,7 +287,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     // 播放器事件回调：区分直播与sdcard录像播放两种情况
     ABPlayer.OnEventCallBackListener mOnEventCallBackListener = (handler, msg, value, kbps) -> {
         try {
-            ABPlayerController playerController = ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController();
+            ABPlayerController playerController = binding.vpPlayerCamera.getPlayerController();
             if (!mIsSdRecordPlaying) {
                 // The listener is shared by all players, so only events whose handler matches the
                 // player now bound to vpPlayerCamera are handled; events from other handlers are
@@ -311,34 +311,34 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                             // device keeps its own dual switch status; 0 when never saved.
                             int dualSwitchStatus = SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("DUAL_PHOTOGRAPHY_SWITCH_STATUS", 0);
                             if (devConfigs != null && ABConfigConstant.isSupportRockNew(devConfigs, customDevConfigId)) {
-                                ((MainFragmentCameraBinding)binding).rlRockview.setVisibility(View.VISIBLE);
+                                binding.rlRockview.setVisibility(View.VISIBLE);
                                 // Nested inside the rock check, so the dual layout applies only
                                 // when the device supports both; at status 0 the rock view shown
                                 // just above is hidden again.
                                 if (devConfigs != null && ABConfigConstant.isSupportDoubleCamera(devConfigs, customDevConfigId)) {
                                     if (dualSwitchStatus == 0) {
                                         ConstraintSet set = new ConstraintSet();
-                                        set.clone(((MainFragmentCameraBinding)binding).cslFatherBg);
+                                        set.clone(binding.cslFatherBg);
                                         // The "w," prefix makes the width follow the height at
                                         // 18.2:16, so a 320 px tall player becomes 364 px wide.
                                         set.setDimensionRatio(R.id.vp_player_camera, "w,18.2:16");
-                                        set.applyTo(((MainFragmentCameraBinding)binding).cslFatherBg);
-                                        ((MainFragmentCameraBinding)binding).rlRockview.setVisibility(View.GONE);
-                                        ((MainFragmentCameraBinding)binding).rlDevicePicture.setSelected(true);
-                                        ((MainFragmentCameraBinding)binding).tvDevicePicture.setText(getString(R.string.S0710));
-                                        ((MainFragmentCameraBinding)binding).vpPlayerCamera.setPictureTopBottom();
-                                        ((MainFragmentCameraBinding)binding).vpPlayerCamera.setPictureStatus(1);
+                                        set.applyTo(binding.cslFatherBg);
+                                        binding.rlRockview.setVisibility(View.GONE);
+                                        binding.rlDevicePicture.setSelected(true);
+                                        binding.tvDevicePicture.setText(getString(R.string.S0710));
+                                        binding.vpPlayerCamera.setPictureTopBottom();
+                                        binding.vpPlayerCamera.setPictureStatus(1);
                                     } else {
-                                        ((MainFragmentCameraBinding)binding).vpPlayerCamera.setPictureStatus(0);
+                                        binding.vpPlayerCamera.setPictureStatus(0);
                                     }
                                 }
                             }
-                            if (((MainFragmentCameraBinding)binding).ivTotop.getVisibility() == View.VISIBLE) {
-                                ((MainFragmentCameraBinding)binding).ivTotop.setVisibility(View.GONE);
+                            if (binding.ivTotop.getVisibility() == View.VISIBLE) {
+                                binding.ivTotop.setVisibility(View.GONE);
                             }
                         } else if (msg == 4) {
                             ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
-                            ((MainFragmentCameraBinding)binding).ivLastPlayerSnap.setVisibility(View.GONE);
+                            binding.ivLastPlayerSnap.setVisibility(View.GONE);
                         } else if (msg == -12) {
                             ABLogUpUtil.writeLiveLog(mDeviceBean.getDeviceToken(), "disconnect \u65b9\u6cd5\u65ad\u5f00\u76f4\u64ad\uff0c\u68c0\u6d4b\u5230\u6b63\u5728\u76f4\u64ad(9)");
                             playerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
@@ -351,8 +351,8 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                                 }
                                 // When the play button is showing and the error panel is hidden,
                                 // the idle state is kept and no error is shown.
-                                if (((MainFragmentCameraBinding)binding).llCameraPlay.getVisibility() == View.VISIBLE
-                                        && ((MainFragmentCameraBinding)binding).clErrorPanel.getVisibility() == View.GONE) {
+                                if (binding.llCameraPlay.getVisibility() == View.VISIBLE
+                                        && binding.clErrorPanel.getVisibility() == View.GONE) {
                                     return;
                                 }
                                 showPlayerError(getString(R.string.S0365) + "\n-2001192," + value, getString(R.string.main_reconnect), new LiveDisconnectReconnectListener(this));
@@ -374,12 +374,12 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 mHandler.post(() -> {
                     if (msg == 1) {
                         ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
-                        ((MainFragmentCameraBinding)binding).clErrorPanel.setVisibility(View.GONE);
-                        ((MainFragmentCameraBinding)binding).llCameraPlay.setVisibility(View.GONE);
-                        ((MainFragmentCameraBinding)binding).vpSdcardVideo.setCanSeek(true);
+                        binding.clErrorPanel.setVisibility(View.GONE);
+                        binding.llCameraPlay.setVisibility(View.GONE);
+                        binding.vpSdcardVideo.setCanSeek(true);
                     } else if (msg == 6) {
                         ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + value, false);
-                        ((MainFragmentCameraBinding)binding).vpSdcardVideo.stop();
+                        binding.vpSdcardVideo.stop();
                         // Only a value of 0 advances to the next recording; other values just stop
                         // playback.
                         if (value != 1 && value == 0) {
@@ -388,12 +388,12 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                         }
                     } else if (msg == 2) {
                         ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX  $value" + value, false);
-                        ((MainFragmentCameraBinding)binding).vpSdcardVideo.setMaxSeek(value);
+                        binding.vpSdcardVideo.setMaxSeek(value);
                     } else if (msg == 3) {
-                        ((MainFragmentCameraBinding)binding).vpSdcardVideo.seekProgress(value);
+                        binding.vpSdcardVideo.seekProgress(value);
                     } else if (msg == 5) {
                         ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
-                        ((MainFragmentCameraBinding)binding).vpSdcardVideo.showLoading();
+                        binding.vpSdcardVideo.showLoading();
                     } else if (msg != -187 && msg != 4) {
                         ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg" + msg, false);
                         ABLogUpUtil.writeLiveLog(mDeviceBean.getDeviceToken(), "disconnect \u65b9\u6cd5\u65ad\u5f00\u76f4\u64ad\uff0c\u68c0\u6d4b\u5230\u6b63\u5728\u76f4\u64ad(12)");
@@ -420,12 +420,12 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             if (mMainCloudAdapter == null || mMainCloudAdapter.getData() == null || mMainCloudAdapter.getData().size() == 0) {
                 timeChangeToCurrent();
             }
-            ((MainFragmentCameraBinding)binding).clMainCloudNowifiPanel.setVisibility(View.GONE);
+            binding.clMainCloudNowifiPanel.setVisibility(View.GONE);
         }
         // Nothing is playing when neither the live close icon nor the cloud player is visible, so
         // there is nothing to disconnect.
-        if (((MainFragmentCameraBinding)binding).ivCameraClose.getVisibility() != View.VISIBLE
-                && ((MainFragmentCameraBinding)binding).clPlayerCameraCloud.getVisibility() != View.VISIBLE) {
+        if (binding.ivCameraClose.getVisibility() != View.VISIBLE
+                && binding.clPlayerCameraCloud.getVisibility() != View.VISIBLE) {
             return;
         }
         ABLogUtil.LOGI(TAG, " ABPlayer.unSubscribeListener(mOnEventCallBackListener) 2222", false);
@@ -433,14 +433,14 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         // not handled by mOnEventCallBackListener.
         ABPlayer.unSubscribeListener(mOnEventCallBackListener);
         ABLogUpUtil.writeLiveLog(mDeviceBean.getDeviceToken(), "disconnect \u65b9\u6cd5\u65ad\u5f00\u76f4\u64ad\uff0c\u68c0\u6d4b\u5230\u6b63\u5728\u76f4\u64ad(14)");
-        ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController().disconnect()
+        binding.vpPlayerCamera.getPlayerController().disconnect()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
             ABLogUtil.LOGI(TAG, "mOnNetworkListener disconnect onnext type : " + type, false);
             // Same connected check as above; any other type shows the network error and the
             // no-wifi panel.
             if (type != 3 && type != 4) {
                 networkError(getString(R.string.S0366) + "\n(-3004001)", getString(R.string.main_reconnect));
-                ((MainFragmentCameraBinding)binding).clMainCloudNowifiPanel.setVisibility(View.VISIBLE);
+                binding.clMainCloudNowifiPanel.setVisibility(View.VISIBLE);
             } else {
                 if (mMainCloudAdapter == null || mMainCloudAdapter.getData() == null || mMainCloudAdapter.getData().size() == 0) {
                     timeChangeToCurrent();
@@ -470,14 +470,14 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
 
         // The picture status is reset to 0 only when live is not running; a running stream keeps
         // its current layout.
-        if (!((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController().isLiveStart()) {
-            ((MainFragmentCameraBinding)binding).vpPlayerCamera.setPictureStatus(0);
+        if (!binding.vpPlayerCamera.getPlayerController().isLiveStart()) {
+            binding.vpPlayerCamera.setPictureStatus(0);
         }
 
         mIsJumpLivePlayer = true;
         Intent intent = new Intent(getLifecycleActivity(), CameraPlayNewActivity.class);
         Bundle bundle = new Bundle();
-        ABPlayerController playerController = ((MainFragmentCameraBinding)binding).vpPlayerCamera.getPlayerController();
+        ABPlayerController playerController = binding.vpPlayerCamera.getPlayerController();
         bundle.putString("index_play_did", mDeviceBean.getDeviceToken());
         // The device token is sent under both the did and devicetoken keys.
         bundle.putString("index_play_devicetoken", mDeviceBean.getDeviceToken());
@@ -494,15 +494,15 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         bundle.putString("mDeviceMine", mDeviceMine);
         // The linkage flag is only added while its control is visible; otherwise the key is absent
         // from the bundle.
-        if (((MainFragmentCameraBinding)binding).rlDeviceLinkage.getVisibility() == View.VISIBLE) {
-            bundle.putBoolean("INDEX_VIDEO_LINKAGE", ((MainFragmentCameraBinding)binding).ivDeviceLinkage.isSelected());
+        if (binding.rlDeviceLinkage.getVisibility() == View.VISIBLE) {
+            bundle.putBoolean("INDEX_VIDEO_LINKAGE", binding.ivDeviceLinkage.isSelected());
         }
         // Path, timer base and format are passed only while both live and local recording run, so
         // the next screen can continue the same recording timer.
         if (playerController.isLiveStart() && playerController.isLocalRecStart()) {
             bundle.putString("index_play_record_path", savePath);
-            bundle.putLong("index_play_record_base", ((MainFragmentCameraBinding)binding).cCameraRecordTimer.getBase());
-            bundle.putString("INDEX_PLAY_RECORD_TIME", ((MainFragmentCameraBinding)binding).cCameraRecordTimer.getFormat());
+            bundle.putLong("index_play_record_base", binding.cCameraRecordTimer.getBase());
+            bundle.putString("INDEX_PLAY_RECORD_TIME", binding.cCameraRecordTimer.getFormat());
         }
         intent.putExtras(bundle);
 
@@ -855,8 +855,8 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             @Override
             public void accept(Integer integer) throws Exception {
                 ABPlayer.subscribeListener(mOnEventCallBackListener);
-                SurfaceTexture surfaceTexture = ((MainFragmentCameraBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
-                SurfaceTexture surfaceTexture1 = ((MainFragmentCameraBinding) binding).vpSdcardVideo.getTextureView1().getSurfaceTexture();
+                SurfaceTexture surfaceTexture = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
+                SurfaceTexture surfaceTexture1 = binding.vpSdcardVideo.getTextureView1().getSurfaceTexture();
                 // A surface is handed to the controller only when its texture already exists.
                 // Otherwise the controller and mSurfaceTexture keep whatever was set before.
                 if (surfaceTexture != null) {
@@ -1054,9 +1054,9 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     private void getClSlidePanelHeight() {
         if (binding != null) {
             int[] location = new int[2];
-            ((MainFragmentCameraBinding) binding).clSlidePanel.getLocationOnScreen(location);
-            int height = ((MainFragmentCameraBinding) binding).clSlidePanel.getHeight();
-            int measuredHeight = ((MainFragmentCameraBinding) binding).clSlidePanel.getMeasuredHeight();
+            binding.clSlidePanel.getLocationOnScreen(location);
+            int height = binding.clSlidePanel.getHeight();
+            int measuredHeight = binding.clSlidePanel.getMeasuredHeight();
             // Both fields take the panel's top y on screen, not its height. Until this runs,
             // recyclerviewHeight keeps 1136 and dateRLHeight keeps 0.
             dateRLHeight = location[1];
@@ -1088,13 +1088,13 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             // other state only sets picture status 0.
             if (dualStatus == 0) {
                 ConstraintSet set = new ConstraintSet();
-                set.clone(((MainFragmentCameraBinding) binding).cslFatherBg);
+                set.clone(binding.cslFatherBg);
                 set.setDimensionRatio(R.id.vp_player_camera, "w,18.2:16");
-                set.applyTo(((MainFragmentCameraBinding) binding).cslFatherBg);
-                ((MainFragmentCameraBinding) binding).vpPlayerCamera.setPictureTopBottom();
-                ((MainFragmentCameraBinding) binding).vpPlayerCamera.setPictureStatus(1);
+                set.applyTo(binding.cslFatherBg);
+                binding.vpPlayerCamera.setPictureTopBottom();
+                binding.vpPlayerCamera.setPictureStatus(1);
             } else {
-                ((MainFragmentCameraBinding) binding).vpPlayerCamera.setPictureStatus(0);
+                binding.vpPlayerCamera.setPictureStatus(0);
             }
         }
     }
@@ -1141,10 +1141,10 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     private void devicePackageDialogTips() {
         // 显示设备到期提醒
         showLiveGif(1);
-        ((MainFragmentCameraBinding) binding).tvTitle.setText(getString(R.string.S0578));
-        ((MainFragmentCameraBinding) binding).clDueRemind.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraBinding) binding).tvContent.setText(String.format(getString(R.string.S0576), mDeviceBean.getDeviceToken()));
-        ((MainFragmentCameraBinding) binding).tvExpireDate.setText(String.format(getString(R.string.S0573), activeTime));
+        binding.tvTitle.setText(getString(R.string.S0578));
+        binding.clDueRemind.setVisibility(View.VISIBLE);
+        binding.tvContent.setText(String.format(getString(R.string.S0576), mDeviceBean.getDeviceToken()));
+        binding.tvExpireDate.setText(String.format(getString(R.string.S0573), activeTime));
     }
 
 
@@ -1236,9 +1236,9 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                         // last is parsed as an int, so a non-numeric value throws. When no entry
                         // matches, the lost-file prompt is shown instead of playing.
                         if (!last.equals("")) {
-                            ((MainFragmentCameraBinding) binding).vpSdcardVideo.setFileDuration(Integer.parseInt(last));
-                            ((MainFragmentCameraBinding) binding).vpSdcardVideo.setFileDurationAndView(Integer.parseInt(last));
-                            ((MainFragmentCameraBinding) binding).vpSdcardVideo.play();
+                            binding.vpSdcardVideo.setFileDuration(Integer.parseInt(last));
+                            binding.vpSdcardVideo.setFileDurationAndView(Integer.parseInt(last));
+                            binding.vpSdcardVideo.play();
                         } else {
                             networkError(getString(R.string.p2p_record_file_lost), getString(R.string.main_open_live));
                         }
@@ -1897,7 +1897,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             }
         }
 
-        ((CloudAlbumViewModel) viewModel).getOTALiveData().observe(this, arguments -> {
+        viewModel.getOTALiveData().observe(this, arguments -> {
             if (arguments == null) {
                 return;
             }
@@ -1913,7 +1913,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
 
         });
 
-        ((CloudAlbumViewModel) viewModel).getSuccess().observe(this, new Observer<Integer>() {
+        viewModel.getSuccess().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
                 // Code 10000 closes the host activity, and any other code is ignored.
@@ -1924,12 +1924,12 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             }
         });
 
-        ((CloudAlbumViewModel) viewModel).getException().observe(this, new Observer<String>() {
+        viewModel.getException().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String aBoolean) {
                 // Only a first-page error replaces the empty-state text. A toast appears only when
                 // the adapter already holds items and the message parses as an integer.
-                if (((CloudAlbumViewModel) viewModel).PAGE == 1) {
+                if (viewModel.PAGE == 1) {
                     binding.ivEventBg.setImageResource(R.drawable.empty_nopackage);
                     binding.tvEventInfo.setText(getString(R.string.S0365) + "\n" + aBoolean);
                 }
@@ -1944,14 +1944,14 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 }
             }
         });
-        ((CloudAlbumViewModel) viewModel).getShowToastInfo().observe(this, new Observer<Integer>() {
+        viewModel.getShowToastInfo().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
                 WidgetToast.showServerError(code, getString(R.string.main_p2p_play_error));
             }
         });
 
-        ((CloudAlbumViewModel) viewModel).getpackageState().observe(this, state -> {
+        viewModel.getpackageState().observe(this, state -> {
             int index_state = state;
             showPackageStatus(index_state);
         });

@@ -941,9 +941,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         if (binding != null) {
             int[] location = new int[2];
 
-            ((MainFragmentCameraRecordBinding) binding).clSlidePanel.getLocationOnScreen(location);
-            int weight = ((MainFragmentCameraRecordBinding) binding).clSlidePanel.getHeight();
-            int height = ((MainFragmentCameraRecordBinding) binding).clSlidePanel.getMeasuredHeight();
+            binding.clSlidePanel.getLocationOnScreen(location);
+            int weight = binding.clSlidePanel.getHeight();
+            int height = binding.clSlidePanel.getMeasuredHeight();
             // Both fields take the panel's top edge on screen, not its height.
             dateRLHeight = location[1];
 
@@ -1050,11 +1050,11 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         String recordPlayFileNameDate = ABTimeUtil.string2String(recordPlayFileName, "yyyyMMddHHmmss", "yyyyMMdd");
         String recordPlayFileNameTime = ABTimeUtil.string2String(recordPlayFileName, "yyyyMMddHHmmss", "HHmmss");
         ABLogUtil.LOGI("RecordPlay", "date=" + recordPlayFileNameDate + "time=" + recordPlayFileNameTime, false);
-        if (((MainFragmentCameraRecordBinding) binding).clPlayerCameraSd.getVisibility() != View.VISIBLE) {
-            ((MainFragmentCameraRecordBinding) binding).clPlayerCameraSd.setVisibility(View.VISIBLE);
+        if (binding.clPlayerCameraSd.getVisibility() != View.VISIBLE) {
+            binding.clPlayerCameraSd.setVisibility(View.VISIBLE);
         }
 
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setFileDuration(0);
+        binding.vpSdcardVideo.setFileDuration(0);
 
         // Devices with more than one camera, or with the new agreement, start playback by date and
         // time strings. All others send a serialized TocoLink message.
@@ -1075,12 +1075,12 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                             // for single-camera devices on the new agreement.
                             if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > 1) {
                                 //打开进度条等控制工具
-                                ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getClView().setVisibility(View.VISIBLE);
+                                binding.vpSdcardVideo.getClView().setVisibility(View.VISIBLE);
                             }
-                            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setSeekBar(false);
+                            binding.vpSdcardVideo.setSeekBar(false);
                             abPlayerControllerSDCardPlay.setIsRecordPlay(true);
-                            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
-                            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.play();
+                            binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                            binding.vpSdcardVideo.play();
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -1181,7 +1181,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                         getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         mIsSdRecordPlaying = true;
                         abPlayerControllerSDCardPlay.setIsRecordPlay(true);
-                        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                        binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
                         // After playback starts, the file listing is requested to find this file's
                         // duration. Playback of the view begins only once that duration is found.
                         getFileDuration(recordPlayFileNameDate, recordPlayFileNameTime, 0, 400, -1, recordFilesData);
@@ -1344,9 +1344,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                     // An empty duration means the played file was not in the listing, so the
                     // file-lost prompt is shown instead of starting playback.
                     if (!duration.equals("")) {
-                        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setFileDuration(Integer.parseInt(duration));
-                        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setFileDurationAndView(Integer.parseInt(duration));
-                        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.play();
+                        binding.vpSdcardVideo.setFileDuration(Integer.parseInt(duration));
+                        binding.vpSdcardVideo.setFileDurationAndView(Integer.parseInt(duration));
+                        binding.vpSdcardVideo.play();
                     } else {
                         networkError(getString(R.string.p2p_record_file_lost), getString(R.string.main_open_live));
                     }
@@ -1373,7 +1373,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     }
 
     private void hideLoarding() {
-        ((MainFragmentCameraRecordBinding) binding).cdLoarding.setVisibility(View.GONE);
+        binding.cdLoarding.setVisibility(View.GONE);
         // The loading view is hidden in every case, but the animation is cancelled only when both
         // the image view and the animation exist.
         if (progressImageView != null && animation != null) {
@@ -1595,7 +1595,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
         }
 
-        ((CloudAlbumViewModel) this.viewModel).getOTALiveData().observe(this, isOTA -> {
+        this.viewModel.getOTALiveData().observe(this, isOTA -> {
             if (isOTA == null) {
                 return;
             }
@@ -1610,7 +1610,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 binding.tvDeviceUpdateTips.setVisibility(View.GONE);
             }
         });
-        ((CloudAlbumViewModel) this.viewModel).getSuccess().observe(this, new Observer<Integer>() {
+        this.viewModel.getSuccess().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only success code 10000 closes the host activity.
@@ -1619,12 +1619,12 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 }
             }
         });
-        ((CloudAlbumViewModel) this.viewModel).getException().observe(this, new Observer<String>() {
+        this.viewModel.getException().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 // The empty-state image and message are replaced only while the first page is
                 // loaded.
-                if (((CloudAlbumViewModel) viewModel).PAGE == 1) {
+                if (viewModel.PAGE == 1) {
                     binding.ivEventBg.setImageResource(R.drawable.empty_nopackage);
                     binding.tvEventInfo.setText(getString(R.string.S0365) + "\n" + msg);
                 }
@@ -1639,13 +1639,13 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 }
             }
         });
-        ((CloudAlbumViewModel) this.viewModel).getShowToastInfo().observe(this, new Observer<Integer>() {
+        this.viewModel.getShowToastInfo().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 WidgetToast.showServerError(integer, getString(R.string.main_p2p_play_error));
             }
         });
-        ((CloudAlbumViewModel) this.viewModel).getpackageState().observe(this, state -> showPackageStatus((int) state));
+        this.viewModel.getpackageState().observe(this, state -> showPackageStatus(state));
         ABNetworkStatusReceiver.subscribeListener(mOnNetworkListener);
     }
 
@@ -1654,7 +1654,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
      * surface listeners; binding must already exist.
      */
     private void initMessageData() {
-        ((CloudAlbumViewModel) viewModel).PAGE = 1;
+        viewModel.PAGE = 1;
         //Recyclerviwe adapter
         mMainCloudAdapter = new MainCloudAdapter(new ArrayList<>(), new MainCloudAdapter.OnItemClickListener() {
             @Override
@@ -1671,7 +1671,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 // The item id must be a decimal string; anything else throws NumberFormatException
                 // here.
                 long idLong = Long.parseLong(item.getId());
-                ((CloudAlbumViewModel) viewModel).deleteAlarmEventGrpc(mDeviceBean.getDid(), idLong, getChildFragmentManager());
+                viewModel.deleteAlarmEventGrpc(mDeviceBean.getDid(), idLong, getChildFragmentManager());
                 mMainCloudAdapter.getData().remove(position);
                 mMainCloudAdapter.notifyItemRemoved(position);
                 // Rebinds every row from the removed position to the end so their positions match
@@ -1813,12 +1813,12 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         });
 
         //List waiter
-        ((CloudAlbumViewModel) viewModel).getMessageData().observe(this, items -> {
+        viewModel.getMessageData().observe(this, items -> {
             hideLoarding();
             // A null list means the load produced no result; the no-data view appears only if
             // nothing is already shown, and existing rows are kept.
             if (items == null) {
-                if (((CloudAlbumViewModel) viewModel).PAGE == 1) {
+                if (viewModel.PAGE == 1) {
                     if (mMainCloudAdapter.getData().isEmpty()) {
                         binding.ivTotop.setVisibility(View.GONE);
                         binding.llNodataImage.setVisibility(View.VISIBLE);
@@ -1834,7 +1834,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 return;
             }
             //If the incoming data is not empty and the current page is the first page, the date of the first item is shown
-            else if (items.size() > 0 && ((CloudAlbumViewModel) viewModel).PAGE == 1) {
+            else if (items.size() > 0 && viewModel.PAGE == 1) {
                 // Month and day are read as two-digit strings and parsed to ints for getMonth,
                 // e.g. "03" and "07" become 3 and 7.
                 String eventYearMonth = ABTimeUtil.getDateToString(items.get(0).getTriggeredDate(), "MM");
@@ -1852,7 +1852,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
              * 2.If a later page has no data, notify the refresh layout
              * 3.Incoming data (split into two cases, 1 is the first page, directly set new data 2 is the non-first page, add data)
              */
-            if (((CloudAlbumViewModel) viewModel).PAGE == 1 && items.size() == 0) {
+            if (viewModel.PAGE == 1 && items.size() == 0) {
                 binding.srlCloudList.finishRefresh(false);
                 binding.llNodataImage.setVisibility(View.VISIBLE);
                 binding.tvEventInfo.setText(getString(R.string.main_no_event));
@@ -1865,7 +1865,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 binding.srlCloudList.finishLoadMoreWithNoMoreData();
             } else {
                 mMainCloudAdapter.setDeviceMine(mDeviceMine);
-                if (((CloudAlbumViewModel) viewModel).PAGE == 1) {
+                if (viewModel.PAGE == 1) {
                     mMainCloudAdapter.setNewData(items);
                     binding.srlCloudList.finishRefresh(true);
                     binding.llNodataImage.setVisibility(View.GONE);
@@ -2034,9 +2034,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
      * time.
      */
     private void initRefreshLayout() {
-        ((MainFragmentCameraRecordBinding) binding).srlCloudList.setOnRefreshListener(refreshLayout -> {
+        binding.srlCloudList.setOnRefreshListener(refreshLayout -> {
 
-            ((MainFragmentCameraRecordBinding) binding).srlCloudList.setEnableLoadMore(false);
+            binding.srlCloudList.setEnableLoadMore(false);
             isFromRefresh = true;
 
             viewModel.PAGE = 1;
@@ -2044,7 +2044,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             timeChangeToCurrent();
         });
 
-        ((MainFragmentCameraRecordBinding) binding).srlCloudList.setOnLoadMoreListener(refreshLayout -> {
+        binding.srlCloudList.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request. A chosen date (non-zero dateChoseCode)
             // takes priority over mCurrentTime as the query time.
             viewModel.PAGE += 1;
@@ -2062,17 +2062,17 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
     private void initSlidePanel() {
         // The clSlide view must carry a BottomSheetBehavior, or BottomSheetBehavior.from throws.
-        mSheetBehavior = BottomSheetBehavior.from(((MainFragmentCameraRecordBinding) binding).clSlide);
+        mSheetBehavior = BottomSheetBehavior.from(binding.clSlide);
 
-        ((MainFragmentCameraRecordBinding) binding).srlCloudList.setDragRate(0.1f);
-        ((MainFragmentCameraRecordBinding) binding).srlCloudList.setHeaderMaxDragRate(5F);
+        binding.srlCloudList.setDragRate(0.1f);
+        binding.srlCloudList.setHeaderMaxDragRate(5F);
 
         mSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
             public void onSlide(@androidx.annotation.NonNull View bottomSheet, float slideOffset) {
                 try {
-                    if (((MainFragmentCameraRecordBinding) binding).rlDateChoseType.getVisibility() == View.VISIBLE) {
+                    if (binding.rlDateChoseType.getVisibility() == View.VISIBLE) {
                         changeSelectState(0);
                     }
 
@@ -2082,33 +2082,33 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                         firstBea = mMainCloudAdapter.getData().get(0);
                         changeDateView(0);
 
-                        ((MainFragmentCameraRecordBinding) binding).llEventDate.setVisibility(View.VISIBLE);
+                        binding.llEventDate.setVisibility(View.VISIBLE);
                     } else {
-                        ((MainFragmentCameraRecordBinding) binding).llEventDate.setVisibility(View.GONE);
+                        binding.llEventDate.setVisibility(View.GONE);
                     }
 
                     if (slideOffset > 0) {
-                        ((MainFragmentCameraRecordBinding) binding).clSlideHeaer.setVisibility(View.VISIBLE);
+                        binding.clSlideHeaer.setVisibility(View.VISIBLE);
 
                         // With an empty deviceType the person and menu visibilities are left
                         // unchanged.
                         if (!TextUtils.isEmpty(deviceType) && !ABConstant.isSupportPerson(deviceType)) {
-                            ((MainFragmentCameraRecordBinding) binding).rlPerson.setVisibility(View.GONE);
+                            binding.rlPerson.setVisibility(View.GONE);
                             if (ABConstant.isSupportBy4GD2(deviceType)) {
-                                ((MainFragmentCameraRecordBinding) binding).rlMenu.setVisibility(View.VISIBLE);
-                                ((MainFragmentCameraRecordBinding) binding).tvChoseMove.setVisibility(View.GONE);
-                                ((MainFragmentCameraRecordBinding) binding).tvChoseCall.setVisibility(View.GONE);
-                                ((MainFragmentCameraRecordBinding) binding).tvChoseFence.setVisibility(View.GONE);
+                                binding.rlMenu.setVisibility(View.VISIBLE);
+                                binding.tvChoseMove.setVisibility(View.GONE);
+                                binding.tvChoseCall.setVisibility(View.GONE);
+                                binding.tvChoseFence.setVisibility(View.GONE);
                             } else {
-                                ((MainFragmentCameraRecordBinding) binding).rlMenu.setVisibility(View.GONE);
-                                ((MainFragmentCameraRecordBinding) binding).tvChoseMove.setVisibility(View.VISIBLE);
-                                ((MainFragmentCameraRecordBinding) binding).tvChoseCall.setVisibility(View.VISIBLE);
-                                ((MainFragmentCameraRecordBinding) binding).tvChoseFence.setVisibility(View.VISIBLE);
+                                binding.rlMenu.setVisibility(View.GONE);
+                                binding.tvChoseMove.setVisibility(View.VISIBLE);
+                                binding.tvChoseCall.setVisibility(View.VISIBLE);
+                                binding.tvChoseFence.setVisibility(View.VISIBLE);
                             }
                         }
 
                     } else {
-                        ((MainFragmentCameraRecordBinding) binding).clSlideHeaer.setVisibility(View.GONE);
+                        binding.clSlideHeaer.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     // Any exception thrown while sliding is printed and ignored, so the slide
@@ -2128,8 +2128,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 // Collapsing turns nested scrolling back on for both the refresh layout and the
                 // scroll view.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    ((MainFragmentCameraRecordBinding) binding).srlCloudList.setNestedScrollingEnabled(true);
-                    ((MainFragmentCameraRecordBinding) binding).nesCloud.setNestedScrollingEnabled(true);
+                    binding.srlCloudList.setNestedScrollingEnabled(true);
+                    binding.nesCloud.setNestedScrollingEnabled(true);
                     currentSlidePanelState = BottomSheetBehavior.STATE_COLLAPSED;
                 }
             }
@@ -2319,21 +2319,21 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         boolean isCurrentMsg = mMainCloudAdapter.getData().get(mCurrentPositionSDPlay).getMetadata().getRecfile()
                 .equals(bean.getMetadata().getRecfile());
 
-        if (((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE && isCurrentMsg) {
+        if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE && isCurrentMsg) {
             String cloudUrl = bean.getMetadata().getRecfile();
             String startTime = bean.getMetadata().getStarttime();
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.actionUp();
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setUp(cloudUrl, "", 0, ExoPlayerView.class, 0, ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId));
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setPictureInPortrait(true);
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
+            binding.tsPlayerCameraCloud.actionUp();
+            binding.tsPlayerCameraCloud.reset();
+            binding.tsPlayerCameraCloud.setUp(cloudUrl, "", 0, ExoPlayerView.class, 0, ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId));
+            binding.tsPlayerCameraCloud.setPictureInPortrait(true);
+            binding.tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
             ABLogUtil.LOGI(TAG, " 111 cloud play url : " + cloudUrl, false);
 
             int type = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
             // Playback starts only for network types 3 and 4; any other type shows the network
             // error instead. startTime must be a decimal string, or Long.parseLong throws.
             if (type == 3 || type == 4) {
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.startVideo(0, Long.parseLong(startTime),true);
+                binding.tsPlayerCameraCloud.startVideo(0, Long.parseLong(startTime),true);
             } else {
                 networkError(getString(R.string.main_network_error),  getString(R.string.main_reconnect));
             }
@@ -2346,22 +2346,22 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         boolean isCurrentMsg = mMainCloudAdapter.getData().get(mCurrentPositionSDPlay).getMetadata().getRecfile()
                                              .equals(bean.getMetadata().getRecfile());
     
-        if (((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE && isCurrentMsg) {
+        if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE && isCurrentMsg) {
             String cloudUrl = bean.getMetadata().getRecfile();
             String startTime = bean.getMetadata().getStarttime();
             // Keeps the player's current screen mode across the reload. A value of -1 falls back
             // to 0, which loadCloudUrlAndPlay always uses.
-            int screen = (((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getScreen());
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.actionUp();
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setUp(cloudUrl, "", (screen == -1) ? 0 : screen, ExoPlayerView.class, 0, ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId));
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setPictureInPortrait(true);
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
+            int screen = (binding.tsPlayerCameraCloud.getScreen());
+            binding.tsPlayerCameraCloud.actionUp();
+            binding.tsPlayerCameraCloud.reset();
+            binding.tsPlayerCameraCloud.setUp(cloudUrl, "", (screen == -1) ? 0 : screen, ExoPlayerView.class, 0, ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId));
+            binding.tsPlayerCameraCloud.setPictureInPortrait(true);
+            binding.tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
             ABLogUtil.LOGI(TAG, " 111 cloud play url : " + cloudUrl, false);
         
             int type = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
             if(type == 3 || type == 4) {
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.startVideo(0, Long.parseLong(startTime),true);
+                binding.tsPlayerCameraCloud.startVideo(0, Long.parseLong(startTime),true);
             }else {
                 networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect));
             }
@@ -2376,7 +2376,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         getLifecycleActivity().getWindow()
                 .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
+        binding.tsPlayerCameraCloud.reset();
 
         showPlayerError(title, des, view -> {
             if (!TextUtils.isEmpty(des) && des.equals(getString(R.string.main_open_live))) {
@@ -2392,7 +2392,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         getLifecycleActivity().getWindow()
                 .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
+        binding.tsPlayerCameraCloud.reset();
 
         showPlayerError(title, des, view -> {
             showPlayerLoading(getString(R.string.loading));

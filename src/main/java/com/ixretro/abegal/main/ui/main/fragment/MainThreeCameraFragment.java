@@ -2198,7 +2198,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             return;
         }
         isSendWebsocketing = true;
-        ABPlayerController mPlayerController = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController();
+        ABPlayerController mPlayerController = binding.vpPlayerCamera.getPlayerController();
         ABLogUpUtil.writeLiveLog(mDid, "\u5f00\u59cb\u8fde\u63a5P2P");
         ABLogUtil.LOGI(TAG, " NEW_PLAYER into in getConnectStatus=" + mPlayerController.getConnectStatus() + " " + mPlayerController, false);
         mPlayerController.connectNewPlatfrom(p2pInfo, devConfigs, customDevConfigId)
@@ -2400,73 +2400,73 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     }
 
     private void resetPictureSwitchStatus(int flag) {
-        int pictureSwitch = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getPictureSwitch();
+        int pictureSwitch = binding.vpPlayerCamera.getPlayerController().getPictureSwitch();
         // Both flag values set the same labels when pictureSwitch is 1. Flag 0 also shows focusing
         // when the linkage panel is gone and linkage is selected. Label 2 is left unchanged unless
         // the device has 3 cameras or 2 cameras.
         if (flag == 0) {
             if (pictureSwitch == 1) {
-                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView1().setText(getString(R.string.S0500));
+                binding.vpPlayerCamera.getTextView1().setText(getString(R.string.S0500));
                 if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3
                         || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3))) {
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpPlayerCamera.getTextView2().setText(getString(R.string.S0725));
                 } else if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2
                         && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setText(getString(R.string.S0453));
+                    binding.vpPlayerCamera.getTextView2().setText(getString(R.string.S0453));
                 }
-                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView3().setText(getString(R.string.S0726));
+                binding.vpPlayerCamera.getTextView3().setText(getString(R.string.S0726));
 
-                if (((MainFragmentThreeCameraBinding) binding).rlDeviceLinkage.getVisibility() == View.GONE
-                        && ((MainFragmentThreeCameraBinding) binding).ivDeviceLinkage.isSelected()) {
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setFocusingVisibility(true);
+                if (binding.rlDeviceLinkage.getVisibility() == View.GONE
+                        && binding.ivDeviceLinkage.isSelected()) {
+                    binding.vpPlayerCamera.setFocusingVisibility(true);
                 }
             }
         } else {
             if (pictureSwitch == 1) {
-                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView1().setText(getString(R.string.S0500));
+                binding.vpPlayerCamera.getTextView1().setText(getString(R.string.S0500));
                 if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3
                         || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3))) {
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpPlayerCamera.getTextView2().setText(getString(R.string.S0725));
                 } else if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2
                         && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setText(getString(R.string.S0453));
+                    binding.vpPlayerCamera.getTextView2().setText(getString(R.string.S0453));
                 }
-                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView3().setText(getString(R.string.S0726));
+                binding.vpPlayerCamera.getTextView3().setText(getString(R.string.S0726));
             }
         }
     }
 
     private void saveSnap(Bitmap bitmap, String deviceId, int channel, int imageType) {
         SaveFileSnap(bitmap, deviceId, channel, imageType);
-        ((MainFragmentThreeCameraBinding) binding).ivSnapSmallImg.setImageBitmap(bitmap);
+        binding.ivSnapSmallImg.setImageBitmap(bitmap);
         MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_snapScreen");
         // The preview is set up only when it is hidden. A second snapshot within 3 s therefore
         // schedules no new hide, and the first timer hides both views.
-        if (((MainFragmentThreeCameraBinding) binding).llSnapSmall.getVisibility() == View.GONE) {
+        if (binding.llSnapSmall.getVisibility() == View.GONE) {
             if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2
                     && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone(((MainFragmentThreeCameraBinding) binding).clParentView);
+                constraintSet.clone(binding.clParentView);
                 // The "w," prefix makes ConstraintLayout derive the width from the height at
                 // 18.2:16. Device configurations that match neither branch keep the ratio from the
                 // layout.
                 constraintSet.setDimensionRatio(R.id.ll_snap_small, "w,18.2:16");
-                constraintSet.applyTo(((MainFragmentThreeCameraBinding) binding).clParentView);
+                constraintSet.applyTo(binding.clParentView);
             } else if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3
                     || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3))) {
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone(((MainFragmentThreeCameraBinding) binding).clParentView);
+                constraintSet.clone(binding.clParentView);
                 constraintSet.setDimensionRatio(R.id.ll_snap_small, "w,18.2:16");
-                constraintSet.applyTo(((MainFragmentThreeCameraBinding) binding).clParentView);
+                constraintSet.applyTo(binding.clParentView);
             }
-            ((MainFragmentThreeCameraBinding) binding).llSnapSmall.bringToFront();
-            ((MainFragmentThreeCameraBinding) binding).llSnapSmall.setVisibility(View.VISIBLE);
-            ((MainFragmentThreeCameraBinding) binding).llGoToPicturePhotoAlbum.bringToFront();
-            ((MainFragmentThreeCameraBinding) binding).llGoToPicturePhotoAlbum.setVisibility(View.VISIBLE);
+            binding.llSnapSmall.bringToFront();
+            binding.llSnapSmall.setVisibility(View.VISIBLE);
+            binding.llGoToPicturePhotoAlbum.bringToFront();
+            binding.llGoToPicturePhotoAlbum.setVisibility(View.VISIBLE);
             // Hide the snapshot preview again after 3 seconds
             mHandler.postDelayed(() -> getLifecycleActivity().runOnUiThread(() -> {
-                ((MainFragmentThreeCameraBinding) binding).llSnapSmall.setVisibility(View.GONE);
-                ((MainFragmentThreeCameraBinding) binding).llGoToPicturePhotoAlbum.setVisibility(View.GONE);
+                binding.llSnapSmall.setVisibility(View.GONE);
+                binding.llGoToPicturePhotoAlbum.setVisibility(View.GONE);
             }), 3000);
         }
     }

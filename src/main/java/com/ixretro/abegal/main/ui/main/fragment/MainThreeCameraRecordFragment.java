@@ -316,8 +316,8 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 stopLivePlay(false);
 
                 showPlayerLoading(getString(R.string.loading));
-                ((MainFragmentThreeCameraRecordBinding) binding).clPlayerCameraCloud.setVisibility(View.VISIBLE);
-                ((MainFragmentThreeCameraRecordBinding) binding).tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.VISIBLE);
+                binding.clPlayerCameraCloud.setVisibility(View.VISIBLE);
+                binding.tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.VISIBLE);
                 // The choose id and the index are updated before notifyDataSetChanged, so the
                 // highlighted row follows the item about to be loaded.
                 mMainCloudAdapter.setChooseId(messageItemBean.getId());
@@ -329,10 +329,10 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                     mSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             } else {
-                if (((MainFragmentThreeCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
-                    ((MainFragmentThreeCameraRecordBinding) binding).clPlayerCameraCloud.setVisibility(View.GONE);
-                    ((MainFragmentThreeCameraRecordBinding) binding).tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.GONE);
-                    ((MainFragmentThreeCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
+                if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
+                    binding.clPlayerCameraCloud.setVisibility(View.GONE);
+                    binding.tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.GONE);
+                    binding.tsPlayerCameraCloud.reset();
                 }
 
                 // Both values come from the item after the current one, read before the index is
@@ -415,7 +415,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 
                 // selectDate keeps the full timestamp, not just the month and day shown.
                 selectDate = ABTimeUtil.getDateToString(triggeredDate, "yyyy-MM-dd HH:mm:ss");
-                ((MainFragmentThreeCameraRecordBinding) binding).tvDate.setText(getMonth(Integer.parseInt(month), Integer.parseInt(date)));
+                binding.tvDate.setText(getMonth(Integer.parseInt(month), Integer.parseInt(date)));
 
                 ABLogUtil.LOGI("rvCameraCloud", "time=" + time, false);
             }
@@ -425,13 +425,13 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
     private void changeSelectState(int type) {
         // Type 0 hides the date chooser panel; any other value shows it.
         if (type == 0) {
-            ((MainFragmentThreeCameraRecordBinding) binding).ivSelectType.setSelected(false);
-            ((MainFragmentThreeCameraRecordBinding) binding).rlDateChoseType.setVisibility(View.GONE);
-            ((MainFragmentThreeCameraRecordBinding) binding).tvMenu.setTextColor(getResources().getColor(R.color.colorBlack));
+            binding.ivSelectType.setSelected(false);
+            binding.rlDateChoseType.setVisibility(View.GONE);
+            binding.tvMenu.setTextColor(getResources().getColor(R.color.colorBlack));
         } else {
-            ((MainFragmentThreeCameraRecordBinding) binding).ivSelectType.setSelected(true);
-            ((MainFragmentThreeCameraRecordBinding) binding).rlDateChoseType.setVisibility(View.VISIBLE);
-            ((MainFragmentThreeCameraRecordBinding) binding).tvMenu.setTextColor(getResources().getColor(R.color.setting_update_title_color));
+            binding.ivSelectType.setSelected(true);
+            binding.rlDateChoseType.setVisibility(View.VISIBLE);
+            binding.tvMenu.setTextColor(getResources().getColor(R.color.setting_update_title_color));
         }
     }
 
@@ -448,12 +448,12 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 if (mMainCloudAdapter == null || mMainCloudAdapter.getData() == null || mMainCloudAdapter.getData().size() == 0) {
                     timeChangeToCurrent();
                 }
-                ((MainFragmentThreeCameraRecordBinding) binding).clMainCloudNowifiPanel.setVisibility(View.GONE);
+                binding.clMainCloudNowifiPanel.setVisibility(View.GONE);
             }
 
             // The player listener is unsubscribed whenever the close icon or the cloud player is
             // showing, whatever the network status.
-            if (((MainFragmentThreeCameraRecordBinding) binding).ivCameraClose.getVisibility() == View.VISIBLE || ((MainFragmentThreeCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
+            if (binding.ivCameraClose.getVisibility() == View.VISIBLE || binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
                 ABLogUtil.LOGI(TAG, " ABPlayer.unSubscribeListener(mOnEventCallBackListener) 2222", false);
                 ABPlayer.unSubscribeListener(mOnEventCallBackListener);
             }
@@ -471,14 +471,14 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 mHandler.post(() -> {
                     if (msg == 1) {
                         ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
-                        ((MainFragmentThreeCameraRecordBinding) binding).clErrorPanel.setVisibility(View.GONE);
-                        ((MainFragmentThreeCameraRecordBinding) binding).llCameraPlay.setVisibility(View.GONE);
-                        ((MainFragmentThreeCameraRecordBinding) binding).vpSdcardVideo.setCanSeek(true);
-                        ((MainFragmentThreeCameraRecordBinding) binding).ivLastPlayerSnap.setVisibility(View.GONE);
-                        ((MainFragmentThreeCameraRecordBinding) binding).aivCameraPlayStop.setVisibility(View.VISIBLE);
+                        binding.clErrorPanel.setVisibility(View.GONE);
+                        binding.llCameraPlay.setVisibility(View.GONE);
+                        binding.vpSdcardVideo.setCanSeek(true);
+                        binding.ivLastPlayerSnap.setVisibility(View.GONE);
+                        binding.aivCameraPlayStop.setVisibility(View.VISIBLE);
                     } else if (msg == 6) {
                         ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + value, false);
-                        ((MainFragmentThreeCameraRecordBinding) binding).vpSdcardVideo.stop();
+                        binding.vpSdcardVideo.stop();
                         // Only a value of 0 moves on to the next item; any other value just stops
                         // the view.
                         if (value == 0) {
@@ -487,12 +487,12 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                         }
                     } else if (msg == 2) {
                         ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX  $value" + value, false);
-                        ((MainFragmentThreeCameraRecordBinding) binding).vpSdcardVideo.setMaxSeek(value);
+                        binding.vpSdcardVideo.setMaxSeek(value);
                     } else if (msg == 3) {
-                        ((MainFragmentThreeCameraRecordBinding) binding).vpSdcardVideo.seekProgress(value);
+                        binding.vpSdcardVideo.seekProgress(value);
                     } else if (msg == 5) {
                         ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
-                        ((MainFragmentThreeCameraRecordBinding) binding).vpSdcardVideo.showLoading();
+                        binding.vpSdcardVideo.showLoading();
                     } else if (msg == 8) {
                         ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + value, false);
                     } else if (msg != -187 && msg != 4) {
@@ -527,7 +527,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
         int code = 0;
 
         try {
-            P2pInfoBean p2pInfoBean = ((CloudAlbumViewModel) viewModel).getTocoLinkAddr(mDeviceBean.getDid().longValue());
+            P2pInfoBean p2pInfoBean = viewModel.getTocoLinkAddr(mDeviceBean.getDid().longValue());
             if (p2pInfoBean == null || p2pInfoBean.getTcpIps() == null) {
                 code = 500;
             } else {
@@ -1581,7 +1581,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
             }
         });
 
-        viewModel.getpackageState().observe(this, state -> showPackageStatus((int) state));
+        viewModel.getpackageState().observe(this, state -> showPackageStatus(state));
 
         ABNetworkStatusReceiver.subscribeListener(mOnNetworkListener);
     }
