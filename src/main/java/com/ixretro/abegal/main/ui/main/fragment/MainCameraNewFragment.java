@@ -1072,8 +1072,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     private String getCreateTime() {
         // The multiplier 1000L turns seconds into milliseconds as a long. With int math, 2,147,484
         // seconds times 1000 would pass Integer.MAX_VALUE.
-        String time = ABTimeUtil.obtainItemTime(mDeviceBean.getCreateTime() * 1000L);
-        return time;
+        return ABTimeUtil.obtainItemTime(mDeviceBean.getCreateTime() * 1000L);
     }
 
     /**

@@ -354,8 +354,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
         var minor = Integer.parseInt(strArray[strArray.size - 3])
         var patch = Integer.parseInt(strArray[strArray.size - 2])
         var commit = Integer.parseInt(strArray[strArray.size - 1])
-        val version_num = (major shl 24) or (minor shl 16) or (patch shl 8) or commit
-        return version_num
+        return (major shl 24) or (minor shl 16) or (patch shl 8) or commit
     }
 
     private fun getIsNewP2PVersion(): Int {

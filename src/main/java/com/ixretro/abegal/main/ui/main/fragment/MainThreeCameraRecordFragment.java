@@ -3937,8 +3937,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
             return 0;
         }
         // the last four parts form the version, one byte each
-        int num = Integer.parseInt(split[split.length - 4]) << 24 | Integer.parseInt(split[split.length - 3]) << 16 | Integer.parseInt(split[split.length - 2]) << 8 | Integer.parseInt(split[split.length - 1]);
-        return num;
+        return Integer.parseInt(split[split.length - 4]) << 24 | Integer.parseInt(split[split.length - 3]) << 16 | Integer.parseInt(split[split.length - 2]) << 8 | Integer.parseInt(split[split.length - 1]);
     }
 
 

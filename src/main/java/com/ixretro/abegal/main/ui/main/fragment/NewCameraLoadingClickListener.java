@@ -15,9 +15,7 @@ class NewCameraLoadingClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Shows loading with the string NewCameraErrorCheckConsumer looks for, then re-requests with
       // deviceStatus as it is at click time.
-      MainCameraNewFragment mainCameraNewFragment = owner.fragment;
-      mainCameraNewFragment.showPlayerLoading(mainCameraNewFragment.getString(R.string.loading));
-      MainCameraNewFragment mainCameraNewFragment2 = owner.fragment;
-      mainCameraNewFragment2.itemConnectAndStart(mainCameraNewFragment2.deviceStatus);
+      owner.fragment.showPlayerLoading(owner.fragment.getString(R.string.loading));
+      owner.fragment.itemConnectAndStart(owner.fragment.deviceStatus);
    }
 }

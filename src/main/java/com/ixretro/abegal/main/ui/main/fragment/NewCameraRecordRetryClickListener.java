@@ -17,8 +17,7 @@ class NewCameraRecordRetryClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Retries with the path captured when this listener was built, not a value read at click
       // time.
-      MainCameraNewFragment mainCameraNewFragment = owner.fragment;
-      mainCameraNewFragment.showPlayerLoading(mainCameraNewFragment.getString(R.string.loading));
+      owner.fragment.showPlayerLoading(owner.fragment.getString(R.string.loading));
       owner.fragment.connectRecordAndStart(path);
    }
 }

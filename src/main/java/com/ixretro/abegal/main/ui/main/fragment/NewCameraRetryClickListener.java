@@ -15,9 +15,7 @@ class NewCameraRetryClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // Passes the same loading string that NewCameraErrorCheckConsumer compares against.
       // deviceStatus is read at click time.
-      MainCameraNewFragment mainCameraNewFragment = owner.fragment;
-      mainCameraNewFragment.showPlayerLoading(mainCameraNewFragment.getString(R.string.loading));
-      MainCameraNewFragment mainCameraNewFragment2 = owner.fragment;
-      mainCameraNewFragment2.itemConnectAndStart(mainCameraNewFragment2.deviceStatus);
+      owner.fragment.showPlayerLoading(owner.fragment.getString(R.string.loading));
+      owner.fragment.itemConnectAndStart(owner.fragment.deviceStatus);
    }
 }

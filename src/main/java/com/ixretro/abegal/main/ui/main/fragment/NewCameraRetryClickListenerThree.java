@@ -15,9 +15,7 @@ class NewCameraRetryClickListenerThree implements View.OnClickListener {
    public void onClick(View v) {
       // Shows the loading string NewCameraErrorCheckConsumer checks for, then re-requests with the
       // current deviceStatus.
-      MainCameraNewFragment mainCameraNewFragment = owner.fragment;
-      mainCameraNewFragment.showPlayerLoading(mainCameraNewFragment.getString(R.string.loading));
-      MainCameraNewFragment mainCameraNewFragment2 = owner.fragment;
-      mainCameraNewFragment2.itemConnectAndStart(mainCameraNewFragment2.deviceStatus);
+      owner.fragment.showPlayerLoading(owner.fragment.getString(R.string.loading));
+      owner.fragment.itemConnectAndStart(owner.fragment.deviceStatus);
    }
 }

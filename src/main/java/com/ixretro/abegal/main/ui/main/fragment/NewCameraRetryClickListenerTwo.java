@@ -15,9 +15,7 @@ class NewCameraRetryClickListenerTwo implements View.OnClickListener {
    public void onClick(View v) {
       // Uses the same loading string NewCameraErrorCheckConsumer matches on. The current
       // deviceStatus is re-sent on each click.
-      MainCameraNewFragment mainCameraNewFragment = owner.fragment;
-      mainCameraNewFragment.showPlayerLoading(mainCameraNewFragment.getString(R.string.loading));
-      MainCameraNewFragment mainCameraNewFragment2 = owner.fragment;
-      mainCameraNewFragment2.itemConnectAndStart(mainCameraNewFragment2.deviceStatus);
+      owner.fragment.showPlayerLoading(owner.fragment.getString(R.string.loading));
+      owner.fragment.itemConnectAndStart(owner.fragment.deviceStatus);
    }
 }

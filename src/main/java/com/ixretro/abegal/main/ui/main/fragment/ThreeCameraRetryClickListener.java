@@ -14,9 +14,7 @@ class ThreeCameraRetryClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // Loading is shown before the status request, and deviceStatus is read fresh on every click.
-      MainThreeCameraFragment mainThreeCameraFragment = fragment;
-      mainThreeCameraFragment.showPlayerLoading(mainThreeCameraFragment.getString(R.string.loading));
-      MainThreeCameraFragment mainThreeCameraFragment2 = fragment;
-      mainThreeCameraFragment2.itemConnectAndStart(mainThreeCameraFragment2.deviceStatus);
+      fragment.showPlayerLoading(fragment.getString(R.string.loading));
+      fragment.itemConnectAndStart(fragment.deviceStatus);
    }
 }

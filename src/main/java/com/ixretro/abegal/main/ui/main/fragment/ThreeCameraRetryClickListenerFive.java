@@ -15,9 +15,7 @@ class ThreeCameraRetryClickListenerFive implements View.OnClickListener {
    public void onClick(View v) {
       // Loading is shown first, then status is re-requested with the fragment's current
       // deviceStatus.
-      MainThreeCameraFragment threeCameraFragment = owner.fragment;
-      threeCameraFragment.showPlayerLoading(threeCameraFragment.getString(R.string.loading));
-      MainThreeCameraFragment threeCameraFragment2 = owner.fragment;
-      threeCameraFragment2.itemConnectAndStart(threeCameraFragment2.deviceStatus);
+      owner.fragment.showPlayerLoading(owner.fragment.getString(R.string.loading));
+      owner.fragment.itemConnectAndStart(owner.fragment.deviceStatus);
    }
 }

@@ -14,9 +14,7 @@ class ThreeCameraRetryClickListenerFour implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // Shows loading, then re-requests status with deviceStatus as stored at click time.
-      MainThreeCameraFragment threeCameraFragment = owner.fragment;
-      threeCameraFragment.showPlayerLoading(threeCameraFragment.getString(R.string.loading));
-      MainThreeCameraFragment threeCameraFragment2 = owner.fragment;
-      threeCameraFragment2.itemConnectAndStart(threeCameraFragment2.deviceStatus);
+      owner.fragment.showPlayerLoading(owner.fragment.getString(R.string.loading));
+      owner.fragment.itemConnectAndStart(owner.fragment.deviceStatus);
    }
 }

@@ -15,9 +15,7 @@ class ThreeCameraRetryClickListenerThree implements View.OnClickListener {
    public void onClick(View v) {
       // Loading is shown before the request. deviceStatus is read from the fragment on each click,
       // not captured at construction.
-      MainThreeCameraFragment threeCameraFragment = owner.fragment;
-      threeCameraFragment.showPlayerLoading(threeCameraFragment.getString(R.string.loading));
-      MainThreeCameraFragment threeCameraFragment2 = owner.fragment;
-      threeCameraFragment2.itemConnectAndStart(threeCameraFragment2.deviceStatus);
+      owner.fragment.showPlayerLoading(owner.fragment.getString(R.string.loading));
+      owner.fragment.itemConnectAndStart(owner.fragment.deviceStatus);
    }
 }

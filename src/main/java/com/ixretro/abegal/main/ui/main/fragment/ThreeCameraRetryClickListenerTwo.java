@@ -15,9 +15,7 @@ class ThreeCameraRetryClickListenerTwo implements View.OnClickListener {
    public void onClick(View v) {
       // Shows the loading text first, then re-requests status using deviceStatus read at click
       // time.
-      MainThreeCameraFragment mainThreeCameraFragment = fragment;
-      mainThreeCameraFragment.showPlayerLoading(mainThreeCameraFragment.getString(R.string.loading));
-      MainThreeCameraFragment mainThreeCameraFragment2 = fragment;
-      mainThreeCameraFragment2.itemConnectAndStart(mainThreeCameraFragment2.deviceStatus);
+      fragment.showPlayerLoading(fragment.getString(R.string.loading));
+      fragment.itemConnectAndStart(fragment.deviceStatus);
    }
 }
