@@ -17,7 +17,7 @@ class NewCameraErrorCheckConsumer implements Consumer<Long> {
    @Override
    public void accept(Long aLong) throws Exception {
       // Still showing the loading text when the timer fires: switch to a reconnect error
-      if (fragment.binding != null && fragment.binding.clErrorPanel.getVisibility() == 0 && fragment.binding.tvPlayerErrorLoading.getVisibility() == 0 && fragment.binding.tvPlayerErrorLoading.getText().toString().equals(fragment.getString(R.string.loading))) {
+      if (fragment.binding != null && fragment.binding.clErrorPanel.getVisibility() == View.VISIBLE && fragment.binding.tvPlayerErrorLoading.getVisibility() == View.VISIBLE && fragment.binding.tvPlayerErrorLoading.getText().toString().equals(fragment.getString(R.string.loading))) {
          // accept can run off the main thread, so the error panel is updated through
          // runOnUiThread.
          fragment.getLifecycleActivity().runOnUiThread(new Runnable() {

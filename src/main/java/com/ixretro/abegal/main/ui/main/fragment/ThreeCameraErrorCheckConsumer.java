@@ -20,7 +20,7 @@ class ThreeCameraErrorCheckConsumer implements Consumer<Long> {
     @Override
     public void accept(Long l) throws Exception {
         // Still showing the loading text when this fires: replace it with an error and a reconnect action
-        if (this.fragment.binding != null && this.fragment.binding.clErrorPanel.getVisibility() == 0 && this.fragment.binding.tvPlayerErrorLoading.getVisibility() == 0 && this.fragment.binding.tvPlayerErrorLoading.getText().toString().equals(this.fragment.getString(R.string.loading))) {
+        if (this.fragment.binding != null && this.fragment.binding.clErrorPanel.getVisibility() == View.VISIBLE && this.fragment.binding.tvPlayerErrorLoading.getVisibility() == View.VISIBLE && this.fragment.binding.tvPlayerErrorLoading.getText().toString().equals(this.fragment.getString(R.string.loading))) {
             // Views are changed on the UI thread because this callback may run on another
             // scheduler.
             this.fragment.getLifecycleActivity().runOnUiThread(new Runnable() {
