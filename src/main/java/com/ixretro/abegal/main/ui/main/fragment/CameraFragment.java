@@ -42,6 +42,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentMainCameraBinding;
@@ -495,7 +496,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                 ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                 errorView.setVisibility(View.GONE);
                 videoPlayer.getSnapImageView().setVisibility(View.GONE);
-            } else if (msg == -187 || msg == 4
+            } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION || msg == 4
                     || msg == 6 || msg == 2
                     || msg == 3 || msg == 5) {
                 // these link events need no UI change here
@@ -904,7 +905,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                                         // -53 and -17 show a tip dialog and return to the play
                                         // icon. -3 and -6 offer cancel or retry. Every other code
                                         // shows the network error view.
-                                        if (errCode == -53) {
+                                        if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                             new ABTipsDialog.Builder()
                                                     .setContent(getString(R.string.p2p_other_play_record))
                                                     .setConfirmCallback(() -> {
@@ -915,7 +916,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                                                             , R.color.setting_line_press_color
                                                             , R.drawable.bg_tips_confirm)
                                                     .show(getChildFragmentManager(), TAG);
-                                        } else if (errCode == -17) {
+                                        } else if (errCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                             new ABTipsDialog.Builder()
                                                     .setContent(getString(R.string.p2p_max_session))
                                                     .setConfirmCallback(() -> {
@@ -926,7 +927,7 @@ public class CameraFragment extends LibBindingFragment<MainFragmentMainCameraBin
                                                             , R.color.setting_line_press_color
                                                             , R.drawable.bg_tips_confirm)
                                                     .show(getChildFragmentManager(), TAG);
-                                        } else if (errCode == -3 || errCode == -6) {
+                                        } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT || errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                             errorView = viewHolder.getView(R.id.e_camera_item_play_error);
                                             errorView.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh,
                                                     true, false);

@@ -4,6 +4,7 @@ import android.view.WindowManager;
 
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
@@ -85,7 +86,7 @@ class CameraIntercomObserver implements Observer<Integer> {
 
     private static boolean isOtherIntercom(Throwable e) {
         try {
-            return Integer.parseInt(e.getMessage()) == -51;
+            return Integer.parseInt(e.getMessage()) == JNIErrorCode.ERROR_P2P_OTHER_INTERCOM;
         } catch (NumberFormatException ex) {
             return false;
         }

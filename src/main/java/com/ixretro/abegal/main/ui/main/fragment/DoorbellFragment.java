@@ -26,6 +26,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentMainDoorbellBinding;
@@ -92,7 +93,7 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
                             ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                             mECameraItemPlayError.setVisibility(View.GONE);
                             mCurVideoPlayer.getSnapImageView().setVisibility(View.GONE);
-                        } else if (eventCode != 4 && eventCode != -187) {
+                        } else if (eventCode != 4 && eventCode != JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                             mECameraItemPlayError.showLoading(R.drawable.loading_circle_white, R.string.loading);
                             mCurVideoPlayer.getPlayerController().disconnect().subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +205,7 @@ public class DoorbellFragment extends LibBindingFragment<MainFragmentMainDoorbel
                            .observeOn(AndroidSchedulers.mainThread()).subscribe(code->{
                       // A -53 status shows the p2p_other_play_record tip, and confirming it puts
                       // the item back to its play icon instead of retrying.
-                      if (errCode == -53) {
+                      if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                           ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
                           builder.setContent(getString(R.string.p2p_other_play_record))
                                   .setConfirmCallback( () -> {

@@ -2,6 +2,7 @@ package com.ixretro.abegal.main.ui.main.fragment;
 
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentMainCameraBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -78,7 +79,7 @@ class IntercomObserver implements Observer<Integer> {
 
     private static boolean isOtherIntercomCode(String message) {
         try {
-            return Integer.parseInt(message) == -51;
+            return Integer.parseInt(message) == JNIErrorCode.ERROR_P2P_OTHER_INTERCOM;
         } catch (NumberFormatException ignored) {
             return false;
         }

@@ -22,6 +22,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentCameraBinding;
 import com.ixretro.abegal.main.ui.main.adapter.MainCloudAdapter;
@@ -384,11 +385,11 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                                     // native arg, for example "-2001192,5" when arg is 5.
                                     showPlayerError(getString(R.string.S0365) + "\n-2001192," + arg, getString(R.string.main_reconnect), new CameraItemStartClickListener(this));
                                 });
-                        } else if (msg == -187) {//ERROR_P2P_NO_OPERATION       = -187
+                        } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {//ERROR_P2P_NO_OPERATION       = -187
                             // -187 only marks this handle with status 3 in the shared status map.
                             // The stream is not disconnected.
                             ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
-                        } else if (msg == -187
+                        } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION
                             || msg == 4
                             || msg == 6
                             || msg == 2
@@ -445,7 +446,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
                             binding.vpSdcardVideo.showLoading();
                         } else if (msg == 4) {
-                        } else if (msg == -187) {
+                        } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                             ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
                         } else {
                             ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg" + msg, false);
@@ -929,14 +930,14 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                                             .subscribe(integer -> {
                                                 // -53 and -17 show the same text but attach
                                                 // different click listeners.
-                                                if (errCode == -53) {
+                                                if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                                     showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), new CameraPlayerConnectClick(new CameraItemHolder(MainCameraFragment.this), rf));
-                                                } else if (errCode == -17) {
+                                                } else if (errCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                                     showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), new MainCameraConnectClickListener(new CameraItemHolder(MainCameraFragment.this), rf));
                                                 } else if (errCode > 1000) {
                                                     showPlayerError(getString(R.string.S0365) + "\n" + "-2001192,"
                                                             + (errCode - 1000), getString(R.string.main_reconnect), new MainCameraItemStartClickListener(new CameraItemHolder(MainCameraFragment.this)));
-                                                } else if (errCode == -3 || errCode == -6) {
+                                                } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT || errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                                     showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), new MainCameraReconnectClickListener(new CameraItemHolder(MainCameraFragment.this), rf));
                                                 } else {
                                                     networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect));
@@ -5953,7 +5954,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             // Every code except -53 marks the connection as status 3, so the next
                             // attempt goes through the dispose, disconnect and reconnect branch.
                             // After -53 the status is left as it was.
-                            if (code != -53 || code == -17) {
+                            if (code != JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD || code == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                 playerController.setP2pConnectStatus(3);
                             }
                             MobclickAgent.onEvent(getContext(), getMobAgentString(code));
@@ -5964,17 +5965,17 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(num -> {
                                 //显示错误界面
-                                if (code == -53) {
+                                if (code == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                     showPlayerError(getString(R.string.S0328), getString(R.string.main_reconnect), v -> {
                                         showPlayerLoading(getString(R.string.loading));
                                         itemConnectAndStart();
                                     });
-                                } else if (code == -17) {
+                                } else if (code == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                     showPlayerError(getString(R.string.S0326), getString(R.string.main_reconnect), v -> {
                                         showPlayerLoading(getString(R.string.loading));
                                         itemConnectAndStart();
                                     });
-                                } else if (code == -3 || code == -6) {
+                                } else if (code == JNIErrorCode.ERROR_P2P_TIME_OUT || code == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                     showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), v -> {
                                         showPlayerLoading(getString(R.string.loading));
                                         itemConnectAndStart();
@@ -6038,9 +6039,9 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
      * code".
      */
     private String getMobAgentString(int code) {
-        if (code == -53) {
+        if (code == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
             return "mob_video_liveBroadcast_familySeePlayBack";
-        } else if (code == -17) {
+        } else if (code == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
             return "mob_video_liveBroadcast_upper_limit";
         } else if (code == 1013) {
             return "mob_video_liveBroadcast_accessService_exception";

@@ -122,6 +122,7 @@ import android.os.SystemClock;
 import android.widget.TextView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.core.widget.dialog.ABTimeTipsDialog1;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
 import com.ixretro.core.widget.listener.LoginOutListener;
@@ -357,13 +358,13 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                                 }
                                 showPlayerError(getString(R.string.S0365) + "\n-2001192," + value, getString(R.string.main_reconnect), new LiveDisconnectReconnectListener(this));
                             });
-                        } else if (msg != -187 && msg != 4 && msg != 6 && msg != 2 && msg != 3 && msg != 5) {
+                        } else if (msg != JNIErrorCode.ERROR_P2P_NO_OPERATION && msg != 4 && msg != 6 && msg != 2 && msg != 3 && msg != 5) {
                             ABLogUpUtil.writeLiveLog(mDeviceBean.getDeviceToken(), "disconnect \u65b9\u6cd5\u65ad\u5f00\u76f4\u64ad\uff0c\u68c0\u6d4b\u5230\u6b63\u5728\u76f4\u64ad(11)");
                             playerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
                                 getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                 showPlayerError(getString(R.string.main_p2p_play_error), getString(R.string.main_reconnect), new PlayErrorReconnectListener(this));
                             });
-                        } else if (msg == -187) {
+                        } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                             // -187 does not disconnect; it only records status 3 for this handler
                             // in the player's shared status map.
                             ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
@@ -394,14 +395,14 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                     } else if (msg == 5) {
                         ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
                         binding.vpSdcardVideo.showLoading();
-                    } else if (msg != -187 && msg != 4) {
+                    } else if (msg != JNIErrorCode.ERROR_P2P_NO_OPERATION && msg != 4) {
                         ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg" + msg, false);
                         ABLogUpUtil.writeLiveLog(mDeviceBean.getDeviceToken(), "disconnect \u65b9\u6cd5\u65ad\u5f00\u76f4\u64ad\uff0c\u68c0\u6d4b\u5230\u6b63\u5728\u76f4\u64ad(12)");
                         // The consumer runs one second after the disconnect completes, not right
                         // away.
                         playerController.disconnect().subscribeOn(Schedulers.io()).delay(1L, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SdcardDisconnectConsumer(this));
-                    } else if (msg == -187) {
+                    } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                         ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
                     }
                 });
@@ -887,10 +888,10 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                                 // Codes -53 and -17 show the busy prompt, and codes -3 and -6 show
                                 // the p2p error prompt; all four retry this method. Any other code
                                 // of 1000 or less shows the network error.
-                                if (errorCode == -53) {
+                                if (errorCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                     showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect),
                                             v -> MainCameraNewFragment.this.connectRecordAndStart(recordFile));
-                                } else if (errorCode == -17) {
+                                } else if (errorCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                     showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect),
                                             v -> MainCameraNewFragment.this.connectRecordAndStart(recordFile));
                                 } else if (errorCode > 1000) {
@@ -900,7 +901,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                                     showPlayerError(getString(R.string.S0365) + "\n-2001192," + (errorCode - 1000),
                                             getString(R.string.main_reconnect),
                                             v -> MainCameraNewFragment.this.stopLivePlay(true));
-                                } else if (errorCode != -3 && errorCode != -6) {
+                                } else if (errorCode != JNIErrorCode.ERROR_P2P_TIME_OUT && errorCode != JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                     networkError(getString(R.string.main_network_error), getString(R.string.main_reconnect));
                                 } else {
                                     showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect),
@@ -1326,11 +1327,11 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                                         public void accept(Integer integer) throws Exception {
                                             // Only -52 and -50 offer a reload, and it retries with
                                             // the same randomKey.
-                                            if (-52 == errCode || -50 == errCode) {
+                                            if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == errCode || JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == errCode) {
                                                 networkErrorReload(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), randomKey);
                                             } else if (2 == errCode) {
                                                 networkError(getString(R.string.S0551), getString(R.string.main_open_live));
-                                            } else if (-66 == errCode) {
+                                            } else if (JNIErrorCode.ERROR_P2P_NO_TF == errCode) {
                                                 networkError(getString(R.string.sdcard_no_tf), getString(R.string.main_open_live));
                                             } else {
                                                 networkError(getString(R.string.S0551), getString(R.string.main_open_live));
@@ -3829,7 +3830,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                                 // catch, which skips both branches but still dismisses the loading
                                 // dialog below.
                                 int errCode = Integer.parseInt(throwable.getMessage());
-                                if (errCode == -51) {
+                                if (errCode == JNIErrorCode.ERROR_P2P_OTHER_INTERCOM) {
                                     ABTipsDialog tipsDialog = new ABTipsDialog.Builder()
                                             .setContent(getString(R.string.p2p_other_intercom))
                                             .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm);
@@ -6064,7 +6065,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                     int errCode = Integer.parseInt(message);
                     // Every code except -53 marks the connection as status 3. The next call then
                     // takes the dispose-and-disconnect path before reconnecting.
-                    if (errCode != -53) {
+                    if (errCode != JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                         manager.setP2pConnectStatus(3);
                     }
 
@@ -6073,19 +6074,19 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                     ABLogUpUtil.writeLiveLog(mDeviceBean.getDeviceToken(), "disconnect 方法断开直播，检测到正在直播(16)");
 
                     manager.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
-                        if (errCode == -53) {
+                        if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                             showPlayerError(getString(R.string.S0328),
                                     getString(R.string.main_reconnect), view -> {
                                         showPlayerLoading(getString(R.string.loading));
                                         itemConnectAndStart(deviceStatus);
                                     });
-                        } else if (errCode == -17) {
+                        } else if (errCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                             showPlayerError(getString(R.string.S0326),
                                     getString(R.string.main_reconnect), view -> {
                                         showPlayerLoading(getString(R.string.loading));
                                         itemConnectAndStart(deviceStatus);
                                     });
-                        } else if (errCode == -3 || errCode == -6) {
+                        } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT || errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                             showPlayerError(getString(R.string.main_p2p_error),
                                     getString(R.string.main_reconnect), view -> {
                                         showPlayerLoading(getString(R.string.loading));
@@ -6230,10 +6231,10 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
      */
     private String getMobAgentString(int errcode) {
         switch (errcode) {
-            case -17:
+            case JNIErrorCode.ERROR_P2P_MAX_SESSION:
 
                 return "mob_video_liveBroadcast_upper_limit";
-            case -53:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD:
 
                 return "mob_video_liveBroadcast_familySeePlayBack";
             case 1013:

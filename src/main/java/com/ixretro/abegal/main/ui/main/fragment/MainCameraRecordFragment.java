@@ -20,6 +20,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentCameraRecordBinding;
 import com.ixretro.abegal.main.ui.main.adapter.MainCloudAdapter;
@@ -309,10 +310,10 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                     binding.vpSdcardVideo.showLoading();
                 } else if (msgType == 8) {
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + msgValue, false);
-                } else if (msgType == -187 || msgType == 4) {
+                } else if (msgType == JNIErrorCode.ERROR_P2P_NO_OPERATION || msgType == 4) {
                     // -187 records status 3 for this handle in the shared status map; type 4 is
                     // deliberately ignored.
-                    if (msgType == -187) {
+                    if (msgType == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                         ABPlayer.getMapStatus().put(abPlayerControllerSDCardPlay.getPlayerHandler(), 3);
                     }
                 } else {
@@ -747,7 +748,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(integer ->
                                     {
-                                        if (errCode == -53) { //连接设备繁忙
+                                        if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) { //连接设备繁忙
                                             showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), v -> {
                                                 binding.tvTitle.setText("");
                                                 binding.tvContent.setText("");
@@ -760,7 +761,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                                                 }
                                             });
 
-                                        } else if (errCode == -17) {
+                                        } else if (errCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                             showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), v -> {
                                                 binding.tvTitle.setText("");
                                                 binding.tvContent.setText("");
@@ -782,8 +783,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                                                 }
                                             });
 
-                                        } else if (errCode == -3
-                                                || errCode == -6
+                                        } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT
+                                                || errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE
                                         ) {
                                             showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), v -> {
                                                 binding.tvTitle.setText("");
@@ -1136,9 +1137,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                                                     // -52 and -50 offer a reconnect that retries the
                                                     // same file. -66 reports a missing card, and any
                                                     // other code gets the generic message.
-                                                    if (-52 == parseInt || -50 == parseInt) {
+                                                    if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == parseInt || JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == parseInt) {
                                                         networkErrorReload(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), recordPlayFileName);
-                                                    } else if (-66 == parseInt) {
+                                                    } else if (JNIErrorCode.ERROR_P2P_NO_TF == parseInt) {
                                                         networkError(getString(R.string.sdcard_no_tf), getString(R.string.main_open_live));
                                                     } else {
                                                         networkError(getString(R.string.S0551), getString(R.string.main_open_live));
@@ -1225,9 +1226,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                                         .subscribe(new Consumer<Integer>() {
                                             @Override
                                             public void accept(Integer integer) throws Exception {
-                                                if (-52 == parseInt || -50 == parseInt) {
+                                                if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == parseInt || JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == parseInt) {
                                                     networkErrorReload(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), recordPlayFileName);
-                                                } else if (-66 == parseInt) {
+                                                } else if (JNIErrorCode.ERROR_P2P_NO_TF == parseInt) {
                                                     networkError(getString(R.string.sdcard_no_tf), getString(R.string.main_open_live));
                                                 } else {
                                                     networkError(getString(R.string.S0551), getString(R.string.main_open_live));
@@ -3777,10 +3778,10 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     private String getMobAgentString(int code) {
         // Maps player and P2P error codes to statistics event names. Any code not listed gives
         // "unknown code".
-        if (code == -17) {
+        if (code == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
             return "mob_video_liveBroadcast_upper_limit";
         }
-        if (code == -53) {
+        if (code == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
             return "mob_video_liveBroadcast_familySeePlayBack";
         }
         if (code == 1013) {

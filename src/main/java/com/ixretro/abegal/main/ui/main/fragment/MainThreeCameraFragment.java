@@ -95,6 +95,7 @@ import com.ixretro.lib_tocolink.LinkEventAdapter;
 import java.io.File;
 import android.Manifest;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.utils.ABGlideUtil;
 import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.core.widget.dialog.ABTimeTipsDialog1;
@@ -367,14 +368,14 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             showPlayerError(getString(R.string.S0365) + "\n-2001192," + value,
                                     getString(R.string.main_reconnect), v -> itemConnectAndStart(0));
                         });
-                    } else if (msg != -187 && msg != 4 && msg != 6 && msg != 2 && msg != 3 && msg != 5) {
+                    } else if (msg != JNIErrorCode.ERROR_P2P_NO_OPERATION && msg != 4 && msg != 6 && msg != 2 && msg != 3 && msg != 5) {
                         playerController.disconnect().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
                             getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                             showPlayerError(getString(R.string.main_p2p_play_error), getString(R.string.main_reconnect),
                                     v -> itemConnectAndStart(0));
                         });
-                    } else if (msg == -187) {
+                    } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                         // -187 only records status 3 for this handler in the shared status map.
                         ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
                     }
@@ -3227,7 +3228,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 // message throws here and lands in the empty catch, so only the
                                 // isTalkbacIng reset above takes effect.
                                 int errCode = Integer.parseInt(throwable.getMessage());
-                                if (errCode == -51) {
+                                if (errCode == JNIErrorCode.ERROR_P2P_OTHER_INTERCOM) {
                                     new ABTipsDialog.Builder()
                                             .setContent(getString(R.string.p2p_other_intercom))
                                             .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
@@ -5395,7 +5396,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // -53 and -213 leave the connect status as it is. Every other code
                             // marks it 3, which forces a full disconnect and connect on the next
                             // try.
-                            if (errorCode != -53 && errorCode != -213) {
+                            if (errorCode != JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD && errorCode != JNIErrorCode.ERROR_LIMIT_LIVE) {
                                 playerController.setP2pConnectStatus(3);
                             }
                             MobclickAgent.onEvent(getContext(), getMobAgentString(errorCode));
@@ -5403,22 +5404,22 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // branch disposes the 15-second check so it cannot fire after the
                             // error view has appeared.
                             playerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
-                                if (errorCode == -53) {
+                                if (errorCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
                                     showPlayerError(getString(R.string.S0328), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerThree(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
-                                } else if (errorCode == -17) {
+                                } else if (errorCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
                                     showPlayerError(getString(R.string.S0326), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerFour(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
-                                } else if (errorCode == -213) {
+                                } else if (errorCode == JNIErrorCode.ERROR_LIMIT_LIVE) {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
                                     showPlayerError(getString(R.string.str_device_error_limit), getString(R.string.main_reconnect), new ThreeCameraRetryClickListenerFive(new ThreeCameraItemHolder(MainThreeCameraFragment.this)));
-                                } else if (errorCode == -3 || errorCode == -6) {
+                                } else if (errorCode == JNIErrorCode.ERROR_P2P_TIME_OUT || errorCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                     if (disposable3 != null) {
                                         disposable3.dispose();
                                     }
@@ -5545,9 +5546,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      */
     private String getMobAgentString(int errorCode) {
         String text = "unknown code";
-        if (errorCode == -17) {
+        if (errorCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
             text = "mob_video_liveBroadcast_upper_limit";
-        } else if (errorCode == -53) {
+        } else if (errorCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
             text = "mob_video_liveBroadcast_familySeePlayBack";
         } else if (errorCode == 1013) {
             text = "mob_video_liveBroadcast_accessService_exception";

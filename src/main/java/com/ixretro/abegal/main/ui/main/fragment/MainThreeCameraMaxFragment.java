@@ -24,6 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraMaxBinding;
@@ -144,7 +145,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                 binding.ivLastPlayerSnap.setVisibility(View.GONE);
             } else if (msg == 8) {
                 binding.ivNewDefinition.setSelected(value >= 1080);
-            } else if (msg == -187) {
+            } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                 ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
             } else if (msg != 2 && msg != 3 && msg != 5 && msg != 6) {
                 String error = msg == -12 ? getString(R.string.S0365) + "\n-2001192," + value : getString(R.string.main_p2p_play_error);
@@ -350,12 +351,12 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                     ABLogUtil.LOGE(TAG, "connect onError : " + e.getMessage(), false, true);
                     code = 0;
                 }
-                if (code != -53 && code != -213) {
+                if (code != JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD && code != JNIErrorCode.ERROR_LIMIT_LIVE) {
                     playerController.setP2pConnectStatus(3);
                 }
-                String message = code == -53 ? getString(R.string.S0328)
-                        : code == -17 ? getString(R.string.S0326)
-                        : code == -213 ? getString(R.string.str_device_error_limit)
+                String message = code == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD ? getString(R.string.S0328)
+                        : code == JNIErrorCode.ERROR_P2P_MAX_SESSION ? getString(R.string.S0326)
+                        : code == JNIErrorCode.ERROR_LIMIT_LIVE ? getString(R.string.str_device_error_limit)
                         : code > 1000 ? getString(R.string.S0365) + "\n-2001192," + (code - 1000)
                         : getString(R.string.main_p2p_error);
                 playerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -21,6 +21,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraRecordBinding;
 import com.ixretro.abegal.main.ui.main.adapter.MainCloudAdapter;
@@ -495,14 +496,14 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                         binding.vpSdcardVideo.showLoading();
                     } else if (msg == 8) {
                         ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + value, false);
-                    } else if (msg != -187 && msg != 4) {
+                    } else if (msg != JNIErrorCode.ERROR_P2P_NO_OPERATION && msg != 4) {
                         ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg" + msg, false);
                         controller.disconnect()
                                 .subscribeOn(Schedulers.io())
                                 .delay(1L, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ThreeCameraRecordIntegerConsumer(this));
-                    } else if (msg == -187) {
+                    } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                         // Code -187 only records status 3 for this handler in the shared status
                         // map.
                         ABPlayer.getMapStatus().put(controller.getPlayerHandler(), 3);
@@ -738,16 +739,16 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(integer -> {
-                                                if (errCode == -53) {
+                                                if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                                     showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), v -> connectRecordAndStart(recordPath));
-                                                } else if (errCode == -17) {
+                                                } else if (errCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                                     showPlayerError(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), v -> connectRecordAndStart(recordPath));
                                                 } else if (errCode > 1000) {
                                                     // Codes above 1000 are shown with the 1000 offset
                                                     // removed. For example, 1005 is shown as
                                                     // "-2001192,5".
                                                     showPlayerError(getString(R.string.S0365) + "\n-2001192," + (errCode - 1000), getString(R.string.main_reconnect), v -> connectRecordAndStart(recordPath));
-                                                } else if (errCode == -3 || errCode == -6) {
+                                                } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT || errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                                     // For -3 and -6 the retry only restarts playback and
                                                     // does not reconnect. Every other retry button runs
                                                     // the full reconnect.
@@ -1184,11 +1185,11 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 												@Override
 												public void accept(Integer integer) throws Exception {
 													//errCode:-50,-52 设备繁忙，尝试重连
-													if (-52 == errCode || -50 == errCode) {
+													if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == errCode || JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == errCode) {
 														networkErrorReload(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), playTime);
 													} else if (2 == errCode) {
 														networkError(getString(R.string.S0551), getString(R.string.main_open_live));
-													} else if (-66 == errCode) {
+													} else if (JNIErrorCode.ERROR_P2P_NO_TF == errCode) {
 														networkError(getString(R.string.sdcard_no_tf), getString(R.string.main_open_live));
 													} else {
 														networkError(getString(R.string.S0551), getString(R.string.main_open_live));
@@ -1266,11 +1267,11 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 							abPlayerControllerSDCardPlay.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
 								@Override
 								public void accept(Integer integer) throws Exception {
-									if (-52 == errCode || -50 == errCode) {
+									if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == errCode || JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == errCode) {
 										networkErrorReload(getString(R.string.main_p2p_busy), getString(R.string.main_reconnect), playTime);
 									} else if (2 == errCode) {
 										networkError(getString(R.string.S0551), getString(R.string.main_open_live));
-									} else if (-66 == errCode) {
+									} else if (JNIErrorCode.ERROR_P2P_NO_TF == errCode) {
 										networkError(getString(R.string.sdcard_no_tf), getString(R.string.main_open_live));
 									} else {
 										networkError(getString(R.string.S0551), getString(R.string.main_open_live));
@@ -2972,7 +2973,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                         // tips dialog and leaves the connection up. Any other numeric code
                         // disconnects and shows the network error. A non-numeric message throws
                         // here, is caught, and takes neither branch.
-                        if (Integer.parseInt(e.getMessage()) == -51) {
+                        if (Integer.parseInt(e.getMessage()) == JNIErrorCode.ERROR_P2P_OTHER_INTERCOM) {
                             ABTipsDialog.Builder builder = new ABTipsDialog.Builder()
                                     .setContent(getString(R.string.p2p_other_intercom));
                             ABTipsDialog dialog = builder.create(R.drawable.bg_theme_stroke,
@@ -4072,9 +4073,9 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
      * Maps player callback codes to analytics event names; any other code gives "unknown code".
      */
     private String getMobAgentString(int callbackCode) {
-        if (callbackCode == -17) {
+        if (callbackCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
             return "mob_video_liveBroadcast_upper_limit";
-        } else if (callbackCode == -53) {
+        } else if (callbackCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
             return "mob_video_liveBroadcast_familySeePlayBack";
         } else if (callbackCode == 1013) {
             return "mob_video_liveBroadcast_accessService_exception";

@@ -1,6 +1,7 @@
 package com.ixretro.abegal.main.ui.main.fragment;
 
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 
 import io.reactivex.functions.Consumer;
@@ -24,15 +25,15 @@ class ThreeCameraRecordErrorHandler implements Consumer<Integer> {
     @Override
     public void accept(Integer num) throws Exception {
         // -52 and -50 show the busy message with a reload action, -66 the missing SD card message
-        if (-52 == this.errorCode) {
+        if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == this.errorCode) {
             this.fragment.networkErrorReload(this.fragment.getString(R.string.main_p2p_busy), this.fragment.getString(R.string.main_reconnect), this.reloadKey);
             // The reload key is handed on to networkErrorReload; these reload cases also
             // unsubscribe the event listener, while -66 does not.
             ABPlayer.unSubscribeListener(this.fragment.mOnEventCallBackListener);
-        } else if (-50 == this.errorCode) {
+        } else if (JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == this.errorCode) {
             this.fragment.networkErrorReload(this.fragment.getString(R.string.main_p2p_busy), this.fragment.getString(R.string.main_reconnect), this.reloadKey);
             ABPlayer.unSubscribeListener(this.fragment.mOnEventCallBackListener);
-        } else if (-66 == this.errorCode) {
+        } else if (JNIErrorCode.ERROR_P2P_NO_TF == this.errorCode) {
             this.fragment.networkError(this.fragment.getString(R.string.sdcard_no_tf), this.fragment.getString(R.string.main_open_live));
         }
     }
