@@ -1398,7 +1398,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                             ABLogUtil.LOGI("RecordPlay", "startRecordPlay onComplete ", false);
                         }
                     },
-                    disposable1 -> {
+                    disposable -> {
 
                     }
             );

@@ -36,9 +36,9 @@ class NewCameraErrorCheckConsumer implements Consumer<Long> {
       }
       // This runs whether or not the error was shown, so disposable3 always ends up disposed and
       // null.
-      Disposable disposable2 = fragment.disposable3;
-      if (disposable2 != null) {
-         disposable2.dispose();
+      Disposable disposable = fragment.disposable3;
+      if (disposable != null) {
+         disposable.dispose();
       }
       fragment.disposable3 = null;
    }
