@@ -2423,9 +2423,9 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             // mCurrentTime as the query time.
             viewModel.PAGE += 1;
             if (dateChoseCode != 0){
-                viewModel.obtainMessageListGrpc(((DeviceNew) mDeviceBean).getDid(), ((DeviceNew) mDeviceBean).getDeviceToken(), "0", "" + dateChoseCode, mSelectedType,selectLabels);
+                viewModel.obtainMessageListGrpc(mDeviceBean.getDid(), mDeviceBean.getDeviceToken(), "0", "" + dateChoseCode, mSelectedType,selectLabels);
             }else {
-                viewModel.obtainMessageListGrpc(((DeviceNew) mDeviceBean).getDid(), ((DeviceNew) mDeviceBean).getDeviceToken(), "0", mCurrentTime, mSelectedType,selectLabels);
+                viewModel.obtainMessageListGrpc(mDeviceBean.getDid(), mDeviceBean.getDeviceToken(), "0", mCurrentTime, mSelectedType,selectLabels);
             }
         });
     }
