@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
 import com.ixretro.database.data.user.DeviceNew
 import kotlin.jvm.internal.Ref
 
@@ -21,6 +20,6 @@ class DeviceConfigLookup(
      * reads it afterwards.
      */
     fun lookUp() {
-        isGrpcGetConfig.element = (fragment.viewModel as CloudAlbumViewModel).getConfigInfoById(data.configId.toInt())
+        isGrpcGetConfig.element = fragment.viewModel.getConfigInfoById(data.configId.toInt())
     }
 }

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel
 import com.ixretro.core.widget.listener.DialogActionListener
 import com.ixretro.database.data.main.DeviceTypeBean
 import com.ixretro.database.wrapper.ABUserWrapper
@@ -19,7 +18,7 @@ class DeviceTypeSureListener(private val pager: MainPagerDeviceFragment, private
         pager.mCountry = bean.region
         // regionCode.element must be non-null by confirmation, or this cast throws.
         pager.mRegionCode = regionCode.element as String
-        ((pager.viewModel as MainViewModel)).setRegionCopy(ABUserWrapper.getInstance().userMobile, bean.region, regionCode.element)
+        pager.viewModel.setRegionCopy(ABUserWrapper.getInstance().userMobile, bean.region, regionCode.element)
     }
 
 }

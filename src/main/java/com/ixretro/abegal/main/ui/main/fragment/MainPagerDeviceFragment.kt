@@ -233,7 +233,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                         try {
                             // Waits one second after the wake-up report before fetching the link
                             // address and connecting; any exception skips to the next bean.
-                            Thread.sleep((1 * 1000).toLong() as Long)
+                            Thread.sleep((1 * 1000).toLong())
                             val tocoLinkAddr = viewModel.getTocoLinkAddr(bean.deviceDid) ?: return
                             var devConfigs: Map<Int, String>? = null
                             if (ABDevConfigsWrapper.getInstance().globalAllDevice.containsKey(bean.configId)) {
@@ -415,7 +415,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
      * [start] on (the configuration port once, then one command list per device type).
      */
     private fun addDevList(start: Int) {
-        val devices = (viewModel as MainViewModel).mNeedSaveDevice
+        val devices = viewModel.mNeedSaveDevice
         if (start >= devices.size) return
         if (start == 0) viewModel.obtainConfServerPort()
         for (i in start until devices.size) {
@@ -446,7 +446,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                     .withInt("is_auto_play", 1)
                     .navigation(this@MainPagerDeviceFragment.activity)
             }else{
-            (viewModel as MainViewModel).voiceCallResult.postValue(device.did)
+            viewModel.voiceCallResult.postValue(device.did)
                 ABPushUtil.getINSTANCE().sendDeviceNotifition(device.did, device.remark, getString(R.string.S0769), 9, "")
             }
         }
@@ -1958,7 +1958,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
             (mMainMenuAdapter.data[mMainMenuAdapter.data.size-2] as MainMenuItemBean).valueType = 1
             mMainMenuAdapter.notifyItemChanged(mMainMenuAdapter.data.size-2)
 
-            (viewModel as MainViewModel).iconVisible.postValue(true)
+            viewModel.iconVisible.postValue(true)
         }
 
 
@@ -2026,23 +2026,23 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
 
         ABActivityUtil.getInstance().addActivitySpare(0, getActivity())
 
-        (viewModel as MainViewModel).firstLoadDevice.observe(this) {
+        viewModel.firstLoadDevice.observe(this) {
 
             // An empty list is ignored and the earlier mNeedSaveDevice is kept. Otherwise the list
             // is replaced and addDevList starts from index 0.
             if (it.size > 0) {
-                (viewModel as MainViewModel).mNeedSaveDevice.clear()
-                (viewModel as MainViewModel).mNeedSaveDevice.addAll(it)
+                viewModel.mNeedSaveDevice.clear()
+                viewModel.mNeedSaveDevice.addAll(it)
                 addDevList(0)
             }
         }
 
 
 
-        (viewModel as MainViewModel).tocoLinkDevice.observe(this) {
+        viewModel.tocoLinkDevice.observe(this) {
 
             ABLogUtil.LOGI(TAG, "MainPagerDeviceFragment tocoLinkDevice====>>>>>>  ----- +${it}", false)
-                (viewModel as MainViewModel).tocoLinkDevice.value?.apply {
+                viewModel.tocoLinkDevice.value?.apply {
                     ABTocoLinkHelper.instance.addNewTocoLinkDevice(requireContext().applicationContext, it)
                 }
         }

@@ -1635,7 +1635,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                                 // entirely, so the remaining queued devices are not checked for
                                 // this callback.
                                 Thread.sleep(1000)
-                                val p2pAddr = (viewModel as MainViewModel).getTocoLinkAddr(wakeUpSingle.deviceDid!!)
+                                val p2pAddr = viewModel.getTocoLinkAddr(wakeUpSingle.deviceDid!!)
                                     ?: return
                                 var devConfigs: Map<Int, String>? = null
                                 if(ABDevConfigsWrapper.getInstance().globalAllDevice.containsKey(wakeUpSingle.configId)) {

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
 import com.ixretro.core.widget.listener.DialogActionListener
 import com.ixretro.database.data.user.DeviceNew
 import com.ixretro.database.wrapper.ABUserWrapper
@@ -22,7 +21,7 @@ class RegionSelectListener(private val fragment: MainDeviceHomeFragment, private
         // in range when confirmed.
         fragment.mRegion = fragment.mAdapter?.data!![position]!!.cn
         fragment.mRegionCode = fragment.mAdapter?.data!![position]!!.regionCode
-        (fragment.viewModel as CloudAlbumViewModel).setRegionCopy(
+        fragment.viewModel.setRegionCopy(
             ABUserWrapper.getInstance().userMobile,
             fragment.mRegion,
             fragment.mAdapter?.data!![position]!!.regionCode

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel
 import com.ixretro.core.widget.listener.DialogActionListener
 import com.ixretro.database.data.main.DeviceTypeBean
 import com.ixretro.database.wrapper.ABUserWrapper
@@ -22,7 +21,7 @@ class RegionSureListener(
         // regionCode is a shared Ref, so its value is read when the user confirms, not when the
         // listener is built.
         fragment.mRegionCode = regionCode.element
-        (fragment.viewModel as MainViewModel).setRegionCopy(
+        fragment.viewModel.setRegionCopy(
             ABUserWrapper.getInstance().getUserMobile(),
             bean.region,
             regionCode.element
