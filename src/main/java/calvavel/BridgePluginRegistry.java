@@ -33,7 +33,7 @@ public class BridgePluginRegistry {
             plugins.add(new PagePlugin(context));
             plugins.add(new BridgeInfoPlugin(context));
             plugins.add(new ClipboardPlugin(context));
-            plugins.add(new RegionServerOrBuilder(context));
+            plugins.add(new NetworkTypePlugin(context));
             plugins.add(new DevicePlugin(context));
             plugins.add(new UserPlugin(context));
             plugins.add(new CouponPlugin(context));

@@ -25,7 +25,7 @@ public class CookieWriter implements Runnable {
     public void run() {
         if (!TextUtils.isEmpty(this.openUserId)) {
             try {
-                MultiDevActionResOrBuilder.saveCookieJson(this.openUserId);
+                LoginCookieStore.saveCookieJson(this.openUserId);
             } catch (Exception localException) {
             }
         }

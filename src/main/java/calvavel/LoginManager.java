@@ -33,8 +33,8 @@ public class LoginManager {
      */
     public final void clearCookies() {
         try {
-            CookieResponse response = MultiDevActionResOrBuilder.loadCookieResponse();
-            MultiDevActionResOrBuilder.saveCookieJson("");
+            CookieResponse response = LoginCookieStore.loadCookieResponse();
+            LoginCookieStore.saveCookieJson("");
             if (response != null && response.data != null && response.data.cookies != null) {
                 expireCookies(response.data.cookies);
             }
@@ -93,7 +93,7 @@ public class LoginManager {
 
     public final void saveTripInfo(String stateKey) {
         if (TextUtils.isEmpty(stateKey)) {
-            MultiDevActionResOrBuilder.saveTripInfo(null);
+            LoginCookieStore.saveTripInfo(null);
         } else {
             JSONObject redirectJSONObject;
             try {
@@ -133,7 +133,7 @@ public class LoginManager {
                     }
                 } else {
                     expireCookies(httpCookies);
-                    MultiDevActionResOrBuilder.saveTripInfo(null);
+                    LoginCookieStore.saveTripInfo(null);
                     OpenSdk.getInstance().setLoginInfo(null);
                     if (callback != null) {
                         callback.onFinish();
@@ -214,7 +214,7 @@ public class LoginManager {
             }
             webViewSession.stopSync();
         }
-        MultiDevActionResOrBuilder.saveCookieJson("");
+        LoginCookieStore.saveCookieJson("");
     }
 
     public final void setCookiesAsync(List<CookieResponse.Data.Cookie> cookies, String stateKey, CookieCallback callback) {

@@ -8,9 +8,9 @@ import com.weidian.open.lib.OpenSdk;
 import org.json.JSONObject;
 
 /**
- * 登录 cookie 与跳转信息的本地保存(类名沿用调用处的名称)
+ * 登录 cookie 与跳转信息的本地保存
  */
-public class MultiDevActionResOrBuilder {
+public class LoginCookieStore {
 
     private static final String COOKIE_JSON_KEY = "wd_cookie_json_sp_key";
     private static final String TRIP_INFO_KEY = "wd_trip_info_sp_key";

@@ -11,11 +11,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 网络状态插件(类名沿用调用处的名称)
+ * 网络状态插件
  */
-public class RegionServerOrBuilder extends ContextPlugin {
+public class NetworkTypePlugin extends ContextPlugin {
 
-    public RegionServerOrBuilder(Context context) {
+    public NetworkTypePlugin(Context context) {
         super(context);
     }
 
