@@ -21,7 +21,7 @@ public class BridgeMessage {
      */
     public BridgeStatus status;
 
-    public JSONObject toJson2() {
+    public JSONObject toJson() {
 
         JSONObject obj = new JSONObject();
         try {
@@ -40,6 +40,6 @@ public class BridgeMessage {
 
     @Override
     public String toString() {
-        return toJson2().toString();
+        return toJson().toString();
     }
 }

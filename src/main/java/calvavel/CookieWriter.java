@@ -16,17 +16,17 @@ public class CookieWriter implements Runnable {
 
     public final LoginManager.CookieCallback callback;
 
-    public CookieWriter(LoginManager paramLoginManager, String paramString, List paramList, LoginManager.CookieCallback paramCookieCallback) {
-        this.openUserId = paramString;
-        this.cookies = paramList;
-        this.callback = paramCookieCallback;
+    public CookieWriter(LoginManager loginManager, String openUserId, List cookies, LoginManager.CookieCallback callback) {
+        this.openUserId = openUserId;
+        this.cookies = cookies;
+        this.callback = callback;
     }
 
     public void run() {
         if (!TextUtils.isEmpty(this.openUserId)) {
             try {
                 LoginCookieStore.saveCookieJson(this.openUserId);
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         }
         for (CookieResponse.Data.Cookie cookie : (List<CookieResponse.Data.Cookie>) this.cookies) {

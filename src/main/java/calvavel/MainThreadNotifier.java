@@ -4,8 +4,8 @@ public class MainThreadNotifier implements Runnable {
 
     public final CookieWriter cookieWriter;
 
-    public MainThreadNotifier(CookieWriter paramCookieWriterThread) {
-        this.cookieWriter = paramCookieWriterThread;
+    public MainThreadNotifier(CookieWriter cookieWriter) {
+        this.cookieWriter = cookieWriter;
     }
 
     public void run() {
