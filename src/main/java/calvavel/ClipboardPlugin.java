@@ -52,7 +52,7 @@ public class ClipboardPlugin extends ContextPlugin {
                 data.put("data", clipText);
                 callbackContext.onSuccess(data);
             } catch (JSONException exception) {
-                callbackContext.onError((String) null);
+                callbackContext.onError(null);
             }
         }
     }

@@ -61,7 +61,7 @@ public class ABDeviceWrapper {
         LiveData<List<DeviceBean>> ret = null;
         while (null == ret && trytime++ < RETRY_TIMES) {
             try {
-                ret = (LiveData<List<DeviceBean>>) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByType("abegal-c1"))
+                ret = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByType("abegal-c1"))
                         .get(2, TimeUnit.SECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -78,7 +78,7 @@ public class ABDeviceWrapper {
     public int obtainAllCameraCount() {
         int count=0;
         try {
-            count= (int) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByTypeCount("abegal-c1"))
+            count= ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByTypeCount("abegal-c1"))
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class ABDeviceWrapper {
         LiveData<List<DeviceBean>> ret = null;
         while (null == ret && trytime++ < RETRY_TIMES) {
             try {
-                ret = (LiveData<List<DeviceBean>>) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainAllDevice())
+                ret = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainAllDevice())
                         .get(500, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -167,7 +167,7 @@ public class ABDeviceWrapper {
     public int obtainAllDoorBellCount() {
         int count=0;
         try {
-            count= (int) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByTypeCount("abegal-d1"))
+            count= ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByTypeCount("abegal-d1"))
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +190,7 @@ public class ABDeviceWrapper {
         }
         LiveData<DeviceBean> DeviceBean = null;
         try {
-            DeviceBean = (LiveData<DeviceBean>) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByCsDid(cs_did)).get();
+            DeviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByCsDid(cs_did)).get();
         } catch (Exception e) {
             e.printStackTrace();
             DeviceBean = new MediatorLiveData<>();
@@ -206,7 +206,7 @@ public class ABDeviceWrapper {
         DeviceBean deviceBean = null;
         while (null == deviceBean && trytime++ < RETRY_TIMES) {
             try {
-                deviceBean = (DeviceBean) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceCsDid(cs_did))
+                deviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceCsDid(cs_did))
                         .get(2, TimeUnit.SECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -228,7 +228,7 @@ public class ABDeviceWrapper {
         int trytime=0;
         while (TextUtils.isEmpty(deviceToken)&& trytime++ < RETRY_TIMES) {
             try {
-                deviceToken = (String) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceCsDidSync(cs_did))
+                deviceToken = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceCsDidSync(cs_did))
                         .get(2, TimeUnit.SECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -247,7 +247,7 @@ public class ABDeviceWrapper {
         DeviceBean deviceBean = null;
         while (null == deviceBean && trytime++ < RETRY_TIMES) {
             try {
-                deviceBean = (DeviceBean) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceDeviceToken(deviceToken))
+                deviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceDeviceToken(deviceToken))
                         .get(2, TimeUnit.SECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -274,7 +274,7 @@ public class ABDeviceWrapper {
         int trytime=0;
         while (null == deviceBean && trytime++ < RETRY_TIMES) {
             try {
-                deviceBean = (DeviceBean) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceId(deviceId))
+                deviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceId(deviceId))
                         .get(2, TimeUnit.SECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -297,7 +297,7 @@ public class ABDeviceWrapper {
         int trytime=0;
         while (null == deviceBean && trytime++ < RETRY_TIMES) {
             try {
-                deviceBean = (LiveData<DeviceBean>) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceToken(deviceToken))
+                deviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceToken(deviceToken))
                         .get(2, TimeUnit.SECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -325,7 +325,7 @@ public class ABDeviceWrapper {
             return null;
         }
         try {
-            LiveData<List<DeviceBean>> deviceBean = (LiveData<List<DeviceBean>>) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByMine(name))
+            LiveData<List<DeviceBean>> deviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByMine(name))
                     .get();
             return deviceBean;
         } catch (Exception e) {
@@ -474,7 +474,7 @@ public class ABDeviceWrapper {
     public ABSettingDeviceInfo obtainDeviceInfoByDeviceId(String deviceId) {
         String deviceInfo = "";
         try {
-            deviceInfo = (String) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceInfoByDeviceId(deviceId))
+            deviceInfo = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceInfoByDeviceId(deviceId))
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -497,7 +497,7 @@ public class ABDeviceWrapper {
         }
         LiveData<String> ret = null;
         try {
-            ret = (LiveData<String>) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceNameByCsDid(cs_did))
+            ret = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceNameByCsDid(cs_did))
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -512,7 +512,7 @@ public class ABDeviceWrapper {
         }
         LiveData<String> ret = null;
         try {
-            ret = (LiveData<String>) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceNameByCsDid(deviceId))
+            ret = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceNameByCsDid(deviceId))
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -533,7 +533,7 @@ public class ABDeviceWrapper {
         int trytime=0;
         while (TextUtils.isEmpty(deviceName)&& trytime++ < RETRY_TIMES) {
             try {
-                deviceName = (String) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceNameByTokenNoSub(deviceToken))
+                deviceName = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceNameByTokenNoSub(deviceToken))
                         .get(2, TimeUnit.SECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -551,7 +551,7 @@ public class ABDeviceWrapper {
         int trytime=0;
         while (null == deviceBean && trytime++ < RETRY_TIMES) {
             try {
-                deviceBean = (DeviceBean) ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceIdSync(cs_did))
+                deviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByDeviceIdSync(cs_did))
                         .get(2, TimeUnit.SECONDS);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -119,7 +119,7 @@ public class ABMessageWrapper {
         }
         try {
             // get() has no timeout. Any failure returns a new empty list.
-            List<MessageItemBean> mainBean = (List<MessageItemBean>) ABThreadPoolUtil.getDataBase().submit(() -> mMessageDao.obtainAllMessageSync()).get();
+            List<MessageItemBean> mainBean = ABThreadPoolUtil.getDataBase().submit(() -> mMessageDao.obtainAllMessageSync()).get();
             return mainBean;
         } catch (Exception e) {
             e.printStackTrace();
