@@ -188,14 +188,14 @@ public class ABDeviceWrapper {
         if (mDeviceDao == null){
             return null;
         }
-        LiveData<DeviceBean> DeviceBean = null;
+        LiveData<DeviceBean> deviceBean = null;
         try {
-            DeviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByCsDid(cs_did)).get();
+            deviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByCsDid(cs_did)).get();
         } catch (Exception e) {
             e.printStackTrace();
-            DeviceBean = new MediatorLiveData<>();
+            deviceBean = new MediatorLiveData<>();
         }
-        return DeviceBean;
+        return deviceBean;
     }
 
     public DeviceBean obtainDeviceByDeviceCsDid(String cs_did) {
