@@ -36,8 +36,7 @@ public class CookieWriter implements Runnable {
             String str = cookie.name.trim() + "=" + cookie.value.trim();
             String strMaxAge = cookie.maxAge.toString().trim();
             if (!TextUtils.isEmpty(strMaxAge)) {
-                String tempCookie = str + "; " + "Max-Age=";
-                str = tempCookie + strMaxAge;
+                str = str + "; " + "Max-Age=" + strMaxAge;
             }
             if (cookie.httpOnly) {
                 str = str + "; HttpOnly";
@@ -53,8 +52,6 @@ public class CookieWriter implements Runnable {
             webCookieManager.setAcceptCookie(true);
             webCookieManager.setCookie(domain, str);
             session.stopSync();
-
-            String message = "setCookie: " + cookie.domain + " / " + str;
         }
         if (this.callback != null) {
             Handler handler = new Handler(Looper.getMainLooper());

@@ -178,8 +178,7 @@ public class ServiceRegionConfig {
         if(null != serviceInfo && !serviceInfo.getRegionNames().isEmpty()){
             String langCode = ABResourcesUtil.getString(R.string.LCODE);
 
-            String localName = serviceInfo.getRegionNames().get(langCode);
-            return localName;
+            return serviceInfo.getRegionNames().get(langCode);
         }
         return regionCode;
     }

@@ -445,8 +445,7 @@ public class ABConfigConstant {
                 // This cast is unchecked. A stored value that is not a Map throws
                 // ClassCastException here. A Map with other key or value types fails only later,
                 // where an entry is read as a String.
-                Map<Integer, String> configs = (Map<Integer, String>) customDevConfigs.get(editing_id);
-                return configs;
+                return (Map<Integer, String>) customDevConfigs.get(editing_id);
             }
         }
         return null;

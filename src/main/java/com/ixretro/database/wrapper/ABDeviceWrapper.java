@@ -325,13 +325,11 @@ public class ABDeviceWrapper {
             return null;
         }
         try {
-            LiveData<List<DeviceBean>> deviceBean = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByMine(name))
+            return ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByMine(name))
                     .get();
-            return deviceBean;
         } catch (Exception e) {
             e.printStackTrace();
-            MediatorLiveData<List<DeviceBean>> ret = new MediatorLiveData<>();
-            return ret;
+            return new MediatorLiveData<>();
         }
     }
 

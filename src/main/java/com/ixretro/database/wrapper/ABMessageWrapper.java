@@ -119,8 +119,7 @@ public class ABMessageWrapper {
         }
         try {
             // get() has no timeout. Any failure returns a new empty list.
-            List<MessageItemBean> mainBean = ABThreadPoolUtil.getDataBase().submit(() -> mMessageDao.obtainAllMessageSync()).get();
-            return mainBean;
+            return ABThreadPoolUtil.getDataBase().submit(() -> mMessageDao.obtainAllMessageSync()).get();
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();

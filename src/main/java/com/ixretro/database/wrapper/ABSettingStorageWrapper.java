@@ -77,8 +77,7 @@ public class ABSettingStorageWrapper {
      */
     public List<ABSettingWebStorageBean> obtainAllStorageThread() {
         try {
-            List<ABSettingWebStorageBean> abSettingWebStorageBeans = ABThreadPoolUtil.getDataBase().submit(() -> mStorageDao.obtainAllABSettingWebStorageBean()).get();
-            return abSettingWebStorageBeans;
+            return ABThreadPoolUtil.getDataBase().submit(() -> mStorageDao.obtainAllABSettingWebStorageBean()).get();
         } catch (Exception ex) {
             ex.printStackTrace();
             return new ArrayList<>();

@@ -222,8 +222,7 @@ public class ABWebSocketWrapper {
             return "";
         }
         try {
-            String result = ABThreadPoolUtil.getDataBase().submit(() -> mWebSocketDao.findDataByTopBottom(deviceId)).get();
-            return result;
+            return ABThreadPoolUtil.getDataBase().submit(() -> mWebSocketDao.findDataByTopBottom(deviceId)).get();
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";
@@ -236,8 +235,7 @@ public class ABWebSocketWrapper {
         }
 
         try {
-            String result = ABThreadPoolUtil.getDataBase().submit(() -> mWebSocketDao.findDataByLeftRight(deviceId)).get();
-            return result;
+            return ABThreadPoolUtil.getDataBase().submit(() -> mWebSocketDao.findDataByLeftRight(deviceId)).get();
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";
