@@ -189,8 +189,8 @@ public class HttpUtil {
                                             //过滤Data等于null的情况
                                             if (result.getData() == null) {
                                                 //直接发送String
-                                                T type1 = (T) result.getMsg();
-                                                emitter.onNext(type1);
+                                                T msg = (T) result.getMsg();
+                                                emitter.onNext(msg);
                                             } else {
                                                 emitter.onNext(result.getData());
                                             }
@@ -203,21 +203,21 @@ public class HttpUtil {
                                     }
                                 });
                             } else if (result.getStatus() == 403) {
-                                ExceedException subPushToken_onNext = new ExceedException("" + result.getMsg());
-                                ABLogUtil.LOGI("TAG", " subPushToken _onNext : $403" + subPushToken_onNext, false);
-                                return Observable.error(subPushToken_onNext);
+                                ExceedException exceedException = new ExceedException("" + result.getMsg());
+                                ABLogUtil.LOGI("TAG", " subPushToken _onNext : $403" + exceedException, false);
+                                return Observable.error(exceedException);
                             } else {
                                 ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + result.getStatus(), false);
-                                NetWorkException TAG = new NetWorkException(result.getMsg(), result.getStatus());
-                                ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + TAG, false);
-                                return Observable.error(TAG);
+                                NetWorkException exception = new NetWorkException(result.getMsg(), result.getStatus());
+                                ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + exception, false);
+                                return Observable.error(exception);
                             }
-                        } catch (Exception networkException2) {
-                            networkException2.getMessage();
-                            NetWorkException TAG = new NetWorkException("" + result.getMsg(), result.getStatus());
-                            ABLogUtil.LOGI("TAG", " subPushToken _onNext : $elsecatch" + TAG, false);
-                            observer.onError(TAG);
-                            return Observable.error(TAG);
+                        } catch (Exception e) {
+                            e.getMessage();
+                            NetWorkException exception = new NetWorkException("" + result.getMsg(), result.getStatus());
+                            ABLogUtil.LOGI("TAG", " subPushToken _onNext : $elsecatch" + exception, false);
+                            observer.onError(exception);
+                            return Observable.error(exception);
                         }
 
                     }
@@ -270,8 +270,8 @@ public class HttpUtil {
                                             //过滤Data等于null的情况
                                             if (result.getResult() == null) {
                                                 //直接发送String
-                                                T type1 = (T) result.getStatus().getStatus_reason();
-                                                emitter.onNext(type1);
+                                                T msg = (T) result.getStatus().getStatus_reason();
+                                                emitter.onNext(msg);
                                             } else {
                                                 emitter.onNext(result.getResult());
                                             }
@@ -283,14 +283,14 @@ public class HttpUtil {
                                     }
                                 });
                             } else {
-                                NetWorkException TAG = new NetWorkException(result.getStatus().getStatus_reason(), result.getStatus().getStatus_code());
-                                return Observable.error(TAG);
+                                NetWorkException exception = new NetWorkException(result.getStatus().getStatus_reason(), result.getStatus().getStatus_code());
+                                return Observable.error(exception);
                             }
-                        } catch (Exception networkException2) {
-                            networkException2.getMessage();
-                            NetWorkException TAG = new NetWorkException("" + result.getStatus().getStatus_reason(), result.getStatus().getStatus_code());
-                            observer.onError(TAG);
-                            return Observable.error(TAG);
+                        } catch (Exception e) {
+                            e.getMessage();
+                            NetWorkException exception = new NetWorkException("" + result.getStatus().getStatus_reason(), result.getStatus().getStatus_code());
+                            observer.onError(exception);
+                            return Observable.error(exception);
                         }
                     }
                 })
@@ -344,12 +344,12 @@ public class HttpUtil {
                                 }
                             });
 
-                        } catch (Exception CallGrpcException) {
-                            CallGrpcException.getMessage();
-                            NetWorkException TAG = new NetWorkException("" + ABResourcesUtil.getString(R.string.utils_grpc_error), 200121);
-                            ABLogUtil.LOGI("TAG", " subPushToken _onNext : $elsecatch" + TAG, false);
-                            observer.onError(TAG);
-                            return Observable.error(TAG);
+                        } catch (Exception e) {
+                            e.getMessage();
+                            NetWorkException exception = new NetWorkException("" + ABResourcesUtil.getString(R.string.utils_grpc_error), 200121);
+                            ABLogUtil.LOGI("TAG", " subPushToken _onNext : $elsecatch" + exception, false);
+                            observer.onError(exception);
+                            return Observable.error(exception);
                         }
 
                     }
@@ -390,7 +390,7 @@ public class HttpUtil {
                 .flatMap(new Function<CommonResp, ObservableSource<CommonResp>>() {
                     @Override
                     public ObservableSource<CommonResp> apply(CommonResp resp) {
-                        Exception apply_Resp = null;
+                        Exception error = null;
                         try {
                             if (resp.getCode() == 0) {
                                 return Observable.create(new ObservableOnSubscribe<CommonResp>() {
@@ -410,35 +410,35 @@ public class HttpUtil {
                                 if (httpStatusCodeCallback != null) {
                                     httpStatusCodeCallback.callbackCode(resp.getCode(), resp.getMsg());
                                 }
-                                ExceedException subPushToken_onNext = new ExceedException("" + resp.getMsg());
-                                ABLogUtil.LOGI("TAG", " subPushToken _onNext : $403" + subPushToken_onNext, false);
-                                apply_Resp = subPushToken_onNext;
+                                ExceedException exceedException = new ExceedException("" + resp.getMsg());
+                                ABLogUtil.LOGI("TAG", " subPushToken _onNext : $403" + exceedException, false);
+                                error = exceedException;
                             } else if (resp.getCode() == 90023033) {//微店错误码
                                 WDHttpResult.StatusBean result = ABGsonUtil.gsonToBean(resp.getMsg(), WDHttpResult.StatusBean.class);
                                 if (result != null) {
-                                    NetWorkException TAG = new NetWorkException(result.getStatus_reason(), result.getStatus_code());
-                                    apply_Resp = TAG;
+                                    NetWorkException exception = new NetWorkException(result.getStatus_reason(), result.getStatus_code());
+                                    error = exception;
                                 } else {
-                                    NetWorkException TAG = new NetWorkException("微店服务器系统内部错误", resp.getCode());
-                                    apply_Resp = TAG;
+                                    NetWorkException exception = new NetWorkException("微店服务器系统内部错误", resp.getCode());
+                                    error = exception;
                                 }
                             } else {
                                 if (resp.getCode() % 10000 > 900) {
-                                    NetWorkException TAG = new NetWorkException(resp.getMsg(), resp.getCode());
-                                    apply_Resp = TAG;
+                                    NetWorkException exception = new NetWorkException(resp.getMsg(), resp.getCode());
+                                    error = exception;
                                 } else {
-                                    NetWorkException TAG = new NetWorkException("网络异常", resp.getCode());
-                                    apply_Resp = TAG;
+                                    NetWorkException exception = new NetWorkException("网络异常", resp.getCode());
+                                    error = exception;
                                 }
                             }
-                        } catch (Exception networkException2) {
-                            networkException2.getMessage();
-                            NetWorkException TAG = new NetWorkException("" + resp.getMsg(), resp.getCode());
-                            ABLogUtil.LOGI("TAG", " subPushToken _onNext : $elsecatch" + TAG, false);
-                            apply_Resp = TAG;
+                        } catch (Exception e) {
+                            e.getMessage();
+                            NetWorkException exception = new NetWorkException("" + resp.getMsg(), resp.getCode());
+                            ABLogUtil.LOGI("TAG", " subPushToken _onNext : $elsecatch" + exception, false);
+                            error = exception;
                         }
 
-                        return Observable.error(apply_Resp);
+                        return Observable.error(error);
                     }
                 })
 
