@@ -189,8 +189,7 @@ public class HttpUtil {
                                             //过滤Data等于null的情况
                                             if (result.getData() == null) {
                                                 //直接发送String
-                                                T msg = (T) result.getMsg();
-                                                emitter.onNext(msg);
+                                                emitter.onNext((T) result.getMsg());
                                             } else {
                                                 emitter.onNext(result.getData());
                                             }
@@ -270,8 +269,7 @@ public class HttpUtil {
                                             //过滤Data等于null的情况
                                             if (result.getResult() == null) {
                                                 //直接发送String
-                                                T msg = (T) result.getStatus().getStatus_reason();
-                                                emitter.onNext(msg);
+                                                emitter.onNext((T) result.getStatus().getStatus_reason());
                                             } else {
                                                 emitter.onNext(result.getResult());
                                             }
@@ -283,8 +281,7 @@ public class HttpUtil {
                                     }
                                 });
                             } else {
-                                NetWorkException exception = new NetWorkException(result.getStatus().getStatus_reason(), result.getStatus().getStatus_code());
-                                return Observable.error(exception);
+                                return Observable.error(new NetWorkException(result.getStatus().getStatus_reason(), result.getStatus().getStatus_code()));
                             }
                         } catch (Exception e) {
                             e.getMessage();
@@ -416,26 +413,21 @@ public class HttpUtil {
                             } else if (resp.getCode() == 90023033) {//微店错误码
                                 WDHttpResult.StatusBean result = ABGsonUtil.gsonToBean(resp.getMsg(), WDHttpResult.StatusBean.class);
                                 if (result != null) {
-                                    NetWorkException exception = new NetWorkException(result.getStatus_reason(), result.getStatus_code());
-                                    error = exception;
+                                    error = new NetWorkException(result.getStatus_reason(), result.getStatus_code());
                                 } else {
-                                    NetWorkException exception = new NetWorkException("微店服务器系统内部错误", resp.getCode());
-                                    error = exception;
+                                    error = new NetWorkException("微店服务器系统内部错误", resp.getCode());
                                 }
                             } else {
                                 if (resp.getCode() % 10000 > 900) {
-                                    NetWorkException exception = new NetWorkException(resp.getMsg(), resp.getCode());
-                                    error = exception;
+                                    error = new NetWorkException(resp.getMsg(), resp.getCode());
                                 } else {
-                                    NetWorkException exception = new NetWorkException("网络异常", resp.getCode());
-                                    error = exception;
+                                    error = new NetWorkException("网络异常", resp.getCode());
                                 }
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            NetWorkException exception = new NetWorkException("" + resp.getMsg(), resp.getCode());
-                            ABLogUtil.LOGI("TAG", " subPushToken _onNext : $elsecatch" + exception, false);
-                            error = exception;
+                            error = new NetWorkException("" + resp.getMsg(), resp.getCode());
+                            ABLogUtil.LOGI("TAG", " subPushToken _onNext : $elsecatch" + error, false);
                         }
 
                         return Observable.error(error);
