@@ -409,76 +409,76 @@ public class TocoLinkManager implements LinkContext {
                 break;
             //p2p
             case 13:
-                MesgP2PCmd.Builder pbuilder = MesgP2PCmd.newBuilder();
-                MesgP2PGetRecYearsReq.Builder pbbuilder = MesgP2PGetRecYearsReq.newBuilder();
-                pbbuilder.setReserved(1);
-                pbuilder.setCmdGetRecYears(pbbuilder);
-                builder.setPdataP2PCmd2(pbuilder);
+                MesgP2PCmd.Builder recYearsCmd = MesgP2PCmd.newBuilder();
+                MesgP2PGetRecYearsReq.Builder recYearsReq = MesgP2PGetRecYearsReq.newBuilder();
+                recYearsReq.setReserved(1);
+                recYearsCmd.setCmdGetRecYears(recYearsReq);
+                builder.setPdataP2PCmd2(recYearsCmd);
                 break;
             case 15:
-                MesgP2PCmd.Builder pbuilder1 = MesgP2PCmd.newBuilder();
-                MesgP2PGetRecListReq.RequestBuilder mesgP2PGetRecListReq_C = MesgP2PGetRecListReq.newBuilder();
+                MesgP2PCmd.Builder recListCmd = MesgP2PCmd.newBuilder();
+                MesgP2PGetRecListReq.RequestBuilder recListReq = MesgP2PGetRecListReq.newBuilder();
                 if (list.size() == 0) {
                     return null;
                 }
-                DeviceInfo2 dataGet = list.get(0);
-                mesgP2PGetRecListReq_C.setETime(dataGet.getAddress());
-                mesgP2PGetRecListReq_C.setLimit(dataGet.getLevel());
-                mesgP2PGetRecListReq_C.setMode(dataGet.getGroup());
-                mesgP2PGetRecListReq_C.setPage(dataGet.getCount());
-                mesgP2PGetRecListReq_C.setSTime(dataGet.getAlias());
-                mesgP2PGetRecListReq_C.setTime(dataGet.getVersion());
-                pbuilder1.setCmdGetRecList(mesgP2PGetRecListReq_C);
-                builder.setPdataP2PCmd2(pbuilder1);
+                DeviceInfo2 recListParam = list.get(0);
+                recListReq.setETime(recListParam.getAddress());
+                recListReq.setLimit(recListParam.getLevel());
+                recListReq.setMode(recListParam.getGroup());
+                recListReq.setPage(recListParam.getCount());
+                recListReq.setSTime(recListParam.getAlias());
+                recListReq.setTime(recListParam.getVersion());
+                recListCmd.setCmdGetRecList(recListReq);
+                builder.setPdataP2PCmd2(recListCmd);
                 break;
 
             case 12://本地回放暂停
-                MesgP2PCmd.Builder pbuilder12 = MesgP2PCmd.newBuilder();
-                MesgP2PRecPause.Builder mesgP2PGetRecListReq_C2 = MesgP2PRecPause.newBuilder();
+                MesgP2PCmd.Builder recPauseCmd = MesgP2PCmd.newBuilder();
+                MesgP2PRecPause.Builder recPauseReq = MesgP2PRecPause.newBuilder();
                 if (list.size() == 0) {
                     return null;
                 }
-                DeviceInfo2 dataGet2 = list.get(0);
+                DeviceInfo2 recPauseParam = list.get(0);
                 // The payload must be a non-null Boolean; unboxing null throws.
-                mesgP2PGetRecListReq_C2.setPause((Boolean) dataGet2.getPayload());
-                pbuilder12.setCmdRecPause(mesgP2PGetRecListReq_C2);
-                builder.setPdataP2PCmd2(pbuilder12);
+                recPauseReq.setPause((Boolean) recPauseParam.getPayload());
+                recPauseCmd.setCmdRecPause(recPauseReq);
+                builder.setPdataP2PCmd2(recPauseCmd);
                 break;
 
             case 10://本地回放跳转
-                MesgP2PCmd.Builder pbuilder121 = MesgP2PCmd.newBuilder();
-                MesgP2PRecSeek.Builder mesgP2PGetRecListReq_C21 = MesgP2PRecSeek.newBuilder();
+                MesgP2PCmd.Builder recSeekCmd = MesgP2PCmd.newBuilder();
+                MesgP2PRecSeek.Builder recSeekReq = MesgP2PRecSeek.newBuilder();
                 if (list.size() == 0) {
                     return null;
                 }
-                DeviceInfo2 dataGet21 = list.get(0);
-                mesgP2PGetRecListReq_C21.setTime(dataGet21.getStatus());
-                pbuilder121.setCmdRecSeek(mesgP2PGetRecListReq_C21);
-                builder.setPdataP2PCmd2(pbuilder121);
+                DeviceInfo2 recSeekParam = list.get(0);
+                recSeekReq.setTime(recSeekParam.getStatus());
+                recSeekCmd.setCmdRecSeek(recSeekReq);
+                builder.setPdataP2PCmd2(recSeekCmd);
                 break;
 
             case 9://本地回放开始
-                MesgP2PCmd.Builder pbuilder124 = MesgP2PCmd.newBuilder();
-                MesgP2PRecPlay.Builder mesgP2PGetRecListReq_C24 = MesgP2PRecPlay.newBuilder();
+                MesgP2PCmd.Builder recPlayCmd = MesgP2PCmd.newBuilder();
+                MesgP2PRecPlay.Builder recPlayReq = MesgP2PRecPlay.newBuilder();
                 if (list.size() == 0) {
                     return null;
                 }
-                DeviceInfo2 dataGet24 = list.get(0);
-                mesgP2PGetRecListReq_C24.setDate(dataGet24.getModel());
-                mesgP2PGetRecListReq_C24.setTime(dataGet24.getVersion());
-                pbuilder124.setCmdRecPlay(mesgP2PGetRecListReq_C24);
-                builder.setPdataP2PCmd2(pbuilder124);
+                DeviceInfo2 recPlayParam = list.get(0);
+                recPlayReq.setDate(recPlayParam.getModel());
+                recPlayReq.setTime(recPlayParam.getVersion());
+                recPlayCmd.setCmdRecPlay(recPlayReq);
+                builder.setPdataP2PCmd2(recPlayCmd);
                 break;
 
             case 14://获取回放列表月份
-                MesgP2PCmd.Builder pbuilder134 = MesgP2PCmd.newBuilder();
-                MesgP2PGetRecMonthsReq.Builder pbbuilder4 = MesgP2PGetRecMonthsReq.newBuilder();
+                MesgP2PCmd.Builder recMonthsCmd = MesgP2PCmd.newBuilder();
+                MesgP2PGetRecMonthsReq.Builder recMonthsReq = MesgP2PGetRecMonthsReq.newBuilder();
                 if (list.size() == 0) {
                     return null;
                 }
-                pbbuilder4.setYear(list.get(0).getPort());
-                pbuilder134.setCmdGetRecMonths(pbbuilder4);
-                builder.setPdataP2PCmd2(pbuilder134);
+                recMonthsReq.setYear(list.get(0).getPort());
+                recMonthsCmd.setCmdGetRecMonths(recMonthsReq);
+                builder.setPdataP2PCmd2(recMonthsCmd);
                 break;
 
 
