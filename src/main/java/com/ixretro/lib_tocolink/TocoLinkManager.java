@@ -143,7 +143,7 @@ public class TocoLinkManager implements LinkContext {
     }
 
     /**
-     * Signed counterpart of toAnyValue, chosen when DeviceInfo2.isEnabled() is true. Only Integer
+     * Signed counterpart of toAnyValue, chosen when CommandParam.isEnabled() is true. Only Integer
      * and Long are encoded; any other type yields an empty AnyValue.
      */
     public AnyValue toCompactAnyValue(Object o) {
@@ -294,7 +294,7 @@ public class TocoLinkManager implements LinkContext {
         return true;
     }
 
-    private MesgCmdS buildCommand(int msgType, int msgId, List<DeviceInfo2> list) {
+    private MesgCmdS buildCommand(int msgType, int msgId, List<CommandParam> list) {
         return buildMesgCmd(msgType, 0, msgId, list);
     }
 
@@ -303,7 +303,7 @@ public class TocoLinkManager implements LinkContext {
      * An unlisted type gives a command carrying only option and id. Types 9, 10, 12, 14 and 15
      * return null for an empty list, while 7 and 8 read the first entry and throw on an empty one.
      */
-    public MesgCmdS buildMesgCmd(int type, int option, int id, List<DeviceInfo2> list) {
+    public MesgCmdS buildMesgCmd(int type, int option, int id, List<CommandParam> list) {
         MesgCmdS.MesgCmdSBuilder builder = MesgCmdS.newBuilder();
         builder.setOption2(option);
         builder.setMsgid2(id);
@@ -328,7 +328,7 @@ public class TocoLinkManager implements LinkContext {
             case 2:
             case 4:
                 MesgPropGetCmd.MesgPropGetCmdBuilder getCmdbuilder = MesgPropGetCmd.newBuilder();
-                for (DeviceInfo2 info : list) {
+                for (CommandParam info : list) {
                     MesgPropGetCmd.Prop.PropBuilder pbuilder = MesgPropGetCmd.Prop.newBuilder();
                     // Both get types share this mapping: rangeEnd becomes the pid and rangeStart
                     // the sid, one prop per entry.
@@ -345,7 +345,7 @@ public class TocoLinkManager implements LinkContext {
 
                 MesgPropSetCmd.MesgPropSetCmdBuilder propSetCmdBuilder = MesgPropSetCmd.newBuilder();
                 MesgPropSetCmd.Prop prop;
-                for (DeviceInfo2 info : list) {
+                for (CommandParam info : list) {
                     // An entry without a payload sends only the pid and sid, with no value.
                     if (info.getPayload() == null) {
                         MesgPropSetCmd.Prop.PropBuilder propBuilder = MesgPropSetCmd.Prop.newBuilder();
@@ -367,7 +367,7 @@ public class TocoLinkManager implements LinkContext {
             case 5:
                 MesgActCmd.MesgActCmdBuilder actCmdbuilder = MesgActCmd.newBuilder();
                 MesgPivPar.Builder iBuilder;
-                for (DeviceInfo2 info : list) {
+                for (CommandParam info : list) {
                     // Every entry overwrites aid and sid, so the last entry's values win, while
                     // value entries accumulate across all entries.
                     if (info.getPayload() == null && info.getExtras() == null) {
@@ -400,7 +400,7 @@ public class TocoLinkManager implements LinkContext {
 
             case 7:
                 MesgOtaCmd.Builder otaCmdbuilder = MesgOtaCmd.newBuilder();
-                DeviceInfo2 info = list.get(0);
+                CommandParam info = list.get(0);
                 otaCmdbuilder.setMd52(info.getSn());
                 otaCmdbuilder.setUrl2(info.getToken());
                 otaCmdbuilder.setVer2(info.getName());
@@ -421,7 +421,7 @@ public class TocoLinkManager implements LinkContext {
                 if (list.size() == 0) {
                     return null;
                 }
-                DeviceInfo2 recListParam = list.get(0);
+                CommandParam recListParam = list.get(0);
                 recListReq.setETime(recListParam.getAddress());
                 recListReq.setLimit(recListParam.getLevel());
                 recListReq.setMode(recListParam.getGroup());
@@ -438,7 +438,7 @@ public class TocoLinkManager implements LinkContext {
                 if (list.size() == 0) {
                     return null;
                 }
-                DeviceInfo2 recPauseParam = list.get(0);
+                CommandParam recPauseParam = list.get(0);
                 // The payload must be a non-null Boolean; unboxing null throws.
                 recPauseReq.setPause((Boolean) recPauseParam.getPayload());
                 recPauseCmd.setCmdRecPause(recPauseReq);
@@ -451,7 +451,7 @@ public class TocoLinkManager implements LinkContext {
                 if (list.size() == 0) {
                     return null;
                 }
-                DeviceInfo2 recSeekParam = list.get(0);
+                CommandParam recSeekParam = list.get(0);
                 recSeekReq.setTime(recSeekParam.getStatus());
                 recSeekCmd.setCmdRecSeek(recSeekReq);
                 builder.setPdataP2PCmd2(recSeekCmd);
@@ -463,7 +463,7 @@ public class TocoLinkManager implements LinkContext {
                 if (list.size() == 0) {
                     return null;
                 }
-                DeviceInfo2 recPlayParam = list.get(0);
+                CommandParam recPlayParam = list.get(0);
                 recPlayReq.setDate(recPlayParam.getModel());
                 recPlayReq.setTime(recPlayParam.getVersion());
                 recPlayCmd.setCmdRecPlay(recPlayReq);
@@ -691,7 +691,7 @@ public class TocoLinkManager implements LinkContext {
      * Queues through ResendManager rather than sending directly. Returns false without a link, or
      * before init has created commandSender.
      */
-    public boolean sendCommand(long did, int msgType, int msgId, int option, List<DeviceInfo2> deviceList) {
+    public boolean sendCommand(long did, int msgType, int msgId, int option, List<CommandParam> deviceList) {
         if (deviceHandle == 0) {
             return false;
         }
@@ -712,7 +712,7 @@ public class TocoLinkManager implements LinkContext {
      * Unlike sendCommand, this and sendCmdWithFlag do not check the link handle, and they always
      * use option 0.
      */
-    public boolean sendCmd(long did, int msgType, int msgId, List<DeviceInfo2> deviceList) {
+    public boolean sendCmd(long did, int msgType, int msgId, List<CommandParam> deviceList) {
         AbstractMessageLite build = buildCommand(msgType, msgId, deviceList);
         if (build == null) {
             return false;
@@ -725,7 +725,7 @@ public class TocoLinkManager implements LinkContext {
     }
 
 
-    public boolean sendCmdWithFlag(long did, int msgType, int msgId, List<DeviceInfo2> deviceList, int flag) {
+    public boolean sendCmdWithFlag(long did, int msgType, int msgId, List<CommandParam> deviceList, int flag) {
         AbstractMessageLite build = buildCommand(msgType, msgId, deviceList);
         if (build == null) {
             return false;

@@ -51,14 +51,14 @@ public class TocoLinkCameraTest {
             }
         };
         // night mode (sid 3, pid 1) := 2
-        DeviceInfo2 set = new DeviceInfo2(3, 1);
+        CommandParam set = new CommandParam(3, 1);
         set.setPayload(2);
         manager.subscribeMessage(101, collect);
         assertTrue(manager.sendCommand(camera.did, 3, 101, 0, Collections.singletonList(set)));
         assertEquals(MesgCmdS.PdataCase.PDATA_PROP_SET_RET, replies.poll(5, TimeUnit.SECONDS).getPdataCase());
 
         manager.subscribeMessage(102, collect);
-        assertTrue(manager.sendCommand(camera.did, 2, 102, 0, Collections.singletonList(new DeviceInfo2(3, 1))));
+        assertTrue(manager.sendCommand(camera.did, 2, 102, 0, Collections.singletonList(new CommandParam(3, 1))));
         MesgCmdS get = replies.poll(5, TimeUnit.SECONDS);
         assertEquals(MesgCmdS.PdataCase.PDATA_PROP_GET_RET, get.getPdataCase());
         MesgPropGetRet.Prop prop = get.getPdataPropGetRet().getPropsOutList().get(0);

@@ -20,7 +20,7 @@ import com.ixretro.database.data.p2p.P2pInfoBean;
 import com.ixretro.database.data.p2p.P2pMessageCode;
 import com.ixretro.database.data.setting.ABWebSocketBean;
 import com.ixretro.database.util.ABConfigConstant;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 
 import io.reactivex.Observable;
@@ -93,13 +93,13 @@ public class ABPlayerController {
      */
     public void recordPauseNewPlatfrom() {
         if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-            List<DeviceInfo2> deviceInfo2s =new ArrayList<>();
-            DeviceInfo2 deviceInfo2=new DeviceInfo2();
+            List<CommandParam> deviceInfo2s =new ArrayList<>();
+            CommandParam deviceInfo2=new CommandParam();
             deviceInfo2.setPayload(Boolean.TRUE);
             deviceInfo2s.add(deviceInfo2);
 
             // A fresh random int is passed on each call. The pause flag is sent as the payload of
-            // a single DeviceInfo2 entry.
+            // a single CommandParam entry.
             AbstractMessageLite command=TocoLinkManager.getInstance().buildMesgCmd(12,1,new Random().nextInt(),deviceInfo2s);
 
             byte[] msgBody1=command.toByteArray();

@@ -3,7 +3,7 @@ package com.ixretro.abegal.abplayer.jni;
 import android.app.Application;
 
 import com.ixretro.database.data.p2p.P2pInfoBean;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 
@@ -58,7 +58,7 @@ public class ABPlayerCameraTest {
         info.setTokenChecksum("checksum");
         info.setTokenDst("token-dst");
         info.setTokenChecksumDst("checksum-dst");
-        manager.sendCmdWithFlag(camera.did, 8, 201, Collections.singletonList(new DeviceInfo2(info)), 2);
+        manager.sendCmdWithFlag(camera.did, 8, 201, Collections.singletonList(new CommandParam(info)), 2);
 
         CountDownLatch firstFrame = new CountDownLatch(1);
         ABPlayer.OnEventCallBackListener events = (handle, event, extra1, extra2) -> {

@@ -73,7 +73,7 @@ import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.socket.StompSocketManager;
 
@@ -168,7 +168,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
     private boolean isResolution = false;
 
     HashMap<String, Object> mCommandMap = new HashMap<>();
-    List<DeviceInfo2> tocoMessages = new ArrayList<>();
+    List<CommandParam> tocoMessages = new ArrayList<>();
 
     //映射一般配置信息
     Map<Integer, String> devConfigs;
@@ -1808,19 +1808,19 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
         tocoMessages.clear();
         mCommandMap.clear();
         if (quickType == 1) {
-            DeviceInfo2 info2 = new DeviceInfo2();
+            CommandParam info2 = new CommandParam();
             info2.setRangeStart(2);
             info2.setRangeEnd(2);
             info2.setPayload(value ? 180 : 0);
             tocoMessages.add(info2);
         } else if (quickType == 2) {
-            DeviceInfo2 info2 = new DeviceInfo2();
+            CommandParam info2 = new CommandParam();
             info2.setRangeStart(3);
             info2.setRangeEnd(1);
             info2.setPayload(value ? 1 : 0);
             tocoMessages.add(info2);
         } else if (quickType == 18) {
-            DeviceInfo2 info2 = new DeviceInfo2();
+            CommandParam info2 = new CommandParam();
             info2.setRangeStart(2);
             info2.setRangeEnd(14);
             if (devConfigs != null && ABConfigConstant.isSupportDoubleCamera(devConfigs, customDevConfigId)) {
@@ -1832,7 +1832,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
             }
             tocoMessages.add(info2);
         } else if (quickType == 36) {
-            DeviceInfo2 info2 = new DeviceInfo2();
+            CommandParam info2 = new CommandParam();
             op = 5;
             subOp = 1;
             info2.setRangeStart(3);
@@ -1845,7 +1845,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
             info2.setExtras(paylodList);
             tocoMessages.add(info2);
         } else if (quickType == 20) {
-            DeviceInfo2 info2 = new DeviceInfo2();
+            CommandParam info2 = new CommandParam();
             info2.setRangeStart(7);
             info2.setRangeEnd(1);
             info2.setPayload(value ? 1 : 0);

@@ -29,7 +29,7 @@ import com.ixretro.database.data.main.DeviceHueBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.socket.StompSocketManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -203,7 +203,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
     HashMap<String, Object> mCommandMap = new HashMap<>();
 
-    List<DeviceInfo2> tocoMessages = new ArrayList<>();
+    List<CommandParam> tocoMessages = new ArrayList<>();
 
     private Gson gson = new Gson();
 
@@ -1403,7 +1403,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
         if (quickType == 1) {
             code = 2;
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(code);
             deviceInfo.setRangeEnd(code);
             deviceInfo.setPayload(value ? 180 : 0);
@@ -1412,7 +1412,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         } else if (quickType == 2) {
             MobclickAgent.onEvent(this, "mob_livePage_common_playBack");
             code = 3;
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(code);
             deviceInfo.setRangeEnd(1);
             deviceInfo.setPayload(value ? 1 : 0);
@@ -1420,7 +1420,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
         } else if (quickType == 18) {
             code = 2;
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(code);
             deviceInfo.setRangeEnd(14);
             // With more than one camera, the same value is packed twice via packValues. With
@@ -1435,7 +1435,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             }
             tocoMessages.add(deviceInfo);
         } else if (quickType == 39) {
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(2);
             deviceInfo.setRangeEnd(15);
             deviceInfo.setPayload(value ? 1 : 0);
@@ -1444,7 +1444,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
         } else if (quickType == 20) {
             code = 7;
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(code);
             deviceInfo.setRangeEnd(1);
             deviceInfo.setPayload(value ? 1 : 0);
@@ -1453,35 +1453,35 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
             // Types 40, 41, 48, 49 and 50 all use range start 0xc and differ only in range end (1
             // to 5). volume goes into the payload without any range check here.
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(0xc);
             deviceInfo.setRangeEnd(1);
             deviceInfo.setEnabled(true);
             deviceInfo.setPayload(volume);
             tocoMessages.add(deviceInfo);
         } else if (quickType == 41) {
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(0xc);
             deviceInfo.setRangeEnd(2);
             deviceInfo.setEnabled(true);
             deviceInfo.setPayload(volume);
             tocoMessages.add(deviceInfo);
         } else if (quickType == 48) {
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(0xc);
             deviceInfo.setRangeEnd(0x03);
             deviceInfo.setEnabled(true);
             deviceInfo.setPayload(volume);
             tocoMessages.add(deviceInfo);
         } else if (quickType == 49) {
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(0xc);
             deviceInfo.setRangeEnd(0x04);
             deviceInfo.setEnabled(true);
             deviceInfo.setPayload(volume);
             tocoMessages.add(deviceInfo);
         } else if (quickType == 50) {
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            CommandParam deviceInfo = new CommandParam();
             deviceInfo.setRangeStart(0xc);
             deviceInfo.setRangeEnd(0x05);
             deviceInfo.setEnabled(true);
@@ -1494,7 +1494,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             if (quickType == 36) {
                 updateType = 5;
                 deviceBroadcast = 1;
-                DeviceInfo2 deviceInfo = new DeviceInfo2();
+                CommandParam deviceInfo = new CommandParam();
                 deviceInfo.setRangeStart(3);
                 deviceInfo.setCode(2);
                 List<Integer> deviceInfos = new ArrayList<>();

@@ -37,7 +37,7 @@ import com.ixretro.database.data.user.DeviceNew
 import com.ixretro.database.wrapper.ABDevConfigsWrapper
 import com.ixretro.database.wrapper.ABDeviceNewWrapper
 import com.ixretro.database.wrapper.ABDeviceWrapper
-import com.ixretro.lib_tocolink.DeviceInfo2
+import com.ixretro.lib_tocolink.CommandParam
 import com.ixretro.lib_tocolink.LinkEventAdapter
 import com.ixretro.lib_tocolink.TocoLinkManager
 import com.umeng.analytics.MobclickAgent
@@ -352,8 +352,8 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
         //获取OTA信息
 
         TocoLinkManager.getInstance().subscribe(mEventMsgInterface)
-        var aa =  ArrayList<DeviceInfo2>().apply {
-            add(DeviceInfo2(1, 4))
+        var aa =  ArrayList<CommandParam>().apply {
+            add(CommandParam(1, 4))
         }
         val msgid = Random().nextInt()
         TocoLinkManager.getInstance().sendCmd(device!!.did, 2, msgid, aa)
@@ -503,11 +503,11 @@ class ABSettingNewUpdateDeviceActivity :  LibBindingActivity<SettingNewActivityF
             // The countdown starts before the command is sent, so a device that never answers
             // still ends in the failure path.
             initProgressTimeOutListener()
-            var iomf =  ArrayList<DeviceInfo2>()
+            var iomf =  ArrayList<CommandParam>()
 
-            // The OTA fields travel in DeviceInfo2: token holds the download URL, name the version
+            // The OTA fields travel in CommandParam: token holds the download URL, name the version
             // and sn the MD5. msgId was chosen when the OTA info arrived.
-            iomf?.add(DeviceInfo2().apply {
+            iomf?.add(CommandParam().apply {
                 token = otaInfoBean!!.downloadUrl
                 name = otaInfoBean!!.version
                 sn = otaInfoBean!!.md5

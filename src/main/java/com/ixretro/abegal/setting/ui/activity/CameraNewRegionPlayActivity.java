@@ -52,7 +52,7 @@ import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.socket.StompSocketManager;
@@ -205,8 +205,8 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
         if (mDeviceNew == null) {
             return;
         }
-        List<DeviceInfo2> deviceInfoList = new ArrayList<>();
-        deviceInfoList.add(new DeviceInfo2(2, 10));
+        List<CommandParam> deviceInfoList = new ArrayList<>();
+        deviceInfoList.add(new CommandParam(2, 10));
         Random random = new Random();
         int n = random.nextInt();
         TocoLinkManager.getInstance().sendCmd(mDeviceNew.getDid(), 2, n, deviceInfoList);
@@ -711,9 +711,9 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
         ABLogUtil.LOGI(TAG, " sendWebSocketCommand quickType=" + quickCode + "value=" + potionBeans, false);
 
         new HashMap<>();
-        List<DeviceInfo2> deviceInfoList = new ArrayList<>();
+        List<CommandParam> deviceInfoList = new ArrayList<>();
         if (quickCode == 33) {
-            DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+            CommandParam deviceInfo2 = new CommandParam();
             deviceInfo2.setRangeStart(2);
             deviceInfo2.setRangeEnd(10);
             // Multiple cameras or the new agreement select the bitmask format. The same test picks
@@ -739,7 +739,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
             deviceInfoList.add(deviceInfo2);
 
 
-            DeviceInfo2 regionDetection = new DeviceInfo2();
+            CommandParam regionDetection = new CommandParam();
             regionDetection.setRangeStart(2);
             regionDetection.setRangeEnd(9);
             // Entry 2/9 is 1 whenever the passed-in region string is non-empty and 0 otherwise, so
@@ -751,7 +751,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
             }
             deviceInfoList.add(regionDetection);
         } else if (quickCode == 34) {
-            DeviceInfo2 cmd1 = new DeviceInfo2();
+            CommandParam cmd1 = new CommandParam();
             cmd1.setRangeStart(2);
             cmd1.setRangeEnd(6);
             // Command 34 sends an integer payload in entry 2/6. An empty value sends 0, and a

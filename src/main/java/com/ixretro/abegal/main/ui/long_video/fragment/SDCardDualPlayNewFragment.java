@@ -78,7 +78,7 @@ import com.ixretro.database.long_video.LongVideoTimeBean;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.umeng.analytics.MobclickAgent;
@@ -2884,8 +2884,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         if (mPlayerController.recordNpSeek(progress) != 1) {
             return;
         }
-        List<DeviceInfo2> params = new ArrayList<>();
-        DeviceInfo2 param = new DeviceInfo2();
+        List<CommandParam> params = new ArrayList<>();
+        CommandParam param = new CommandParam();
         // Integer math: progress * 128 / 1000. For example, progress 500 gives 64, and progress 7
         // gives 0.
         param.setStatus(progress * 128 / 1000);

@@ -75,7 +75,7 @@ import com.ixretro.database.long_video.LongVideoTimeBean;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.umeng.analytics.MobclickAgent;
@@ -229,8 +229,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
     public Observable<Integer> getRecordAllMonthsNewPlatfrom() {
         return Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             for (int i = 0; i < mYearList.size(); i++) {
-                List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
-                DeviceInfo2 tecoLinkDeviceInfo = new DeviceInfo2();
+                List<CommandParam> list_tecocoMsg = new ArrayList<>();
+                CommandParam tecoLinkDeviceInfo = new CommandParam();
                 tecoLinkDeviceInfo.setPort(mYearList.size() > 0 ? Integer.parseInt(mYearList.get(i)) : -1);
                 list_tecocoMsg.add(tecoLinkDeviceInfo);
 
@@ -1729,8 +1729,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         ABLogUtil.LOGI(TAG, "onItemChildClickgetConnectStatus=" + "444" + mPage, false);
 
         final byte[] result = new byte[100 * 1024];
-        List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
-        DeviceInfo2 info = new DeviceInfo2();
+        List<CommandParam> list_tecocoMsg = new ArrayList<>();
+        CommandParam info = new CommandParam();
         info.setVersion(mYearSD + mMonthSD + mDaySD);
         info.setAlias(startTime);
         info.setAddress(endTime);
@@ -1876,8 +1876,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         if (mPlayerController.recordNpSeek(progress) != 1) {
             return;
         }
-        List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
-        DeviceInfo2 info = new DeviceInfo2();
+        List<CommandParam> list_tecocoMsg = new ArrayList<>();
+        CommandParam info = new CommandParam();
         info.setStatus(progress * 128 / 1000);
         list_tecocoMsg.add(info);
         MesgCmdS mesgCmdS = TocoLinkManager.getInstance().buildMesgCmd(10, 1, new Random().nextInt(), list_tecocoMsg);
@@ -2253,8 +2253,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         ABLogUtil.LOGI(TAG, "date=" + date + "time=" + time, false);
         binding.vpSdcardVideo.setFileDuration(0);
-        List<DeviceInfo2> list_tecocoMsg = new ArrayList<>();
-        DeviceInfo2 info = new DeviceInfo2();
+        List<CommandParam> list_tecocoMsg = new ArrayList<>();
+        CommandParam info = new CommandParam();
 
         info.setVersion(time);
         info.setModel(date);

@@ -78,7 +78,7 @@ import com.ixretro.database.long_video.LongVideoTimeBean;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 
@@ -2714,8 +2714,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             return;
         }
 
-        List<DeviceInfo2> list = new ArrayList<>();
-        DeviceInfo2 mDeviceInfo2 = new DeviceInfo2();
+        List<CommandParam> list = new ArrayList<>();
+        CommandParam mDeviceInfo2 = new CommandParam();
         // This is integer arithmetic. Progress 500 gives 500 × 128 / 1000 = 64, and any progress
         // below 8 gives 0.
         mDeviceInfo2.setStatus(progress * 128 / 1000);

@@ -86,7 +86,7 @@ import java.lang.reflect.Type;
 import androidx.constraintlayout.widget.ConstraintSet;
 import com.quamevia.iot.MesgCmdS;
 import com.ixretro.abegal.utils.ABSharedUtil;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import java.util.Random;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -2064,8 +2064,8 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
         if (mPlayerController.recordNpSeek(progress) != 1) {
             return;
         }
-        List<DeviceInfo2> list = new ArrayList<>();
-        DeviceInfo2 info = new DeviceInfo2();
+        List<CommandParam> list = new ArrayList<>();
+        CommandParam info = new CommandParam();
         // Integer math that truncates: progress 1000 gives 128, and progress 7 gives 0. The int
         // product overflows once progress passes about 16.7 million.
         info.setStatus(progress * 128 / 1000);

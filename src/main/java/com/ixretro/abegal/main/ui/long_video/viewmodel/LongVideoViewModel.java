@@ -22,7 +22,7 @@ import com.ixretro.lib_grpcapi.EventInfo;
 import com.ixretro.lib_grpcapi.ServerAddrRow;
 import com.ixretro.lib_grpcapi.VideoApi;
 import com.ixretro.lib_grpcapi.VideoInfo;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
@@ -311,8 +311,8 @@ public class LongVideoViewModel extends LibPageViewModel {
         // would use its default.
         p2pInfoBean.setCreateTime(Calendar.getInstance().getTimeInMillis());
         TocoLinkManager.getInstance().putP2pInfo(did + "", p2pInfoBean);
-        List<DeviceInfo2>    deviceInfos = new ArrayList<>();
-        deviceInfos.add(new DeviceInfo2(p2pInfoBean));
+        List<CommandParam>    deviceInfos = new ArrayList<>();
+        deviceInfos.add(new CommandParam(p2pInfoBean));
         Random r = new Random();
         TocoLinkManager.getInstance().sendCmdWithFlag(respCommand.getDataServerAddrListRes().getDid(), 8, r.nextInt(), deviceInfos, 2);
         return p2pInfoBean;

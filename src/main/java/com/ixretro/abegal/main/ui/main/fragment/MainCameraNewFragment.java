@@ -45,7 +45,7 @@ import com.ixretro.database.data.user.ABSimCard;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.localplayer.Tvd;
 import com.ixretro.socket.StompSocketManager;
@@ -271,7 +271,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         }
     };
 
-    private List<DeviceInfo2> tocoMessages = new ArrayList<>();
+    private List<CommandParam> tocoMessages = new ArrayList<>();
     private HashMap<String, Object> mCommandMap = new HashMap<>();
     private Gson gson = new Gson();
     int recyclerviewHeight = 1136;
@@ -945,22 +945,22 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         if (mDeviceBean == null) {
             return;
         }
-        List<DeviceInfo2> vectorDinfo = new ArrayList<>();
-        vectorDinfo.add(new DeviceInfo2(1, 2));
-        vectorDinfo.add(new DeviceInfo2(1, 3));
-        vectorDinfo.add(new DeviceInfo2(1, 4));
-        vectorDinfo.add(new DeviceInfo2(2, 14));
-        vectorDinfo.add(new DeviceInfo2(3, 1));
-        vectorDinfo.add(new DeviceInfo2(2, 2));
-        vectorDinfo.add(new DeviceInfo2(2, 10));
-        vectorDinfo.add(new DeviceInfo2(2, 9));
-        vectorDinfo.add(new DeviceInfo2(2, 6));
+        List<CommandParam> vectorDinfo = new ArrayList<>();
+        vectorDinfo.add(new CommandParam(1, 2));
+        vectorDinfo.add(new CommandParam(1, 3));
+        vectorDinfo.add(new CommandParam(1, 4));
+        vectorDinfo.add(new CommandParam(2, 14));
+        vectorDinfo.add(new CommandParam(3, 1));
+        vectorDinfo.add(new CommandParam(2, 2));
+        vectorDinfo.add(new CommandParam(2, 10));
+        vectorDinfo.add(new CommandParam(2, 9));
+        vectorDinfo.add(new CommandParam(2, 6));
         Random random = new Random();
         // Message numbers come from Random.nextInt, so they can be any int, negative included.
         int mesgNum = random.nextInt();
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 2, mesgNum, vectorDinfo);
-        List<DeviceInfo2> deviceInfoEventSubscribe = new ArrayList<>();
-        DeviceInfo2 deviceInfo = new DeviceInfo2();
+        List<CommandParam> deviceInfoEventSubscribe = new ArrayList<>();
+        CommandParam deviceInfo = new CommandParam();
         deviceInfo.setRangeStart(9);
         deviceInfo.setCode(1);
         List<Integer> ints = new ArrayList<>();
@@ -980,8 +980,8 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         if (mDeviceBean == null) {
             return;
         }
-        List<DeviceInfo2> vectorDinfo = new ArrayList<>();
-        vectorDinfo.add(new DeviceInfo2(3, 1));
+        List<CommandParam> vectorDinfo = new ArrayList<>();
+        vectorDinfo.add(new CommandParam(3, 1));
 
         Random random = new Random();
         int mesgNum = random.nextInt();
@@ -996,9 +996,9 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             return;
         }
         ABLogUtil.LOGI(TAG, "小车获取音乐和跳舞数据", false);
-        List<DeviceInfo2> vectorDinfo = new ArrayList<>();
-        vectorDinfo.add(new DeviceInfo2(3, 11));
-        vectorDinfo.add(new DeviceInfo2(3, 12));
+        List<CommandParam> vectorDinfo = new ArrayList<>();
+        vectorDinfo.add(new CommandParam(3, 11));
+        vectorDinfo.add(new CommandParam(3, 12));
 
         Random random = new Random();
         int mesgNum = random.nextInt();
@@ -1199,8 +1199,8 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         } else {
             tempEnd = String.format("%02d%02d", hour, (min + 1));
         }
-        List<DeviceInfo2> vectorDinfo = new ArrayList<>();
-        DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+        List<CommandParam> vectorDinfo = new ArrayList<>();
+        CommandParam deviceInfo2 = new CommandParam();
         deviceInfo2.setVersion(day);
         deviceInfo2.setAlias(tempStart);
         deviceInfo2.setAddress(tempEnd);
@@ -1357,8 +1357,8 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                     }
             );
         } else {
-            List<DeviceInfo2> filesInfo2 = new ArrayList<>();
-            DeviceInfo2 fileInfo2 = new DeviceInfo2();
+            List<CommandParam> filesInfo2 = new ArrayList<>();
+            CommandParam fileInfo2 = new CommandParam();
             // The time goes into the version field and the date into the model field of the single
             // entry.
             fileInfo2.setVersion(time);
@@ -3072,8 +3072,8 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
         if (ret != 1) {
             return;
         }
-        List<DeviceInfo2> sendList = new ArrayList<>();
-        DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+        List<CommandParam> sendList = new ArrayList<>();
+        CommandParam deviceInfo2 = new CommandParam();
         //seektime 0-1000 tocoseek传值范围0-128
         deviceInfo2.setStatus((seekTime * 128) / 1000);
         sendList.add(deviceInfo2);
@@ -3126,10 +3126,10 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
     private void sendTocoLinkMessage(int msgType, boolean isStatus, int msgId, int type) {
         // Only msgType 18 builds a message; any other type sends nothing.
         int cmdType = 0;
-        List<DeviceInfo2> messages = new ArrayList<>();
+        List<CommandParam> messages = new ArrayList<>();
         HashMap<String, Integer> statusMap = new HashMap<>();
         if(msgType == 18){
-            DeviceInfo2 messa = new DeviceInfo2();
+            CommandParam messa = new CommandParam();
             messa.setRangeStart(2);
             messa.setRangeEnd(14);
             int flag = isStatus ? 3 : 1;
@@ -3196,7 +3196,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 mCommandMap.put("video_flip", isStatus ? 1 : 0);
                 break;
             case 2: {
-                DeviceInfo2 messa = new DeviceInfo2();
+                CommandParam messa = new CommandParam();
                 messa.setRangeStart(3);
                 messa.setRangeEnd(1);
                 messa.setPayload(isStatus ? 1 : 0);
@@ -3205,7 +3205,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 break;
             }
             case 36: {
-                DeviceInfo2 messa = new DeviceInfo2();
+                CommandParam messa = new CommandParam();
                 messa.setRangeStart(3);
                 messa.setCode(2);
                 List<Integer> keys = new ArrayList<>();
@@ -3220,7 +3220,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                 break;
             }
             case 37: {
-                DeviceInfo2 messa = new DeviceInfo2();
+                CommandParam messa = new CommandParam();
                 messa.setRangeStart(3);
                 messa.setRangeEnd(11);
                 tocoMessages.add(messa);

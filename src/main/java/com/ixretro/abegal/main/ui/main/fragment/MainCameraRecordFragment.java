@@ -40,7 +40,7 @@ import com.ixretro.database.data.user.ABSimCard;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.localplayer.Tvd;
 import com.ixretro.socket.StompSocketManager;
@@ -254,7 +254,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
     MessageItemBean firstBea;
 
-    private List<DeviceInfo2> tocoMessages = new ArrayList<>();
+    private List<CommandParam> tocoMessages = new ArrayList<>();
     private HashMap<String, Object> mCommandMap = new HashMap<>();
 
     private Gson gson = new Gson();
@@ -960,10 +960,10 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         if (mDeviceBean == null) return;
         ABLogUtil.LOGI(TAG, "小车获取音乐和跳舞数据", false);
 
-        List<DeviceInfo2> deviceInfos = new ArrayList<>();
-        DeviceInfo2 deviceInfo = new DeviceInfo2(3, 11);
+        List<CommandParam> deviceInfos = new ArrayList<>();
+        CommandParam deviceInfo = new CommandParam(3, 11);
         deviceInfos.add(deviceInfo);
-        DeviceInfo2 deviceInfo2 = new DeviceInfo2(3, 12);
+        CommandParam deviceInfo2 = new CommandParam(3, 12);
         deviceInfos.add(deviceInfo2);
         // Each command carries a random int as its sequence value, and that value may be negative.
         Random random = new Random();
@@ -976,20 +976,20 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     private void getDeviceInfoTocoLink() {
         if (mDeviceBean == null) return;
 
-        List<DeviceInfo2> deviceInfos = new ArrayList<>();
-        DeviceInfo2 deviceInfo = new DeviceInfo2(1, 2);
+        List<CommandParam> deviceInfos = new ArrayList<>();
+        CommandParam deviceInfo = new CommandParam(1, 2);
         deviceInfos.add(deviceInfo);
-        DeviceInfo2 deviceInfo4 = new DeviceInfo2(1, 3);
+        CommandParam deviceInfo4 = new CommandParam(1, 3);
         deviceInfos.add(deviceInfo4);
-        DeviceInfo2 deviceInfo5 = new DeviceInfo2(1, 4);
+        CommandParam deviceInfo5 = new CommandParam(1, 4);
         deviceInfos.add(deviceInfo5);
 
         // One Random supplies the sequence values for both commands, so each gets its own value.
         Random random = new Random();
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 2, random.nextInt(), deviceInfos);
 
-        List<DeviceInfo2> deviceInfos2 = new ArrayList<>();
-        DeviceInfo2 deviceInfo7 = new DeviceInfo2();
+        List<CommandParam> deviceInfos2 = new ArrayList<>();
+        CommandParam deviceInfo7 = new CommandParam();
         deviceInfo7.setRangeStart(9);
         deviceInfo7.setCode(1);
         List<Integer> ids = new ArrayList<>();
@@ -1008,8 +1008,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     private void getDeviceWhiteLightInfoTocoLink() {
         if (mDeviceBean == null) return;
 
-        List<DeviceInfo2> deviceInfos = new ArrayList<>();
-        DeviceInfo2 deviceInfo = new DeviceInfo2(3, 1);
+        List<CommandParam> deviceInfos = new ArrayList<>();
+        CommandParam deviceInfo = new CommandParam(3, 1);
         deviceInfos.add(deviceInfo);
         Random random = new Random();
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 2, random.nextInt(), deviceInfos);
@@ -1166,8 +1166,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                         }
                     });
         } else {
-            List<DeviceInfo2> deviceInfos = new ArrayList<>();
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            List<CommandParam> deviceInfos = new ArrayList<>();
+            CommandParam deviceInfo = new CommandParam();
             // The HHmmss time travels in version and the yyyyMMdd date travels in model.
             deviceInfo.setVersion(recordPlayFileNameTime);
             deviceInfo.setModel(recordPlayFileNameDate);
@@ -1310,8 +1310,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         }
 
 
-        List<DeviceInfo2> deviceInfos = new ArrayList<>();
-        DeviceInfo2 deviceInfo = new DeviceInfo2();
+        List<CommandParam> deviceInfos = new ArrayList<>();
+        CommandParam deviceInfo = new CommandParam();
         deviceInfo.setVersion(date);
         deviceInfo.setAlias(startTime);
         deviceInfo.setAddress(endTime);
@@ -2486,8 +2486,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         if (type != 1) {
             return;
         }
-        List<DeviceInfo2> deviceInfo2s = new ArrayList<>();
-        DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+        List<CommandParam> deviceInfo2s = new ArrayList<>();
+        CommandParam deviceInfo2 = new CommandParam();
 
 
         // Seek time is scaled by 128/1000 in integer math, multiplying first so the fraction isn't
@@ -2531,13 +2531,13 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     private void sendTocoLinkMessage(int cmdCode, boolean isOpen,int type,int time) {
         int web_cmd = 0;
 
-        List<DeviceInfo2> deviceInfo2s = new ArrayList<>();
+        List<CommandParam> deviceInfo2s = new ArrayList<>();
         Map<Integer, Object> map = new HashMap<>();
         // Only command 0x12 builds a payload. For every other code the list stays empty and the
         // guard below sends nothing.
         if (cmdCode == 0x12) {
             web_cmd = 3;
-            DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+            CommandParam deviceInfo2 = new CommandParam();
             deviceInfo2.setRangeStart(2);
             deviceInfo2.setRangeEnd(14);
             int cameraSwitch = 1;
@@ -2599,7 +2599,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 break;
             case 2:
                 web_cmd = 3;
-                DeviceInfo2 deviceInfo2_ = new DeviceInfo2();
+                CommandParam deviceInfo2_ = new CommandParam();
                 deviceInfo2_.setRangeStart(3);
                 deviceInfo2_.setRangeEnd(1);
                 deviceInfo2_.setPayload(isOpen ? 1 : 0);
@@ -2652,7 +2652,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             case 36:
                 web_cmd = 5;
                 web_camera_info = 1;
-                DeviceInfo2 deviceInfo2_36 = new DeviceInfo2();
+                CommandParam deviceInfo2_36 = new CommandParam();
                 deviceInfo2_36.setRangeStart(3);
                 deviceInfo2_36.setCode(2);
                 List<Integer> deviceIds = new ArrayList<>();
@@ -2667,7 +2667,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 break;
             case 37:
                 web_cmd = 3;
-                DeviceInfo2 deviceInfo2_37 = new DeviceInfo2();
+                CommandParam deviceInfo2_37 = new CommandParam();
                 deviceInfo2_37.setRangeStart(3);
                 deviceInfo2_37.setRangeEnd(11);
                 tocoMessages.add(deviceInfo2_37);
@@ -2694,7 +2694,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 });
             }
         } else {
-            // Only cases that add a DeviceInfo2 (2, 36, 37) reach TocoLinkManager, and only case
+            // Only cases that add a CommandParam (2, 36, 37) reach TocoLinkManager, and only case
             // 35 takes the P2P path above.
             if (tocoMessages.size() > 0) {
                 TocoLinkManager.getInstance().sendCommand(mDeviceBean.getDid(), web_cmd, time, web_camera_info, tocoMessages);

@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import com.ixretro.abegal.utils.ABResourcesUtil;
 import com.ixretro.database.data.main.DeviceControlFeatureBean;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import java.util.Random;
 import android.annotation.SuppressLint;
@@ -222,7 +222,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         }
     };
 
-    private List<DeviceInfo2> tocoMessages = new ArrayList<>();
+    private List<CommandParam> tocoMessages = new ArrayList<>();
     private HashMap<String, Object> mCommandMap = new HashMap<>();
     private Gson gson = new Gson();
     long mLastSendTime = 0L;
@@ -599,8 +599,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // Without a device there is no did to address, so nothing is sent.
         if (mDeviceBean ==null)return;
         ABLogUtil.LOGI(TAG, "获取低功耗电量数据", false);
-        List<DeviceInfo2> params2 = new ArrayList<>();
-        params2.add(new DeviceInfo2(6, 1));
+        List<CommandParam> params2 = new ArrayList<>();
+        params2.add(new CommandParam(6, 1));
         Random random = new Random();
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(),2,random.nextInt(),params2);
     }
@@ -611,9 +611,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     private void getDeviceCarInfoTocoLink(){
         if (mDeviceBean ==null)return;
         ABLogUtil.LOGI(TAG, "小车获取音乐和跳舞数据", false);
-        List<DeviceInfo2> params2 = new ArrayList<>();
-        params2.add(new DeviceInfo2(3, 11));
-        params2.add(new DeviceInfo2(3, 12));
+        List<CommandParam> params2 = new ArrayList<>();
+        params2.add(new CommandParam(3, 11));
+        params2.add(new CommandParam(3, 12));
         Random random = new Random();
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(),2,random.nextInt(),params2);
 
@@ -624,28 +624,28 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      */
     private void getDeviceInfoTocoLink() {
         if (mDeviceBean ==null)return;
-        List<DeviceInfo2> params = new ArrayList<>();
-        params.add(new DeviceInfo2(1, 2));
-        params.add(new DeviceInfo2(1, 3));
-        params.add(new DeviceInfo2(1, 4));
-        params.add(new DeviceInfo2(2, 14));
-        params.add(new DeviceInfo2(3, 1));
-        params.add(new DeviceInfo2(2, 2));
-        params.add(new DeviceInfo2(2, 10));
-        params.add(new DeviceInfo2(2, 9));
-        params.add(new DeviceInfo2(2, 6));
-        params.add(new DeviceInfo2(2, 15));
-        params.add(new DeviceInfo2(6, 1));
-        params.add(new DeviceInfo2(6, 2));
+        List<CommandParam> params = new ArrayList<>();
+        params.add(new CommandParam(1, 2));
+        params.add(new CommandParam(1, 3));
+        params.add(new CommandParam(1, 4));
+        params.add(new CommandParam(2, 14));
+        params.add(new CommandParam(3, 1));
+        params.add(new CommandParam(2, 2));
+        params.add(new CommandParam(2, 10));
+        params.add(new CommandParam(2, 9));
+        params.add(new CommandParam(2, 6));
+        params.add(new CommandParam(2, 15));
+        params.add(new CommandParam(6, 1));
+        params.add(new CommandParam(6, 2));
         Random random = new Random();
         // Each send gets a fresh random int as its third argument. The two sends here draw
         // separate values from the same Random.
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(),2,random.nextInt(),params);
         /* 获取设备的额外信息 */
-        List<DeviceInfo2> params2 = new ArrayList<>();
+        List<CommandParam> params2 = new ArrayList<>();
         // This request uses command 5 with a range start, code and device id list, instead of the
         // list of pairs used by command 2.
-        DeviceInfo2 deviceInfo2 =new DeviceInfo2();
+        CommandParam deviceInfo2 =new CommandParam();
         deviceInfo2.setRangeStart(9);
         deviceInfo2.setCode(1);
         List<Integer> deviceIds = new ArrayList<>();
@@ -753,8 +753,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      */
     private void getDeviceWhiteLightInfoTocoLink(){
         if (mDeviceBean ==null)return;
-        List<DeviceInfo2> params2 = new ArrayList<>();
-        params2.add(new DeviceInfo2(3, 1));
+        List<CommandParam> params2 = new ArrayList<>();
+        params2.add(new CommandParam(3, 1));
         Random random = new Random();
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(),2,random.nextInt(),params2);
     }
@@ -2519,10 +2519,10 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      * other code leaves the list empty, so nothing is sent. mDeviceBean must be set before a send.
      */
     private void sendTocoLinkMessage(int code, boolean open, int type, int ctrlType) {
-        List<DeviceInfo2> messages = new ArrayList<>();
+        List<CommandParam> messages = new ArrayList<>();
         Map<String, Integer> mDeviceMessage = new HashMap<>();
         if (code == 18) {
-            DeviceInfo2 messageThree = new DeviceInfo2();
+            CommandParam messageThree = new CommandParam();
             messageThree.setRangeStart(2);
             messageThree.setRangeEnd(14);
             TocoLinkManager mgr = TocoLinkManager.getInstance();
@@ -2582,7 +2582,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         mCommandMap.clear();
         if (messageProtocolMethod == 1) {
             type = 3;
-            DeviceInfo2 messageTemp = new DeviceInfo2();
+            CommandParam messageTemp = new CommandParam();
             messageTemp.setRangeStart(2);
             messageTemp.setRangeEnd(2);
             messageTemp.setPayload(status ? 180 : 0);
@@ -2590,7 +2590,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         }
         if (messageProtocolMethod == 2) {
             type = 3;
-            DeviceInfo2 messageUpDown = new DeviceInfo2();
+            CommandParam messageUpDown = new CommandParam();
             messageUpDown.setRangeStart(3);
             messageUpDown.setRangeEnd(1);
             messageUpDown.setPayload(status ? 1 : 0);
@@ -2599,7 +2599,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
         if (messageProtocolMethod == 39) {
             type = 3;
-            DeviceInfo2 messageUpDown = new DeviceInfo2();
+            CommandParam messageUpDown = new CommandParam();
             messageUpDown.setRangeStart(2);
             messageUpDown.setRangeEnd(15);
             messageUpDown.setPayload(status ? 1 : 0);
@@ -2610,7 +2610,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             // This is the only branch that uses type 5 and controlType 1. function_switch travels
             // in extras, and deviceIds holds just 1.
             type = 5;
-            DeviceInfo2 messageOne = new DeviceInfo2();
+            CommandParam messageOne = new CommandParam();
             messageOne.setRangeStart(3);
             messageOne.setCode(2);
             List<Integer> deviceIds = new ArrayList<>();
@@ -2625,7 +2625,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
         if (messageProtocolMethod == 37) {
             type = 3;
-            DeviceInfo2 messageThree = new DeviceInfo2();
+            CommandParam messageThree = new CommandParam();
             messageThree.setRangeStart(3);
             messageThree.setRangeEnd(11);
             tocoMessages.add(messageThree);

@@ -49,7 +49,7 @@ import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 
@@ -404,7 +404,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                 boolean hd = !binding.ivNewDefinition.isSelected();
                 WidgetToast.showInfoMessage(getString(hd ? R.string.jaso_live_hd : R.string.jaso_live_sd));
                 binding.ivNewDefinition.setSelected(hd);
-                DeviceInfo2 message = new DeviceInfo2();
+                CommandParam message = new CommandParam();
                 message.setRangeStart(2);
                 message.setRangeEnd(14);
                 int payload = hd ? 3 : 1;

@@ -41,7 +41,7 @@ import com.ixretro.database.data.user.ABSimCard;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
 import com.ixretro.localplayer.Tvd;
 import com.ixretro.socket.StompSocketManager;
@@ -225,7 +225,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
     private boolean isPermissionsAudio = false;
 
     private LinkEventAdapter msgInterface;
-    private List<DeviceInfo2> tocoMessages = new ArrayList<>();
+    private List<CommandParam> tocoMessages = new ArrayList<>();
     private HashMap<String, Object> mCommandMap = new HashMap<>();
     private Gson gson = new Gson();
 
@@ -930,9 +930,9 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 	private void getDeviceCarInfoTocoLink(){
 		if (mDeviceBean == null) return;
 		ABLogUtil.LOGI(TAG,"小车获取音乐和跳舞数据",false);
-		List<DeviceInfo2> list2 = new ArrayList<>();
-		list2.add(new DeviceInfo2(3,11));
-		list2.add(new DeviceInfo2(3,12));
+		List<CommandParam> list2 = new ArrayList<>();
+		list2.add(new CommandParam(3,11));
+		list2.add(new CommandParam(3,12));
 		Random random = new Random();
 		TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 2,random.nextInt(),list2);
 	}
@@ -943,16 +943,16 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 	private void getDeviceInfoTocoLink(){
 		if (mDeviceBean == null) return;
 
-		List<DeviceInfo2> list2 = new ArrayList<>();
-		list2.add(new DeviceInfo2(1,2));
-		list2.add(new DeviceInfo2(1,3));
-		list2.add(new DeviceInfo2(1,4));
+		List<CommandParam> list2 = new ArrayList<>();
+		list2.add(new CommandParam(1,2));
+		list2.add(new CommandParam(1,3));
+		list2.add(new CommandParam(1,4));
 		Random random = new Random();
 		TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 2,random.nextInt(),list2);
 
-		List<DeviceInfo2> list3 = new ArrayList<>();
-		DeviceInfo2 deviceInfo2;
-			deviceInfo2 = new DeviceInfo2();
+		List<CommandParam> list3 = new ArrayList<>();
+		CommandParam deviceInfo2;
+			deviceInfo2 = new CommandParam();
 			deviceInfo2.setRangeStart(9);
 			deviceInfo2.setCode(1);
 			List<Integer> deviceList = new ArrayList<>();
@@ -964,8 +964,8 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 
 	private void getDeviceWhiteLightInfoTocoLink(){
 		if (mDeviceBean == null) return;
-		List<DeviceInfo2> list = new ArrayList<>();
-		list.add(new DeviceInfo2(3,1));
+		List<CommandParam> list = new ArrayList<>();
+		list.add(new CommandParam(3,1));
 		Random random = new Random();
 		TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 2,random.nextInt(),list);
 
@@ -991,9 +991,9 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 		} else {
 			endTime = String.format("%02d%02d", time, time_min + MinutePlus);
 		}
-		List<DeviceInfo2> list = new ArrayList<>();
-		DeviceInfo2 deviceInfo2;
-		deviceInfo2 = new DeviceInfo2();
+		List<CommandParam> list = new ArrayList<>();
+		CommandParam deviceInfo2;
+		deviceInfo2 = new CommandParam();
 		deviceInfo2.setVersion(day);
 		deviceInfo2.setAlias(startTime);
 		deviceInfo2.setAddress(endTime);
@@ -1111,8 +1111,8 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 		// then look up the file's length. Multi-camera devices use the plain date/time call and
 		// start playing at once.
 		if (devConfigs == null || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId)<=1){
-			List<DeviceInfo2> list = new ArrayList<>();
-			DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+			List<CommandParam> list = new ArrayList<>();
+			CommandParam deviceInfo2 = new CommandParam();
 			deviceInfo2.setAlias(time);
 			deviceInfo2.setModel(date);
 			list.add(deviceInfo2);
@@ -2432,8 +2432,8 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
         // result leaves playback and the play icon untouched.
         int result = abPlayerControllerSDCardPlay.recordNpSeek(processStartProgress);
         if (result == 1) { //seek成功
-            List<DeviceInfo2> deviceInfos = new ArrayList<>();
-            DeviceInfo2 deviceInfo = new DeviceInfo2();
+            List<CommandParam> deviceInfos = new ArrayList<>();
+            CommandParam deviceInfo = new CommandParam();
 
             // Multiplying before dividing keeps small positions from truncating to zero: progress
             // 500 gives 500*128/1000 = 64, 1000 gives 128, and 7 gives 0. Progress above 16777215
@@ -2490,12 +2490,12 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
         int cmdType = 0;
         // This local list shadows the field, so sending here does not disturb the list used by
         // sendWebSocketCommand.
-        List<DeviceInfo2> tocoMessages = new ArrayList<>();
+        List<CommandParam> tocoMessages = new ArrayList<>();
         Map<Integer, Integer> variableMap = new HashMap<>();
         switch (type) {
             case 18: {        //切换清晰度
                 cmdType = 3;
-                DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+                CommandParam deviceInfo2 = new CommandParam();
                 deviceInfo2.setRangeStart(2);
                 deviceInfo2.setRangeEnd(14);
                 int resolutionCom = 1;
@@ -2561,7 +2561,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 break;
             }
             case 2: {
-                DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+                CommandParam deviceInfo2 = new CommandParam();
                 deviceInfo2.setRangeStart(3);
                 deviceInfo2.setRangeEnd(1);
 
@@ -2640,7 +2640,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 break;
             }
             case 36:{
-                DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+                CommandParam deviceInfo2 = new CommandParam();
                 deviceInfo2.setRangeStart(3);
                 deviceInfo2.setCode(2);
                 List<Integer> deviceIds = new ArrayList<>();
@@ -2658,7 +2658,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 break;
             }
             case 37:{
-                DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+                CommandParam deviceInfo2 = new CommandParam();
                 deviceInfo2.setRangeStart(3);
                 deviceInfo2.setRangeEnd(11);
                 tocoMessages.add(deviceInfo2);

@@ -59,7 +59,7 @@ import com.ixretro.lib_grpcapi.DevAlertsReq;
 import com.ixretro.lib_grpcapi.DevAlertsRes;
 import com.ixretro.lib_grpcapi.GrpcChannelManager;
 import com.ixretro.lib_grpcapi.ServerAddrRow;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
@@ -514,8 +514,8 @@ public class CloudAlbumViewModel extends LibPageViewModel {
         result.setTokenChecksumDst(response.getDataServerAddrListRes().getTokenChecksumDest());
         result.setTranMode(response.getDataServerAddrListRes().getTransMode());
 
-        List<DeviceInfo2> deviceInfo2List = new ArrayList<DeviceInfo2>();
-        deviceInfo2List.add(new DeviceInfo2(result));
+        List<CommandParam> deviceInfo2List = new ArrayList<CommandParam>();
+        deviceInfo2List.add(new CommandParam(result));
         // A fresh random int, which can be negative, is passed with each command sent to
         // TocoLinkManager.
         Random random = new Random();

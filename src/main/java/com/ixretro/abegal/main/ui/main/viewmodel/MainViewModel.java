@@ -79,7 +79,7 @@ import com.ixretro.lib_grpcapi.RegisterSupport;
 import com.ixretro.lib_grpcapi.ServerAddrRow;
 import com.ixretro.lib_grpcapi.ThirdPartSupport;
 import com.ixretro.lib_grpcapi.UserRegion;
-import com.ixretro.lib_tocolink.DeviceInfo2;
+import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.TocoLinkManager;
 import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
@@ -760,8 +760,8 @@ public class MainViewModel extends LibViewModel {
         result.setTokenChecksumDst(response.getDataServerAddrListRes().getTokenChecksumDest());
         result.setTranMode(response.getDataServerAddrListRes().getTransMode());
 
-        List<DeviceInfo2> deviceInfo2List = new ArrayList<DeviceInfo2>();
-        deviceInfo2List.add(new DeviceInfo2(result));
+        List<CommandParam> deviceInfo2List = new ArrayList<CommandParam>();
+        deviceInfo2List.add(new CommandParam(result));
         // A fresh random int, which can be negative, is passed with each command sent to
         // TocoLinkManager.
         Random random = new Random();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Plain mutable holder. Every field starts as null except enabled, which starts false.
  */
-public class DeviceInfo2 {
+public class CommandParam {
 
     /**
      * Setters store the references they are given, so lists passed in stay shared with the caller.
@@ -33,14 +33,14 @@ public class DeviceInfo2 {
     private boolean enabled = false;
     private Object payload;
 
-    public DeviceInfo2(){
+    public CommandParam(){
     }
 
     /**
      * Start and end are stored as given; there is no check that start is not above end, and
      * neither value may be null.
      */
-    public DeviceInfo2(Integer rangeStart , Integer rangeEnd){
+    public CommandParam(Integer rangeStart , Integer rangeEnd){
         this.rangeStart = rangeStart;
         this.rangeEnd = rangeEnd;
     }
@@ -48,7 +48,7 @@ public class DeviceInfo2 {
     /**
      * Sets only the payload; every other field keeps its default.
      */
-    public DeviceInfo2(Object payload){
+    public CommandParam(Object payload){
         this.payload = payload;
     }
 
