@@ -131,7 +131,7 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
             SAVED_SURFACE = surface;
             setSurface(new Surface(surface));
         } else {
-            (cameraNum == 2 ? mTvd.getFrag1() : mTvd.getFrag()).setSurfaceTexture(SAVED_SURFACE);
+            (cameraNum == 2 ? mTvd.getTextureView2() : mTvd.getTextureView()).setSurfaceTexture(SAVED_SURFACE);
         }
     }
 

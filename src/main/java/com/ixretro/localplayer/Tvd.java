@@ -135,11 +135,11 @@ public class Tvd extends FrameLayout implements TextureView.SurfaceTextureListen
         return screen;
     }
 
-    public TextureView getFrag() {
+    public TextureView getTextureView() {
         return textureView;
     }
 
-    public TextureView getFrag1() {
+    public TextureView getTextureView2() {
         return textureView2;
     }
 

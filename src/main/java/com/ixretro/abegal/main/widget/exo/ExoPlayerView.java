@@ -27,7 +27,7 @@ import java.util.Map;
 
 /**
  * Wraps one ExoPlayer per Tvd view. A cameraNum of 2 marks the second view, which plays the second
- * URL, is muted and draws into getFrag1(). Events are reported back to Tvd through the handler.
+ * URL, is muted and draws into getTextureView2(). Events are reported back to Tvd through the handler.
  */
 public class ExoPlayerView extends TMediaInterface implements Player.Listener, AnalyticsListener {
     public Handler handler;
@@ -192,9 +192,9 @@ public class ExoPlayerView extends TMediaInterface implements Player.Listener, A
             prepare();
         }else {
             if(cameraNum == 2){
-                mTvd.getFrag1().setSurfaceTexture((SAVED_SURFACE));
+                mTvd.getTextureView2().setSurfaceTexture((SAVED_SURFACE));
             }else {
-                mTvd.getFrag().setSurfaceTexture((SAVED_SURFACE));
+                mTvd.getTextureView().setSurfaceTexture((SAVED_SURFACE));
             }
         }
     }
@@ -348,9 +348,9 @@ public class ExoPlayerView extends TMediaInterface implements Player.Listener, A
             prepare();
         }else {
             if(cameraNum == 2){
-                mTvd.getFrag1().setSurfaceTexture((SAVED_SURFACE));
+                mTvd.getTextureView2().setSurfaceTexture((SAVED_SURFACE));
             }else {
-                mTvd.getFrag().setSurfaceTexture((SAVED_SURFACE));
+                mTvd.getTextureView().setSurfaceTexture((SAVED_SURFACE));
             }
         }
 
