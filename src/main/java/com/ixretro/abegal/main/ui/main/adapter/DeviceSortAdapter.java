@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.helper.RoundedCorners1;
+import com.ixretro.abegal.main.helper.SnapshotRoundedCorners;
 import com.ixretro.common.core.LibBaseAdapter;
 import com.ixretro.database.data.user.DeviceNew;
 
@@ -91,7 +91,7 @@ public class DeviceSortAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
 
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
 
-                .apply(ops.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners1()))
+                .apply(ops.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new SnapshotRoundedCorners()))
 
                 .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 

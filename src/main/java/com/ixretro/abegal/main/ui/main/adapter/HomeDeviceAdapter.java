@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.helper.RoundedCorners1;
+import com.ixretro.abegal.main.helper.SnapshotRoundedCorners;
 import com.ixretro.abegal.utils.ABResourcesUtil;
 import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.abegal.utils.helper.ABConstant;
@@ -286,7 +286,7 @@ public class HomeDeviceAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     .load(R.drawable.home_img)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(options.transform(new CenterCrop(), new RoundedCorners1()))
+                    .apply(options.transform(new CenterCrop(), new SnapshotRoundedCorners()))
                     .into(new DrawableImageViewTarget(iv_last_player_snap) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -304,7 +304,7 @@ public class HomeDeviceAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     .placeholder(R.drawable.home_img)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(options.transform(new CenterCrop(), new RoundedCorners1()))
+                    .apply(options.transform(new CenterCrop(), new SnapshotRoundedCorners()))
                     .into(new DrawableImageViewTarget(iv_last_player_snap) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -328,7 +328,7 @@ public class HomeDeviceAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     .placeholder(R.drawable.home_img)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(options.transform(new CenterCrop(), new RoundedCorners1()))
+                    .apply(options.transform(new CenterCrop(), new SnapshotRoundedCorners()))
                     .into(new DrawableImageViewTarget(iv_last_player_snap1) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -351,7 +351,7 @@ public class HomeDeviceAdapter extends LibBaseAdapter<DeviceNew, BaseViewHolder>
                     .placeholder(R.drawable.home_img)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(options.transform(new CenterCrop(), new RoundedCorners1()))
+                    .apply(options.transform(new CenterCrop(), new SnapshotRoundedCorners()))
                     .into(new DrawableImageViewTarget(iv_last_player_snap2) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.helper.RoundedCorners1;
+import com.ixretro.abegal.main.helper.SnapshotRoundedCorners;
 import com.ixretro.abegal.utils.ABResourcesUtil;
 import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.abegal.utils.helper.ABConstant;
@@ -300,7 +300,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                     .placeholder(R.drawable.home_img)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
+                    .apply(requestOptions.transform(new CenterCrop(), new SnapshotRoundedCorners()))
                     .into(new DrawableImageViewTarget(snapImage) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -319,7 +319,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                     .load(R.drawable.home_img)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
+                    .apply(requestOptions.transform(new CenterCrop(), new SnapshotRoundedCorners()))
                     .into(new DrawableImageViewTarget(snapImage) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -341,7 +341,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                     .placeholder(R.drawable.home_img)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
+                    .apply(requestOptions.transform(new CenterCrop(), new SnapshotRoundedCorners()))
                     .into(new DrawableImageViewTarget(snapImage1) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {
@@ -363,7 +363,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                     .placeholder(R.drawable.home_img)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(requestOptions.transform(new CenterCrop(), new RoundedCorners1()))
+                    .apply(requestOptions.transform(new CenterCrop(), new SnapshotRoundedCorners()))
                     .into(new DrawableImageViewTarget(snapImage2) {
                         @Override
                         public void onResourceReady(@NonNull @NotNull Drawable resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Drawable> transition) {

@@ -15,9 +15,9 @@ import java.security.MessageDigest;
 /**
  * The rounded corners of the device pictures in the lists (8 dp).
  */
-public class RoundedCorners1 extends BitmapTransformation {
+public class SnapshotRoundedCorners extends BitmapTransformation {
 
-    private static final String ID = "com.ixretro.abegal.main.helper.RoundedCorners1";
+    private static final String ID = "com.ixretro.abegal.main.helper.SnapshotRoundedCorners";
     private final int radius = SizeUtils.dp2px(8);
 
     @Override
@@ -27,7 +27,7 @@ public class RoundedCorners1 extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCorners1 && ((RoundedCorners1) o).radius == radius;
+        return o instanceof SnapshotRoundedCorners && ((SnapshotRoundedCorners) o).radius == radius;
     }
 
     @Override
