@@ -129,18 +129,18 @@ public class ABPushUtil {
         ABUIUtil.activityToFront(Utils.getApp().getApplicationContext());
         Activity activity = ABActivityUtil.getInstance().getActivitySpare(0);
 
-        Intent if1 = new Intent();
-        if1.setAction(targetClassName);
-        if1.putExtra("index_play_did", did);
-        if1.putExtra("index_play_pushCover", pushCover);
-        if1.putExtra("NOTIFICATION_ID", notificationId);
+        Intent intent = new Intent();
+        intent.setAction(targetClassName);
+        intent.putExtra("index_play_did", did);
+        intent.putExtra("index_play_pushCover", pushCover);
+        intent.putExtra("NOTIFICATION_ID", notificationId);
         if (activity != null) {
-            activity.startActivity(if1);
+            activity.startActivity(intent);
         } else {
             // Starting an activity from the application context without FLAG_ACTIVITY_NEW_TASK
             // throws, so the flag is added on this path.
-            if1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Utils.getApp().getApplicationContext().startActivity(if1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Utils.getApp().getApplicationContext().startActivity(intent);
         }
 
         ABLogUtil.LOGI(TAG, " CALL_ACTIVITY ： null", false);
@@ -296,10 +296,10 @@ public class ABPushUtil {
     /**
      * @param payload {"deviceToken":"...","mode":1,"img":"...","ts":...}
      */
-    public synchronized void sendDevicePushMsg(String payload, String aa) {
+    public synchronized void sendDevicePushMsg(String payload, String from) {
         // Runs under the instance lock, which serialises access to recDeviceCache and
-        // notiflyCache. aa only appears in log lines.
-        ABLogUtil.LOGE(TAG, " payload : " + aa + payload, false, true);
+        // notiflyCache. from (the caller's tag) only appears in log lines.
+        ABLogUtil.LOGE(TAG, " payload : " + from + payload, false, true);
         try {
             String did = "";
             String img = "";
@@ -347,18 +347,18 @@ public class ABPushUtil {
             // again. All pushes without ts share key -1, so two in a row from one device collapse
             // to one.
             if (cacheDid != null && cacheDid.equals(did)) {
-                ABLogUtil.LOGE(TAG, " from : " + aa + " cacheDid equals recId return !", false, true);
+                ABLogUtil.LOGE(TAG, " from : " + from + " cacheDid equals recId return !", false, true);
                 recDeviceCache.remove(payloadTime);
                 return;
             }
 
-            ABLogUtil.LOGE(TAG, " from : " + aa + " ts : " + payloadTime + "   did  " + did, false, true);
+            ABLogUtil.LOGE(TAG, " from : " + from + " ts : " + payloadTime + "   did  " + did, false, true);
             DeviceBean deviceBean = ABDeviceWrapper.getInstance().obtainDeviceByToken(did);
             ABLogUtil.LOGE(TAG, "  DeviceBean" + deviceBean, false, true);
             // Pushes for tokens with no local device are not cached, so a later copy is checked
             // again.
             if (deviceBean == null) {
-                ABLogUtil.LOGE(TAG, " from : " + aa + " device is null", false, true);
+                ABLogUtil.LOGE(TAG, " from : " + from + " device is null", false, true);
                 return;
             }
 
@@ -390,8 +390,8 @@ public class ABPushUtil {
      * Both payload and extraPayload must be non-empty. A missing did stays 0, and a missing text
      * or title throws, so nothing is posted. Nothing here is deduplicated or stored.
      */
-    public synchronized void sendNewDevicePushMsg(String payload, String extraPayload, String aa) {
-        ABLogUtil.LOGE(TAG, " data : " + aa + payload, false, true);
+    public synchronized void sendNewDevicePushMsg(String payload, String extraPayload, String from) {
+        ABLogUtil.LOGE(TAG, " data : " + from + payload, false, true);
         try {
             long did = 0;
             String deviceToken = "";
@@ -417,7 +417,7 @@ public class ABPushUtil {
                     return;
                 }
 
-                ABLogUtil.LOGE(TAG, " from : " + aa + "   did  " + deviceToken, false, true);
+                ABLogUtil.LOGE(TAG, " from : " + from + "   did  " + deviceToken, false, true);
                 String text = extraJsonObject.getString("text");
                 String title = extraJsonObject.getString("title");
                 sendDeviceNotifition(did, title, text, pushType, expandImage);
@@ -431,7 +431,7 @@ public class ABPushUtil {
      * Shows the fixed system-share string, never text from the payload, and stores that string as
      * type 2.
      */
-    public synchronized void sendServerPushMsg(String notificationPayload, String payload, String aa) {
+    public synchronized void sendServerPushMsg(String notificationPayload, String payload, String from) {
         try {
             String did = "";
             Long payloadTime = -1L;
@@ -466,12 +466,12 @@ public class ABPushUtil {
             // Same single-drop rule as sendDevicePushMsg. A separate cache keeps server and device
             // pushes with equal ts from matching each other.
             if (cacheDid != null && cacheDid.equals(did)) {
-                ABLogUtil.LOGE(TAG, " from : " + aa + " cacheDid equals recId return !", false, true);
+                ABLogUtil.LOGE(TAG, " from : " + from + " cacheDid equals recId return !", false, true);
                 recServerCache.remove(payloadTime);
                 return;
             }
 
-            ABLogUtil.LOGE(TAG, " from : " + aa + " ts : " + payloadTime, false, true);
+            ABLogUtil.LOGE(TAG, " from : " + from + " ts : " + payloadTime, false, true);
             recServerCache.put(payloadTime, did);
             String payloadMessage = ABResourcesUtil.getString(R.string.push_message_system_share);
             sendServerNotifition(payloadMessage);
