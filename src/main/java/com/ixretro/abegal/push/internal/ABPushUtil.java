@@ -102,17 +102,13 @@ public class ABPushUtil {
      */
     private Uri getSound(int pushType) {
         if (pushType == 4) {
-            Uri uri = Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.low_power);
-            return uri;
+            return Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.low_power);
         } else if (pushType == 6) {
-            Uri uri = Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.key);
-            return uri;
+            return Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.key);
         } else if (pushType == 9) {
-            Uri uri = Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.tc_voice_audio_push);
-            return uri;
+            return Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.tc_voice_audio_push);
         } else {
-            Uri uri = Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.pir);
-            return uri;
+            return Uri.parse("android.resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/" + R.raw.pir);
         }
 
     }
