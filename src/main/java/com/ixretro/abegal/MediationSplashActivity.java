@@ -293,7 +293,7 @@ public class MediationSplashActivity extends Activity {
         mDeviceToken = getIntent().getExtras().getString("index_play_devicetoken");
         type = getIntent().getExtras().getString("index_play_device_type");
         mDID = getIntent().getExtras().getString("index_play_did");
-        mSplashContainer = (FrameLayout) findViewById(R.id.fl_content);
+        mSplashContainer = findViewById(R.id.fl_content);
 
         //广告SDK已启动时加载开屏广告，否则直接跳转
         if (AdManagerHolder.isSdkStarted()) {

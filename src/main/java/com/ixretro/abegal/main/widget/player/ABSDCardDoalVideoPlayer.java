@@ -486,21 +486,21 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
         mTextureView = mController.findViewById(R.id.tv_tf_video_player);
         textureView = mController.findViewById(R.id.tv_tf_video_player_normal);
         textureView1 = mController.findViewById(R.id.tv_tf_video_player_normal1);
-        clView =(ConstraintLayout) mController.findViewById(R.id.cl_view);
-        clView1 =(ConstraintLayout) mController.findViewById(R.id.cl_view1);
-        mControllerPanel = (ConstraintLayout) mController.findViewById(R.id.iv_tf_video_contr_panel);
-        mFullToolBar =(Toolbar)mController.findViewById(R.id.tl_sdcard_full);
-        mTvCurTime = (TextView) mControllerPanel.findViewById(R.id.iv_tf_video_time);
-        mTvTimeDuration = (TextView) mControllerPanel.findViewById(R.id.iv_tf_video_max);
-        mSeekBar = (AppCompatSeekBar) mControllerPanel.findViewById(R.id.sk_tf_video_progress);
-        mFull = (AppCompatImageView) mControllerPanel.findViewById(R.id.iv_tf_video_full);
-        mPlay = (AppCompatImageView) mControllerPanel.findViewById(R.id.iv_tf_video_play);
-        mCloseLive = (AppCompatImageView) mController.findViewById(R.id.iv_goto_close);
-        mBack = (AppCompatImageView) mController.findViewById(R.id.iv_back);
-        mVoice = (AppCompatImageView) mController.findViewById(R.id.iv_voice);
-        mCLSdcardVideoPlayTips = (ConstraintLayout) mController.findViewById(R.id.cl_sdcard_video_play_tips);
-        mTVSdcardVideoPlayTips = (TextView) mController.findViewById(R.id.tv_sdcard_video_play_tips);
-        mBTSdcardVideoPlayTips = (Button) mController .findViewById(R.id.bt_sdcard_video_play_tips);
+        clView = mController.findViewById(R.id.cl_view);
+        clView1 = mController.findViewById(R.id.cl_view1);
+        mControllerPanel = mController.findViewById(R.id.iv_tf_video_contr_panel);
+        mFullToolBar = mController.findViewById(R.id.tl_sdcard_full);
+        mTvCurTime = mControllerPanel.findViewById(R.id.iv_tf_video_time);
+        mTvTimeDuration = mControllerPanel.findViewById(R.id.iv_tf_video_max);
+        mSeekBar = mControllerPanel.findViewById(R.id.sk_tf_video_progress);
+        mFull = mControllerPanel.findViewById(R.id.iv_tf_video_full);
+        mPlay = mControllerPanel.findViewById(R.id.iv_tf_video_play);
+        mCloseLive = mController.findViewById(R.id.iv_goto_close);
+        mBack = mController.findViewById(R.id.iv_back);
+        mVoice = mController.findViewById(R.id.iv_voice);
+        mCLSdcardVideoPlayTips = mController.findViewById(R.id.cl_sdcard_video_play_tips);
+        mTVSdcardVideoPlayTips = mController.findViewById(R.id.tv_sdcard_video_play_tips);
+        mBTSdcardVideoPlayTips = mController.findViewById(R.id.bt_sdcard_video_play_tips);
         // -1 and -1 are MATCH_PARENT for both width and height.
         addView(mController, -1, -1);
         // The listeners are attached only after every view above has been looked up, because they

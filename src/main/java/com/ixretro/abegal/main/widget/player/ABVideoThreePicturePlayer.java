@@ -749,7 +749,7 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
 
     public void setJNISurface(boolean isSleep) {
         if (mPlayerController != null) {
-            SurfaceTexture sfcTex0 = ((ABVideoThreePicturePlayer) this).getTextureView1().getSurfaceTexture();
+            SurfaceTexture sfcTex0 = getTextureView1().getSurfaceTexture();
             // Waits 1500 ms on the calling thread for the texture of mTextureView1, then binds it
             // to the primary slot if it appeared.
             if (null == sfcTex0 && isSleep) {
@@ -758,7 +758,7 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                sfcTex0 = ((ABVideoThreePicturePlayer) this).getTextureView1().getSurfaceTexture();
+                sfcTex0 = getTextureView1().getSurfaceTexture();
             }
             if (null != sfcTex0) {
                 Surface sfc0 = new Surface(sfcTex0);

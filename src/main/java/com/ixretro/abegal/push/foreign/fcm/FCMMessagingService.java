@@ -41,7 +41,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         // Messages without custom_content are logged and ignored.
-        String pushPayload = (String) remoteMessage.getData().get("custom_content");
+        String pushPayload = remoteMessage.getData().get("custom_content");
         ABLogUtil.LOGI(TAG ,"fcm payload : "+ pushPayload ,true );
         if(pushPayload!=null){
             try {
