@@ -343,37 +343,37 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                     case MotionEvent.ACTION_UP:
                         // Maps the centre of the focus icon to the video's pixel grid. A 1920 x
                         // 1080 stream is scaled into a 640 x 360 grid (integer /3). Any other size
-                        // is used as reported. Example: texture 960 x 540, centre (480, 270): v1 =
-                        // 2, v6 = 360 / 2 = 180, v = 2, v7 = 640 / 2 = 320. That is v4 * x /
-                        // width, computed as two divisions.
-                        float v2 = (int) ivFocusing.getX() + ivFocusing.getWidth() / 2f;
-                        float v3 = (int) ivFocusing.getY() + ivFocusing.getHeight() / 2f;
+                        // is used as reported. Example: texture 960 x 540, centre (480, 270):
+                        // heightRatio = 2, videoY = 360 / 2 = 180, widthRatio = 2, videoX = 640 / 2
+                        // = 320. That is streamWidth * x / width, computed as two divisions.
+                        float centerX = (int) ivFocusing.getX() + ivFocusing.getWidth() / 2f;
+                        float centerY = (int) ivFocusing.getY() + ivFocusing.getHeight() / 2f;
                         int textureViewWidth = mTextureView.getWidth();
                         int textureViewHeight = mTextureView.getHeight();
 
                         ABLogUtil.LOGI(TAG, "getHeight()======" + getHeight()
                                 + "   height====" + textureViewHeight + "  getWidth()====" + getWidth() + "   width===" + textureViewWidth, false);
-                        // A centre at y = 0 makes v1 infinite in float math, so v6 becomes 0
-                        // rather than throwing.
-                        float v1 = textureViewHeight / v3;
-                        float v4;
-                        float v5;
+                        // A centre at y = 0 makes heightRatio infinite in float math, so videoY
+                        // becomes 0 rather than throwing.
+                        float heightRatio = textureViewHeight / centerY;
+                        float streamWidth;
+                        float streamHeight;
                         if (mPlayerController.getVideoWidth() == 1920) {
-                            v4 = mPlayerController.getVideoWidth() / 3;
+                            streamWidth = mPlayerController.getVideoWidth() / 3;
                         } else {
-                            v4 = mPlayerController.getVideoWidth();
+                            streamWidth = mPlayerController.getVideoWidth();
                         }
                         if (mPlayerController.getVideoHeight() == 1080) {
-                            v5 = mPlayerController.getVideoHeight() / 3;
+                            streamHeight = mPlayerController.getVideoHeight() / 3;
                         } else {
-                            v5 = mPlayerController.getVideoHeight();
+                            streamHeight = mPlayerController.getVideoHeight();
                         }
-                        float v6 = v5 / v1;
-                        float vScale = textureViewWidth / v2;
-                        float v7 = v4 / vScale;
+                        float videoY = streamHeight / heightRatio;
+                        float widthRatio = textureViewWidth / centerX;
+                        float videoX = streamWidth / widthRatio;
                         if (null != mOnClickTextureView) {
-                            mOnClickTextureView.onClickTextureCallBack((int) v7, (int) v6, true);
-                            ABLogUtil.LOGI(TAG, "ABVideoPictureInPictruePlayer width===" + v7 + "  height===" + v6, false);
+                            mOnClickTextureView.onClickTextureCallBack((int) videoX, (int) videoY, true);
+                            ABLogUtil.LOGI(TAG, "ABVideoPictureInPictruePlayer width===" + videoX + "  height===" + videoY, false);
                         }
                         break;
 
@@ -948,35 +948,35 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                         startClickTime = Calendar.getInstance().getTimeInMillis();
                         // Same mapping as the focus icon's ACTION_UP, but taken from the
                         // touch-down point. Example: texture 960 x 540, touch (240, 135), stream
-                        // 1920 x 1080: v7 = 640 / 4 = 160 and v6 = 360 / 4 = 90.
+                        // 1920 x 1080: videoX = 640 / 4 = 160 and videoY = 360 / 4 = 90.
                         float fx = (int) event.getX();
                         float fy = (int) event.getY();
                         int textureViewWidth = mTextureView.getWidth();
                         int textureViewHeight = mTextureView.getHeight();
 
-                        float v1 = textureViewHeight / fy;
-                        float v4;
-                        float v5;
+                        float heightRatio = textureViewHeight / fy;
+                        float streamWidth;
+                        float streamHeight;
                         if (mPlayerController.getVideoWidth() == 1920) {
-                            v4 = mPlayerController.getVideoWidth() / 3;
+                            streamWidth = mPlayerController.getVideoWidth() / 3;
                         } else {
-                            v4 = mPlayerController.getVideoWidth();
+                            streamWidth = mPlayerController.getVideoWidth();
                         }
                         if (mPlayerController.getVideoHeight() == 1080) {
-                            v5 = mPlayerController.getVideoHeight() / 3;
+                            streamHeight = mPlayerController.getVideoHeight() / 3;
                         } else {
-                            v5 = mPlayerController.getVideoHeight();
+                            streamHeight = mPlayerController.getVideoHeight();
                         }
-                        float v6 = v5 / v1;
-                        float v = textureViewWidth / fx;
-                        float v7 = v4 / v;
+                        float videoY = streamHeight / heightRatio;
+                        float widthRatio = textureViewWidth / fx;
+                        float videoX = streamWidth / widthRatio;
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (!isLongClick) {
                                     if (null != mOnClickTextureView) {
                                         if (x1 == mLastTouchX) {
-                                            mOnClickTextureView.onClickTextureCallBack((int) v7, (int) v6, true);
+                                            mOnClickTextureView.onClickTextureCallBack((int) videoX, (int) videoY, true);
                                         }
                                     }
                                 }
