@@ -383,14 +383,14 @@ public class ABFullVideoPlayer extends ConstraintLayout {
         });
 
         mTextureView1.setOnTouchListener(new OnTouchListener() {
-            private long l;
+            private long downTime;
             private int lastRawX;
             private int lastRawY;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        l = Calendar.getInstance().getTimeInMillis();
+                        downTime = Calendar.getInstance().getTimeInMillis();
                         lastRawX = (int) event.getRawX();
                         lastRawY = (int) event.getRawY();
                         break;
@@ -435,7 +435,7 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                     case MotionEvent.ACTION_UP:
                         // A tap shorter than 150 ms swaps the pictures. Longer touches only drag
                         // the small window.
-                        if (Calendar.getInstance().getTimeInMillis() - l < 150) {
+                        if (Calendar.getInstance().getTimeInMillis() - downTime < 150) {
                             setPictureSwitch();
                         }
                         break;
