@@ -267,12 +267,12 @@ public class ABFileUtil {
     /**
      * 获取存储相册根目录
      */
-    public static String getLocalAlbumRootDir(String aa) {
+    public static String getLocalAlbumRootDir(String appName) {
         // Uses the first external media directory whose path contains the fixed package segment,
-        // plus aa. Otherwise it falls back to the media path of the primary external storage
+        // plus appName. Otherwise it falls back to the media path of the primary external storage
         // (Environment's, /storage/emulated/0 for the first user) built from the app's package
         // name. The directory is created if absent. The result has no trailing separator.
-        ABLogUtil.LOGI("TAG", "FDSFDSFSDFDS==" + aa, false);
+        ABLogUtil.LOGI("TAG", "FDSFDSFSDFDS==" + appName, false);
         File[] mediaDirs = Utils.getApp().getApplicationContext().getExternalMediaDirs();
         String mediaPath = null;
         String packageName = null;
@@ -281,7 +281,7 @@ public class ABFileUtil {
             ABLogUtil.LOGI(ABFileUtil.class.getSimpleName(), " mediaDir : " + mediaPath, false);
             packageName = "media/com.ixretro.abegal.utils";
             if (mediaPath.contains(packageName)) {
-                mediaPath = mediaPath + File.separator + aa;
+                mediaPath = mediaPath + File.separator + appName;
                 break;
             } else {
                 // Reset so that if no directory matches, the loop ends with null and the fallback
@@ -291,7 +291,7 @@ public class ABFileUtil {
         }
 
         if (mediaPath == null) {
-            mediaPath = Environment.getExternalStorageDirectory() + "/Android/media/" + Utils.getApp().getApplicationContext().getPackageName() + "/" + aa;
+            mediaPath = Environment.getExternalStorageDirectory() + "/Android/media/" + Utils.getApp().getApplicationContext().getPackageName() + "/" + appName;
             ABLogUtil.LOGI(ABFileUtil.class.getSimpleName(), " mediaPath : " + mediaPath, false);
         }
 
@@ -304,11 +304,11 @@ public class ABFileUtil {
         return mediaPath;
     }
 
-    public static String obtainVideoPath(String account, String type, String aa) {
+    public static String obtainVideoPath(String account, String type, String appName) {
         // Builds <album dir>/account_type_<album folder time>_<default time>.mp4; account "u1" and
         // type "2" give "u1_2_..._....mp4".
         StringBuffer path = new StringBuffer();
-        String localAlbumRootDir = getLocalAlbumRootDir(aa);
+        String localAlbumRootDir = getLocalAlbumRootDir(appName);
         localAlbumRootDir += File.separator;
         FileUtils.createOrExistsDir(localAlbumRootDir);
         path.append(localAlbumRootDir);
@@ -338,11 +338,11 @@ public class ABFileUtil {
         return path.toString();
     }
 
-    public static String obtainVideoPath111(String account, String type, String aa) {
+    public static String obtainVideoPath111(String account, String type, String appName) {
         // Same layout as obtainVideoPath; only the last segment differs, being built from
         // obtainDefaultTime() + 100.
         StringBuffer path = new StringBuffer();
-        String localAlbumRootDir = getLocalAlbumRootDir(aa);
+        String localAlbumRootDir = getLocalAlbumRootDir(appName);
         localAlbumRootDir += File.separator;
         FileUtils.createOrExistsDir(localAlbumRootDir);
         path.append(localAlbumRootDir);
@@ -360,7 +360,7 @@ public class ABFileUtil {
     /**
      * 保存截图到相册目录，宽高不为 0 时按宽高缩放
      */
-    public static Observable<String> saveSnap(Bitmap bitmap, String account, String type, long time, int width, int height, String aa) {
+    public static Observable<String> saveSnap(Bitmap bitmap, String account, String type, long time, int width, int height, String appName) {
 
         // Runs on the io scheduler and delivers on the main thread. A null bitmap gives onError
         // and writes nothing. On success it emits the absolute path of the PNG, named with the
@@ -374,7 +374,7 @@ public class ABFileUtil {
             try {
 
                 File file;
-                String localAlbumRootDir = getLocalAlbumRootDir(aa);
+                String localAlbumRootDir = getLocalAlbumRootDir(appName);
                 localAlbumRootDir += File.separator;
                 FileUtils.createOrExistsDir(localAlbumRootDir);
                 StringBuffer path = new StringBuffer();
