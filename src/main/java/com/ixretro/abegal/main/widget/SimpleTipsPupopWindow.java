@@ -220,9 +220,8 @@ public class SimpleTipsPupopWindow extends PopupWindow {
         int showPosition = mShowPosition;
         //anchoView在屏幕中的位置
         int[] location = getLocationOnScreen(anchorView);
-        int[] location1 = getLocationOnScreen(anchorView);
         int anchorLoc = location[0];
-        int anchorTop = location1[1];
+        int anchorTop = location[1];
         //anchoView bounds
         Rect anchorRect = new Rect(anchorLoc, anchorTop, anchorLoc + anchorView.getWidth(), anchorTop + anchorView.getHeight());
 
