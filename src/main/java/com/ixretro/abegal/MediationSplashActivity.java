@@ -242,10 +242,8 @@ public class MediationSplashActivity extends Activity {
      * 执行开屏广告的加载与展示
      */
     private void loadAndShowSplashAd() {
-        String ADN_FULL_ID = ABConstant.ADN_FULL_ID;
-
         MediationAdSlot mediationSplashSlot = new MediationAdSlot.Builder()
-                .setMediationSplashRequestInfo(new MediationSplashRequestInfo("pangle", ADN_FULL_ID, ABConstant.ADN_APP_ID, "") {
+                .setMediationSplashRequestInfo(new MediationSplashRequestInfo("pangle", ABConstant.ADN_FULL_ID, ABConstant.ADN_APP_ID, "") {
                 })
                 .setSplashShakeButton(true)
                 .setMuted(true)
