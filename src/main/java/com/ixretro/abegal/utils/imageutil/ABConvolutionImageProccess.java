@@ -15,8 +15,8 @@ public class ABConvolutionImageProccess {
         // Height is scaled by the same factor, keeping aspect ratio; e.g. 400 wide to 200 gives
         // 0.5.
         float scale = (float)dst_w/bitmap.getWidth();
-        ABResize obj = new ABResize(scale);
-        cp = obj.resize(cp);
+        ABResize resizer = new ABResize(scale);
+        cp = resizer.resize(cp);
         if(cp != null){
             ABImageUtils iu = new ABImageUtils(cp.getWidth(), cp.getHeight(), cp.getPixels());
             return iu.getProcessor().getImage().toBitmap();
