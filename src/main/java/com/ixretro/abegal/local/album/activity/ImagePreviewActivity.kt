@@ -88,8 +88,8 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
                             ?: return
                     // Only a page that just became current and whose photo scale is not 1.0 is
                     // acted on.
-                    if ((viewByPosition.findViewById<View>(R.id.iv_image_preview) as ABPhotoView).getScale() != 1.0f) {
-                        (viewByPosition.findViewById<View>(R.id.iv_image_preview) as ABPhotoView).setScale(1.0f, true)
+                    if (viewByPosition.findViewById<ABPhotoView>(R.id.iv_image_preview).getScale() != 1.0f) {
+                        viewByPosition.findViewById<ABPhotoView>(R.id.iv_image_preview).setScale(1.0f, true)
                     }
                 }
             }
