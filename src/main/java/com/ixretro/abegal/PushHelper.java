@@ -117,7 +117,7 @@ public class PushHelper {
 
                 ABLogUtil.LOGI(TAG, "uMeng Push body: " + json, false);
                 JSONObject data = null;
-                JSONObject data2;
+                JSONObject messageJson;
                 // contains is a substring test, so "extra" anywhere in the raw text, even inside a
                 // value, selects the second format.
                 if (TextUtils.isEmpty(json) || !json.contains("extra")) {
@@ -181,14 +181,14 @@ public class PushHelper {
 
 
                 try {
-                    data2 = new JSONObject(json);
+                    messageJson = new JSONObject(json);
 
 
                     // extra.data is a JSON string that is parsed a second time. Only extra.type 1
                     // is handled.
-                    JSONObject extra = data2.getJSONObject("extra");
+                    JSONObject extra = messageJson.getJSONObject("extra");
                     data = new JSONObject(extra.getString("data"));
-                    JSONObject body = data2.getJSONObject("body");
+                    JSONObject body = messageJson.getJSONObject("body");
                     int type = extra.getInt("type");
                     if (type == 1) {
                         Long did = data.getLong("did");
