@@ -538,7 +538,7 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
                 ABLogUtil.LOGI(TAG, "addListenernonce received", false);
                 viewModel.braintreePay(orderId, nonce, payWay, getSupportFragmentManager());
             });
-            mBraintreeFragment.addListener((ConfigurationListener) paymentMethodNonceCreatedError -> {
+            mBraintreeFragment.addListener((ConfigurationListener) configuration -> {
 
             });
             mBraintreeFragment.addListener((BraintreeCancelListener) requestCode -> dismissDialog());
