@@ -93,14 +93,14 @@ public class ABPlayerController {
      */
     public void recordPauseNewPlatfrom() {
         if (mPlayerHandler != 0 && mIsRecordStart && mConnectStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-            List<CommandParam> deviceInfo2s =new ArrayList<>();
-            CommandParam deviceInfo2=new CommandParam();
-            deviceInfo2.setPayload(Boolean.TRUE);
-            deviceInfo2s.add(deviceInfo2);
+            List<CommandParam> commandParams =new ArrayList<>();
+            CommandParam commandParam=new CommandParam();
+            commandParam.setPayload(Boolean.TRUE);
+            commandParams.add(commandParam);
 
             // A fresh random int is passed on each call. The pause flag is sent as the payload of
             // a single CommandParam entry.
-            AbstractMessageLite command=TocoLinkManager.getInstance().buildMesgCmd(12,1,new Random().nextInt(),deviceInfo2s);
+            AbstractMessageLite command=TocoLinkManager.getInstance().buildMesgCmd(12,1,new Random().nextInt(),commandParams);
 
             byte[] msgBody1=command.toByteArray();
             ABPlayer.sendP2pMessageNewPlatfrom(mPlayerHandler, msgBody1, msgBody1.length, P2pMessageCode.REC_PAUSE_2.getValue());

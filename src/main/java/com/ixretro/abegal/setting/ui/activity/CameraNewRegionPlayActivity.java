@@ -713,9 +713,9 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
         new HashMap<>();
         List<CommandParam> deviceInfoList = new ArrayList<>();
         if (quickCode == 33) {
-            CommandParam deviceInfo2 = new CommandParam();
-            deviceInfo2.setRangeStart(2);
-            deviceInfo2.setRangeEnd(10);
+            CommandParam commandParam = new CommandParam();
+            commandParam.setRangeStart(2);
+            commandParam.setRangeEnd(10);
             // Multiple cameras or the new agreement select the bitmask format. The same test picks
             // protocol 2 in onSendWebsocket and the bitmask decoding in onRecvMsgCallBack, so the
             // three checks must change together.
@@ -732,11 +732,11 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
                     bitBoolean[index] = 1;
                 }
                 String hexCode = TocoLinkManager.getInstance().bitsToHex(bitBoolean);
-                deviceInfo2.setPayload(hexCode);
+                commandParam.setPayload(hexCode);
             } else {
-                deviceInfo2.setPayload(potionBeans);
+                commandParam.setPayload(potionBeans);
             }
-            deviceInfoList.add(deviceInfo2);
+            deviceInfoList.add(commandParam);
 
 
             CommandParam regionDetection = new CommandParam();

@@ -2715,11 +2715,11 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         }
 
         List<CommandParam> list = new ArrayList<>();
-        CommandParam mDeviceInfo2 = new CommandParam();
+        CommandParam commandParam = new CommandParam();
         // This is integer arithmetic. Progress 500 gives 500 × 128 / 1000 = 64, and any progress
         // below 8 gives 0.
-        mDeviceInfo2.setStatus(progress * 128 / 1000);
-        list.add(mDeviceInfo2);
+        commandParam.setStatus(progress * 128 / 1000);
+        list.add(commandParam);
         MesgCmdS msgCmdS = TocoLinkManager.getInstance().buildMesgCmd(10, 1, new Random().nextInt(), list);
         ABLogUtil.LOGE(TAG, "mute  " + msgCmdS.toString(), false, false);
         mPlayerController.recordSeekNewPlatfrom(msgCmdS.toByteArray())

@@ -1200,14 +1200,14 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             tempEnd = String.format("%02d%02d", hour, (min + 1));
         }
         List<CommandParam> vectorDinfo = new ArrayList<>();
-        CommandParam deviceInfo2 = new CommandParam();
-        deviceInfo2.setVersion(day);
-        deviceInfo2.setAlias(tempStart);
-        deviceInfo2.setAddress(tempEnd);
-        deviceInfo2.setCount(count);
-        deviceInfo2.setLevel(level);
-        deviceInfo2.setGroup(group);
-        vectorDinfo.add(deviceInfo2);
+        CommandParam commandParam = new CommandParam();
+        commandParam.setVersion(day);
+        commandParam.setAlias(tempStart);
+        commandParam.setAddress(tempEnd);
+        commandParam.setCount(count);
+        commandParam.setLevel(level);
+        commandParam.setGroup(group);
+        vectorDinfo.add(commandParam);
 
         Random random = new Random();
         int mesgNum = random.nextInt();
@@ -3073,10 +3073,10 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
             return;
         }
         List<CommandParam> sendList = new ArrayList<>();
-        CommandParam deviceInfo2 = new CommandParam();
+        CommandParam commandParam = new CommandParam();
         //seektime 0-1000 tocoseek传值范围0-128
-        deviceInfo2.setStatus((seekTime * 128) / 1000);
-        sendList.add(deviceInfo2);
+        commandParam.setStatus((seekTime * 128) / 1000);
+        sendList.add(commandParam);
         // Each seek gets a fresh random message id.
         AbstractMessageLite mesgCmd = TocoLinkManager.getInstance().buildMesgCmd(10, 0x01, new Random().nextInt(), sendList);
         abPlayerControllerSDCardPlay.recordSeekNewPlatfrom(mesgCmd.toByteArray()).observeOn(AndroidSchedulers.mainThread())

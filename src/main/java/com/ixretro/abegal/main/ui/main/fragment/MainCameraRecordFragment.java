@@ -963,8 +963,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         List<CommandParam> deviceInfos = new ArrayList<>();
         CommandParam deviceInfo = new CommandParam(3, 11);
         deviceInfos.add(deviceInfo);
-        CommandParam deviceInfo2 = new CommandParam(3, 12);
-        deviceInfos.add(deviceInfo2);
+        CommandParam commandParam = new CommandParam(3, 12);
+        deviceInfos.add(commandParam);
         // Each command carries a random int as its sequence value, and that value may be negative.
         Random random = new Random();
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 2, random.nextInt(), deviceInfos);
@@ -2486,17 +2486,17 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         if (type != 1) {
             return;
         }
-        List<CommandParam> deviceInfo2s = new ArrayList<>();
-        CommandParam deviceInfo2 = new CommandParam();
+        List<CommandParam> commandParams = new ArrayList<>();
+        CommandParam commandParam = new CommandParam();
 
 
         // Seek time is scaled by 128/1000 in integer math, multiplying first so the fraction isn't
         // lost: seekTime 5000 gives 5000*128/1000 = 640. The product must fit in an int, so
         // seekTime has to stay below 16,777,216.
-        deviceInfo2.setStatus(seekTime * 128 / 1000);
-        deviceInfo2s.add(deviceInfo2);
+        commandParam.setStatus(seekTime * 128 / 1000);
+        commandParams.add(commandParam);
         AbstractMessageLite message = TocoLinkManager.getInstance().buildMesgCmd(10, 1,
-                new Random().nextInt(), deviceInfo2s);
+                new Random().nextInt(), commandParams);
         // The result is observed on the main thread because the success handler changes the play
         // button image.
         abPlayerControllerSDCardPlay.recordSeekNewPlatfrom(message.toByteArray()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
@@ -2531,15 +2531,15 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     private void sendTocoLinkMessage(int cmdCode, boolean isOpen,int type,int time) {
         int web_cmd = 0;
 
-        List<CommandParam> deviceInfo2s = new ArrayList<>();
+        List<CommandParam> commandParams = new ArrayList<>();
         Map<Integer, Object> map = new HashMap<>();
         // Only command 0x12 builds a payload. For every other code the list stays empty and the
         // guard below sends nothing.
         if (cmdCode == 0x12) {
             web_cmd = 3;
-            CommandParam deviceInfo2 = new CommandParam();
-            deviceInfo2.setRangeStart(2);
-            deviceInfo2.setRangeEnd(14);
+            CommandParam commandParam = new CommandParam();
+            commandParam.setRangeStart(2);
+            commandParam.setRangeEnd(14);
             int cameraSwitch = 1;
             // Type 0 sets the first slot of the pack and type 1 the second. Any other type keeps
             // cameraSwitch at 1.
@@ -2552,15 +2552,15 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             // Devices with more than one camera or the new agreement get the packed per-camera
             // switch. Others get a plain 2 (open) or 1 (closed).
             if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > 1 || ABConfigConstant.IsSupportNewAgreement(devConfigs, customDevConfigId))) {
-                deviceInfo2.setPayload(cameraSwitch);
+                commandParam.setPayload(cameraSwitch);
             } else {
-                deviceInfo2.setPayload(isOpen ? 2 : 1);
+                commandParam.setPayload(isOpen ? 2 : 1);
             }
-            deviceInfo2s.add(deviceInfo2);
+            commandParams.add(commandParam);
         }
 
-        if (deviceInfo2s.size() > 0) {
-            TocoLinkManager.getInstance().sendCommand(mDeviceBean.getDid(), web_cmd, time, 0, deviceInfo2s);
+        if (commandParams.size() > 0) {
+            TocoLinkManager.getInstance().sendCommand(mDeviceBean.getDid(), web_cmd, time, 0, commandParams);
         }
     }
 

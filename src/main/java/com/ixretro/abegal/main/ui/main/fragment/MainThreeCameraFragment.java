@@ -645,13 +645,13 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         List<CommandParam> params2 = new ArrayList<>();
         // This request uses command 5 with a range start, code and device id list, instead of the
         // list of pairs used by command 2.
-        CommandParam deviceInfo2 =new CommandParam();
-        deviceInfo2.setRangeStart(9);
-        deviceInfo2.setCode(1);
+        CommandParam commandParam =new CommandParam();
+        commandParam.setRangeStart(9);
+        commandParam.setCode(1);
         List<Integer> deviceIds = new ArrayList<>();
         deviceIds.add(4);
-        deviceInfo2.setDeviceIds(deviceIds);
-        params2.add(deviceInfo2);
+        commandParam.setDeviceIds(deviceIds);
+        params2.add(commandParam);
         TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(),5,random.nextInt(),params2);
 
     }

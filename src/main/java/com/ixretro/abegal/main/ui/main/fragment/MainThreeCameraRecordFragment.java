@@ -951,14 +951,14 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 		TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 2,random.nextInt(),list2);
 
 		List<CommandParam> list3 = new ArrayList<>();
-		CommandParam deviceInfo2;
-			deviceInfo2 = new CommandParam();
-			deviceInfo2.setRangeStart(9);
-			deviceInfo2.setCode(1);
+		CommandParam commandParam;
+			commandParam = new CommandParam();
+			commandParam.setRangeStart(9);
+			commandParam.setCode(1);
 			List<Integer> deviceList = new ArrayList<>();
 			deviceList.add(4);
-			deviceInfo2.setDeviceIds(deviceList);
-		list3.add(deviceInfo2);
+			commandParam.setDeviceIds(deviceList);
+		list3.add(commandParam);
 		TocoLinkManager.getInstance().sendCmd(mDeviceBean.getDid(), 5,random.nextInt(),list3);
 	}
 
@@ -992,15 +992,15 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 			endTime = String.format("%02d%02d", time, time_min + MinutePlus);
 		}
 		List<CommandParam> list = new ArrayList<>();
-		CommandParam deviceInfo2;
-		deviceInfo2 = new CommandParam();
-		deviceInfo2.setVersion(day);
-		deviceInfo2.setAlias(startTime);
-		deviceInfo2.setAddress(endTime);
-		deviceInfo2.setCount(count);
-		deviceInfo2.setLevel(level);
-		deviceInfo2.setGroup(group);
-		list.add(deviceInfo2);
+		CommandParam commandParam;
+		commandParam = new CommandParam();
+		commandParam.setVersion(day);
+		commandParam.setAlias(startTime);
+		commandParam.setAddress(endTime);
+		commandParam.setCount(count);
+		commandParam.setLevel(level);
+		commandParam.setGroup(group);
+		list.add(commandParam);
 		Random random = new Random();
 		AbstractMessageLite mesgMODeviceInfoCmd = TocoLinkManager.getInstance()
 				.buildMesgCmd(15, 0, random.nextInt(), list);
@@ -1112,10 +1112,10 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 		// start playing at once.
 		if (devConfigs == null || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId)<=1){
 			List<CommandParam> list = new ArrayList<>();
-			CommandParam deviceInfo2 = new CommandParam();
-			deviceInfo2.setAlias(time);
-			deviceInfo2.setModel(date);
-			list.add(deviceInfo2);
+			CommandParam commandParam = new CommandParam();
+			commandParam.setAlias(time);
+			commandParam.setModel(date);
+			list.add(commandParam);
 			Random random = new Random();
 			AbstractMessageLite mesgMODeviceInfoCmd = TocoLinkManager.getInstance()
 					.buildMesgCmd(9, 1, random.nextInt(), list);
@@ -2495,9 +2495,9 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
         switch (type) {
             case 18: {        //切换清晰度
                 cmdType = 3;
-                CommandParam deviceInfo2 = new CommandParam();
-                deviceInfo2.setRangeStart(2);
-                deviceInfo2.setRangeEnd(14);
+                CommandParam commandParam = new CommandParam();
+                commandParam.setRangeStart(2);
+                commandParam.setRangeEnd(14);
                 int resolutionCom = 1;
                 // Value 0 enables the first nibble and value 1 the second, using 3 for enabled and
                 // 1 for disabled. Any other value leaves resolutionCom at 1.
@@ -2508,11 +2508,11 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 }
                 //获取设备配置
                 if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > 1) {
-                    deviceInfo2.setPayload(resolutionCom);
+                    commandParam.setPayload(resolutionCom);
                 } else {
-                    deviceInfo2.setPayload(isEnable ? 2 : 1);
+                    commandParam.setPayload(isEnable ? 2 : 1);
                 }
-                tocoMessages.add(deviceInfo2);
+                tocoMessages.add(commandParam);
                 break;
             }
         }
@@ -2561,12 +2561,12 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 break;
             }
             case 2: {
-                CommandParam deviceInfo2 = new CommandParam();
-                deviceInfo2.setRangeStart(3);
-                deviceInfo2.setRangeEnd(1);
+                CommandParam commandParam = new CommandParam();
+                commandParam.setRangeStart(3);
+                commandParam.setRangeEnd(1);
 
-                deviceInfo2.setPayload(isEnable ? 1 : 0);
-                tocoMessages.add(deviceInfo2);
+                commandParam.setPayload(isEnable ? 1 : 0);
+                tocoMessages.add(commandParam);
                 cmdType = 3;
                 break;
             }
@@ -2640,17 +2640,17 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 break;
             }
             case 36:{
-                CommandParam deviceInfo2 = new CommandParam();
-                deviceInfo2.setRangeStart(3);
-                deviceInfo2.setCode(2);
+                CommandParam commandParam = new CommandParam();
+                commandParam.setRangeStart(3);
+                commandParam.setCode(2);
                 List<Integer> deviceIds = new ArrayList<>();
                 deviceIds.add(1);
-                deviceInfo2.setDeviceIds(deviceIds);
+                commandParam.setDeviceIds(deviceIds);
 
                 List<Object> extras = new ArrayList<>();
                 extras.add(value);
-                deviceInfo2.setExtras(extras);
-                tocoMessages.add(deviceInfo2);
+                commandParam.setExtras(extras);
+                tocoMessages.add(commandParam);
                 // This is the only case that sends a non-zero subType. The caller's value travels
                 // in extras rather than in the payload.
                 cmdType = 5;
@@ -2658,10 +2658,10 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 break;
             }
             case 37:{
-                CommandParam deviceInfo2 = new CommandParam();
-                deviceInfo2.setRangeStart(3);
-                deviceInfo2.setRangeEnd(11);
-                tocoMessages.add(deviceInfo2);
+                CommandParam commandParam = new CommandParam();
+                commandParam.setRangeStart(3);
+                commandParam.setRangeEnd(11);
+                tocoMessages.add(commandParam);
                 cmdType = 3;
                 break;
             }
