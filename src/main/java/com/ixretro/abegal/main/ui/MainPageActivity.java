@@ -457,7 +457,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
     }
 
     private void initLiveData() {
-        ((MainViewModel) viewModel).getListMutableLiveData().observe(this, new Observer<List<AppCheckPopBean>>() {
+        viewModel.getListMutableLiveData().observe(this, new Observer<List<AppCheckPopBean>>() {
             @Override
             public void onChanged(@Nullable List<AppCheckPopBean> appCheckPopBeanList) {
                 if (appCheckPopBeanList != null && !appCheckPopBeanList.isEmpty()) {
@@ -468,7 +468,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                 }
             }
         });
-        ((MainViewModel) viewModel).getUpdateH5PackageInfo().observe(this, new Observer<UpdateH5PackageInfoBean>() {
+        viewModel.getUpdateH5PackageInfo().observe(this, new Observer<UpdateH5PackageInfoBean>() {
             @Override
             public void onChanged(UpdateH5PackageInfoBean updateH5PackageInfoBean) {
                 if (updateH5PackageInfoBean != null) {
@@ -502,7 +502,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             }
         });
 
-        ((MainViewModel) viewModel).getServiceListInfoBeanMutableLiveData().observe(this, new Observer<ServiceListInfoBean>() {
+        viewModel.getServiceListInfoBeanMutableLiveData().observe(this, new Observer<ServiceListInfoBean>() {
             @Override
             public void onChanged(ServiceListInfoBean serviceListInfoBean) {
                 if (serviceListInfoBean.getRegionMap() != null && serviceListInfoBean.getRegionMap().size() > 0) {
@@ -519,7 +519,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                 }
             }
         });
-        ((MainViewModel) viewModel).getmNetTimeLiveData().observe(this, new Observer<Long>() {
+        viewModel.getmNetTimeLiveData().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 if (aLong > 0) {
@@ -547,7 +547,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                                 .addParameters("AppName", "Abegal")
                                 .addParameters("DPS", dpsToken)
                                 .build("metadata");
-                        ((MainViewModel) viewModel).subPushToken(requestBody);
+                        viewModel.subPushToken(requestBody);
                     }
                 });
         mBroadcastReceiver = new BroadcastReceiver() {
@@ -1400,8 +1400,8 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                             builder.setView(floatView);
                             builder.setWidth(0, width / W);
                             builder.setHeight(1, height / H);
-                            builder.setX(0, (float) x / W);
-                            builder.setY(1, (float) y / H);
+                            builder.setX(0, x / W);
+                            builder.setY(1, y / H);
                             builder.setMoveType(3, 50, -100);
                             builder.setMoveStyle(500, new BounceInterpolator());
                             builder.setFilter(true, popPolicy.getLevel() == 1 ? LibBindingActivity.class : activityClass);
@@ -1466,7 +1466,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     GrpcWebBean.GrpcDataBean dataBean = grpcWebBean.getData();
                     ABLogUtil.LOGI(TAG, "GrpcWebBean.GrpcDataBean=====：" + data, false);
                     if (dataBean != null) {
-                        ((MainViewModel) viewModel).sendCallReq(dataBean.getMethod(), dataBean.getBody(), dataBean.getPath(), getSupportFragmentManager(), new SettingViewModel.InterCallRes() {
+                        viewModel.sendCallReq(dataBean.getMethod(), dataBean.getBody(), dataBean.getPath(), getSupportFragmentManager(), new SettingViewModel.InterCallRes() {
                             @RequiresApi(api = Build.VERSION_CODES.O)
                             @Override
                             public void callResCallBack(CallRes res) {
@@ -1521,7 +1521,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     logUploadBean.setMsg(message);
                     Gson gson = new Gson();
                     String jsonData = gson.toJson(logUploadBean);
-                    ((MainViewModel) viewModel).obtainLoggingUpload(jsonData);
+                    viewModel.obtainLoggingUpload(jsonData);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

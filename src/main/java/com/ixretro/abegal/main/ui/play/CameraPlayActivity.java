@@ -1323,9 +1323,9 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                 return;
             }
             mCurrentPosition = position;
-            mCurrentValue = ((PlaySettingBean) mCameraSettingAdapter.getData().get(position)).isChecked();
+            mCurrentValue = mCameraSettingAdapter.getData().get(position).isChecked();
             registerSocketListener();
-            sendWebSocketCommand(((PlaySettingBean) mCameraSettingAdapter.getData().get(position)).getId(), !mCurrentValue);
+            sendWebSocketCommand(mCameraSettingAdapter.getData().get(position).getId(), !mCurrentValue);
         });
         loadSettingItem();
     }

@@ -66,7 +66,6 @@ import com.ixretro.core.widget.rocker.RockerFullView;
 import com.ixretro.core.widget.toast.WidgetToast;
 import com.ixretro.database.data.device.ABSettingDeviceInfo;
 import com.ixretro.database.data.main.DeviceMoveMusicBean;
-import com.ixretro.database.data.main.PlaySettingBean;
 import com.ixretro.database.data.p2p.P2pInfoBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
@@ -2296,8 +2295,8 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                 return;
             }
             mCurrentPosition = position;
-            mCurrentValue = ((PlaySettingBean) mCameraSettingAdapter.getData().get(position)).isChecked();
-            sendWebSocketCommand(((PlaySettingBean) mCameraSettingAdapter.getData().get(position)).getId(), !mCurrentValue);
+            mCurrentValue = mCameraSettingAdapter.getData().get(position).isChecked();
+            sendWebSocketCommand(mCameraSettingAdapter.getData().get(position).getId(), !mCurrentValue);
         });
         loadSettingItem();
     }

@@ -3561,7 +3561,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         // devConfigs stays null when configId has no entry, and every config-dependent branch
         // below is then skipped.
         if (ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(configId)) {
-            devConfigs = (Map<Integer, String>) ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(configId);
+            devConfigs = ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(configId);
         }
         initView();
         initSettingMenu();

@@ -350,7 +350,7 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
                         float x = (int) ivFocusing.getX() + ivFocusing.getWidth() / 2.0F;
                         float y = (int) ivFocusing.getY() + ivFocusing.getHeight() / 2.0F;
 
-                        int width = (int) mTextureView.getWidth();
+                        int width = mTextureView.getWidth();
                         int height = mTextureView.getHeight();
                         float newwidth;
                         float newheight;
@@ -658,7 +658,7 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
                             startClickTime = Calendar.getInstance().getTimeInMillis();
                             float initX =(int) event.getX(); 
                             float initY =(int) event.getY(); 
-                            int width = (int) mTextureView.getWidth();
+                            int width = mTextureView.getWidth();
                             int height = mTextureView.getHeight();
                             float newheight;
                             float newwidth;

@@ -230,7 +230,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
         // devConfigs stays null unless the global device map holds this config id. It is later
         // passed to getCameraFrameSequence on every setUp.
         if (mDeviceBean != null && ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(mDeviceBean.getConfigId())) {
-            devConfigs = (Map<Integer, String>) ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(mDeviceBean.getConfigId());
+            devConfigs = ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(mDeviceBean.getConfigId());
             customDevConfigId = mDeviceBean.getCustomConfigId();
         }
         isCreate = true;
@@ -751,13 +751,13 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     if (!hasSolveInTime) {
                         hasSolveInTime = true;
                         ABLogUtil.LOGI("NextVideo", "inevent", false);
-                        changeViewForLastOrNext((int) positionForCurrentEvent, currentDuration);
+                        changeViewForLastOrNext(positionForCurrentEvent, currentDuration);
                     }
                 } else if (currentDuration > positionForCurrentEventEndTime) {
                     hasSolveInTime = false;
                     ABLogUtil.LOGI("NextVideo", "time - positionForNextEventStartTime=" + (currentDuration - positionForNextEventStartTime), false);
                     if (currentDuration - positionForCurrentEventEndTime >= 0) {
-                        changeViewForLastOrNext((int) positionForCurrentEvent, currentDuration);
+                        changeViewForLastOrNext(positionForCurrentEvent, currentDuration);
 
                     }
 
@@ -765,7 +765,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     hasSolveInTime = false;
                     ABLogUtil.LOGI("NextVideo", "time - positionForCurrentEventStartTime=" + (currentDuration - positionForCurrentEventStartTime), false);
                     if (currentDuration - positionForCurrentEventStartTime < 0) {
-                        changeViewForLastOrNext((int) positionForCurrentEvent, currentDuration);
+                        changeViewForLastOrNext(positionForCurrentEvent, currentDuration);
                     }
                 }
                 if (!binding.ivPlayLongVideo.isSelected()) {
@@ -792,8 +792,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             return;
         }
         int size = mEventVideoList.size();
-        positionForCurrentEventStartTime = mEventVideoList.get((int) position).getCreateDate();
-        positionForCurrentEventEndTime = mEventVideoList.get((int) position).getCreateDate() + mEventVideoList.get((int) position).getDuration() * 1000L;
+        positionForCurrentEventStartTime = mEventVideoList.get(position).getCreateDate();
+        positionForCurrentEventEndTime = mEventVideoList.get(position).getCreateDate() + mEventVideoList.get(position).getDuration() * 1000L;
         ABLogUtil.LOGI("NextVideo", "putin + positionForCurrentEvent=" + positionForCurrentEvent + "positionForLastEvent=" + positionForLastEvent + "positionForNextEvent=" + positionForNextEvent, false);
         positionForCurrentEvent = position;
         // For the newest event: past its end only "last" applies (state 3). With a single event,
@@ -814,8 +814,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 if (size == 1) {
                     if (currentDuration < positionForCurrentEventStartTime) {
                         positionForNextEvent = position;
-                        positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                        positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                        positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                        positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                         if (mStateForLOrN != 1) {
                             mStateForLOrN = 1;
                             changeViewForState(mStateForLOrN);
@@ -823,8 +823,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                         }
                     } else if (currentDuration >= positionForCurrentEventStartTime && currentDuration <= positionForCurrentEventEndTime) {
                         positionForNextEvent = positionForCurrentEvent;
-                        positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                        positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                        positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                        positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                         if (mStateForLOrN != 0) {
                             mStateForLOrN = 0;
                             changeViewForState(mStateForLOrN);
@@ -835,8 +835,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     if (currentDuration < positionForCurrentEventStartTime) {
                         positionForLastEvent = 1;
                         positionForNextEvent = 0;
-                        positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                        positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                        positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                        positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                         if (mStateForLOrN != 2) {
                             mStateForLOrN = 2;
                             changeViewForState(mStateForLOrN);
@@ -845,8 +845,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     } else if (currentDuration >= positionForCurrentEventStartTime && currentDuration <= positionForCurrentEventEndTime) {
                         positionForLastEvent = positionForCurrentEvent + 1;
                         positionForNextEvent = 0;
-                        positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                        positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                        positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                        positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                         if (mStateForLOrN != 3) {
                             mStateForLOrN = 3;
                             changeViewForState(mStateForLOrN);
@@ -860,8 +860,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
         } else if (position == mEventVideoList.size() - 1) {
             if (currentDuration < positionForCurrentEventStartTime) {
                 positionForNextEvent = position;
-                positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                 if (mStateForLOrN != 1) {
                     mStateForLOrN = 1;
                     changeViewForState(mStateForLOrN);
@@ -871,8 +871,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 if (size == 1) {
                     if (currentDuration >= positionForCurrentEventStartTime && currentDuration <= positionForCurrentEventEndTime) {
                         positionForNextEvent = positionForCurrentEvent;
-                        positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                        positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                        positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                        positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                         if (mStateForLOrN != 0) {
                             mStateForLOrN = 0;
                             changeViewForState(mStateForLOrN);
@@ -891,8 +891,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     if (currentDuration > positionForCurrentEventEndTime) {
                         positionForLastEvent = position;
                         positionForNextEvent = positionForCurrentEvent - 1;
-                        positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                        positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                        positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                        positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                         if (mStateForLOrN != 2) {
                             mStateForLOrN = 2;
                             changeViewForState(mStateForLOrN);
@@ -903,8 +903,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                         if (positionForNextEvent < 0) {
                             positionForNextEvent = 0;
                         }
-                        positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                        positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                        positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                        positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                         if (mStateForLOrN != 1) {
                             mStateForLOrN = 1;
                             changeViewForState(mStateForLOrN);
@@ -920,8 +920,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             if (currentDuration >= positionForCurrentEventStartTime && currentDuration <= positionForCurrentEventEndTime) {
                 positionForLastEvent = positionForCurrentEvent + 1;
                 positionForNextEvent = positionForCurrentEvent - 1;
-                positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                 if (mStateForLOrN != 2) {
                     mStateForLOrN = 2;
                     changeViewForState(mStateForLOrN);
@@ -930,8 +930,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             } else if (currentDuration > positionForCurrentEventEndTime) {
                 positionForLastEvent = positionForCurrentEvent;
                 positionForNextEvent = positionForCurrentEvent - 1;
-                positionForNextEventStartTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate();
-                positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                positionForNextEventStartTime = mEventVideoList.get(positionForNextEvent).getCreateDate();
+                positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                 if (mStateForLOrN != 2) {
                     mStateForLOrN = 2;
                     changeViewForState(mStateForLOrN);
@@ -940,8 +940,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             } else if (currentDuration < positionForCurrentEventStartTime) {
                 positionForLastEvent = positionForCurrentEvent + 1;
                 positionForNextEvent = positionForCurrentEvent;
-                positionForNextEventStartTime = mEventVideoList.get((int) positionForCurrentEvent).getCreateDate();
-                positionForNextEventEndTime = mEventVideoList.get((int) positionForNextEvent).getCreateDate() + mEventVideoList.get((int) positionForNextEvent).getDuration() * 1000L;
+                positionForNextEventStartTime = mEventVideoList.get(positionForCurrentEvent).getCreateDate();
+                positionForNextEventEndTime = mEventVideoList.get(positionForNextEvent).getCreateDate() + mEventVideoList.get(positionForNextEvent).getDuration() * 1000L;
                 if (mStateForLOrN != 2) {
                     mStateForLOrN = 2;
                     changeViewForState(mStateForLOrN);
@@ -1143,11 +1143,11 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             }
             videoUrl = mEventVideoList.get(currentEventPosition).getUrl();
             long startPlayTime = mEventVideoList.get(currentEventPosition).getCreateDate();
-            long seekSeconds = mEventVideoList.get((int) currentEventPosition).getSeekSeconds();
+            long seekSeconds = mEventVideoList.get(currentEventPosition).getSeekSeconds();
 
 
             binding.tsPlayerCameraCloud.setDeviceToken(deviceToken);
-            ABLogUtil.LOGI("playVideo", "playVideo=getDeviceToken" + "" + mEventVideoList.get((int) currentEventPosition).getDeviceToken(), false);
+            ABLogUtil.LOGI("playVideo", "playVideo=getDeviceToken" + "" + mEventVideoList.get(currentEventPosition).getDeviceToken(), false);
             currentPlayType = 0;
             String originUrl = videoUrl;
 
@@ -1239,11 +1239,11 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             }
             videoUrl = mEventVideoList.get(positionForCurrentEvent).getUrl();
             long startPlayTime = mEventVideoList.get(positionForCurrentEvent).getCreateDate();
-            long seekSeconds = mEventVideoList.get((int) currentEventPosition).getSeekSeconds();
+            long seekSeconds = mEventVideoList.get(currentEventPosition).getSeekSeconds();
 
 
             binding.tsPlayerCameraCloud.setDeviceToken(deviceToken);
-            ABLogUtil.LOGI("playVideo", "playVideo=getDeviceToken" + "" + mEventVideoList.get((int) positionForCurrentEvent).getDeviceToken() + "position" + positionForCurrentEvent, false);
+            ABLogUtil.LOGI("playVideo", "playVideo=getDeviceToken" + "" + mEventVideoList.get(positionForCurrentEvent).getDeviceToken() + "position" + positionForCurrentEvent, false);
             currentPlayType = 0;
             String originUrl = videoUrl;
 

@@ -239,7 +239,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         }
         //播放时屏幕常亮
         getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mDensityDpi = (int) getResources().getDisplayMetrics().densityDpi;
+        mDensityDpi = getResources().getDisplayMetrics().densityDpi;
         //获取屏幕高度
         mScreenHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight();
         // heightOffset is 180 dp in px, measured from the screen bottom.
@@ -252,7 +252,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         mRxPermissions = new RxPermissions(this);
 
         if (mDeviceBean != null && ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(mDeviceBean.getConfigId())) {
-            devConfigs = (Map<Integer, String>) ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(mDeviceBean.getConfigId());
+            devConfigs = ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(mDeviceBean.getConfigId());
             customDevConfigId = mDeviceBean.getCustomConfigId();
         }
         ABLogUtil.LOGI("getDeviceCreatedDate", "initData+getDeviceCreatedDate=" + mDeviceCreateTime, false);

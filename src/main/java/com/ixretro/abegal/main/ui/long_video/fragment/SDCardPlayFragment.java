@@ -840,7 +840,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	private void networkMobile() {
 
 		long oneMonthStamp = System.currentTimeMillis() / 1000;
-		long oldDataStamp = (long) ABSharedUtil.getLong(Utils.getApp().getApplicationContext(), "MOBILE_TIPS");
+		long oldDataStamp = ABSharedUtil.getLong(Utils.getApp().getApplicationContext(), "MOBILE_TIPS");
 		//两个时间长度
 		long dataOffset = oneMonthStamp - oldDataStamp;
 		//把天转成秒

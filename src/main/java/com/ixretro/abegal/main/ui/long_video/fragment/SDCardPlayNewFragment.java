@@ -318,7 +318,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         if (mDeviceBean != null && ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(mDeviceBean.getConfigId())) {
 
-            devConfigs = (Map<Integer, String>) ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(mDeviceBean.getConfigId());
+            devConfigs = ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(mDeviceBean.getConfigId());
             customDevConfigId = mDeviceBean.getCustomConfigId();
         }
 		ABLogUtil.LOGI("getDeviceCreatedDate", "initData" + "+getDeviceCreatedDate=" + mDeviceCreateTime, false);
@@ -1671,12 +1671,12 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
         String[] yearMonth = currentTime.split("\\.");
         changeMonthView(yearMonth[0], yearMonth[1]);
-        if (((LongVideoTimeBean) longVideoTimeAdapter.getData().get(position)).getDay().equals(ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
+        if (longVideoTimeAdapter.getData().get(position).getDay().equals(ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
             endDate = ABTimeUtil.string2LongTime(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss") + "";
         } else {
-            endDate = (ABTimeUtil.string2LongTime(((LongVideoTimeBean) longVideoTimeAdapter.getData().get(position)).getDay() + " 24:00:00", "yyyy-MM-dd HH:mm:ss") + "");
+            endDate = (ABTimeUtil.string2LongTime(longVideoTimeAdapter.getData().get(position).getDay() + " 24:00:00", "yyyy-MM-dd HH:mm:ss") + "");
         }
-        startDate = (ABTimeUtil.string2LongTime(((LongVideoTimeBean) longVideoTimeAdapter.getData().get(position)).getDay() + " 00:00:00", "yyyy-MM-dd HH:mm:ss") + "");
+        startDate = (ABTimeUtil.string2LongTime(longVideoTimeAdapter.getData().get(position).getDay() + " 00:00:00", "yyyy-MM-dd HH:mm:ss") + "");
 
         ABLogUtil.LOGI("longVideoTimeAdapter", "longVideoTimeAdapter" + "+time=" + endDate + "longStartTime=" + startDate, false);
 

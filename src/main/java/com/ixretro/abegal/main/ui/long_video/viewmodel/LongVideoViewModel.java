@@ -339,7 +339,7 @@ public class LongVideoViewModel extends LibPageViewModel {
     public void getVideoListGrpc(Long deviceId, String time, String date) {
         // The gRPC call takes seconds, so the parsed millisecond times are divided by 1000. It
         // requests page 1 with up to 2000 rows.
-        HttpUtil.getInstance().subscribe(VideoApi.getInstance().getVideoList(deviceId, (long) (ABTimeUtil.string2LongTime(time, "yyyy-MM-dd HH:mm:ss") / 1000), (long) (ABTimeUtil.string2LongTime(date, "yyyy-MM-dd HH:mm:ss") / 1000), 1, 2000)).showViewLoading().ExecuteGrpc(new CallbackObserver<CommonResp>() {
+        HttpUtil.getInstance().subscribe(VideoApi.getInstance().getVideoList(deviceId, (ABTimeUtil.string2LongTime(time, "yyyy-MM-dd HH:mm:ss") / 1000), (ABTimeUtil.string2LongTime(date, "yyyy-MM-dd HH:mm:ss") / 1000), 1, 2000)).showViewLoading().ExecuteGrpc(new CallbackObserver<CommonResp>() {
             @Override
             protected void _onError(NetWorkException e) {
                 getVideoResultBeanMutableFailLLiveData().postValue(e.getMessage());
@@ -453,7 +453,7 @@ public class LongVideoViewModel extends LibPageViewModel {
     public void obtainTotalEventListGrpc(Long deviceId, String time, String date, String endDate) {
         ABLogUtil.LOGI("obtainTotalEventList", "GETDATE=" + date + " " + time, false);
         // Only the date is sent, converted to seconds. The time argument appears only in the log.
-        HttpUtil.getInstance().subscribe(VideoApi.getInstance().getVideoSummary(deviceId, (long) 1, (long) (ABTimeUtil.string2LongTime(date, "yyyy-MM-dd HH:mm:ss") / 1000))).showViewLoading().ExecuteGrpc(new CallbackObserver<CommonResp>() {
+        HttpUtil.getInstance().subscribe(VideoApi.getInstance().getVideoSummary(deviceId, (long) 1, (ABTimeUtil.string2LongTime(date, "yyyy-MM-dd HH:mm:ss") / 1000))).showViewLoading().ExecuteGrpc(new CallbackObserver<CommonResp>() {
             @Override
             protected void _onError(NetWorkException e) {
                 ABLogUtil.LOGI("obtainTotalEventList", "_onError", false);

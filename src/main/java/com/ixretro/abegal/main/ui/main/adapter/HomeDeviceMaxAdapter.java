@@ -283,7 +283,7 @@ public class HomeDeviceMaxAdapter extends LibBaseAdapter<DeviceNew, BaseViewHold
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The bean is read by position from this card's own feature list, and
                     // deviceNew is the item captured at bind time.
-                    HomeDeviceFeatureBean bean = (HomeDeviceFeatureBean) featureAdapter.getData().get(position);
+                    HomeDeviceFeatureBean bean = featureAdapter.getData().get(position);
                     if (clickFeatureItemInterface != null) {
                         clickFeatureItemInterface.featureItemCallBack(deviceNew, bean);
                     }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixretro.abegal.cloudstorage.OSSWapper;
-import com.ixretro.abegal.main.databinding.MainFragmentCameraBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.common.net.LoadingObserver;
 import com.ixretro.database.data.cloud.CloudVideoBean;
@@ -27,7 +26,7 @@ class CloudVideoInfoCallback extends LoadingObserver<CloudVideoBean> {
     protected void _onNext(CloudVideoBean cloudVideoBean) {
         // Any null or empty link, or a destroyed fragment, skips the update silently. The row
         // keeps its old preview and nothing is logged.
-        if (cloudVideoBean != null && cloudVideoBean.getPath() != null && !TextUtils.isEmpty(cloudVideoBean.getPath()) && !this.observer.fragment.isDestroy && this.observer.fragment.binding != null && ((MainFragmentCameraBinding) this.observer.fragment.binding).tsPlayerCameraCloud != null && !TextUtils.isEmpty(cloudVideoBean.getPreviewPath())) {
+        if (cloudVideoBean != null && cloudVideoBean.getPath() != null && !TextUtils.isEmpty(cloudVideoBean.getPath()) && !this.observer.fragment.isDestroy && this.observer.fragment.binding != null && this.observer.fragment.binding.tsPlayerCameraCloud != null && !TextUtils.isEmpty(cloudVideoBean.getPreviewPath())) {
             // The key is the device token followed directly by the cloud plan.
             String previewUrl = OSSWapper.getInstance().encryptionSource(cloudVideoBean.getPreviewPath(), cloudVideoBean.getDeviceToken() + cloudVideoBean.getCloudPlan());
             this.observer.fragment.insertGifUrl(this.observer.cloudId, previewUrl);

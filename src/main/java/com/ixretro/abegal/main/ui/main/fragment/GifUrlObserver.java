@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.main.fragment;
 
 import android.text.TextUtils;
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 import io.reactivex.Observer;
@@ -44,7 +43,7 @@ class GifUrlObserver implements Observer<String> {
         // row itself, so return here.
         if (TextUtils.isEmpty(url)) {
             ABLogUtil.LOGI(MainCameraFragment.TAG, " GifUrlBean onNext " + url, false);
-            ((CloudAlbumViewModel) this.fragment.viewModel).obtainCloudVideoInfoForGif(this.cloudId, new CloudVideoInfoCallback(this, this.fragment.getChildFragmentManager()));
+            this.fragment.viewModel.obtainCloudVideoInfoForGif(this.cloudId, new CloudVideoInfoCallback(this, this.fragment.getChildFragmentManager()));
             return;
         }
         // position and chooseId were captured at construction and are not checked against the

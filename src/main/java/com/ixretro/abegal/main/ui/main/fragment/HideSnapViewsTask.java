@@ -2,7 +2,6 @@ package com.ixretro.abegal.main.ui.main.fragment;
 
 import android.view.View;
 
-import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraBinding;
 
 class HideSnapViewsTask implements Runnable{
     final MainThreeCameraFragment fragment;
@@ -17,7 +16,7 @@ class HideSnapViewsTask implements Runnable{
      */
     @Override
     public void run() {
-        ((MainFragmentThreeCameraBinding) fragment.binding).llSnapSmall.setVisibility(View.GONE);
-        ((MainFragmentThreeCameraBinding) fragment.binding).llGoToPicturePhotoAlbum.setVisibility(View.GONE);
+        fragment.binding.llSnapSmall.setVisibility(View.GONE);
+        fragment.binding.llGoToPicturePhotoAlbum.setVisibility(View.GONE);
     }
 }

@@ -4,7 +4,6 @@ import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainFragmentMainCameraBinding;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
 
@@ -37,7 +36,7 @@ class IntercomObserver implements Observer<Integer> {
         // Binding and dialog changes are posted to the UI thread, since onNext may arrive
         // elsewhere.
         fragment.getLifecycleActivity().runOnUiThread(() -> {
-            ((MainFragmentMainCameraBinding) fragment.binding).ivMainFragmentCameraIntercom.setImageResource(R.drawable.ic_voice_home);
+            fragment.binding.ivMainFragmentCameraIntercom.setImageResource(R.drawable.ic_voice_home);
             fragment.dismissDialogLoading();
         });
         ABLogUtil.LOGI(fragment.TAG, "startIntercom onNext code : " + integer, false);

@@ -4652,7 +4652,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 // Position -1 means no item was given. Any other value must be a valid adapter
                 // index, or get() throws.
                 if (isNeedRefresh && pos != -1) {
-                    ((MessageItemBean) mMainCloudAdapter.getData().get(pos)).setSomeInfoBeanList(null);
+                    mMainCloudAdapter.getData().get(pos).setSomeInfoBeanList(null);
                     mMainCloudAdapter.notifyDataSetChanged();
                 }
             }
@@ -4665,7 +4665,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                     // Clearing every item's list and setting needRefresh makes the adapter rebuild
                     // all rows.
                     for (int pos = 0; pos < mMainCloudAdapter.getData().size(); pos++) {
-                        ((MessageItemBean) mMainCloudAdapter.getData().get(pos)).setSomeInfoBeanList(null);
+                        mMainCloudAdapter.getData().get(pos).setSomeInfoBeanList(null);
                     }
                     mMainCloudAdapter.setNeedRefresh(true);
                     mMainCloudAdapter.notifyDataSetChanged();
@@ -4706,7 +4706,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
             if (resultCode == 10096) {
                 if (data.getBooleanExtra("needRefresh", false)) {
                     for (int pos = 0; pos < mMainCloudAdapter.getData().size(); pos++) {
-                        ((MessageItemBean) mMainCloudAdapter.getData().get(pos)).setSomeInfoBeanList(null);
+                        mMainCloudAdapter.getData().get(pos).setSomeInfoBeanList(null);
                     }
                     mMainCloudAdapter.setNeedRefresh(true);
                     mMainCloudAdapter.notifyDataSetChanged();

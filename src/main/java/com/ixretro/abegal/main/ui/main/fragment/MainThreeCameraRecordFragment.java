@@ -302,7 +302,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
         // Plays only while a next item exists; with the index at -1 this picks item 0, and an
         // empty list goes straight to the end branch.
         if (mCurrentPositionSDPlay < mMainCloudAdapter.getData().size() - 1) {
-            MessageItemBean messageItemBean = (MessageItemBean) mMainCloudAdapter.getData().get(mCurrentPositionSDPlay + 1);
+            MessageItemBean messageItemBean = mMainCloudAdapter.getData().get(mCurrentPositionSDPlay + 1);
             if (messageItemBean == null) {
                 return;
             }
@@ -339,8 +339,8 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                 // Both values come from the item after the current one, read before the index is
                 // advanced; the disconnect callback below reads the same item through
                 // messageItemBean.
-                String rf = ((MessageItemBean) mMainCloudAdapter.getData().get(mCurrentPositionSDPlay + 1)).getMetadata().getRf();
-                String messageId = ((MessageItemBean) mMainCloudAdapter.getData().get(mCurrentPositionSDPlay + 1)).getId();
+                String rf = mMainCloudAdapter.getData().get(mCurrentPositionSDPlay + 1).getMetadata().getRf();
+                String messageId = mMainCloudAdapter.getData().get(mCurrentPositionSDPlay + 1).getId();
                 mCurrentPositionSDPlay = mCurrentPositionSDPlay + 1;
 
                 if (!TextUtils.isEmpty(rf)) {
@@ -405,7 +405,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
     private void changeDateView(int poi) {
         // A negative position leaves the date label unchanged.
         if (poi >= 0) {
-            MessageItemBean messageItemBean = (MessageItemBean) mMainCloudAdapter.getData().get(poi);
+            MessageItemBean messageItemBean = mMainCloudAdapter.getData().get(poi);
             if (messageItemBean != null) {
                 long triggeredDate = messageItemBean.getTriggeredDate();
                 // Month and day are cut from an "MM-dd" string, e.g. a trigger on 7 March gives
@@ -2438,7 +2438,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
             // Multiplying before dividing keeps small positions from truncating to zero: progress
             // 500 gives 500*128/1000 = 64, 1000 gives 128, and 7 gives 0. Progress above 16777215
             // overflows int before the division.
-            int playValue = (int) (processStartProgress * 128 / 1000);
+            int playValue = (processStartProgress * 128 / 1000);
             deviceInfo.setStatus(playValue);
             deviceInfos.add(deviceInfo);
             AbstractMessageLite msg = TocoLinkManager.getInstance().buildMesgCmd(10, 1, new Random().nextInt(), deviceInfos);

@@ -3,7 +3,6 @@ package com.ixretro.abegal.main.ui.main.fragment;
 import android.view.View;
 
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainFragmentCameraBinding;
 
 class NewCameraPlayClickListener implements View.OnClickListener{
   final MainCameraNewFragment fragment;
@@ -19,7 +18,7 @@ class NewCameraPlayClickListener implements View.OnClickListener{
   @Override
   public void onClick(View view) {
     fragment.showPlayerLoading(fragment.getString(R.string.loading));
-    ((MainFragmentCameraBinding) fragment.binding).tsPlayerCameraCloud.reset();
-    ((MainFragmentCameraBinding) fragment.binding).tsPlayerCameraCloud.startVideo();
+    fragment.binding.tsPlayerCameraCloud.reset();
+    fragment.binding.tsPlayerCameraCloud.startVideo();
   }
 }

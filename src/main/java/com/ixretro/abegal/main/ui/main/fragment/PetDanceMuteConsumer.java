@@ -1,7 +1,6 @@
 package com.ixretro.abegal.main.ui.main.fragment;
 
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraBinding;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,8 +18,8 @@ class PetDanceMuteConsumer implements Consumer<Long> {
             @Override
             public void run() {
                 // Reset the pet amuse indicator and mute live audio again
-                ((MainFragmentThreeCameraBinding)fragment.binding).tvDeviceAmusePet.setTextColor(fragment.getResources().getColor(R.color.black_color));
-                ((MainFragmentThreeCameraBinding)fragment.binding).ivDeviceAmusePet.setSelected(false);
+                fragment.binding.tvDeviceAmusePet.setTextColor(fragment.getResources().getColor(R.color.black_color));
+                fragment.binding.ivDeviceAmusePet.setSelected(false);
                 // Mutes only if currently unmuted, so setLiveMute(true) is never repeated.
                 if (!fragment.mIsLiveMute){
                     fragment.setLiveMute(true);

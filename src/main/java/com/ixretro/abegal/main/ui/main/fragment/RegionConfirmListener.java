@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment;
 
-import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
 import com.ixretro.core.widget.listener.DialogActionListener;
 import com.ixretro.database.data.main.DeviceTypeBean;
 import com.ixretro.database.wrapper.ABUserWrapper;
@@ -23,7 +22,7 @@ class RegionConfirmListener implements DialogActionListener {
         fragment.mDeviceTypeBean = bean;
         fragment.deviceToken = bean.getDeviceToken();
         fragment.mCountry = bean.getRegion();
-        ((MainViewModel) fragment.viewModel).setRegionCopy(ABUserWrapper.getInstance().getUserMobile(), fragment.mCountry, fragment.mRegionCode);
+        fragment.viewModel.setRegionCopy(ABUserWrapper.getInstance().getUserMobile(), fragment.mCountry, fragment.mRegionCode);
     }
 
     /**
