@@ -284,7 +284,7 @@ public  final class ActionGetConfigRes extends
         return (ConfigResBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static ConfigResBuilder newBuilder(ActionGetConfigRes prototype) {
-        return (ConfigResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**

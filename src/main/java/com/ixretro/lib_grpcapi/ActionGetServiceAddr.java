@@ -301,7 +301,7 @@ public final class ActionGetServiceAddr extends
         return (ServiceAddrBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static ServiceAddrBuilder newBuilder(ActionGetServiceAddr prototype) {
-        return (ServiceAddrBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**

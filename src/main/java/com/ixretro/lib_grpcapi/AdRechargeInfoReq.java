@@ -119,7 +119,7 @@ public final class AdRechargeInfoReq extends GeneratedMessageLite<AdRechargeInfo
     }
 
     public static Builder newBuilder(AdRechargeInfoReq adRechargeInfoReq) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(adRechargeInfoReq);
+        return DEFAULT_INSTANCE.createBuilder(adRechargeInfoReq);
     }
 
     public static Parser<AdRechargeInfoReq> parser() {

@@ -133,7 +133,7 @@ public final class AdRechargeInfoRes extends GeneratedMessageLite<AdRechargeInfo
     }
 
     public static Builder newBuilder(AdRechargeInfoRes adRechargeInfoRes) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(adRechargeInfoRes);
+        return DEFAULT_INSTANCE.createBuilder(adRechargeInfoRes);
     }
 
     public static Parser<AdRechargeInfoRes> parser() {

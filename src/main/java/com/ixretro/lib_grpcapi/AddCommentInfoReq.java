@@ -200,7 +200,7 @@ public final class AddCommentInfoReq extends GeneratedMessageLite<AddCommentInfo
     }
 
     public static Builder newBuilder(AddCommentInfoReq addCommentInfoReq) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(addCommentInfoReq);
+        return DEFAULT_INSTANCE.createBuilder(addCommentInfoReq);
     }
 
     public static Parser<AddCommentInfoReq> parser() {

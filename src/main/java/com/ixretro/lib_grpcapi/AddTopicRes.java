@@ -98,7 +98,7 @@ public final class AddTopicRes extends GeneratedMessageLite<AddTopicRes, AddTopi
     }
 
     public static AddTopicResBuilder newBuilder(AddTopicRes prototype) {
-        return (AddTopicResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AddTopicRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

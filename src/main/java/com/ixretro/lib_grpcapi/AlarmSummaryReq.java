@@ -151,31 +151,31 @@ public final class AlarmSummaryReq extends GeneratedMessageLite<AlarmSummaryReq,
 
         public AlarmSummaryReqBuilder setEndTime2(long value) {
             copyOnWrite();
-            ((AlarmSummaryReq) this.instance).setEndTime(value);
+            this.instance.setEndTime(value);
             return this;
         }
 
         public AlarmSummaryReqBuilder setDid2(long value) {
             copyOnWrite();
-            ((AlarmSummaryReq) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
 
         public AlarmSummaryReqBuilder setDeviceToken2(String value) {
             copyOnWrite();
-            ((AlarmSummaryReq) this.instance).setDeviceToken(value);
+            this.instance.setDeviceToken(value);
             return this;
         }
 
         public AlarmSummaryReqBuilder setBeginTime2(long value) {
             copyOnWrite();
-            ((AlarmSummaryReq) this.instance).setBeginTime(value);
+            this.instance.setBeginTime(value);
             return this;
         }
     }
 
     public static AlarmSummaryReqBuilder newBuilder(AlarmSummaryReq prototype) {
-        return (AlarmSummaryReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AlarmSummaryReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

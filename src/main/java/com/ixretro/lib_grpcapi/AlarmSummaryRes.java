@@ -128,7 +128,7 @@ public final class AlarmSummaryRes extends GeneratedMessageLite<AlarmSummaryRes,
     }
 
     public static AlarmSummaryResBuilder newBuilder(AlarmSummaryRes prototype) {
-        return (AlarmSummaryResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AlarmSummaryRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

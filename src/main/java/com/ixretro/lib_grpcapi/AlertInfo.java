@@ -193,7 +193,7 @@ public final class AlertInfo extends
     return (AlertInfoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static AlertInfoBuilder newBuilder(AlertInfo prototype) {
-    return (AlertInfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   /**

@@ -444,7 +444,7 @@ public final class AnyValue extends
         return (AnyValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static AnyValueBuilder newBuilder(AnyValue AnyValue_) {
-        return (AnyValueBuilder) DEFAULT_INSTANCE.createBuilder(AnyValue_);
+        return DEFAULT_INSTANCE.createBuilder(AnyValue_);
     }
     public static final class AnyValueBuilder extends
             Builder<

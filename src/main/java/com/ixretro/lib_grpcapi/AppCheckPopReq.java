@@ -144,7 +144,7 @@ public final class AppCheckPopReq extends
         return (AppCheckPopReqBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static AppCheckPopReqBuilder newBuilder(AppCheckPopReq AppCheckPopReq_) {
-        return (AppCheckPopReqBuilder) DEFAULT_INSTANCE.createBuilder(AppCheckPopReq_);
+        return DEFAULT_INSTANCE.createBuilder(AppCheckPopReq_);
     }
     /**
      * <pre>

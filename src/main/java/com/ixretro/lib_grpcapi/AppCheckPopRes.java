@@ -68,7 +68,7 @@ public final class AppCheckPopRes extends GeneratedMessageLite<AppCheckPopRes, A
    }
 
    public static AppCheckPopRes.AppCheckPopResBuilder newBuilder(AppCheckPopRes prototype) {
-      return (AppCheckPopRes.AppCheckPopResBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    private void removePopInfo(int index) {
@@ -256,7 +256,7 @@ public final class AppCheckPopRes extends GeneratedMessageLite<AppCheckPopRes, A
       }
 
       public static AppCheckPopRes.Info.InfoBuilder newBuilder(AppCheckPopRes.Info prototype) {
-         return (AppCheckPopRes.Info.InfoBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+         return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       private void setPopPositionValue(int popPosition) {
@@ -461,7 +461,7 @@ public final class AppCheckPopRes extends GeneratedMessageLite<AppCheckPopRes, A
       }
 
       public static AppCheckPopRes.Policy.PolicyBuilder newBuilder(AppCheckPopRes.Policy prototype) {
-         return (AppCheckPopRes.Policy.PolicyBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+         return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       @Override

@@ -71,13 +71,13 @@ public final class AppCheckPopV2Req extends GeneratedMessageLite<AppCheckPopV2Re
 
         public Builder setDid(long value) {
             copyOnWrite();
-            ((AppCheckPopV2Req) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
 
         public Builder setPopType(int value) {
             copyOnWrite();
-            ((AppCheckPopV2Req) this.instance).setPopType(value);
+            this.instance.setPopType(value);
             return this;
         }
     }

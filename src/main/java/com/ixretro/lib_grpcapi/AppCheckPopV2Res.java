@@ -160,7 +160,7 @@ public final class AppCheckPopV2Res extends GeneratedMessageLite<AppCheckPopV2Re
         }
 
         public static InfoBuilder newBuilder(Info prototype) {
-            return (InfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class InfoBuilder extends GeneratedMessageLite.Builder<Info, InfoBuilder> implements AppCheckPopV2ResInfoOrBuilder {
@@ -334,7 +334,7 @@ public final class AppCheckPopV2Res extends GeneratedMessageLite<AppCheckPopV2Re
         }
 
         public static PolicyBuilder newBuilder(Policy prototype) {
-            return (PolicyBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class PolicyBuilder extends GeneratedMessageLite.Builder<Policy, PolicyBuilder> implements MessageLiteOrBuilder {
@@ -504,7 +504,7 @@ public final class AppCheckPopV2Res extends GeneratedMessageLite<AppCheckPopV2Re
     }
 
     public static AppCheckPopV2ResBuilder newBuilder(AppCheckPopV2Res prototype) {
-        return (AppCheckPopV2ResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class AppCheckPopV2ResBuilder extends GeneratedMessageLite.Builder<AppCheckPopV2Res, AppCheckPopV2ResBuilder> implements MessageLiteOrBuilder {

@@ -133,7 +133,7 @@ public final class AppCheckUpdateReq extends
     }
 
     public static AppCheckUpdateReqBuilder newBuilder(AppCheckUpdateReq appCheckUpdateReq) {
-        return (AppCheckUpdateReqBuilder) DEFAULT_INSTANCE.createBuilder(appCheckUpdateReq);
+        return DEFAULT_INSTANCE.createBuilder(appCheckUpdateReq);
     }
 
     public static final class AppCheckUpdateReqBuilder extends GeneratedMessageLite.Builder<AppCheckUpdateReq, AppCheckUpdateReqBuilder> implements MessageLiteOrBuilder {
@@ -143,13 +143,13 @@ public final class AppCheckUpdateReq extends
 
         public AppCheckUpdateReqBuilder setOs(Os os) {
             copyOnWrite();
-            ((AppCheckUpdateReq) this.instance).setOs(os);
+            this.instance.setOs(os);
             return this;
         }
 
         public AppCheckUpdateReqBuilder setPackageName(String str) {
             copyOnWrite();
-            ((AppCheckUpdateReq) this.instance).setPackageName(str);
+            this.instance.setPackageName(str);
             return this;
         }
     }

@@ -201,7 +201,7 @@ public final class AppCheckUpdateRes extends
     }
 
     public static AppCheckUpdateResBuilder newBuilder(AppCheckUpdateRes appCheckUpdateRes) {
-        return (AppCheckUpdateResBuilder) DEFAULT_INSTANCE.createBuilder(appCheckUpdateRes);
+        return DEFAULT_INSTANCE.createBuilder(appCheckUpdateRes);
     }
 
     public static final class AppCheckUpdateResBuilder extends GeneratedMessageLite.Builder<AppCheckUpdateRes, AppCheckUpdateResBuilder> implements MessageLiteOrBuilder {

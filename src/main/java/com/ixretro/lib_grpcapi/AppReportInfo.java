@@ -45,79 +45,79 @@ public final class AppReportInfo extends GeneratedMessageLite<AppReportInfo, App
     }
 
     public static InfoBuilder newBuilder(AppReportInfo prototype) {
-        return (InfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AppReportInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
     public static AppReportInfo parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
     public static AppReportInfo parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportInfo parseFrom(InputStream input) throws IOException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
     }
 
     public static AppReportInfo parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppReportInfo parseFrom(CodedInputStream input) throws IOException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
     }
 
     public static AppReportInfo parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppReportInfo parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
     public static AppReportInfo parseFrom(ByteBuffer data,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppReportInfo) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportInfo parseDelimitedFrom(InputStream input)
         throws IOException {
-        return (AppReportInfo) GeneratedMessageLite.parseDelimitedFrom(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input);
     }
 
     public static AppReportInfo parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AppReportInfo) GeneratedMessageLite.parseDelimitedFrom(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

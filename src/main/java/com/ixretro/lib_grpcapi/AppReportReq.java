@@ -34,79 +34,79 @@ public final class AppReportReq extends GeneratedMessageLite<AppReportReq, AppRe
     }
 
     public static ReqBuilder newBuilder(AppReportReq prototype) {
-        return (ReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AppReportReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
     public static AppReportReq parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
     public static AppReportReq parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportReq parseFrom(InputStream input) throws IOException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
     }
 
     public static AppReportReq parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppReportReq parseFrom(CodedInputStream input) throws IOException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
     }
 
     public static AppReportReq parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppReportReq parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
     public static AppReportReq parseFrom(ByteBuffer data,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppReportReq) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportReq parseDelimitedFrom(InputStream input)
         throws IOException {
-        return (AppReportReq) GeneratedMessageLite.parseDelimitedFrom(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input);
     }
 
     public static AppReportReq parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AppReportReq) GeneratedMessageLite.parseDelimitedFrom(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -32,18 +32,18 @@ public final class AppReportRes extends GeneratedMessageLite<AppReportRes, AppRe
     }
 
     public static ResBuilder newBuilder(AppReportRes prototype) {
-        return (ResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AppReportRes parseDelimitedFrom(InputStream input)
         throws IOException {
-        return (AppReportRes) GeneratedMessageLite
+        return GeneratedMessageLite
             .parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AppReportRes parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
@@ -53,67 +53,67 @@ public final class AppReportRes extends GeneratedMessageLite<AppReportRes, AppRe
 
     public static AppReportRes parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
     public static AppReportRes parseFrom(ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportRes parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
 
     public static AppReportRes parseFrom(byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportRes parseFrom(InputStream input)
         throws IOException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
     }
 
     public static AppReportRes parseFrom(InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppReportRes parseFrom(CodedInputStream input)
         throws IOException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input);
     }
 
     public static AppReportRes parseFrom(CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppReportRes parseFrom(ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-        return (AppReportRes) GeneratedMessageLite.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppReportRes parseDelimitedFrom(InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-        return (AppReportRes) GeneratedMessageLite.parseDelimitedFrom(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -157,7 +157,7 @@ public final class CallReq extends GeneratedMessageLite<CallReq, CallReq.Builder
     }
 
     public static Builder newBuilder(CallReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<CallReq, Builder> implements MessageLiteOrBuilder {
@@ -167,19 +167,19 @@ public final class CallReq extends GeneratedMessageLite<CallReq, CallReq.Builder
 
         public Builder setMethod(int value) {
             copyOnWrite();
-            ((CallReq) this.instance).setMethod(value);
+            this.instance.setMethod(value);
             return this;
         }
 
         public Builder setPath(String value) {
             copyOnWrite();
-            ((CallReq) this.instance).setPath(value);
+            this.instance.setPath(value);
             return this;
         }
 
         public Builder setBody(ByteString value) {
             copyOnWrite();
-            ((CallReq) this.instance).setBody(value);
+            this.instance.setBody(value);
             return this;
         }
     }

@@ -103,7 +103,7 @@ public final class CallRes extends GeneratedMessageLite<CallRes, CallRes.Builder
     }
 
     public static Builder newBuilder(CallRes prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<CallRes, Builder> implements MessageLiteOrBuilder {

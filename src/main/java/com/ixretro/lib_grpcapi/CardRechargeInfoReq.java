@@ -124,7 +124,7 @@ public final class CardRechargeInfoReq extends GeneratedMessageLite<CardRecharge
     }
 
     public static Builder newBuilder(CardRechargeInfoReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<CardRechargeInfoReq, Builder> implements MessageLiteOrBuilder {

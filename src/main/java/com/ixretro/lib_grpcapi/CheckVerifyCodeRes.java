@@ -61,7 +61,7 @@ public final class CheckVerifyCodeRes extends GeneratedMessageLite<CheckVerifyCo
 
         public Builder setCheckResult(boolean value) {
             copyOnWrite();
-            ((CheckVerifyCodeRes) this.instance).setCheckResult(value);
+            this.instance.setCheckResult(value);
             return this;
         }
     }

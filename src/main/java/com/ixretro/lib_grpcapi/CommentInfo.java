@@ -213,7 +213,7 @@ public final class CommentInfo extends GeneratedMessageLite<CommentInfo, Comment
     }
 
     public static CommentInfoBuilder newBuilder(CommentInfo commentInfo) {
-        return (CommentInfoBuilder) DEFAULT_INSTANCE.createBuilder(commentInfo);
+        return DEFAULT_INSTANCE.createBuilder(commentInfo);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

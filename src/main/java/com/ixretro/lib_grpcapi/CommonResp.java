@@ -1161,9 +1161,9 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
             // Builds a new payload from a builder seeded with the current value and overlaid with
             // the argument's fields. buildPartial skips the initialization check that build would
             // make. The result is assigned back, replacing the previous reference.
-            this.data_ = ((AdOrderInfoRes.Builder) AdOrderInfoRes.newBuilder(
+            this.data_ = AdOrderInfoRes.newBuilder(
                     (AdOrderInfoRes) this.data_)
-                    .mergeFrom(data_)).buildPartial();
+                    .mergeFrom(data_).buildPartial();
         } else {
             // Stores the argument's reference itself. Any earlier payload of another member is
             // dropped here.
@@ -1181,9 +1181,9 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
         data_.getClass();
         if (dataCase_ == 115
                 && this.data_ != AdOrderListRes.getDefaultInstance()) {
-            this.data_ = ((AdOrderListRes.Builder) AdOrderListRes.newBuilder(
+            this.data_ = AdOrderListRes.newBuilder(
                     (AdOrderListRes) this.data_)
-                    .mergeFrom(data_)).buildPartial();
+                    .mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1197,9 +1197,9 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
         data_.getClass();
         if (dataCase_ == 113
                 && this.data_ != AdRatioRes.getDefaultInstance()) {
-            this.data_ = ((AdRatioRes.Builder) AdRatioRes.newBuilder(
+            this.data_ = AdRatioRes.newBuilder(
                     (AdRatioRes) this.data_)
-                    .mergeFrom(data_)).buildPartial();
+                    .mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1213,9 +1213,9 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
         data_.getClass();
         if (dataCase_ == 116
                 && this.data_ != AdRechargeInfoRes.getDefaultInstance()) {
-            this.data_ = ((AdRechargeInfoRes.Builder) AdRechargeInfoRes.newBuilder(
+            this.data_ = AdRechargeInfoRes.newBuilder(
                     (AdRechargeInfoRes) this.data_)
-                    .mergeFrom(data_)).buildPartial();
+                    .mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1229,9 +1229,9 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
         data_.getClass();
         if (dataCase_ == 110
                 && this.data_ != AddCommentInfoRes.getDefaultInstance()) {
-            this.data_ = ((AddCommentInfoRes.Builder) AddCommentInfoRes.newBuilder(
+            this.data_ = AddCommentInfoRes.newBuilder(
                     (AddCommentInfoRes) this.data_)
-                    .mergeFrom(data_)).buildPartial();
+                    .mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1245,9 +1245,9 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
         data_.getClass();
         if (dataCase_ == 44
                 && this.data_ != AddGuestRes.getDefaultInstance()) {
-            this.data_ = ((AddGuestRes.Builder) AddGuestRes.newBuilder(
+            this.data_ = AddGuestRes.newBuilder(
                     (AddGuestRes) this.data_)
-                    .mergeFrom(data_)).buildPartial();
+                    .mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1868,7 +1868,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
             // buildPartial() produces a new merged object rather than changing the stored one. It
             // does not run an initialization check, so a merged payload may still lack required
             // parts.
-            this.data_ = ((PaymentPrepareRes.PaymentPrepareResBuilder) PaymentPrepareRes.newBuilder((PaymentPrepareRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = PaymentPrepareRes.newBuilder((PaymentPrepareRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             // When another case is active, or the stored value is the default instance, merging
             // would equal the incoming value. It is stored as given, without a copy.
@@ -1886,7 +1886,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataPushAliasRes(PushAliasRes data_) {
         data_.getClass();
         if (this.dataCase_ == 67 && this.data_ != PushAliasRes.getDefaultInstance()) {
-            this.data_ = ((PushAliasRes.PushAliasResBuilder) PushAliasRes.newBuilder((PushAliasRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = PushAliasRes.newBuilder((PushAliasRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1897,7 +1897,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
         data_.getClass();
         // The same rule applies, keyed on 101. A payload of any other type is replaced outright.
         if (this.dataCase_ == 101 && this.data_ != RecServerRegionRes.getDefaultInstance()) {
-            this.data_ = ((RecServerRegionRes.Builder) RecServerRegionRes.newBuilder((RecServerRegionRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = RecServerRegionRes.newBuilder((RecServerRegionRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1907,7 +1907,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataRegionCopyRes(RegionCopyRes data_) {
         data_.getClass();
         if (this.dataCase_ == 97 && this.data_ != RegionCopyRes.getDefaultInstance()) {
-            this.data_ = ((RegionCopyRes.Builder) RegionCopyRes.newBuilder((RegionCopyRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = RegionCopyRes.newBuilder((RegionCopyRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1917,7 +1917,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataRegionDevListRes(RegionDevListRes data_) {
         data_.getClass();
         if (this.dataCase_ == 102 && this.data_ != RegionDevListRes.getDefaultInstance()) {
-            this.data_ = ((RegionDevListRes.RegionDevListBuilder) RegionDevListRes.newBuilder((RegionDevListRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = RegionDevListRes.newBuilder((RegionDevListRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1927,7 +1927,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataRegionServersRes(RegionServersRes data_) {
         data_.getClass();
         if (this.dataCase_ == 85 && this.data_ != RegionServersRes.getDefaultInstance()) {
-            this.data_ = ((RegionServersRes.Builder) RegionServersRes.newBuilder((RegionServersRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = RegionServersRes.newBuilder((RegionServersRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1937,7 +1937,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataRegisterRes(RegisterRes data_) {
         data_.getClass();
         if (this.dataCase_ == 76 && this.data_ != RegisterRes.getDefaultInstance()) {
-            this.data_ = ((RegisterRes.RegisterResBuilder) RegisterRes.newBuilder((RegisterRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = RegisterRes.newBuilder((RegisterRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1947,7 +1947,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataRenameGuestRemarkRes(RenameGuestRemarkRes data_) {
         data_.getClass();
         if (this.dataCase_ == 46 && this.data_ != RenameGuestRemarkRes.getDefaultInstance()) {
-            this.data_ = ((RenameGuestRemarkRes.RenameGuestRemarkResBuilder) RenameGuestRemarkRes.newBuilder((RenameGuestRemarkRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = RenameGuestRemarkRes.newBuilder((RenameGuestRemarkRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1957,7 +1957,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataResetPwdRes(ResetPwdRes data_) {
         data_.getClass();
         if (this.dataCase_ == 55 && this.data_ != ResetPwdRes.getDefaultInstance()) {
-            this.data_ = ((ResetPwdRes.ResetPwdResBuilder) ResetPwdRes.newBuilder((ResetPwdRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ResetPwdRes.newBuilder((ResetPwdRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1967,7 +1967,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataSendEmailCodeRes(SendEmailCodeRes data_) {
         data_.getClass();
         if (this.dataCase_ == 84 && this.data_ != SendEmailCodeRes.getDefaultInstance()) {
-            this.data_ = ((SendEmailCodeRes.Builder) SendEmailCodeRes.newBuilder((SendEmailCodeRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = SendEmailCodeRes.newBuilder((SendEmailCodeRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1977,7 +1977,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataSendSmsCodeRes(SendSmsCodeRes data_) {
         data_.getClass();
         if (this.dataCase_ == 17 && this.data_ != SendSmsCodeRes.getDefaultInstance()) {
-            this.data_ = ((SendSmsCodeRes.Builder) SendSmsCodeRes.newBuilder((SendSmsCodeRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = SendSmsCodeRes.newBuilder((SendSmsCodeRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1987,7 +1987,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataServerAddrListRes(ServerAddrListRes data_) {
         data_.getClass();
         if (this.dataCase_ == 20 && this.data_ != ServerAddrListRes.getDefaultInstance()) {
-            this.data_ = ((ServerAddrListRes.Builder) ServerAddrListRes.newBuilder((ServerAddrListRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ServerAddrListRes.newBuilder((ServerAddrListRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -1997,7 +1997,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataServerStateRes(ServerStateRes data_) {
         data_.getClass();
         if (this.dataCase_ == 62 && this.data_ != ServerStateRes.getDefaultInstance()) {
-            this.data_ = ((ServerStateRes.ServerStateResBuilder) ServerStateRes.newBuilder((ServerStateRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ServerStateRes.newBuilder((ServerStateRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2007,7 +2007,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataShareDevInfoRes(ShareDevInfoRes data_) {
         data_.getClass();
         if (this.dataCase_ == 60 && this.data_ != ShareDevInfoRes.getDefaultInstance()) {
-            this.data_ = ((ShareDevInfoRes.Builder) ShareDevInfoRes.newBuilder((ShareDevInfoRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ShareDevInfoRes.newBuilder((ShareDevInfoRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2017,7 +2017,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataShareDevOptRes(ShareDevOptRes data_) {
         data_.getClass();
         if (this.dataCase_ == 82 && this.data_ != ShareDevOptRes.getDefaultInstance()) {
-            this.data_ = ((ShareDevOptRes.Builder) ShareDevOptRes.newBuilder((ShareDevOptRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ShareDevOptRes.newBuilder((ShareDevOptRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2027,7 +2027,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataStorageConfigsRes(StorageConfigsRes data_) {
         data_.getClass();
         if (this.dataCase_ == 63 && this.data_ != StorageConfigsRes.getDefaultInstance()) {
-            this.data_ = ((StorageConfigsRes.StorageConfigsResBuilder) StorageConfigsRes.newBuilder((StorageConfigsRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = StorageConfigsRes.newBuilder((StorageConfigsRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2037,7 +2037,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataStorageOrderInfoRes(StorageOrderInfoRes data_) {
         data_.getClass();
         if (this.dataCase_ == 69 && this.data_ != StorageOrderInfoRes.getDefaultInstance()) {
-            this.data_ = ((StorageOrderInfoRes.StorageOrderInfoResBuilder) StorageOrderInfoRes.newBuilder((StorageOrderInfoRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = StorageOrderInfoRes.newBuilder((StorageOrderInfoRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2047,7 +2047,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataStorageOrderListRes(StorageOrderListRes data_) {
         data_.getClass();
         if (this.dataCase_ == 71 && this.data_ != StorageOrderListRes.getDefaultInstance()) {
-            this.data_ = ((StorageOrderListRes.StorageOrderListResBuilder) StorageOrderListRes.newBuilder((StorageOrderListRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = StorageOrderListRes.newBuilder((StorageOrderListRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2057,7 +2057,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataStoragePackageListRes(StoragePackageListRes data_) {
         data_.getClass();
         if (this.dataCase_ == 70 && this.data_ != StoragePackageListRes.getDefaultInstance()) {
-            this.data_ = ((StoragePackageListRes.StoragePackageListResBuilder) StoragePackageListRes.newBuilder((StoragePackageListRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = StoragePackageListRes.newBuilder((StoragePackageListRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2067,7 +2067,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataSwitchUserStorageRes(SwitchUserStorageRes data_) {
         data_.getClass();
         if (this.dataCase_ == 74 && this.data_ != SwitchUserStorageRes.getDefaultInstance()) {
-            this.data_ = ((SwitchUserStorageRes.SwitchUserStorageResBuilder) SwitchUserStorageRes.newBuilder((SwitchUserStorageRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = SwitchUserStorageRes.newBuilder((SwitchUserStorageRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2077,7 +2077,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataThirdBindRes(ThirdBindRes data_) {
         data_.getClass();
         if (this.dataCase_ == 91 && this.data_ != ThirdBindRes.getDefaultInstance()) {
-            this.data_ = ((ThirdBindRes.ThirdBindResBuilder) ThirdBindRes.newBuilder((ThirdBindRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ThirdBindRes.newBuilder((ThirdBindRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2087,7 +2087,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataThirdLoginRes(ThirdLoginRes data_) {
         data_.getClass();
         if (this.dataCase_ == 90 && this.data_ != ThirdLoginRes.getDefaultInstance()) {
-            this.data_ = ((ThirdLoginRes.Builder) ThirdLoginRes.newBuilder((ThirdLoginRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ThirdLoginRes.newBuilder((ThirdLoginRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2097,7 +2097,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataThirdPartyListRes(ThirdPartyListRes data_) {
         data_.getClass();
         if (this.dataCase_ == 95 && this.data_ != ThirdPartyListRes.getDefaultInstance()) {
-            this.data_ = ((ThirdPartyListRes.ThirdPartyListResBuilder) ThirdPartyListRes.newBuilder((ThirdPartyListRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ThirdPartyListRes.newBuilder((ThirdPartyListRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2107,7 +2107,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataThirdUnbindRes(ThirdUnbindRes data_) {
         data_.getClass();
         if (this.dataCase_ == 92 && this.data_ != ThirdUnbindRes.getDefaultInstance()) {
-            this.data_ = ((ThirdUnbindRes.Builder) ThirdUnbindRes.newBuilder((ThirdUnbindRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = ThirdUnbindRes.newBuilder((ThirdUnbindRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2117,7 +2117,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataTocoLinkAddrListRes(TocoLinkAddrListRes data_) {
         data_.getClass();
         if (this.dataCase_ == 66 && this.data_ != TocoLinkAddrListRes.getDefaultInstance()) {
-            this.data_ = ((TocoLinkAddrListRes.TocoLinkAddrListResBuilder) TocoLinkAddrListRes.newBuilder((TocoLinkAddrListRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = TocoLinkAddrListRes.newBuilder((TocoLinkAddrListRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2127,7 +2127,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataUnRegisterRes(UnRegisterRes data_) {
         data_.getClass();
         if (this.dataCase_ == 54 && this.data_ != UnRegisterRes.getDefaultInstance()) {
-            this.data_ = ((UnRegisterRes.Builder) UnRegisterRes.newBuilder((UnRegisterRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = UnRegisterRes.newBuilder((UnRegisterRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2137,7 +2137,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataUserBindThirdRes(UserBindThirdRes data_) {
         data_.getClass();
         if (this.dataCase_ == 94 && this.data_ != UserBindThirdRes.getDefaultInstance()) {
-            this.data_ = ((UserBindThirdRes.Builder) UserBindThirdRes.newBuilder((UserBindThirdRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = UserBindThirdRes.newBuilder((UserBindThirdRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2147,7 +2147,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataUserMsgListRes(UserMsgListRes data_) {
         data_.getClass();
         if (this.dataCase_ == 80 && this.data_ != UserMsgListRes.getDefaultInstance()) {
-            this.data_ = ((UserMsgListRes.Builder) UserMsgListRes.newBuilder((UserMsgListRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = UserMsgListRes.newBuilder((UserMsgListRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2157,7 +2157,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataUserRegionsRes(UserRegionsRes data_) {
         data_.getClass();
         if (this.dataCase_ == 99 && this.data_ != UserRegionsRes.getDefaultInstance()) {
-            this.data_ = ((UserRegionsRes.UserRegionsResBuilder) UserRegionsRes.newBuilder((UserRegionsRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = UserRegionsRes.newBuilder((UserRegionsRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2167,7 +2167,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataUserRemindRes(UserRemindRes data_) {
         data_.getClass();
         if (this.dataCase_ == 83 && this.data_ != UserRemindRes.getDefaultInstance()) {
-            this.data_ = ((UserRemindRes.Builder) UserRemindRes.newBuilder((UserRemindRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = UserRemindRes.newBuilder((UserRemindRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2177,7 +2177,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataUserStorageRes(UserStorageRes data_) {
         data_.getClass();
         if (this.dataCase_ == 68 && this.data_ != UserStorageRes.getDefaultInstance()) {
-            this.data_ = ((UserStorageRes.UserStorageResBuilder) UserStorageRes.newBuilder((UserStorageRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = UserStorageRes.newBuilder((UserStorageRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2189,7 +2189,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
         // The same rule applies, keyed on 5. This is the lowest case number used by the merge
         // methods.
         if (this.dataCase_ == 5 && this.data_ != VersionRes.getDefaultInstance()) {
-            this.data_ = ((VersionRes.VersionResBuilder) VersionRes.newBuilder((VersionRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = VersionRes.newBuilder((VersionRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2199,7 +2199,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataVideoListRes(VideoListRes data_) {
         data_.getClass();
         if (this.dataCase_ == 73 && this.data_ != VideoListRes.getDefaultInstance()) {
-            this.data_ = ((VideoListRes.Builder) VideoListRes.newBuilder((VideoListRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = VideoListRes.newBuilder((VideoListRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2209,7 +2209,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataVideoSummaryRes(VideoSummaryRes data_) {
         data_.getClass();
         if (this.dataCase_ == 72 && this.data_ != VideoSummaryRes.getDefaultInstance()) {
-            this.data_ = ((VideoSummaryRes.Builder) VideoSummaryRes.newBuilder((VideoSummaryRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = VideoSummaryRes.newBuilder((VideoSummaryRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -2219,7 +2219,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
     private void mergeDataWeiDianAccessTokenRes(WeiDianAccessTokenRes data_) {
         data_.getClass();
         if (this.dataCase_ == 75 && this.data_ != WeiDianAccessTokenRes.getDefaultInstance()) {
-            this.data_ = ((WeiDianAccessTokenRes.Builder) WeiDianAccessTokenRes.newBuilder((WeiDianAccessTokenRes) this.data_).mergeFrom(data_)).buildPartial();
+            this.data_ = WeiDianAccessTokenRes.newBuilder((WeiDianAccessTokenRes) this.data_).mergeFrom(data_).buildPartial();
         } else {
             this.data_ = data_;
         }
@@ -4015,7 +4015,7 @@ public final class CommonResp extends GeneratedMessageLite<CommonResp, CommonRes
      * holds. Later builder changes leave the prototype as it was.
      */
     public static Builder newBuilder(com.ixretro.lib_grpcapi.CommonResp prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**

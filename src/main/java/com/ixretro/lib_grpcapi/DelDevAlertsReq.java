@@ -34,13 +34,13 @@ public final class DelDevAlertsReq extends GeneratedMessageLite<DelDevAlertsReq,
 
         public DelDevAlertsReqBuilder setDid(long j) {
             copyOnWrite();
-            ((DelDevAlertsReq) this.instance).setDid(j);
+            this.instance.setDid(j);
             return this;
         }
 
         public DelDevAlertsReqBuilder addAllIds(Iterable<? extends Long> iterable) {
             copyOnWrite();
-            ((DelDevAlertsReq) this.instance).addAllIds(iterable);
+            this.instance.addAllIds(iterable);
             return this;
         }
     }
@@ -154,7 +154,7 @@ public final class DelDevAlertsReq extends GeneratedMessageLite<DelDevAlertsReq,
     }
 
     public static DelDevAlertsReqBuilder newBuilder(DelDevAlertsReq delDevAlertsReq) {
-        return (DelDevAlertsReqBuilder) DEFAULT_INSTANCE.createBuilder(delDevAlertsReq);
+        return DEFAULT_INSTANCE.createBuilder(delDevAlertsReq);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -93,7 +93,7 @@ public final class DelDevAlertsRes extends GeneratedMessageLite<DelDevAlertsRes,
 
     public static DelDevAlertsResBuilder newBuilder(DelDevAlertsRes delDevAlertsRes) {
         // The builder starts from the given message's contents rather than from the empty default.
-        return (DelDevAlertsResBuilder) DEFAULT_INSTANCE.createBuilder(delDevAlertsRes);
+        return DEFAULT_INSTANCE.createBuilder(delDevAlertsRes);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

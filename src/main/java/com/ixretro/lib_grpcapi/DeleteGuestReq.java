@@ -71,13 +71,13 @@ public final class DeleteGuestReq extends GeneratedMessageLite<DeleteGuestReq, D
 
         public Builder setDid(long value) {
             copyOnWrite();
-            ((DeleteGuestReq) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
 
         public Builder setGuestId(long value) {
             copyOnWrite();
-            ((DeleteGuestReq) this.instance).setGuestId(value);
+            this.instance.setGuestId(value);
             return this;
         }
     }

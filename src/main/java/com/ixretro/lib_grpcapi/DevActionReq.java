@@ -135,7 +135,7 @@ public final class DevActionReq extends GeneratedMessageLite<DevActionReq, DevAc
         if (this.metadataCase_ != 2 || this.metadata_ == ActionWakeupAddress.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            this.metadata_ = ((ActionWakeupAddress.Builder) ActionWakeupAddress.newBuilder((ActionWakeupAddress) this.metadata_).mergeFrom(value)).buildPartial();
+            this.metadata_ = ActionWakeupAddress.newBuilder((ActionWakeupAddress) this.metadata_).mergeFrom(value).buildPartial();
         }
         this.metadataCase_ = 2;
     }
@@ -203,7 +203,7 @@ public final class DevActionReq extends GeneratedMessageLite<DevActionReq, DevAc
         if (this.metadataCase_ != 4 || this.metadata_ == ActionWaitBindReq.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            this.metadata_ = ((ActionWaitBindReq.Builder) ActionWaitBindReq.newBuilder((ActionWaitBindReq) this.metadata_).mergeFrom(value)).buildPartial();
+            this.metadata_ = ActionWaitBindReq.newBuilder((ActionWaitBindReq) this.metadata_).mergeFrom(value).buildPartial();
         }
         this.metadataCase_ = 4;
     }
@@ -237,7 +237,7 @@ public final class DevActionReq extends GeneratedMessageLite<DevActionReq, DevAc
         if (this.metadataCase_ != 5 || this.metadata_ == ActionSimCardStatusReq.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            this.metadata_ = ((ActionSimCardStatusReq.Builder) ActionSimCardStatusReq.newBuilder((ActionSimCardStatusReq) this.metadata_).mergeFrom(value)).buildPartial();
+            this.metadata_ = ActionSimCardStatusReq.newBuilder((ActionSimCardStatusReq) this.metadata_).mergeFrom(value).buildPartial();
         }
         this.metadataCase_ = 5;
     }
@@ -271,7 +271,7 @@ public final class DevActionReq extends GeneratedMessageLite<DevActionReq, DevAc
         if (this.metadataCase_ != 6 || this.metadata_ == ActionGetConfigReq.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            this.metadata_ = ((ActionGetConfigReq.Builder) ActionGetConfigReq.newBuilder((ActionGetConfigReq) this.metadata_).mergeFrom(value)).buildPartial();
+            this.metadata_ = ActionGetConfigReq.newBuilder((ActionGetConfigReq) this.metadata_).mergeFrom(value).buildPartial();
         }
         this.metadataCase_ = 6;
     }
@@ -305,7 +305,7 @@ public final class DevActionReq extends GeneratedMessageLite<DevActionReq, DevAc
         if (this.metadataCase_ != 7 || this.metadata_ == ActionImgUploadUrlReq.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            this.metadata_ = ((ActionImgUploadUrlReq.Builder) ActionImgUploadUrlReq.newBuilder((ActionImgUploadUrlReq) this.metadata_).mergeFrom(value)).buildPartial();
+            this.metadata_ = ActionImgUploadUrlReq.newBuilder((ActionImgUploadUrlReq) this.metadata_).mergeFrom(value).buildPartial();
         }
         this.metadataCase_ = 7;
     }
@@ -339,7 +339,7 @@ public final class DevActionReq extends GeneratedMessageLite<DevActionReq, DevAc
         if (this.metadataCase_ != 8 || this.metadata_ == ActionBindUserReq.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            this.metadata_ = ((ActionBindUserReq.Builder) ActionBindUserReq.newBuilder((ActionBindUserReq) this.metadata_).mergeFrom(value)).buildPartial();
+            this.metadata_ = ActionBindUserReq.newBuilder((ActionBindUserReq) this.metadata_).mergeFrom(value).buildPartial();
         }
         this.metadataCase_ = 8;
     }
@@ -373,7 +373,7 @@ public final class DevActionReq extends GeneratedMessageLite<DevActionReq, DevAc
         if (this.metadataCase_ != 9 || this.metadata_ == ActionStateReq.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            this.metadata_ = ((ActionStateReq.Builder) ActionStateReq.newBuilder((ActionStateReq) this.metadata_).mergeFrom(value)).buildPartial();
+            this.metadata_ = ActionStateReq.newBuilder((ActionStateReq) this.metadata_).mergeFrom(value).buildPartial();
         }
         this.metadataCase_ = 9;
     }
@@ -438,7 +438,7 @@ public final class DevActionReq extends GeneratedMessageLite<DevActionReq, DevAc
     }
 
     public static Builder newBuilder(DevActionReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DevActionReq, Builder> implements DevActionReqOrBuilder {

@@ -238,7 +238,7 @@ public final class DevActiveRes extends GeneratedMessageLite<DevActiveRes, DevAc
     }
 
     public static DevActiveRes.DevActiveResBuilder newBuilder(DevActiveRes prototype) {
-        return (DevActiveRes.DevActiveResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DevActiveRes getDefaultInstance() {

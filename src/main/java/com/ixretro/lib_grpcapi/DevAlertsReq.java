@@ -173,7 +173,7 @@ public final class DevAlertsReq extends GeneratedMessageLite<DevAlertsReq, DevAl
     }
 
     public static DevAlertsReq.DevAlertsReqBuilder newBuilder(DevAlertsReq prototype) {
-        return (DevAlertsReq.DevAlertsReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DevAlertsReq getDefaultInstance() {
@@ -227,37 +227,37 @@ public final class DevAlertsReq extends GeneratedMessageLite<DevAlertsReq, DevAl
     public static final class DevAlertsReqBuilder extends Builder<DevAlertsReq, DevAlertsReq.DevAlertsReqBuilder> implements MessageLiteOrBuilder {
         public DevAlertsReqBuilder setDeviceToken(String value) {
             copyOnWrite();
-            ((DevAlertsReq) instance).setDeviceToken(value);
+            instance.setDeviceToken(value);
             return this;
         }
 
         public DevAlertsReqBuilder setDid(long value) {
             copyOnWrite();
-            ((DevAlertsReq) instance).setDid(value);
+            instance.setDid(value);
             return this;
         }
 
         public DevAlertsReqBuilder setEndDate(long value) {
             copyOnWrite();
-            ((DevAlertsReq) instance).setEndDate(value);
+            instance.setEndDate(value);
             return this;
         }
 
         public DevAlertsReqBuilder setPageIndex(int value) {
             copyOnWrite();
-            ((DevAlertsReq) instance).setPageIndex(value);
+            instance.setPageIndex(value);
             return this;
         }
 
         public DevAlertsReqBuilder setPageSize(int value) {
             copyOnWrite();
-            ((DevAlertsReq) instance).setPageSize(value);
+            instance.setPageSize(value);
             return this;
         }
 
         public DevAlertsReqBuilder setStartDate(long value) {
             copyOnWrite();
-            ((DevAlertsReq) instance).setStartDate(value);
+            instance.setStartDate(value);
             return this;
         }
 

@@ -86,19 +86,19 @@ public final class DevCheckUpdateReq extends GeneratedMessageLite<DevCheckUpdate
 
         public DevCheckUpdateReqBuilder setDevTypeName(String value) {
             copyOnWrite();
-            ((DevCheckUpdateReq) this.instance).setDevTypeName(value);
+            this.instance.setDevTypeName(value);
             return this;
         }
 
         public DevCheckUpdateReqBuilder setDid(long value) {
             copyOnWrite();
-            ((DevCheckUpdateReq) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
 
         public DevCheckUpdateReqBuilder setVersion(int value) {
             copyOnWrite();
-            ((DevCheckUpdateReq) this.instance).setVersion(value);
+            this.instance.setVersion(value);
             return this;
         }
     }

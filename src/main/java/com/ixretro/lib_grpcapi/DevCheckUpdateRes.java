@@ -140,43 +140,43 @@ public final class DevCheckUpdateRes extends GeneratedMessageLite<DevCheckUpdate
 
         public Builder setUpdatePolicy(AppCheckUpdateRes.Policy value) {
             copyOnWrite();
-            ((DevCheckUpdateRes) this.instance).setUpdatePolicy(value);
+            this.instance.setUpdatePolicy(value);
             return this;
         }
 
         public Builder setUpdatePolicyValue(int value) {
             copyOnWrite();
-            ((DevCheckUpdateRes) this.instance).setUpdatePolicyValue(value);
+            this.instance.setUpdatePolicyValue(value);
             return this;
         }
 
         public Builder setVersionCode(int value) {
             copyOnWrite();
-            ((DevCheckUpdateRes) this.instance).setVersionCode(value);
+            this.instance.setVersionCode(value);
             return this;
         }
 
         public Builder setVersionName(String value) {
             copyOnWrite();
-            ((DevCheckUpdateRes) this.instance).setVersionName(value);
+            this.instance.setVersionName(value);
             return this;
         }
 
         public Builder setContent(String value) {
             copyOnWrite();
-            ((DevCheckUpdateRes) this.instance).setContent(value);
+            this.instance.setContent(value);
             return this;
         }
 
         public Builder setDownloadUrl(String value) {
             copyOnWrite();
-            ((DevCheckUpdateRes) this.instance).setDownloadUrl(value);
+            this.instance.setDownloadUrl(value);
             return this;
         }
 
         public Builder setFileMd5(String value) {
             copyOnWrite();
-            ((DevCheckUpdateRes) this.instance).setFileMd5(value);
+            this.instance.setFileMd5(value);
             return this;
         }
     }

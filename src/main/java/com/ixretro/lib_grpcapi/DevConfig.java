@@ -174,7 +174,7 @@ public static DevConfigBuilder newBuilder(){
         return(DevConfigBuilder)DEFAULT_INSTANCE.createBuilder();
         }
 public static DevConfigBuilder newBuilder(DevConfig prototype){
-        return(DevConfigBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
 public static final class DevConfigBuilder extends

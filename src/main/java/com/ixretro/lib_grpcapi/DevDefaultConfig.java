@@ -162,7 +162,7 @@ public static DevDefaultConfigBuilder newBuilder(){
         return(DevDefaultConfigBuilder)DEFAULT_INSTANCE.createBuilder();
         }
 public static DevDefaultConfigBuilder newBuilder(DevDefaultConfig prototype){
-        return(DevDefaultConfigBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
 public static final class DevDefaultConfigBuilder extends

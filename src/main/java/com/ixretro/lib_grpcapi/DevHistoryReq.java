@@ -97,7 +97,7 @@ public static DevHistoryReqBuilder newBuilder(){
         return(DevHistoryReqBuilder)DEFAULT_INSTANCE.createBuilder();
         }
 public static DevHistoryReqBuilder newBuilder(DevHistoryReq prototype){
-        return(DevHistoryReqBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
 public static final class DevHistoryReqBuilder extends

@@ -78,7 +78,7 @@ public final class DevListRes extends GeneratedMessageLite<DevListRes, DevListRe
     }
 
     public DevRow getDeviceList(int index) {
-        return (DevRow) this.deviceList_.get(index);
+        return this.deviceList_.get(index);
     }
 
     public DevRowOrBuilder getDeviceListOrBuilder(int index) {
@@ -223,7 +223,7 @@ public final class DevListRes extends GeneratedMessageLite<DevListRes, DevListRe
     }
 
     public static Builder newBuilder(DevListRes prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DevListRes, Builder> implements MessageLiteOrBuilder {
@@ -611,11 +611,11 @@ public final class DevListRes extends GeneratedMessageLite<DevListRes, DevListRe
         }
 
         public String getIccids(int index) {
-            return (String) this.iccids_.get(index);
+            return this.iccids_.get(index);
         }
 
         public ByteString getIccidsBytes(int index) {
-            return ByteString.copyFromUtf8((String) this.iccids_.get(index));
+            return ByteString.copyFromUtf8(this.iccids_.get(index));
         }
 
         private void ensureIccidsIsMutable() {
@@ -895,7 +895,7 @@ public final class DevListRes extends GeneratedMessageLite<DevListRes, DevListRe
         }
 
         public static DevRowBuilder newBuilder(DevRow prototype) {
-            return (DevRowBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class DevRowBuilder extends GeneratedMessageLite.Builder<DevRow, DevRowBuilder> implements DevRowOrBuilder {

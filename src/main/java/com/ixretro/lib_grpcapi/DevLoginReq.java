@@ -142,7 +142,7 @@ public final class DevLoginReq extends
     }
 
     public static DevLoginReqBuilder newBuilder(DevLoginReq devLoginReq) {
-        return (DevLoginReqBuilder) DEFAULT_INSTANCE.createBuilder(devLoginReq);
+        return DEFAULT_INSTANCE.createBuilder(devLoginReq);
     }
 
     public static DevLoginReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {

@@ -138,7 +138,7 @@ public final class DevLoginRes extends
     }
 
     public static DevLoginResBuilder newBuilder(DevLoginRes devLoginRes) {
-        return (DevLoginResBuilder) DEFAULT_INSTANCE.createBuilder(devLoginRes);
+        return DEFAULT_INSTANCE.createBuilder(devLoginRes);
     }
 
     public static DevLoginRes parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {

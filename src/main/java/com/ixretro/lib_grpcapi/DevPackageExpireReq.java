@@ -103,7 +103,7 @@ public final class DevPackageExpireReq extends
     }
 
     public static DevPackageExpireReqBuilder newBuilder(DevPackageExpireReq devPackageExpireReq) {
-        return (DevPackageExpireReqBuilder) DEFAULT_INSTANCE.createBuilder(devPackageExpireReq);
+        return DEFAULT_INSTANCE.createBuilder(devPackageExpireReq);
     }
 
     public static DevPackageExpireReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {

@@ -37,13 +37,13 @@ public final class DevTypeByTokenReq extends GeneratedMessageLite<DevTypeByToken
 
         public Builder setDeviceToken(String value) {
             copyOnWrite();
-            ((DevTypeByTokenReq) this.instance).setDeviceToken(value);
+            this.instance.setDeviceToken(value);
             return this;
         }
 
         public Builder setDid(long j) {
             copyOnWrite();
-            ((DevTypeByTokenReq) this.instance).setDid(j);
+            this.instance.setDid(j);
             return this;
         }
     }
@@ -95,7 +95,7 @@ public final class DevTypeByTokenReq extends GeneratedMessageLite<DevTypeByToken
     }
 
     public static Builder newBuilder(DevTypeByTokenReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -132,50 +132,50 @@ public final class DevTypeByTokenReq extends GeneratedMessageLite<DevTypeByToken
     }
 
     public static DevTypeByTokenReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeByTokenReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DevTypeByTokenReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeByTokenReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DevTypeByTokenReq parseFrom(InputStream input) throws IOException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeByTokenReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DevTypeByTokenReq parseDelimitedFrom(InputStream input) throws IOException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeByTokenReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DevTypeByTokenReq parseFrom(CodedInputStream input) throws IOException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeByTokenReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DevTypeByTokenReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeByTokenReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeByTokenReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

@@ -79,7 +79,7 @@ public final class DevTypeConfigListReq extends GeneratedMessageLite<DevTypeConf
     }
 
     public static DevTypeConfigListReqBuilder newBuilder(DevTypeConfigListReq devTypeConfigListReq) {
-        return (DevTypeConfigListReqBuilder)DEFAULT_INSTANCE.createBuilder(devTypeConfigListReq);
+        return DEFAULT_INSTANCE.createBuilder(devTypeConfigListReq);
     }
 
     public static DevTypeConfigListReq parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -217,19 +217,19 @@ public final class DevTypeConfigListReq extends GeneratedMessageLite<DevTypeConf
 
         public DevTypeConfigListReqBuilder addAllConfigIds2(Iterable<? extends Integer> iterable) {
             copyOnWrite();
-            ((DevTypeConfigListReq)this.instance).addAllConfigIds(iterable);
+            this.instance.addAllConfigIds(iterable);
             return this;
         }
 
         public DevTypeConfigListReqBuilder addAllCustDefCfgIds2(Iterable<? extends Integer> iterable) {
             copyOnWrite();
-            ((DevTypeConfigListReq)this.instance).addAllCustDefCfgIds(iterable);
+            this.instance.addAllCustDefCfgIds(iterable);
             return this;
         }
 
         public DevTypeConfigListReqBuilder addConfigIds2(int i) {
             copyOnWrite();
-            ((DevTypeConfigListReq)this.instance).addConfigIds(i);
+            this.instance.addConfigIds(i);
             return this;
         }
     }

@@ -87,7 +87,7 @@ public final class DevTypeConfigListRes extends GeneratedMessageLite<DevTypeConf
     }
 
     public static DevTypeConfigListResBuilder newBuilder(DevTypeConfigListRes devTypeConfigListRes) {
-        return (DevTypeConfigListResBuilder) DEFAULT_INSTANCE.createBuilder(devTypeConfigListRes);
+        return DEFAULT_INSTANCE.createBuilder(devTypeConfigListRes);
     }
 
     public static DevTypeConfigListRes parseDelimitedFrom(InputStream inputStream) throws IOException {

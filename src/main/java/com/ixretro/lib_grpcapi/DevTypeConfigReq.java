@@ -73,51 +73,51 @@ public final class DevTypeConfigReq extends GeneratedMessageLite<DevTypeConfigRe
     }
 
     public static DevTypeConfigReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (DevTypeConfigReq) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeConfigReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeConfigReq) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DevTypeConfigReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (DevTypeConfigReq) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeConfigReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeConfigReq) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DevTypeConfigReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (DevTypeConfigReq) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeConfigReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeConfigReq) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DevTypeConfigReq parseFrom(InputStream input) throws IOException {
-        return (DevTypeConfigReq) parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeConfigReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeConfigReq) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DevTypeConfigReq parseDelimitedFrom(InputStream input) throws IOException {
-        return (DevTypeConfigReq) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeConfigReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeConfigReq) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DevTypeConfigReq parseFrom(CodedInputStream input) throws IOException {
-        return (DevTypeConfigReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeConfigReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeConfigReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ReqBuilder newBuilder() {
@@ -125,7 +125,7 @@ public final class DevTypeConfigReq extends GeneratedMessageLite<DevTypeConfigRe
     }
 
     public static ReqBuilder newBuilder(DevTypeConfigReq prototype) {
-        return (ReqBuilder) ((ReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype));
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class ReqBuilder extends GeneratedMessageLite.Builder<DevTypeConfigReq, ReqBuilder> implements MessageLiteOrBuilder {

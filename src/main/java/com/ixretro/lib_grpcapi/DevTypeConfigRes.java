@@ -305,51 +305,51 @@ public final class DevTypeConfigRes extends GeneratedMessageLite<DevTypeConfigRe
     }
 
     public static DevTypeConfigRes parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (DevTypeConfigRes) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeConfigRes parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeConfigRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DevTypeConfigRes parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (DevTypeConfigRes) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeConfigRes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeConfigRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DevTypeConfigRes parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (DevTypeConfigRes) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DevTypeConfigRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DevTypeConfigRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DevTypeConfigRes parseFrom(InputStream input) throws IOException {
-        return (DevTypeConfigRes) parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeConfigRes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeConfigRes) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DevTypeConfigRes parseDelimitedFrom(InputStream input) throws IOException {
-        return (DevTypeConfigRes) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeConfigRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeConfigRes) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DevTypeConfigRes parseFrom(CodedInputStream input) throws IOException {
-        return (DevTypeConfigRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DevTypeConfigRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DevTypeConfigRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResBuilder newBuilder() {
@@ -357,7 +357,7 @@ public final class DevTypeConfigRes extends GeneratedMessageLite<DevTypeConfigRe
     }
 
     public static ResBuilder newBuilder(DevTypeConfigRes prototype) {
-        return (ResBuilder) ((ResBuilder) DEFAULT_INSTANCE.createBuilder(prototype));
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class ResBuilder extends GeneratedMessageLite.Builder<DevTypeConfigRes, ResBuilder> implements MessageLiteOrBuilder {

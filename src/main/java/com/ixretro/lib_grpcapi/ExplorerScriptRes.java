@@ -41,11 +41,11 @@ public final class ExplorerScriptRes extends GeneratedMessageLite<ExplorerScript
     }
 
     public static ExplorerScriptRes parseDelimitedFrom(InputStream input) throws IOException {
-        return (ExplorerScriptRes) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ExplorerScriptRes parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser<ExplorerScriptRes> parser() {
@@ -121,43 +121,43 @@ public final class ExplorerScriptRes extends GeneratedMessageLite<ExplorerScript
     }
 
     public static ExplorerScriptRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ExplorerScriptRes) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ExplorerScriptRes parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ExplorerScriptRes parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ExplorerScriptRes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ExplorerScriptRes parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ExplorerScriptRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ExplorerScriptRes parseFrom(InputStream input) throws IOException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ExplorerScriptRes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ExplorerScriptRes parseFrom(CodedInputStream input) throws IOException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ExplorerScriptRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ExplorerScriptRes) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     static {

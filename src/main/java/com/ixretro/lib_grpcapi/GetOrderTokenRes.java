@@ -138,7 +138,7 @@ public final class GetOrderTokenRes extends
         return (GetOrderTokenResBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static GetOrderTokenResBuilder newBuilder(GetOrderTokenRes prototype) {
-        return (GetOrderTokenResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class GetOrderTokenResBuilder extends

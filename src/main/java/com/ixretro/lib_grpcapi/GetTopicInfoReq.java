@@ -131,7 +131,7 @@ public final class GetTopicInfoReq extends
     }
 
     public static GetTopicInfoReqBuilder newBuilder(GetTopicInfoReq prototype) {
-        return (GetTopicInfoReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class GetTopicInfoReqBuilder extends

@@ -152,7 +152,7 @@ public final class GetTopicInfoRes extends
     }
 
     public static GetTopicInfoResBuilder newBuilder(GetTopicInfoRes prototype) {
-        return (GetTopicInfoResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class GetTopicInfoResBuilder extends

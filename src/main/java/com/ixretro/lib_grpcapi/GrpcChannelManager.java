@@ -91,8 +91,8 @@ public class GrpcChannelManager {
     private void rebuildChannel() {
         if (sslSocketFactory != null) {
             channel = AndroidChannelBuilder.usingBuilder(
-                    ((OkHttpChannelBuilder) OkHttpChannelBuilder.forTarget(host).sslSocketFactory(sslSocketFactory)
-                            .overrideAuthority("server.example"))
+                    OkHttpChannelBuilder.forTarget(host).sslSocketFactory(sslSocketFactory)
+                            .overrideAuthority("server.example")
                             .keepAliveTime(1, TimeUnit.SECONDS)).build();
         }
     }
@@ -187,8 +187,8 @@ public class GrpcChannelManager {
         this.host = host;
         this.language = language;
         channel = AndroidChannelBuilder.usingBuilder(
-                ((OkHttpChannelBuilder) OkHttpChannelBuilder.forTarget(host).sslSocketFactory(createSslSocketFactory(context))
-                        .overrideAuthority("server.example"))
+                OkHttpChannelBuilder.forTarget(host).sslSocketFactory(createSslSocketFactory(context))
+                        .overrideAuthority("server.example")
                         .keepAliveTime(1, TimeUnit.SECONDS)).build();
 
         Long dCode;

@@ -81,19 +81,19 @@ public final class GuestListReq extends GeneratedMessageLite<GuestListReq, Guest
 
         public Builder setDid(long value) {
             copyOnWrite();
-            ((GuestListReq) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
 
         public Builder setPageIndex(int value) {
             copyOnWrite();
-            ((GuestListReq) this.instance).setPageIndex(value);
+            this.instance.setPageIndex(value);
             return this;
         }
 
         public Builder setPageSize(int value) {
             copyOnWrite();
-            ((GuestListReq) this.instance).setPageSize(value);
+            this.instance.setPageSize(value);
             return this;
         }
     }

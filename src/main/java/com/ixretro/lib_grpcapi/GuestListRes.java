@@ -501,7 +501,7 @@ public final class GuestListRes extends
             GuestRowOrBuilder {
       public GuestRowBuilder setRemarkName(String value) {
         copyOnWrite();
-        ((GuestRow) instance).setRemarkName(value);
+        instance.setRemarkName(value);
         return this;
       }
 

@@ -61,7 +61,7 @@ public final class GuestUnbindReq extends GeneratedMessageLite<GuestUnbindReq, G
 
         public Builder setDid(long value) {
             copyOnWrite();
-            ((GuestUnbindReq) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
     }

@@ -23,13 +23,13 @@ public final class H5VersionReq extends GeneratedMessageLite<H5VersionReq, H5Ver
 
       public VersionBuilder setH5Type2(int value) {
         copyOnWrite();
-        ((Version)instance).setH5Type(value);
+        instance.setH5Type(value);
         return this;
       }
 
       public VersionBuilder setCurVersion2(int value) {
         copyOnWrite();
-        ((Version)instance).setCurVersion(value);
+        instance.setCurVersion(value);
         return this;
       }
     }
@@ -206,7 +206,7 @@ public final class H5VersionReq extends GeneratedMessageLite<H5VersionReq, H5Ver
       return (VersionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static VersionBuilder newBuilder(Version prototype) {
-      return (VersionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static com.google.protobuf.Parser<Version> parser() {
@@ -226,13 +226,13 @@ public final class H5VersionReq extends GeneratedMessageLite<H5VersionReq, H5Ver
 
     public H5VersionReqBuilder addVersions2(Version.VersionBuilder value) {
       copyOnWrite();
-      ((H5VersionReq)instance).addVersions(value.build());
+      instance.addVersions(value.build());
       return this;
     }
 
     public H5VersionReqBuilder setDevType2(java.lang.String value) {
       copyOnWrite();
-      ((H5VersionReq)instance).setDevType(value);
+      instance.setDevType(value);
       return this;
     }
   }
@@ -479,7 +479,7 @@ public final class H5VersionReq extends GeneratedMessageLite<H5VersionReq, H5Ver
     return (H5VersionReqBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static H5VersionReqBuilder newBuilder(H5VersionReq prototype) {
-    return (H5VersionReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static com.google.protobuf.Parser<H5VersionReq> parser() {

@@ -761,7 +761,7 @@ public  final class H5VersionRes extends
     return (H5VersionRes.H5VersionResBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static H5VersionRes.H5VersionResBuilder newBuilder(H5VersionRes prototype) {
-    return (H5VersionRes.H5VersionResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public  static final class H5VersionResBuilder extends

@@ -186,7 +186,7 @@ public final class ImgInfo extends
     return (ImgInfo.ImgInfoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static ImgInfo.ImgInfoBuilder newBuilder(ImgInfo prototype) {
-    return (ImgInfo.ImgInfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public  static final class ImgInfoBuilder extends

@@ -137,7 +137,7 @@ public final class LoginAppInfo extends GeneratedMessageLite<LoginAppInfo, Login
   }
 
   public static LoginAppInfoBuilder newBuilder(LoginAppInfo prototype) {
-    return (LoginAppInfoBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static LoginAppInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -258,13 +258,13 @@ public final class LoginAppInfo extends GeneratedMessageLite<LoginAppInfo, Login
 
     public LoginAppInfoBuilder setPackageName(String value) {
       this.copyOnWrite();
-      ((LoginAppInfo)this.instance).setPackageName(value);
+      this.instance.setPackageName(value);
       return this;
     }
 
     public LoginAppInfoBuilder setAppToken(String value) {
       this.copyOnWrite();
-      ((LoginAppInfo)this.instance).setAppToken(value);
+      this.instance.setAppToken(value);
       return this;
     }
   }

@@ -158,7 +158,7 @@ public final class LoginReq extends GeneratedMessageLite<LoginReq, LoginReq.Logi
   }
 
   public static LoginReqBuilder newBuilder(LoginReq prototype) {
-    return (LoginReqBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static LoginReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -321,39 +321,39 @@ public final class LoginReq extends GeneratedMessageLite<LoginReq, LoginReq.Logi
 
     public LoginReqBuilder setAccount(String value) {
       this.copyOnWrite();
-      ((LoginReq)this.instance).setAccount(value);
+      this.instance.setAccount(value);
       return this;
     }
 
     public LoginReqBuilder setPassword(String value) {
       this.copyOnWrite();
-      ((LoginReq)this.instance).setPassword(value);
+      this.instance.setPassword(value);
       return this;
     }
 
     @Deprecated
     public LoginReqBuilder setAppOs(Os value) {
       this.copyOnWrite();
-      ((LoginReq)this.instance).setAppOs(value);
+      this.instance.setAppOs(value);
       return this;
     }
 
     public LoginReqBuilder setPackageName(String value) {
       this.copyOnWrite();
-      ((LoginReq)this.instance).setPackageName(value);
+      this.instance.setPackageName(value);
       return this;
     }
 
     public LoginReqBuilder setAppToken(String value) {
       this.copyOnWrite();
-      ((LoginReq)this.instance).setAppToken(value);
+      this.instance.setAppToken(value);
       return this;
     }
 
     @Deprecated
     public LoginReqBuilder setPhoneModel(String value) {
       this.copyOnWrite();
-      ((LoginReq)this.instance).setPhoneModel(value);
+      this.instance.setPhoneModel(value);
       return this;
     }
   }

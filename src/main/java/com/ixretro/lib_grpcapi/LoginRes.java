@@ -142,43 +142,43 @@ public final class LoginRes extends GeneratedMessageLite<LoginRes, LoginRes.Buil
 
         public Builder setUid(long value) {
             copyOnWrite();
-            ((LoginRes) this.instance).setUid(value);
+            this.instance.setUid(value);
             return this;
         }
 
         public Builder setToken(String value) {
             copyOnWrite();
-            ((LoginRes) this.instance).setToken(value);
+            this.instance.setToken(value);
             return this;
         }
 
         public Builder setAccount(String value) {
             copyOnWrite();
-            ((LoginRes) this.instance).setAccount(value);
+            this.instance.setAccount(value);
             return this;
         }
 
         public Builder setJavaData(ByteString value) {
             copyOnWrite();
-            ((LoginRes) this.instance).setJavaData(value);
+            this.instance.setJavaData(value);
             return this;
         }
 
         public Builder setHasOldDevice(boolean value) {
             copyOnWrite();
-            ((LoginRes) this.instance).setHasOldDevice(value);
+            this.instance.setHasOldDevice(value);
             return this;
         }
 
         public Builder setImage(String value) {
             copyOnWrite();
-            ((LoginRes) this.instance).setImage(value);
+            this.instance.setImage(value);
             return this;
         }
 
         public Builder setNickname(String value) {
             copyOnWrite();
-            ((LoginRes) this.instance).setNickname(value);
+            this.instance.setNickname(value);
             return this;
         }
     }

@@ -155,7 +155,7 @@ public final class MasterBindRes extends
     }
 
     public static Builder newBuilder(MasterBindRes prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**

@@ -294,7 +294,7 @@ public final class MasterShareCodeReq extends
     }
 
     public static Builder newBuilder(MasterShareCodeReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

@@ -177,7 +177,7 @@ public final class MasterShareCodeRes extends
     }
 
     public static Builder newBuilder(MasterShareCodeRes prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

@@ -178,7 +178,7 @@ public final class MasterShareUserReq extends
     }
 
     public static Builder newBuilder(MasterShareUserReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

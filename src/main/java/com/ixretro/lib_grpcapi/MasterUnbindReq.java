@@ -54,7 +54,7 @@ public final class MasterUnbindReq extends GeneratedMessageLite<MasterUnbindReq,
 
         public MasterUnbindReqBuilder setDid(long did) {
             copyOnWrite();
-            ((MasterUnbindReq) this.instance).setDid(did);
+            this.instance.setDid(did);
             return this;
         }
     }

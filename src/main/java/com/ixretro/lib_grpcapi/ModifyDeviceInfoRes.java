@@ -95,7 +95,7 @@ public final class ModifyDeviceInfoRes extends
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(com.ixretro.lib_grpcapi.ModifyDeviceInfoRes prototype) {
-    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   /**

@@ -155,7 +155,7 @@ public final class ModifyDeviceRemarkReq extends
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(com.ixretro.lib_grpcapi.ModifyDeviceRemarkReq prototype) {
-    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   /**
@@ -175,7 +175,7 @@ public final class ModifyDeviceRemarkReq extends
      */
     public Builder setDid(long value) {
       copyOnWrite();
-      ((ModifyDeviceRemarkReq) instance).setDid(value);
+      instance.setDid(value);
       return this;
     }
 
@@ -186,7 +186,7 @@ public final class ModifyDeviceRemarkReq extends
     public Builder setRemarkName(
         String value) {
       copyOnWrite();
-      ((ModifyDeviceRemarkReq) instance).setRemarkName(value);
+      instance.setRemarkName(value);
       return this;
     }
   }

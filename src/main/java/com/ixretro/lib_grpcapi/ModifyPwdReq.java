@@ -81,13 +81,13 @@ public final class ModifyPwdReq extends GeneratedMessageLite<ModifyPwdReq, Modif
 
         public Builder setNewPwd(String value) {
             copyOnWrite();
-            ((ModifyPwdReq) this.instance).setNewPwd(value);
+            this.instance.setNewPwd(value);
             return this;
         }
 
         public Builder setOldPwd(String value) {
             copyOnWrite();
-            ((ModifyPwdReq) this.instance).setOldPwd(value);
+            this.instance.setOldPwd(value);
             return this;
         }
     }

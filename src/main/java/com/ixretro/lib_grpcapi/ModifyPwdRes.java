@@ -66,7 +66,7 @@ public final class ModifyPwdRes extends GeneratedMessageLite<ModifyPwdRes, Modif
 
         public Builder setToken(String value) {
             copyOnWrite();
-            ((ModifyPwdRes) this.instance).setToken(value);
+            this.instance.setToken(value);
             return this;
         }
     }

@@ -211,7 +211,7 @@ public final class MultiDevActionRes extends
     return (MultiDevActionResBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static MultiDevActionResBuilder newBuilder(MultiDevActionRes prototype) {
-    return (MultiDevActionResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   /**

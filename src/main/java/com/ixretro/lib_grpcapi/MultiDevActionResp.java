@@ -192,7 +192,7 @@ public final class MultiDevActionResp extends
     return (MultiDevActionRespBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   public static MultiDevActionRespBuilder newBuilder(MultiDevActionResp prototype) {
-    return (MultiDevActionRespBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   /**

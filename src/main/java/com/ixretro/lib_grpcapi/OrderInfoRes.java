@@ -460,7 +460,7 @@ public final class OrderInfoRes extends GeneratedMessageLite<OrderInfoRes, Order
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(OrderInfoRes prototype) {
-    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   /**

@@ -202,7 +202,7 @@ public final class OrderListRes extends
         return (OrderListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static OrderListBuilder newBuilder(OrderListRes prototype) {
-        return (OrderListBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class OrderListBuilder extends

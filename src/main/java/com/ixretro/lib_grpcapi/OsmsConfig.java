@@ -315,7 +315,7 @@ public final class OsmsConfig extends
         return (OsmsConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static OsmsConfigBuilder newBuilder(OsmsConfig prototype) {
-        return (OsmsConfigBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class OsmsConfigBuilder extends

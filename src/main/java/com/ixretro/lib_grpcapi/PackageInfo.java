@@ -336,7 +336,7 @@ public final class PackageInfo extends GeneratedMessageLite<PackageInfo, Package
     }
 
     public static PackageInfoBuilder newBuilder(PackageInfo prototype) {
-        return (PackageInfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static PackageInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

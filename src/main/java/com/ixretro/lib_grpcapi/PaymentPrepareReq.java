@@ -120,7 +120,7 @@ public final class PaymentPrepareReq extends
     }
 
     public static PaymentPrepareReqBuilder newBuilder(PaymentPrepareReq prototype) {
-        return (PaymentPrepareReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static PaymentPrepareReq parseDelimitedFrom(InputStream input) throws IOException {
@@ -333,7 +333,7 @@ public final class PaymentPrepareReq extends
             throw new NullPointerException();
         }
         Map<String, String> map = internalGetExt();
-        return map.containsKey(key) ? (String) map.get(key) : defaultValue;
+        return map.containsKey(key) ? map.get(key) : defaultValue;
     }
 
     public String getExtOrThrow(String key) {
@@ -342,7 +342,7 @@ public final class PaymentPrepareReq extends
         }
         Map<String, String> map = internalGetExt();
         if (map.containsKey(key)) {
-            return (String) map.get(key);
+            return map.get(key);
         }
         throw new IllegalArgumentException();
     }

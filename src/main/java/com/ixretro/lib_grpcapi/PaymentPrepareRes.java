@@ -57,7 +57,7 @@ public final class PaymentPrepareRes extends
     }
 
     public static PaymentPrepareResBuilder newBuilder(PaymentPrepareRes prototype) {
-        return (PaymentPrepareResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static PaymentPrepareRes parseDelimitedFrom(InputStream input) throws IOException {

@@ -239,7 +239,7 @@ public final class PopDataLive extends
     }
 
     public static Builder newBuilder(PopDataLive prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static PopDataLive getDefaultInstance() {

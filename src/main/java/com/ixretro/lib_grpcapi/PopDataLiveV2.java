@@ -509,7 +509,7 @@ public final class PopDataLiveV2 extends
     }
 
     public static Builder newBuilder(PopDataLiveV2 prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static PopDataLiveV2 getDefaultInstance() {

@@ -157,7 +157,7 @@ public final class Prop extends
     }
 
     public static Builder newBuilder(Prop prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

@@ -175,7 +175,7 @@ public final class PropPAE extends
     }
 
     public static Builder newBuilder(PropPAE prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

@@ -236,13 +236,13 @@ public final class PushAliasReq extends
 
         public PushAliasReqBuilder setChannel(String value) {
             copyOnWrite();
-            ((PushAliasReq) instance).setChannel(value);
+            instance.setChannel(value);
             return this;
         }
 
         public PushAliasReqBuilder setPushToken(String value) {
             copyOnWrite();
-            ((PushAliasReq) instance).setPushToken(value);
+            instance.setPushToken(value);
             return this;
         }
     }

@@ -429,7 +429,7 @@ public final class RegionAddress extends
     }
 
     public static Builder newBuilder(RegionAddress prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

@@ -263,7 +263,7 @@ public final class RegionConfig extends GeneratedMessageLite<RegionConfig, Regio
     }
 
     public static Builder newBuilder(RegionConfig regionConfig) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(regionConfig);
+        return DEFAULT_INSTANCE.createBuilder(regionConfig);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<RegionConfig, Builder> implements MessageLiteOrBuilder {

@@ -125,7 +125,7 @@ public final class RegionCopyReq extends GeneratedMessageLite<RegionCopyReq, Reg
     }
 
     public static Builder newBuilder(RegionCopyReq regionCopyReq) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(regionCopyReq);
+        return DEFAULT_INSTANCE.createBuilder(regionCopyReq);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<RegionCopyReq, Builder> implements MessageLiteOrBuilder {
@@ -135,13 +135,13 @@ public final class RegionCopyReq extends GeneratedMessageLite<RegionCopyReq, Reg
 
         public Builder setRegion(String str) {
             copyOnWrite();
-            ((RegionCopyReq) this.instance).setRegion(str);
+            this.instance.setRegion(str);
             return this;
         }
 
         public Builder setRegionCode(String str) {
             copyOnWrite();
-            ((RegionCopyReq) this.instance).setRegionCode(str);
+            this.instance.setRegionCode(str);
             return this;
         }
     }

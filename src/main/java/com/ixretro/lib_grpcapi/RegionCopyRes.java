@@ -66,13 +66,13 @@ public final class RegionCopyRes extends GeneratedMessageLite<RegionCopyRes, Reg
 
         public Builder setLoginRes(LoginRes value) {
             copyOnWrite();
-            ((RegionCopyRes) this.instance).setLoginRes(value);
+            this.instance.setLoginRes(value);
             return this;
         }
 
         public Builder setLoginRes(LoginRes.Builder builderForValue) {
             copyOnWrite();
-            ((RegionCopyRes) this.instance).setLoginRes(builderForValue.build());
+            this.instance.setLoginRes(builderForValue.build());
             return this;
         }
     }

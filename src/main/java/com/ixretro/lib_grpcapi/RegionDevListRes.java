@@ -80,7 +80,7 @@ public final class RegionDevListRes extends GeneratedMessageLite<RegionDevListRe
          throw new NullPointerException();
       } else {
          Map<String, ErrorRow> map = this.internalGetErrMap();
-         return map.containsKey(key) ? (ErrorRow)map.get(key) : defaultValue;
+         return map.containsKey(key) ? map.get(key) : defaultValue;
       }
    }
 
@@ -92,7 +92,7 @@ public final class RegionDevListRes extends GeneratedMessageLite<RegionDevListRe
          if (!map.containsKey(key)) {
             throw new IllegalArgumentException();
          } else {
-            return (ErrorRow)map.get(key);
+            return map.get(key);
          }
       }
    }
@@ -181,19 +181,19 @@ public final class RegionDevListRes extends GeneratedMessageLite<RegionDevListRe
    }
 
    public static RegionDevListRes parseDelimitedFrom(InputStream input) throws IOException {
-      return (RegionDevListRes)parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
    public static RegionDevListRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RegionDevListRes)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static RegionDevListRes parseFrom(CodedInputStream input) throws IOException {
-      return (RegionDevListRes)parseFrom(DEFAULT_INSTANCE, input);
+      return parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static RegionDevListRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (RegionDevListRes)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
    public static RegionDevListRes parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -209,7 +209,7 @@ public final class RegionDevListRes extends GeneratedMessageLite<RegionDevListRe
    }
 
    public static RegionDevListBuilder newBuilder(RegionDevListRes prototype) {
-      return (RegionDevListBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    @Override
@@ -448,19 +448,19 @@ public final class RegionDevListRes extends GeneratedMessageLite<RegionDevListRe
       }
 
       public static RegionDevRow parseDelimitedFrom(InputStream input) throws IOException {
-         return (RegionDevRow)parseDelimitedFrom(DEFAULT_INSTANCE, input);
+         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static RegionDevRow parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-         return (RegionDevRow)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static RegionDevRow parseFrom(CodedInputStream input) throws IOException {
-         return (RegionDevRow)parseFrom(DEFAULT_INSTANCE, input);
+         return parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static RegionDevRow parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-         return (RegionDevRow)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static RegionDevRow parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -476,7 +476,7 @@ public final class RegionDevListRes extends GeneratedMessageLite<RegionDevListRe
       }
 
       public static RegionDevRowBuilder newBuilder(RegionDevRow prototype) {
-         return (RegionDevRowBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+         return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       @Override

@@ -47,7 +47,7 @@ public final class RegionServer extends GeneratedMessageLite<RegionServer, Regio
     }
 
     public static RegionServerBuilder newBuilder(RegionServer regionServer) {
-        return (RegionServerBuilder) DEFAULT_INSTANCE.createBuilder(regionServer);
+        return DEFAULT_INSTANCE.createBuilder(regionServer);
     }
 
     public static RegionServer parseDelimitedFrom(InputStream inputStream) throws IOException {

@@ -32,7 +32,7 @@ public final class RegionServersReq extends GeneratedMessageLite<RegionServersRe
     }
 
     public static RegionServersReqBuilder newBuilder(RegionServersReq regionServersReq) {
-        return (RegionServersReqBuilder) DEFAULT_INSTANCE.createBuilder(regionServersReq);
+        return DEFAULT_INSTANCE.createBuilder(regionServersReq);
     }
 
     public static RegionServersReq parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -144,7 +144,7 @@ public final class RegionServersReq extends GeneratedMessageLite<RegionServersRe
 
         public RegionServersReqBuilder setVersion(int i) {
             copyOnWrite();
-            ((RegionServersReq) this.instance).setVersion(i);
+            this.instance.setVersion(i);
             return this;
         }
     }

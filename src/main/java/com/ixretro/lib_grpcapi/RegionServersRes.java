@@ -370,7 +370,7 @@ public final class RegionServersRes extends
     }
 
     public static Builder newBuilder(com.ixretro.lib_grpcapi.RegionServersRes prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

@@ -529,7 +529,7 @@ public final class RegisterReq extends GeneratedMessageLite<RegisterReq, Registe
     }
 
     public static Builder newBuilder(RegisterReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

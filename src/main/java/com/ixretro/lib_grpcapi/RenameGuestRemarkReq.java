@@ -137,19 +137,19 @@ public final class RenameGuestRemarkReq extends
             MessageLiteOrBuilder {
         public RenameGuestRemarkReqBuilder setDid(long j) {
             copyOnWrite();
-            ((RenameGuestRemarkReq) this.instance).setDid(j);
+            this.instance.setDid(j);
             return this;
         }
 
         public RenameGuestRemarkReqBuilder setGuestId(long j) {
             copyOnWrite();
-            ((RenameGuestRemarkReq) this.instance).setGuestId(j);
+            this.instance.setGuestId(j);
             return this;
         }
 
         public RenameGuestRemarkReqBuilder setGuestRemark(String str) {
             copyOnWrite();
-            ((RenameGuestRemarkReq) this.instance).setGuestRemark(str);
+            this.instance.setGuestRemark(str);
             return this;
         }
 

@@ -70,55 +70,55 @@ public final class RenameGuestRemarkRes extends GeneratedMessageLite<RenameGuest
     }
 
     public static RenameGuestRemarkResBuilder newBuilder(RenameGuestRemarkRes from) {
-        return (RenameGuestRemarkResBuilder) DEFAULT_INSTANCE.createBuilder(from);
+        return DEFAULT_INSTANCE.createBuilder(from);
     }
 
     public static RenameGuestRemarkRes parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RenameGuestRemarkRes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static RenameGuestRemarkRes parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RenameGuestRemarkRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static RenameGuestRemarkRes parseFrom(InputStream input) throws IOException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RenameGuestRemarkRes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RenameGuestRemarkRes parseDelimitedFrom(InputStream input) throws IOException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RenameGuestRemarkRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RenameGuestRemarkRes parseFrom(CodedInputStream input) throws IOException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RenameGuestRemarkRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RenameGuestRemarkRes parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RenameGuestRemarkRes parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (RenameGuestRemarkRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<RenameGuestRemarkRes> parser() {

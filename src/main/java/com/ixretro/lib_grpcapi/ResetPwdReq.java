@@ -106,19 +106,19 @@ public final class ResetPwdReq extends GeneratedMessageLite<ResetPwdReq, ResetPw
 
         public ResetPwdReqBuilder setAccount(String value) {
             copyOnWrite();
-            ((ResetPwdReq) this.instance).setAccount(value);
+            this.instance.setAccount(value);
             return this;
         }
 
         public ResetPwdReqBuilder setVerifyCode(String value) {
             copyOnWrite();
-            ((ResetPwdReq) this.instance).setVerifyCode(value);
+            this.instance.setVerifyCode(value);
             return this;
         }
 
         public ResetPwdReqBuilder setNewPwd(String value) {
             copyOnWrite();
-            ((ResetPwdReq) this.instance).setNewPwd(value);
+            this.instance.setNewPwd(value);
             return this;
         }
     }
@@ -165,51 +165,51 @@ public final class ResetPwdReq extends GeneratedMessageLite<ResetPwdReq, ResetPw
     }
 
     public static ResetPwdReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ResetPwdReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ResetPwdReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ResetPwdReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ResetPwdReq parseFrom(InputStream input) throws IOException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResetPwdReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResetPwdReq parseDelimitedFrom(InputStream input) throws IOException {
-        return (ResetPwdReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResetPwdReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ResetPwdReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResetPwdReq parseFrom(CodedInputStream input) throws IOException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResetPwdReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResetPwdReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ResetPwdReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ResetPwdReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<ResetPwdReq> parser() {

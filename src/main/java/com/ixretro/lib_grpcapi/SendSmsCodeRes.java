@@ -66,7 +66,7 @@ public final class SendSmsCodeRes extends GeneratedMessageLite<SendSmsCodeRes, S
 
         public Builder setVerifyCode(String value) {
             copyOnWrite();
-            ((SendSmsCodeRes) this.instance).setVerifyCode(value);
+            this.instance.setVerifyCode(value);
             return this;
         }
     }

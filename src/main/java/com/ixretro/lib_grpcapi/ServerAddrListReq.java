@@ -113,25 +113,25 @@ public final class ServerAddrListReq extends GeneratedMessageLite<ServerAddrList
 
         public Builder addTypeListValue(int value) {
             copyOnWrite();
-            ((ServerAddrListReq) this.instance).addTypeListValue(value);
+            this.instance.addTypeListValue(value);
             return this;
         }
 
         public Builder addAllTypeListValue(Iterable<Integer> values) {
             copyOnWrite();
-            ((ServerAddrListReq) this.instance).addAllTypeListValue(values);
+            this.instance.addAllTypeListValue(values);
             return this;
         }
 
         public Builder setNum(int value) {
             copyOnWrite();
-            ((ServerAddrListReq) this.instance).setNum(value);
+            this.instance.setNum(value);
             return this;
         }
 
         public Builder setDid(long value) {
             copyOnWrite();
-            ((ServerAddrListReq) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
     }

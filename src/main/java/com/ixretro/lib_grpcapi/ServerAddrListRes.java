@@ -185,67 +185,67 @@ public final class ServerAddrListRes extends GeneratedMessageLite<ServerAddrList
 
         public Builder addList(ServerAddrRow value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).addList(value);
+            this.instance.addList(value);
             return this;
         }
 
         public Builder addList(ServerAddrRow.Builder builderForValue) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).addList(builderForValue.build());
+            this.instance.addList(builderForValue.build());
             return this;
         }
 
         public Builder addAllList(Iterable<? extends ServerAddrRow> values) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).addAllList(values);
+            this.instance.addAllList(values);
             return this;
         }
 
         public Builder setTokenSrc(String value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).setTokenSrc(value);
+            this.instance.setTokenSrc(value);
             return this;
         }
 
         public Builder setTokenChecksumSrc(String value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).setTokenChecksumSrc(value);
+            this.instance.setTokenChecksumSrc(value);
             return this;
         }
 
         public Builder setDid(long value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
 
         public Builder setUid(long value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).setUid(value);
+            this.instance.setUid(value);
             return this;
         }
 
         public Builder setSessionId(long value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).setSessionId(value);
+            this.instance.setSessionId(value);
             return this;
         }
 
         public Builder setTokenDest(String value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).setTokenDest(value);
+            this.instance.setTokenDest(value);
             return this;
         }
 
         public Builder setTokenChecksumDest(String value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).setTokenChecksumDest(value);
+            this.instance.setTokenChecksumDest(value);
             return this;
         }
 
         public Builder setTransMode(int value) {
             copyOnWrite();
-            ((ServerAddrListRes) this.instance).setTransMode(value);
+            this.instance.setTransMode(value);
             return this;
         }
     }

@@ -104,25 +104,25 @@ public final class ServerAddrRow extends GeneratedMessageLite<ServerAddrRow, Ser
 
         public Builder setType(ServerType value) {
             copyOnWrite();
-            ((ServerAddrRow) this.instance).setType(value);
+            this.instance.setType(value);
             return this;
         }
 
         public Builder setTypeValue(int value) {
             copyOnWrite();
-            ((ServerAddrRow) this.instance).setTypeValue(value);
+            this.instance.setTypeValue(value);
             return this;
         }
 
         public Builder addAddressList(String value) {
             copyOnWrite();
-            ((ServerAddrRow) this.instance).addAddressList(value);
+            this.instance.addAddressList(value);
             return this;
         }
 
         public Builder addAllAddressList(Iterable<? extends String> values) {
             copyOnWrite();
-            ((ServerAddrRow) this.instance).addAllAddressList(values);
+            this.instance.addAllAddressList(values);
             return this;
         }
     }

@@ -71,13 +71,13 @@ public final class ShareDevOptReq extends GeneratedMessageLite<ShareDevOptReq, S
 
         public Builder setMsgId(long value) {
             copyOnWrite();
-            ((ShareDevOptReq) this.instance).setMsgId(value);
+            this.instance.setMsgId(value);
             return this;
         }
 
         public Builder setShareStatus(int value) {
             copyOnWrite();
-            ((ShareDevOptReq) this.instance).setShareStatus(value);
+            this.instance.setShareStatus(value);
             return this;
         }
     }

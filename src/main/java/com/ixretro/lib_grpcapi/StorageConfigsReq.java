@@ -93,7 +93,7 @@ public final class StorageConfigsReq extends GeneratedMessageLite<StorageConfigs
    }
 
    public static StorageConfigsReq.StorageConfigsReqBuilder newBuilder(StorageConfigsReq prototype) {
-      return (StorageConfigsReq.StorageConfigsReqBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static StorageConfigsReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {

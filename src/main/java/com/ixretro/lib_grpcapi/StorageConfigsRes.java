@@ -235,7 +235,7 @@ public final class StorageConfigsRes extends GeneratedMessageLite<StorageConfigs
    }
 
    public static StorageConfigsRes.StorageConfigsResBuilder newBuilder(StorageConfigsRes prototype) {
-      return (StorageConfigsRes.StorageConfigsResBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static StorageConfigsRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {

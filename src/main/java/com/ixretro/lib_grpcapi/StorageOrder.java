@@ -271,7 +271,7 @@ public final class StorageOrder extends GeneratedMessageLite<StorageOrder, Stora
    }
 
    public static Builder newBuilder(StorageOrder prototype) {
-      return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    @Override

@@ -110,7 +110,7 @@ public final class StorageOrderInfoReq extends GeneratedMessageLite<StorageOrder
    }
 
    public static Builder newBuilder(StorageOrderInfoReq prototype) {
-      return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    @Override

@@ -248,7 +248,7 @@ public final class StoragePackage extends
     }
 
     public static StoragePackageBuilder newBuilder(StoragePackage storagePackage) {
-        return (StoragePackageBuilder) DEFAULT_INSTANCE.createBuilder(storagePackage);
+        return DEFAULT_INSTANCE.createBuilder(storagePackage);
     }
 
     public static StoragePackage parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {

@@ -126,7 +126,7 @@ public final class StoragePackageListReq extends
     }
 
     public static StoragePackageListReqBuilder newBuilder(StoragePackageListReq storagePackageListReq) {
-        return (StoragePackageListReqBuilder) DEFAULT_INSTANCE.createBuilder(storagePackageListReq);
+        return DEFAULT_INSTANCE.createBuilder(storagePackageListReq);
     }
 
     public static StoragePackageListReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {

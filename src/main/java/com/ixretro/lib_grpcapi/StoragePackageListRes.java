@@ -174,7 +174,7 @@ final public class StoragePackageListRes extends GeneratedMessageLite<StoragePac
         return (StoragePackageListResBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static StoragePackageListResBuilder newBuilder(StoragePackageListRes prototype) {
-        return (StoragePackageListResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
 

@@ -69,11 +69,11 @@ public final class ThirdBindReq extends GeneratedMessageLite<ThirdBindReq, Third
     }
 
     public static ThirdBindReq parseDelimitedFrom(InputStream input) throws IOException {
-        return (ThirdBindReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ThirdBindReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser<ThirdBindReq> parser() {
@@ -189,25 +189,25 @@ public final class ThirdBindReq extends GeneratedMessageLite<ThirdBindReq, Third
 
         public ThirdBindReqBuilder setAccount(String value) {
             copyOnWrite();
-            ((ThirdBindReq) this.instance).setAccount(value);
+            this.instance.setAccount(value);
             return this;
         }
 
         public ThirdBindReqBuilder setBindToken(String value) {
             copyOnWrite();
-            ((ThirdBindReq) this.instance).setBindToken(value);
+            this.instance.setBindToken(value);
             return this;
         }
 
         public ThirdBindReqBuilder setLoginAppInfo(LoginAppInfo.LoginAppInfoBuilder builderForValue) {
             copyOnWrite();
-            ((ThirdBindReq) this.instance).setLoginAppInfo(builderForValue.build());
+            this.instance.setLoginAppInfo(builderForValue.build());
             return this;
         }
 
         public ThirdBindReqBuilder setVerifyCode(String value) {
             copyOnWrite();
-            ((ThirdBindReq) this.instance).setVerifyCode(value);
+            this.instance.setVerifyCode(value);
             return this;
         }
     }
@@ -217,42 +217,42 @@ public final class ThirdBindReq extends GeneratedMessageLite<ThirdBindReq, Third
     }
 
     public static ThirdBindReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ThirdBindReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ThirdBindReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ThirdBindReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ThirdBindReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ThirdBindReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ThirdBindReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ThirdBindReq parseFrom(InputStream input) throws IOException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ThirdBindReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ThirdBindReq parseFrom(CodedInputStream input) throws IOException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ThirdBindReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ThirdBindReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

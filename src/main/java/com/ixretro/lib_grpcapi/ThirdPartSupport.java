@@ -91,25 +91,25 @@ public final class ThirdPartSupport extends GeneratedMessageLite<ThirdPartSuppor
 
         public Builder setSupportApple(boolean value) {
             copyOnWrite();
-            ((ThirdPartSupport) this.instance).setSupportApple(value);
+            this.instance.setSupportApple(value);
             return this;
         }
 
         public Builder setSupportFacebook(boolean value) {
             copyOnWrite();
-            ((ThirdPartSupport) this.instance).setSupportFacebook(value);
+            this.instance.setSupportFacebook(value);
             return this;
         }
 
         public Builder setSupportTwitter(boolean value) {
             copyOnWrite();
-            ((ThirdPartSupport) this.instance).setSupportTwitter(value);
+            this.instance.setSupportTwitter(value);
             return this;
         }
 
         public Builder setSupportWechat(boolean value) {
             copyOnWrite();
-            ((ThirdPartSupport) this.instance).setSupportWechat(value);
+            this.instance.setSupportWechat(value);
             return this;
         }
     }

@@ -241,7 +241,7 @@ public final class ThirdPartyListRes extends GeneratedMessageLite<ThirdPartyList
         }
 
         public static InfoBuilder newBuilder(Info prototype) {
-            return (InfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class InfoBuilder extends GeneratedMessageLite.Builder<Info, InfoBuilder> implements ThirdPartyListResOrBuilder {
@@ -344,7 +344,7 @@ public final class ThirdPartyListRes extends GeneratedMessageLite<ThirdPartyList
     }
 
     public static ThirdPartyListResBuilder newBuilder(ThirdPartyListRes prototype) {
-        return (ThirdPartyListResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class ThirdPartyListResBuilder extends GeneratedMessageLite.Builder<ThirdPartyListRes, ThirdPartyListResBuilder> implements MessageLiteOrBuilder {

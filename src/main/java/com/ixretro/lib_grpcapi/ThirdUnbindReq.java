@@ -139,7 +139,7 @@ public final class ThirdUnbindReq extends GeneratedMessageLite<ThirdUnbindReq, T
     }
 
     public static ThirdUnbindReqBuilder newBuilder(ThirdUnbindReq prototype) {
-        return (ThirdUnbindReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class ThirdUnbindReqBuilder extends GeneratedMessageLite.Builder<ThirdUnbindReq, ThirdUnbindReqBuilder> implements MessageLiteOrBuilder {
@@ -149,7 +149,7 @@ public final class ThirdUnbindReq extends GeneratedMessageLite<ThirdUnbindReq, T
 
         public ThirdUnbindReqBuilder setUnbindTypeValue(int value) {
             copyOnWrite();
-            ((ThirdUnbindReq) this.instance).setUnbindTypeValue(value);
+            this.instance.setUnbindTypeValue(value);
             return this;
         }
     }

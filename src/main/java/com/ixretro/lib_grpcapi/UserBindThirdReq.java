@@ -85,19 +85,19 @@ public final class UserBindThirdReq extends GeneratedMessageLite<UserBindThirdRe
 
         public Builder setAuthCode(String value) {
             copyOnWrite();
-            ((UserBindThirdReq) this.instance).setAuthCode(value);
+            this.instance.setAuthCode(value);
             return this;
         }
 
         public Builder setLoginType(LoginType value) {
             copyOnWrite();
-            ((UserBindThirdReq) this.instance).setLoginType(value);
+            this.instance.setLoginType(value);
             return this;
         }
 
         public Builder setLoginTypeValue(int value) {
             copyOnWrite();
-            ((UserBindThirdReq) this.instance).setLoginTypeValue(value);
+            this.instance.setLoginTypeValue(value);
             return this;
         }
     }

@@ -71,13 +71,13 @@ public final class UserMsgListReq extends GeneratedMessageLite<UserMsgListReq, U
 
         public Builder setPageIndex(int value) {
             copyOnWrite();
-            ((UserMsgListReq) this.instance).setPageIndex(value);
+            this.instance.setPageIndex(value);
             return this;
         }
 
         public Builder setPageSize(int value) {
             copyOnWrite();
-            ((UserMsgListReq) this.instance).setPageSize(value);
+            this.instance.setPageSize(value);
             return this;
         }
     }

@@ -265,7 +265,7 @@ public final class UserMsgListRes extends
     }
 
     public static Builder newBuilder(UserMsgListRes prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**

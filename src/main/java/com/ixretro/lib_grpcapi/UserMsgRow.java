@@ -404,7 +404,7 @@ public final class UserMsgRow extends
     }
 
     public static Builder newBuilder(UserMsgRow prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**

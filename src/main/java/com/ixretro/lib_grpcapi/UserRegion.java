@@ -146,13 +146,13 @@ public final class UserRegion extends GeneratedMessageLite<UserRegion, UserRegio
 
         public UserRegionBuilder setRegionCode2(String value) {
             copyOnWrite();
-            ((UserRegion) instance).setRegionCode(value);
+            instance.setRegionCode(value);
             return this;
         }
     }
 
     public static UserRegionBuilder newBuilder(UserRegion prototype) {
-        return (UserRegionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UserRegion parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -109,7 +109,7 @@ public final class UserRegionsReq extends GeneratedMessageLite<UserRegionsReq, U
     }
 
     public static UserRegionsReqBuilder newBuilder(UserRegionsReq prototype) {
-        return (UserRegionsReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UserRegionsReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

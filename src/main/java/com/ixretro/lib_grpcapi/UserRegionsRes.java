@@ -143,7 +143,7 @@ public final class UserRegionsRes extends GeneratedMessageLite<UserRegionsRes, U
     }
 
     public static UserRegionsResBuilder newBuilder(UserRegionsRes prototype) {
-        return (UserRegionsResBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UserRegionsRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -293,7 +293,7 @@ public final class UserStorage extends GeneratedMessageLite<UserStorage, UserSto
     }
 
     public static Builder newBuilder(UserStorage prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserStorage, Builder> implements MessageLiteOrBuilder {

@@ -91,7 +91,7 @@ public final class UserStorageReq extends GeneratedMessageLite<UserStorageReq, U
     }
 
     public static Builder newBuilder(UserStorageReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserStorageReq, Builder> implements MessageLiteOrBuilder {

@@ -33,31 +33,31 @@ public final class VideoListReq extends GeneratedMessageLite<VideoListReq, Video
 
         public VideoListReqBuilder setDid(long value) {
             copyOnWrite();
-            ((VideoListReq) this.instance).setDid(value);
+            this.instance.setDid(value);
             return this;
         }
 
         public VideoListReqBuilder setStartTime(long value) {
             copyOnWrite();
-            ((VideoListReq) this.instance).setStartTime(value);
+            this.instance.setStartTime(value);
             return this;
         }
 
         public VideoListReqBuilder setEndTime(long value) {
             copyOnWrite();
-            ((VideoListReq) this.instance).setEndTime(value);
+            this.instance.setEndTime(value);
             return this;
         }
 
         public VideoListReqBuilder setPageIndex(int value) {
             copyOnWrite();
-            ((VideoListReq) this.instance).setPageIndex(value);
+            this.instance.setPageIndex(value);
             return this;
         }
 
         public VideoListReqBuilder setPageSize(int value) {
             copyOnWrite();
-            ((VideoListReq) this.instance).setPageSize(value);
+            this.instance.setPageSize(value);
             return this;
         }
     }
@@ -100,11 +100,11 @@ public final class VideoListReq extends GeneratedMessageLite<VideoListReq, Video
     }
 
     public static VideoListReq parseDelimitedFrom(InputStream input) throws IOException {
-        return (VideoListReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VideoListReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser<VideoListReq> parser() {
@@ -186,46 +186,46 @@ public final class VideoListReq extends GeneratedMessageLite<VideoListReq, Video
     }
 
     public static VideoListReqBuilder newBuilder(VideoListReq prototype) {
-        return (VideoListReqBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static VideoListReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VideoListReq) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static VideoListReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VideoListReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VideoListReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VideoListReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VideoListReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VideoListReq parseFrom(InputStream input) throws IOException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VideoListReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static VideoListReq parseFrom(CodedInputStream input) throws IOException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VideoListReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VideoListReq) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

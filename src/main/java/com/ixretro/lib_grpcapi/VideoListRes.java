@@ -316,7 +316,7 @@ public final class VideoListRes extends
     }
 
     public static Builder newBuilder(VideoListRes prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

@@ -132,7 +132,7 @@ public final class VideoSummaryReq extends GeneratedMessageLite<VideoSummaryReq,
     }
 
     public static Builder newBuilder(VideoSummaryReq prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

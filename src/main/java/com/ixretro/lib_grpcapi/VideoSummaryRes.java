@@ -84,13 +84,13 @@ public final class VideoSummaryRes extends GeneratedMessageLite<VideoSummaryRes,
 
         public Builder addList(long value) {
             copyOnWrite();
-            ((VideoSummaryRes) this.instance).addList(value);
+            this.instance.addList(value);
             return this;
         }
 
         public Builder addAllList(Iterable<? extends Long> values) {
             copyOnWrite();
-            ((VideoSummaryRes) this.instance).addAllList(values);
+            this.instance.addAllList(values);
             return this;
         }
     }

@@ -61,7 +61,7 @@ public final class WeiDianAccessTokenReq extends GeneratedMessageLite<WeiDianAcc
 
         public Builder setNeedFresh(boolean value) {
             copyOnWrite();
-            ((WeiDianAccessTokenReq) this.instance).setNeedFresh(value);
+            this.instance.setNeedFresh(value);
             return this;
         }
     }

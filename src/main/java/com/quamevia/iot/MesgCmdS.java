@@ -675,7 +675,7 @@ public  final class MesgCmdS extends
         return (MesgCmdSBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static MesgCmdSBuilder newBuilder(MesgCmdS prototype) {
-        return (MesgCmdSBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class MesgCmdSBuilder extends
@@ -702,28 +702,28 @@ public  final class MesgCmdS extends
         public MesgCmdS.MesgCmdSBuilder setPdataActCmd2(
                 MesgActCmd.MesgActCmdBuilder builderForValue) {
             copyOnWrite();
-            instance.setPdataActCmd((MesgActCmd) builderForValue.build());
+            instance.setPdataActCmd(builderForValue.build());
             return this;
         }
 
         public MesgCmdS.MesgCmdSBuilder setPdataP2PCmd2(
                 MesgP2PCmd.Builder builderForValue) {
             copyOnWrite();
-            instance.setPdataP2PCmd((MesgP2PCmd) builderForValue.build());
+            instance.setPdataP2PCmd(builderForValue.build());
             return this;
         }
 
         public MesgCmdS.MesgCmdSBuilder setPdataPropGetCmd2(
                 MesgPropGetCmd.MesgPropGetCmdBuilder builderForValue) {
             copyOnWrite();
-            instance.setPdataPropGetCmd((MesgPropGetCmd) builderForValue.build());
+            instance.setPdataPropGetCmd(builderForValue.build());
             return this;
         }
 
         public MesgCmdS.MesgCmdSBuilder setPdataPropSetCmd2(
                 MesgPropSetCmd.MesgPropSetCmdBuilder builderForValue) {
             copyOnWrite();
-            instance.setPdataPropSetCmd((MesgPropSetCmd) builderForValue.build());
+            instance.setPdataPropSetCmd(builderForValue.build());
             return this;
         }
 
@@ -742,7 +742,7 @@ public  final class MesgCmdS extends
         public MesgCmdS.MesgCmdSBuilder setPdataOtaCmd2(
                 MesgOtaCmd.Builder builderForValue) {
             copyOnWrite();
-            instance.setPdataOtaCmd((MesgOtaCmd) builderForValue.build());
+            instance.setPdataOtaCmd(builderForValue.build());
             return this;
         }
     }

@@ -109,40 +109,40 @@ public final class MesgEveCmd extends GeneratedMessageLite<MesgEveCmd, MesgEveCm
 
         public Builder setSid(int value) {
             copyOnWrite();
-            ((MesgEveCmd) this.instance).setSid(value);
+            this.instance.setSid(value);
             return this;
         }
 
         public Builder setEid(int value) {
             copyOnWrite();
-            ((MesgEveCmd) this.instance).setEid(value);
+            this.instance.setEid(value);
             return this;
         }
 
         public Builder addValuesIn(MesgPivPar value) {
             copyOnWrite();
-            ((MesgEveCmd) this.instance).addValuesIn(value);
+            this.instance.addValuesIn(value);
             return this;
         }
 
         public Builder addValuesIn(MesgPivPar.Builder builderForValue) {
             copyOnWrite();
-            ((MesgEveCmd) this.instance).addValuesIn(builderForValue.build());
+            this.instance.addValuesIn(builderForValue.build());
             return this;
         }
 
         public Builder addAllValuesIn(Iterable<? extends MesgPivPar> values) {
             copyOnWrite();
-            ((MesgEveCmd) this.instance).addAllValuesIn(values);
+            this.instance.addAllValuesIn(values);
             return this;
         }
 
         public int getSid() {
-            return ((MesgEveCmd) this.instance).getSid();
+            return this.instance.getSid();
         }
 
         public int getEid() {
-            return ((MesgEveCmd) this.instance).getEid();
+            return this.instance.getEid();
         }
     }
 

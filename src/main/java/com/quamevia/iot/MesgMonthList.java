@@ -95,25 +95,25 @@ public final class MesgMonthList extends GeneratedMessageLite<MesgMonthList, Mes
 
         public Builder setYear(int value) {
             copyOnWrite();
-            ((MesgMonthList) this.instance).setYear(value);
+            this.instance.setYear(value);
             return this;
         }
 
         public Builder addDatelist(MesgMonthListDate value) {
             copyOnWrite();
-            ((MesgMonthList) this.instance).addDatelist(value);
+            this.instance.addDatelist(value);
             return this;
         }
 
         public Builder addDatelist(MesgMonthListDate.Builder builderForValue) {
             copyOnWrite();
-            ((MesgMonthList) this.instance).addDatelist(builderForValue.build());
+            this.instance.addDatelist(builderForValue.build());
             return this;
         }
 
         public Builder addAllDatelist(Iterable<? extends MesgMonthListDate> values) {
             copyOnWrite();
-            ((MesgMonthList) this.instance).addAllDatelist(values);
+            this.instance.addAllDatelist(values);
             return this;
         }
     }

@@ -94,19 +94,19 @@ public final class MesgMonthListDate extends GeneratedMessageLite<MesgMonthListD
 
         public Builder setMonth(int value) {
             copyOnWrite();
-            ((MesgMonthListDate) this.instance).setMonth(value);
+            this.instance.setMonth(value);
             return this;
         }
 
         public Builder addDate(int value) {
             copyOnWrite();
-            ((MesgMonthListDate) this.instance).addDate(value);
+            this.instance.addDate(value);
             return this;
         }
 
         public Builder addAllDate(Iterable<? extends Integer> values) {
             copyOnWrite();
-            ((MesgMonthListDate) this.instance).addAllDate(values);
+            this.instance.addAllDate(values);
             return this;
         }
     }

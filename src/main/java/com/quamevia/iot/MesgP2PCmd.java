@@ -197,97 +197,97 @@ public final class MesgP2PCmd extends GeneratedMessageLite<MesgP2PCmd, MesgP2PCm
 
         public Builder setCmdSerList(MesgP2PSerList value) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdSerList(value);
+            this.instance.setCmdSerList(value);
             return this;
         }
 
         public Builder setCmdSerList(MesgP2PSerList.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdSerList(builderForValue.build());
+            this.instance.setCmdSerList(builderForValue.build());
             return this;
         }
 
         public Builder setCmdGetRecYears(MesgP2PGetRecYearsReq value) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdGetRecYears(value);
+            this.instance.setCmdGetRecYears(value);
             return this;
         }
 
         public Builder setCmdGetRecYears(MesgP2PGetRecYearsReq.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdGetRecYears(builderForValue.build());
+            this.instance.setCmdGetRecYears(builderForValue.build());
             return this;
         }
 
         public Builder setCmdGetRecMonths(MesgP2PGetRecMonthsReq value) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdGetRecMonths(value);
+            this.instance.setCmdGetRecMonths(value);
             return this;
         }
 
         public Builder setCmdGetRecMonths(MesgP2PGetRecMonthsReq.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdGetRecMonths(builderForValue.build());
+            this.instance.setCmdGetRecMonths(builderForValue.build());
             return this;
         }
 
         public Builder setCmdGetRecList(MesgP2PGetRecListReq value) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdGetRecList(value);
+            this.instance.setCmdGetRecList(value);
             return this;
         }
 
         public Builder setCmdGetRecList(MesgP2PGetRecListReq.RequestBuilder builderForValue) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdGetRecList(builderForValue.build());
+            this.instance.setCmdGetRecList(builderForValue.build());
             return this;
         }
 
         public Builder setCmdRecPlay(MesgP2PRecPlay value) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdRecPlay(value);
+            this.instance.setCmdRecPlay(value);
             return this;
         }
 
         public Builder setCmdRecPlay(MesgP2PRecPlay.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdRecPlay(builderForValue.build());
+            this.instance.setCmdRecPlay(builderForValue.build());
             return this;
         }
 
         public Builder setCmdRecSeek(MesgP2PRecSeek value) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdRecSeek(value);
+            this.instance.setCmdRecSeek(value);
             return this;
         }
 
         public Builder setCmdRecSeek(MesgP2PRecSeek.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdRecSeek(builderForValue.build());
+            this.instance.setCmdRecSeek(builderForValue.build());
             return this;
         }
 
         public Builder setCmdRecPause(MesgP2PRecPause value) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdRecPause(value);
+            this.instance.setCmdRecPause(value);
             return this;
         }
 
         public Builder setCmdRecPause(MesgP2PRecPause.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdRecPause(builderForValue.build());
+            this.instance.setCmdRecPause(builderForValue.build());
             return this;
         }
 
         public Builder setCmdRecInfo(MesgP2PRecInfo value) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdRecInfo(value);
+            this.instance.setCmdRecInfo(value);
             return this;
         }
 
         public Builder setCmdRecInfo(MesgP2PRecInfo.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PCmd) this.instance).setCmdRecInfo(builderForValue.build());
+            this.instance.setCmdRecInfo(builderForValue.build());
             return this;
         }
     }

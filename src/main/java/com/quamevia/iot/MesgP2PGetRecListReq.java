@@ -126,37 +126,37 @@ public final class MesgP2PGetRecListReq extends GeneratedMessageLite<MesgP2PGetR
 
         public RequestBuilder setSTime(String value) {
             copyOnWrite();
-            ((MesgP2PGetRecListReq) this.instance).setSTime(value);
+            this.instance.setSTime(value);
             return this;
         }
 
         public RequestBuilder setETime(String value) {
             copyOnWrite();
-            ((MesgP2PGetRecListReq) this.instance).setETime(value);
+            this.instance.setETime(value);
             return this;
         }
 
         public RequestBuilder setTime(String value) {
             copyOnWrite();
-            ((MesgP2PGetRecListReq) this.instance).setTime(value);
+            this.instance.setTime(value);
             return this;
         }
 
         public RequestBuilder setLimit(int value) {
             copyOnWrite();
-            ((MesgP2PGetRecListReq) this.instance).setLimit(value);
+            this.instance.setLimit(value);
             return this;
         }
 
         public RequestBuilder setMode(int value) {
             copyOnWrite();
-            ((MesgP2PGetRecListReq) this.instance).setMode(value);
+            this.instance.setMode(value);
             return this;
         }
 
         public RequestBuilder setPage(int value) {
             copyOnWrite();
-            ((MesgP2PGetRecListReq) this.instance).setPage(value);
+            this.instance.setPage(value);
             return this;
         }
     }

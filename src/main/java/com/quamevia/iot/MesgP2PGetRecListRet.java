@@ -95,25 +95,25 @@ public final class MesgP2PGetRecListRet extends GeneratedMessageLite<MesgP2PGetR
 
         public Builder setIsEnd(boolean value) {
             copyOnWrite();
-            ((MesgP2PGetRecListRet) this.instance).setIsEnd(value);
+            this.instance.setIsEnd(value);
             return this;
         }
 
         public Builder addData(MesgRecListData value) {
             copyOnWrite();
-            ((MesgP2PGetRecListRet) this.instance).addData(value);
+            this.instance.addData(value);
             return this;
         }
 
         public Builder addData(MesgRecListData.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PGetRecListRet) this.instance).addData(builderForValue.build());
+            this.instance.addData(builderForValue.build());
             return this;
         }
 
         public Builder addAllData(Iterable<? extends MesgRecListData> values) {
             copyOnWrite();
-            ((MesgP2PGetRecListRet) this.instance).addAllData(values);
+            this.instance.addAllData(values);
             return this;
         }
     }

@@ -61,7 +61,7 @@ public final class MesgP2PGetRecMonthsReq extends GeneratedMessageLite<MesgP2PGe
 
         public Builder setYear(int value) {
             copyOnWrite();
-            ((MesgP2PGetRecMonthsReq) this.instance).setYear(value);
+            this.instance.setYear(value);
             return this;
         }
     }

@@ -85,19 +85,19 @@ public final class MesgP2PGetRecMonthsRet extends GeneratedMessageLite<MesgP2PGe
 
         public Builder addMonthList(MesgMonthList value) {
             copyOnWrite();
-            ((MesgP2PGetRecMonthsRet) this.instance).addMonthList(value);
+            this.instance.addMonthList(value);
             return this;
         }
 
         public Builder addMonthList(MesgMonthList.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PGetRecMonthsRet) this.instance).addMonthList(builderForValue.build());
+            this.instance.addMonthList(builderForValue.build());
             return this;
         }
 
         public Builder addAllMonthList(Iterable<? extends MesgMonthList> values) {
             copyOnWrite();
-            ((MesgP2PGetRecMonthsRet) this.instance).addAllMonthList(values);
+            this.instance.addAllMonthList(values);
             return this;
         }
     }

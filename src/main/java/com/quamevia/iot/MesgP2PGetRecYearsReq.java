@@ -61,7 +61,7 @@ public final class MesgP2PGetRecYearsReq extends GeneratedMessageLite<MesgP2PGet
 
         public Builder setReserved(int value) {
             copyOnWrite();
-            ((MesgP2PGetRecYearsReq) this.instance).setReserved(value);
+            this.instance.setReserved(value);
             return this;
         }
     }

@@ -37,7 +37,7 @@ public final class MesgP2PRecPlay extends GeneratedMessageLite<MesgP2PRecPlay, M
     }
 
     public static Builder newBuilder(MesgP2PRecPlay prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static MesgP2PRecPlay parseDelimitedFrom(InputStream stream) throws IOException {
@@ -177,13 +177,13 @@ public final class MesgP2PRecPlay extends GeneratedMessageLite<MesgP2PRecPlay, M
 
         public Builder setDate(String date) {
             this.copyOnWrite();
-            ((MesgP2PRecPlay)this.instance).setDate(date);
+            this.instance.setDate(date);
             return this;
         }
 
         public Builder setTime(String time) {
             this.copyOnWrite();
-            ((MesgP2PRecPlay)this.instance).setTime(time);
+            this.instance.setTime(time);
             return this;
         }
     }

@@ -34,7 +34,7 @@ public final class MesgP2PRecSeek extends GeneratedMessageLite<MesgP2PRecSeek, M
     }
 
     public static Builder newBuilder(MesgP2PRecSeek prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static MesgP2PRecSeek parseDelimitedFrom(InputStream stream) throws IOException {
@@ -142,7 +142,7 @@ public final class MesgP2PRecSeek extends GeneratedMessageLite<MesgP2PRecSeek, M
 
         public Builder setTime(int time) {
             this.copyOnWrite();
-            ((MesgP2PRecSeek)this.instance).setTime(time);
+            this.instance.setTime(time);
             return this;
         }
     }

@@ -36,7 +36,7 @@ public final class MesgP2PRecSelect extends GeneratedMessageLite<MesgP2PRecSelec
     }
 
     public static Builder newBuilder(MesgP2PRecSelect prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static MesgP2PRecSelect parseDelimitedFrom(InputStream stream) throws IOException {

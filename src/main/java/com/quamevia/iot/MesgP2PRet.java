@@ -107,37 +107,37 @@ public final class MesgP2PRet extends GeneratedMessageLite<MesgP2PRet, MesgP2PRe
 
         public Builder setCmdGetRecYearsRet(MesgP2PGetRecYearsRet value) {
             copyOnWrite();
-            ((MesgP2PRet) this.instance).setCmdGetRecYearsRet(value);
+            this.instance.setCmdGetRecYearsRet(value);
             return this;
         }
 
         public Builder setCmdGetRecYearsRet(MesgP2PGetRecYearsRet.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PRet) this.instance).setCmdGetRecYearsRet(builderForValue.build());
+            this.instance.setCmdGetRecYearsRet(builderForValue.build());
             return this;
         }
 
         public Builder setCmdGetRecMonthsRet(MesgP2PGetRecMonthsRet value) {
             copyOnWrite();
-            ((MesgP2PRet) this.instance).setCmdGetRecMonthsRet(value);
+            this.instance.setCmdGetRecMonthsRet(value);
             return this;
         }
 
         public Builder setCmdGetRecMonthsRet(MesgP2PGetRecMonthsRet.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PRet) this.instance).setCmdGetRecMonthsRet(builderForValue.build());
+            this.instance.setCmdGetRecMonthsRet(builderForValue.build());
             return this;
         }
 
         public Builder setCmdGetRecListRet(MesgP2PGetRecListRet value) {
             copyOnWrite();
-            ((MesgP2PRet) this.instance).setCmdGetRecListRet(value);
+            this.instance.setCmdGetRecListRet(value);
             return this;
         }
 
         public Builder setCmdGetRecListRet(MesgP2PGetRecListRet.Builder builderForValue) {
             copyOnWrite();
-            ((MesgP2PRet) this.instance).setCmdGetRecListRet(builderForValue.build());
+            this.instance.setCmdGetRecListRet(builderForValue.build());
             return this;
         }
     }

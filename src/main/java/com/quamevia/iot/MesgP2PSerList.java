@@ -316,7 +316,7 @@ public final class MesgP2PSerList extends
 		}
 		
 		public static Builder newBuilder(MesgP2PSerList prototype) {
-			return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+			return DEFAULT_INSTANCE.createBuilder(prototype);
 		}
 		
 		public static final class Builder extends 
@@ -327,49 +327,49 @@ public final class MesgP2PSerList extends
 				}
 				public Builder addAllUdpServer(Iterable<String> values) {
 					copyOnWrite();
-					((MesgP2PSerList) instance).addAllUdpServer(values);
+					instance.addAllUdpServer(values);
 					return this;
 				}
 				
 				public Builder addAllTcpServer(Iterable<String> values) {
 					copyOnWrite();
-					((MesgP2PSerList) instance).addAllTcpServer(values);
+					instance.addAllTcpServer(values);
 					return this;
 				}
 				
 				public Builder setToken(String values) {
 					copyOnWrite();
-					((MesgP2PSerList) instance).setToken(values);
+					instance.setToken(values);
 					return this;
 				}
 				
 				public Builder setTokenChecksume(String values) {
 					copyOnWrite();
-					((MesgP2PSerList) instance).setTokenChecksume(values);
+					instance.setTokenChecksume(values);
 					return this;
 				}
 				
 				public Builder setMobileId(long values) {
 					copyOnWrite();
-					((MesgP2PSerList) instance).setMobileId(values);
+					instance.setMobileId(values);
 					return this;
 				}
 				
 				public Builder setDeviceId(long values) {
 					copyOnWrite();
-					((MesgP2PSerList) instance).setDeviceId(values);
+					instance.setDeviceId(values);
 					return this;
 				}
 				
 				public Builder setSessionId(long values) {
 					copyOnWrite();
-					((MesgP2PSerList) instance).setSessionId(values);
+					instance.setSessionId(values);
 					return this;
 				}
 				
 				public Builder setTransMode(int values) {
 					copyOnWrite();
-					((MesgP2PSerList) instance).setTransMode(values);
+					instance.setTransMode(values);
 					return this;
 				}
 		}

@@ -152,7 +152,7 @@ public final class MesgPivPar extends  GeneratedMessageLite<MesgPivPar, MesgPivP
 	        return (Builder) DEFAULT_INSTANCE.createBuilder();
 	    }
 	    public static  Builder newBuilder(MesgPivPar prototype) {
-	        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+	        return DEFAULT_INSTANCE.createBuilder(prototype);
 	    }
 
 	    public static final class Builder extends

@@ -80,13 +80,13 @@ public final class MesgPropGetCmd extends GeneratedMessageLite<MesgPropGetCmd, M
 
             public PropBuilder setSid(int value) {
                 copyOnWrite();
-                ((Prop) this.instance).setSid(value);
+                this.instance.setSid(value);
                 return this;
             }
 
             public PropBuilder setPid(int value) {
                 copyOnWrite();
-                ((Prop) this.instance).setPid(value);
+                this.instance.setPid(value);
                 return this;
             }
         }
@@ -197,19 +197,19 @@ public final class MesgPropGetCmd extends GeneratedMessageLite<MesgPropGetCmd, M
 
         public MesgPropGetCmdBuilder addPropsIn(Prop value) {
             copyOnWrite();
-            ((MesgPropGetCmd) this.instance).addPropsIn(value);
+            this.instance.addPropsIn(value);
             return this;
         }
 
         public MesgPropGetCmdBuilder addPropsIn(Prop.PropBuilder builderForValue) {
             copyOnWrite();
-            ((MesgPropGetCmd) this.instance).addPropsIn(builderForValue.build());
+            this.instance.addPropsIn(builderForValue.build());
             return this;
         }
 
         public MesgPropGetCmdBuilder addAllPropsIn(Iterable<? extends Prop> values) {
             copyOnWrite();
-            ((MesgPropGetCmd) this.instance).addAllPropsIn(values);
+            this.instance.addAllPropsIn(values);
             return this;
         }
     }

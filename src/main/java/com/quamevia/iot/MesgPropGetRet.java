@@ -105,31 +105,31 @@ public final class MesgPropGetRet extends GeneratedMessageLite<MesgPropGetRet, M
 
             public PropBuilder setSid(int value) {
                 copyOnWrite();
-                ((Prop) this.instance).setSid(value);
+                this.instance.setSid(value);
                 return this;
             }
 
             public PropBuilder setPid(int value) {
                 copyOnWrite();
-                ((Prop) this.instance).setPid(value);
+                this.instance.setPid(value);
                 return this;
             }
 
             public PropBuilder setValue(AnyValue value) {
                 copyOnWrite();
-                ((Prop) this.instance).setValue(value);
+                this.instance.setValue(value);
                 return this;
             }
 
             public PropBuilder setValue(AnyValue.AnyValueBuilder builderForValue) {
                 copyOnWrite();
-                ((Prop) this.instance).setValue(builderForValue.build());
+                this.instance.setValue(builderForValue.build());
                 return this;
             }
 
             public PropBuilder setCode(int value) {
                 copyOnWrite();
-                ((Prop) this.instance).setCode(value);
+                this.instance.setCode(value);
                 return this;
             }
         }
@@ -240,19 +240,19 @@ public final class MesgPropGetRet extends GeneratedMessageLite<MesgPropGetRet, M
 
         public Builder addPropsOut(Prop value) {
             copyOnWrite();
-            ((MesgPropGetRet) this.instance).addPropsOut(value);
+            this.instance.addPropsOut(value);
             return this;
         }
 
         public Builder addPropsOut(Prop.PropBuilder builderForValue) {
             copyOnWrite();
-            ((MesgPropGetRet) this.instance).addPropsOut(builderForValue.build());
+            this.instance.addPropsOut(builderForValue.build());
             return this;
         }
 
         public Builder addAllPropsOut(Iterable<? extends Prop> values) {
             copyOnWrite();
-            ((MesgPropGetRet) this.instance).addAllPropsOut(values);
+            this.instance.addAllPropsOut(values);
             return this;
         }
     }

@@ -95,25 +95,25 @@ public final class MesgPropSetCmd extends GeneratedMessageLite<MesgPropSetCmd, M
 
             public PropBuilder setSid(int value) {
                 copyOnWrite();
-                ((Prop) this.instance).setSid(value);
+                this.instance.setSid(value);
                 return this;
             }
 
             public PropBuilder setPid(int value) {
                 copyOnWrite();
-                ((Prop) this.instance).setPid(value);
+                this.instance.setPid(value);
                 return this;
             }
 
             public PropBuilder setValue(AnyValue value) {
                 copyOnWrite();
-                ((Prop) this.instance).setValue(value);
+                this.instance.setValue(value);
                 return this;
             }
 
             public PropBuilder setValue(AnyValue.AnyValueBuilder builderForValue) {
                 copyOnWrite();
-                ((Prop) this.instance).setValue(builderForValue.build());
+                this.instance.setValue(builderForValue.build());
                 return this;
             }
         }
@@ -224,19 +224,19 @@ public final class MesgPropSetCmd extends GeneratedMessageLite<MesgPropSetCmd, M
 
         public MesgPropSetCmdBuilder addPropsIn(Prop value) {
             copyOnWrite();
-            ((MesgPropSetCmd) this.instance).addPropsIn(value);
+            this.instance.addPropsIn(value);
             return this;
         }
 
         public MesgPropSetCmdBuilder addPropsIn(Prop.PropBuilder builderForValue) {
             copyOnWrite();
-            ((MesgPropSetCmd) this.instance).addPropsIn(builderForValue.build());
+            this.instance.addPropsIn(builderForValue.build());
             return this;
         }
 
         public MesgPropSetCmdBuilder addAllPropsIn(Iterable<? extends Prop> values) {
             copyOnWrite();
-            ((MesgPropSetCmd) this.instance).addAllPropsIn(values);
+            this.instance.addAllPropsIn(values);
             return this;
         }
     }

@@ -86,19 +86,19 @@ public final class MesgRecListData extends GeneratedMessageLite<MesgRecListData,
 
         public Builder setFile(String value) {
             copyOnWrite();
-            ((MesgRecListData) this.instance).setFile(value);
+            this.instance.setFile(value);
             return this;
         }
 
         public Builder setType(int value) {
             copyOnWrite();
-            ((MesgRecListData) this.instance).setType(value);
+            this.instance.setType(value);
             return this;
         }
 
         public Builder setLast(int value) {
             copyOnWrite();
-            ((MesgRecListData) this.instance).setLast(value);
+            this.instance.setLast(value);
             return this;
         }
     }
