@@ -76,8 +76,7 @@ public final class MasterShareUserRes extends GeneratedMessageLite<MasterShareUs
     }
 
     public static Parser<MasterShareUserRes> parser() {
-        Parser<MasterShareUserRes> parserForType = DEFAULT_INSTANCE.getParserForType();
-        return parserForType;
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static MasterShareUserRes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -96,8 +96,7 @@ public final class MasterUnbindReq extends GeneratedMessageLite<MasterUnbindReq,
     }
 
     public static Parser<MasterUnbindReq> parser() {
-        Parser<MasterUnbindReq> parserForType = DEFAULT_INSTANCE.getParserForType();
-        return parserForType;
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static MasterUnbindReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -76,8 +76,7 @@ public final class MasterUnbindRes extends GeneratedMessageLite<MasterUnbindRes,
     }
 
     public static Parser<MasterUnbindRes> parser() {
-        Parser<MasterUnbindRes> parserForType = DEFAULT_INSTANCE.getParserForType();
-        return parserForType;
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static MasterUnbindRes parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

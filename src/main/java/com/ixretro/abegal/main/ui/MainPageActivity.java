@@ -1275,8 +1275,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             settingPageInfoBean.setAppInfo(appInfoBean);
             settingPageInfoBean.setOther(otherBean);
             Gson gson = new GsonBuilder().create();
-            String info = gson.toJson(settingPageInfoBean);
-            return info;
+            return gson.toJson(settingPageInfoBean);
         }
 
         @JavascriptInterface
@@ -1311,8 +1310,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
             rect.setHeight(height);
             rectBean.setRect(rect);
             Gson gson = new GsonBuilder().create();
-            String info = gson.toJson(rectBean);
-            return info;
+            return gson.toJson(rectBean);
         }
 
         @JavascriptInterface

@@ -352,8 +352,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	private int getSeekProgress(long offsetTime, int i, int currentMaxValue) {
 		ABLogUtil.LOGI(TAG, "startPlay===getSeekProgress=offsetTime=" + offsetTime + "i=" + i + "currentMaxValue=" + currentMaxValue, false);
 		if (offsetTime > 0) {
-			int pos = (int) (currentMaxValue * offsetTime / i);
-			return pos;
+			return (int) (currentMaxValue * offsetTime / i);
 		}
 		return 0;
 	}
@@ -376,8 +375,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	 */
 	private String getTimeDate(long time) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String date = format.format(new Date(time));
-		return date;
+		return format.format(new Date(time));
 	}
 
 	/**
@@ -1170,8 +1168,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 							if (years.equals("[]")) {
 								// A device with no recording years fails with "-210", which
 								// onError turns into the no-video layout.
-								Observable<Integer> tempObservable = Observable.error(new Throwable("-210"));
-								return tempObservable;
+								return Observable.error(new Throwable("-210"));
 							}
 							mYearList = ABGsonUtil.fromJsonUnderScoreStyle(years, new TypeToken<ArrayList<String>>() {
 							}.getType());
