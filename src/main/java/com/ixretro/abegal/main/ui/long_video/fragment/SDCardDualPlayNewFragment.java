@@ -1096,7 +1096,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             if (binding.vpSdcardVideo.getVisibility() == View.GONE) {
                 binding.vpSdcardVideo.setVisibility(View.VISIBLE);
             }
-        } else if (videoFinishState == -66) {
+        } else if (videoFinishState == JNIErrorCode.ERROR_P2P_NO_TF) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -1116,7 +1116,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             }
             binding.abPlayTime.afterDeleteDataStuff(this.mEventVideoList, this.mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (videoFinishState == -212) {
+        } else if (videoFinishState == JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -1134,7 +1134,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             }
             binding.abPlayTime.afterDeleteDataStuff(this.mEventVideoList, this.mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (videoFinishState == -210) {
+        } else if (videoFinishState == JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -1152,7 +1152,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             }
             binding.abPlayTime.afterDeleteDataStuff(this.mEventVideoList, this.mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (videoFinishState == -67) {
+        } else if (videoFinishState == JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -1309,7 +1309,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                     // The error message must be a plain integer:
                                     // loadDataObserver.onError runs Integer.parseInt on it to pick
                                     // the screen to show.
-                                    return Observable.error(new Throwable(String.valueOf(-210)));
+                                    return Observable.error(new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST)));
                                 }
                                 // The date list reply is flattened by dropping "|" and "{" and
                                 // turning "}" into a comma. For example, "{a}|{b}" becomes "a,b,".
@@ -1326,7 +1326,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                 // correctly while every entry has the same fixed-width date form.
                                 Collections.sort(mDateList, Collections.reverseOrder());
                                 if (mDateList.isEmpty()) {
-                                    return Observable.just(-210);
+                                    return Observable.just(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
                                 }
 
                                 /* -------------------------- 是否需要重新获取月列表 -------------------------------*/
@@ -1393,15 +1393,15 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                     .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
-                            if (-210 == errCode) {
-                                networkError(-210);
-                            } else if (-66 == errCode) {
-                                networkError(-66);
-                            } else if (-67 == errCode) {
-                                networkError(-67);
-                            } else if (-212 == errCode) {
-                                networkError(-212);
-                            } else if (-5 == errCode) {
+                            if (JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST == errCode) {
+                                networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
+                            } else if (JNIErrorCode.ERROR_P2P_NO_TF == errCode) {
+                                networkError(JNIErrorCode.ERROR_P2P_NO_TF);
+                            } else if (JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE == errCode) {
+                                networkError(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
+                            } else if (JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD == errCode) {
+                                networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
+                            } else if (JNIErrorCode.ERROR_P2P_INVALID_PARAMETER == errCode) {
                                 // tryConnectNumber is shared with the msg -13/-12 retry in
                                 // mOnEventCallBackListener. It is incremented before the check, so
                                 // -5 gets two reconnect attempts, and the third failure shows the
@@ -2459,9 +2459,9 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                 // -54 and -55 show a dialog without disconnecting. -214 stops the
                                 // record play and offers the cloud settings page. Any other code
                                 // disconnects first.
-                                if ((-54 == errCode) || (-55 == errCode)) {
+                                if ((JNIErrorCode.ERROR_P2P_RECORDING_FILE == errCode) || (JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST == errCode)) {
                                     networkError(errCode);
-                                } else if (-214 == errCode) {
+                                } else if (JNIErrorCode.ERROR_LIMIT_RECORD == errCode) {
                                     mPlayerController.stopRecordPlay()
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(integer -> {
@@ -2500,7 +2500,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                             .subscribe(new Consumer<Integer>() {
                                                 @Override
                                                 public void accept(Integer integer) throws Exception {
-                                                    if (-52 == errCode || -50 == errCode) {
+                                                    if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == errCode || JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == errCode) {
                                                         networkError(errCode);
                                                     } else {
                                                         networkError();
@@ -2555,51 +2555,51 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         // states. -62 and -55 keep the loading panel with S0647 text and add a dialog. All other
         // codes fall back to the generic network error.
         switch (errorCode) {
-            case -212:
-                videoFinishStateChange(-212);
+            case JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD:
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
                 break;
-            case -210:
-                videoFinishStateChange(-210);
+            case JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST:
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
                 break;
             case -62:
-            case -55:
+            case JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST:
                 MobclickAgent.onEvent(getContext(), getRecordString(errorCode));
                 showPlayerLoading(getString(R.string.S0647));
                 ABTipsDialog.Builder builder1 = new ABTipsDialog.Builder();
                 builder1.setContent(getString(R.string.S0647));
                 builder1.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getChildFragmentManager(), TAG);
                 break;
-            case -52:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE:
                 MobclickAgent.onEvent(getContext(), getRecordString(errorCode));
                 otherLiveError(getString(R.string.S0329));
                 // The player listener is detached, so no further player events reach this fragment
                 // until a reconnect subscribes it again.
                 ABPlayer.unSubscribeListener(mOnEventCallBackListener);
                 break;
-            case -50:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD:
                 WidgetToast.showMessage(getString(R.string.S0327));
                 otherLiveError(getString(R.string.S0327));
                 ABPlayer.unSubscribeListener(mOnEventCallBackListener);
                 break;
-            case -3:
+            case JNIErrorCode.ERROR_P2P_TIME_OUT:
                 networkError();
                 break;
-            case -67:
+            case JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE:
                 MobclickAgent.onEvent(getContext(), getRecordString(errorCode));
-                videoFinishStateChange(-67);
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
                 break;
-            case -66:
+            case JNIErrorCode.ERROR_P2P_NO_TF:
                 MobclickAgent.onEvent(getContext(), getRecordString(errorCode));
-                videoFinishStateChange(-66);
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_TF);
                 break;
-            case -54:
+            case JNIErrorCode.ERROR_P2P_RECORDING_FILE:
                 MobclickAgent.onEvent(getContext(), getRecordString(errorCode));
                 ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
                 builder.setContent(getString(R.string.p2p_recording_file));
                 builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getChildFragmentManager(), TAG);
                 break;
-            case -13:
-            case -12:
+            case JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT:
+            case JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE:
                 networkError();
                 break;
             case 1:
@@ -2980,19 +2980,19 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
      */
     private String getRecordString(int errorCode) {
         // Every code that networkError(int) sends here has an entry. Any other code yields null.
-        if (errorCode == -50) {
+        if (errorCode == JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD) {
             return "mob_record_familySeePlayBack";
-        } else if (errorCode == -52) {
+        } else if (errorCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE) {
             return "mob_record_familySeeLiveStream";
-        } else if (errorCode == -54) {
+        } else if (errorCode == JNIErrorCode.ERROR_P2P_RECORDING_FILE) {
             return "mob_record_currentlyRecording";
-        } else if (errorCode == -55) {
+        } else if (errorCode == JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST) {
             return "mob_record_fileDoesNotExist";
-        } else if (errorCode == -66) {
+        } else if (errorCode == JNIErrorCode.ERROR_P2P_NO_TF) {
             return "mob_record_haveNoMemoryCard";
         } else if (errorCode == -62) {
             return "mob_record_no_record";
-        } else if (errorCode == -67) {
+        } else if (errorCode == JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE) {
             return "mob_record_canNotRecognizeMemoryCard";
         }
         return null;

@@ -968,30 +968,30 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	 */
 	private void networkError(int errCode) {
 		switch (errCode) {
-			case -212:
-				videoFinishStateChange(-212);
+			case JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD:
+				videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
 				break;
-			case -210:
-				videoFinishStateChange(-210);
+			case JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST:
+				videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
 				break;
-			case -52:
+			case JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE:
 				MobclickAgent.onEvent(getContext(), getRecordString(errCode));
 				otherLiveError(getString(R.string.S0329));
 				ABPlayer.unSubscribeListener(mOnEventCallBackListener);
 				break;
-			case -50:
+			case JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD:
 				WidgetToast.showMessage(getString(R.string.S0327));
 				otherLiveError(getString(R.string.S0327));
 				ABPlayer.unSubscribeListener(mOnEventCallBackListener);
 				break;
-			case -3:
+			case JNIErrorCode.ERROR_P2P_TIME_OUT:
 				ABLogUtil.LOGI(TAG, "showPlayerError by ned 55555", false);
 				networkError();
 				break;
 			// The loading panel text shows without the spinner, because showPlayerLoading shows
 			// the gif only for loading_sd.
 			case -62:
-			case -55:
+			case JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST:
 				MobclickAgent.onEvent(getContext(), getRecordString(errCode));
 				showPlayerLoading(getString(R.string.S0647));
 				ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
@@ -999,23 +999,23 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 				builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).
 					show(getChildFragmentManager(), TAG);
 				break;
-			case -66:
+			case JNIErrorCode.ERROR_P2P_NO_TF:
 				MobclickAgent.onEvent(getContext(), getRecordString(errCode));
-				videoFinishStateChange(-66);
+				videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_TF);
 				break;
-			case -67:
+			case JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE:
 				MobclickAgent.onEvent(getContext(), getRecordString(errCode));
-				videoFinishStateChange(-67);
+				videoFinishStateChange(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
 				break;
-			case -54:
+			case JNIErrorCode.ERROR_P2P_RECORDING_FILE:
 				MobclickAgent.onEvent(getContext(), getRecordString(errCode));
 				ABTipsDialog.Builder builder2 = new ABTipsDialog.Builder();
 				builder2.setContent(getString(R.string.p2p_recording_file));
 				ABTipsDialog abTipsDialog = builder2.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm);
 				abTipsDialog.show(getChildFragmentManager(), TAG);
 				break;
-			case -13:
-			case -12:
+			case JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT:
+			case JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE:
 				ABLogUtil.LOGI(TAG, "showPlayerError by ned 55555", false);
 				networkError();
 				break;
@@ -1081,7 +1081,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 				.obtainDeviceByDeviceToken(mDeviceBean.getDevice().getDeveiceInfotoken())
 				.observe(this, abDeviceInfoBean -> {
 					if (abDeviceInfoBean == null) {
-						networkError(-66);
+						networkError(JNIErrorCode.ERROR_P2P_NO_TF);
 						return;
 					}
 					String devInfo = abDeviceInfoBean.getDevice().getDeviceMetadata().getDev_info();
@@ -1090,7 +1090,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 						String tfState = devInfoBean.getTf_state();
 						// A missing tf_state, or "0" or "2", shows the no-card layout through -66.
 						if (tfState == null || tfState.equals("0") || tfState.equals("2")) {
-							networkError(-66);
+							networkError(JNIErrorCode.ERROR_P2P_NO_TF);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1175,7 +1175,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 							// Years are sorted newest first.
 							Collections.sort(mYearList, Collections.reverseOrder());
 							if (mYearList.isEmpty()) {
-								return Observable.just(-210);
+								return Observable.just(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
 							} else if (mMonthList.size() == 0 || mMonthList.size() != mYearList.size()) {
 								// Months are fetched again when none are cached or their count
 								// differs from the year count, which is one month result per year.
@@ -1230,15 +1230,15 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 				.subscribe(new Consumer<Integer>() {
 					@Override
 					public void accept(Integer integer) throws Exception {
-						if (-210 == errCode) {
+						if (JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST == errCode) {
 							ABLogUtil.LOGI(TAG, "DSAFDSFDS=======" + errCode, false);
-							networkError(-210);
-						} else if (-66 == errCode) {
-							networkError(-66);
-						} else if (-67 == errCode) {
-							networkError(-67);
-						} else if (-212 == errCode) {
-							networkError(-212);
+							networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
+						} else if (JNIErrorCode.ERROR_P2P_NO_TF == errCode) {
+							networkError(JNIErrorCode.ERROR_P2P_NO_TF);
+						} else if (JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE == errCode) {
+							networkError(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
+						} else if (JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD == errCode) {
+							networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
 						} else {
 							networkError(errCode);
 						}
@@ -1549,7 +1549,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 						} catch (NumberFormatException e) {
 							errCode = 0;
 						}
-						if (errCode == -62 || errCode == -3) {
+						if (errCode == -62 || errCode == JNIErrorCode.ERROR_P2P_TIME_OUT) {
 							networkError(errCode);
 						} else {
 							ABLogUtil.LOGI(TAG, "showPlayerError by ned 88888", false);
@@ -1831,7 +1831,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			if (binding.vpSdcardVideo.getVisibility() == View.GONE) {
 				binding.vpSdcardVideo.setVisibility(View.VISIBLE);
 			}
-		} else if (noData == -66) {//无sd卡
+		} else if (noData == JNIErrorCode.ERROR_P2P_NO_TF) {//无sd卡
 			binding.llNoVideo.setVisibility(View.VISIBLE);
 			binding.tvVideoContent.setVisibility(View.VISIBLE);
 			binding.llSdVideoFinish.setVisibility(View.GONE);
@@ -1845,7 +1845,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			}
 			binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
 			hidePlayerLoadingOnNoData();
-		} else if (noData == -212) {
+		} else if (noData == JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD) {
 			binding.llNoVideo.setVisibility(View.VISIBLE);
 			binding.tvVideoContent.setVisibility(View.VISIBLE);
 			binding.llSdVideoFinish.setVisibility(View.GONE);
@@ -1860,7 +1860,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
 			hidePlayerLoadingOnNoData();
 
-		} else if (noData == -210) {
+		} else if (noData == JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST) {
 			binding.llNoVideo.setVisibility(View.VISIBLE);
 			binding.tvVideoContent.setVisibility(View.VISIBLE);
 			binding.llSdVideoFinish.setVisibility(View.GONE);
@@ -1874,7 +1874,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 			}
 			binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
 			hidePlayerLoadingOnNoData();
-		} else if (noData == -67) {//未知状态
+		} else if (noData == JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE) {//未知状态
 			binding.llNoVideo.setVisibility(View.VISIBLE);
 			binding.tvVideoContent.setVisibility(View.VISIBLE);
 			binding.llSdVideoFinish.setVisibility(View.GONE);
@@ -2028,10 +2028,10 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 				// -54 and -55 are shown without disconnecting. Other codes disconnect first. -52
 				// and -50 then get their own messages, and everything else shows the generic
 				// error. Non-numeric error messages show the generic error.
-				if (-54 != errCode && -55 != errCode) {
+				if (JNIErrorCode.ERROR_P2P_RECORDING_FILE != errCode && JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST != errCode) {
 					mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(integer -> {
-							if (-52 != errCode && -50 != errCode) {
+							if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE != errCode && JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD != errCode) {
 								ABLogUtil.LOGI(TAG, "showPlayerError by ned 11111", false);
 								networkError();
 							} else {
@@ -2421,25 +2421,25 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 	private String getRecordString(int errCode) {
 		String key = null;
 		switch (errCode) {
-			case -50:
+			case JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD:
 				key = "mob_record_familySeePlayBack";
 				break;
-			case -52:
+			case JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE:
 				key = "mob_record_familySeeLiveStream";
 				break;
-			case -54:
+			case JNIErrorCode.ERROR_P2P_RECORDING_FILE:
 				key = "mob_record_currentlyRecording";
 				break;
-			case -55:
+			case JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST:
 				key = "mob_record_fileDoesNotExist";
 				break;
-			case -66:
+			case JNIErrorCode.ERROR_P2P_NO_TF:
 				key = "mob_record_haveNoMemoryCard";
 				break;
 			case -62:
 				key = "mob_record_no_record";
 				break;
-			case -67:
+			case JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE:
 				key = "mob_record_canNotRecognizeMemoryCard";
 				break;
 			default:

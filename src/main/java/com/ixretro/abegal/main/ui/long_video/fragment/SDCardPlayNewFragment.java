@@ -203,7 +203,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                             //获取年数据
                             Collections.sort(mYearList, Collections.reverseOrder());
                             if (mYearList.isEmpty()) {
-                                return Observable.just(-210);
+                                return Observable.just(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
                             }
                             if (mMonthList.size() == 0 || mMonthList.size() != mYearList.size()) {
                                 return getRecordAllMonthsNewPlatfrom();
@@ -272,14 +272,14 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(integer -> {
-                        if (-210 == errCode) {
-                            networkError(-210);
-                        } else if (-66 == errCode) {
-                            networkError(-66);
-                        } else if (-67 == errCode) {
-                            networkError(-67);
-                        } else if (-212 == errCode) {
-                            networkError(-212);
+                        if (JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST == errCode) {
+                            networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
+                        } else if (JNIErrorCode.ERROR_P2P_NO_TF == errCode) {
+                            networkError(JNIErrorCode.ERROR_P2P_NO_TF);
+                        } else if (JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE == errCode) {
+                            networkError(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
+                        } else if (JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD == errCode) {
+                            networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
                         } else {
                             networkError(errCode);
                         }
@@ -1357,7 +1357,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 binding.vpSdcardVideo.setVisibility(View.VISIBLE);
 
             }
-        } else if (value == -66) {
+        } else if (value == JNIErrorCode.ERROR_P2P_NO_TF) {
             binding.llNoVideo.setVisibility(View.VISIBLE);
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
@@ -1371,7 +1371,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (value == -212) {
+        } else if (value == JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD) {
             binding.llNoVideo.setVisibility(View.VISIBLE);
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
@@ -1385,7 +1385,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (value == -210) {
+        } else if (value == JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST) {
             binding.llNoVideo.setVisibility(View.VISIBLE);
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
@@ -1399,7 +1399,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
             }
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (value == -67) {
+        } else if (value == JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE) {
             binding.llNoVideo.setVisibility(View.VISIBLE);
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
@@ -1755,7 +1755,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 int errCode = parseErrCode(throwable.getMessage());
                 if (-62 == errCode) {
                     networkError(errCode);
-                } else if (-3 == errCode) {
+                } else if (JNIErrorCode.ERROR_P2P_TIME_OUT == errCode) {
                     networkError(errCode);
                 } else {
                     networkError();
@@ -2276,9 +2276,9 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         int errCode;
                         try {
                             errCode = parseErrCode(e.getMessage());
-                            if (-54 == errCode || -55 == errCode) {
+                            if (JNIErrorCode.ERROR_P2P_RECORDING_FILE == errCode || JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST == errCode) {
                                 networkError(errCode);
-							} else if (-214 == errCode) {
+							} else if (JNIErrorCode.ERROR_LIMIT_RECORD == errCode) {
                                 mPlayerController.stopRecordPlay().observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
 
                                 });
@@ -2317,7 +2317,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                                             @Override
                                             public void accept(Integer integer) throws Exception {
 
-                                                if (-52 == errCode || -50 == errCode) {
+                                                if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == errCode || JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == errCode) {
                                                     networkError(errCode);
                                                 } else {
                                                     networkError();
@@ -2381,34 +2381,34 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
     private void networkError(int errCode) {
 
 
-        if (errCode == -212) {
-            videoFinishStateChange(-212);
-        } else if (errCode == -210) {
-            videoFinishStateChange(-210);
-        } else if (errCode == -62 || errCode == -55) {
+        if (errCode == JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD) {
+            videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
+        } else if (errCode == JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST) {
+            videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
+        } else if (errCode == -62 || errCode == JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST) {
             MobclickAgent.onEvent(getContext(), getRecordString(errCode));
             showPlayerLoading(getString(R.string.p2p_record_file_lost));
             ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
             builder.setContent(getString(R.string.p2p_record_file_lost));
             ABTipsDialog dialog = builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm);
             dialog.show(getChildFragmentManager(), SDCardPlayNewFragment.TAG);
-        } else if (errCode == -52) {
+        } else if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE) {
             MobclickAgent.onEvent(getContext(), getRecordString(errCode));
             otherLiveError(getString(R.string.S0329));
             ABPlayer.unSubscribeListener(mOnEventCallBackListener);
-        } else if (errCode == -50) {
+        } else if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD) {
             WidgetToast.showMessage(getString(R.string.S0327));
             otherLiveError(getString(R.string.S0327));
             ABPlayer.unSubscribeListener(mOnEventCallBackListener);
-        } else if (errCode == -3) {
+        } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT) {
             networkError();
-        } else if (errCode == -67) {
+        } else if (errCode == JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE) {
             MobclickAgent.onEvent(getContext(), getRecordString(errCode));
-            videoFinishStateChange(-67);
-        } else if (errCode == -66) {
+            videoFinishStateChange(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
+        } else if (errCode == JNIErrorCode.ERROR_P2P_NO_TF) {
             MobclickAgent.onEvent(getContext(), getRecordString(errCode));
-            videoFinishStateChange(-66);
-        } else if (errCode == -54) {
+            videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_TF);
+        } else if (errCode == JNIErrorCode.ERROR_P2P_RECORDING_FILE) {
             MobclickAgent.onEvent(getContext(), getRecordString(errCode));
             ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
             builder.setContent(getString(R.string.p2p_recording_file));
@@ -2421,19 +2421,19 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
     private String getRecordString(int mDeviceStatisticsInfo) {
 
-        if (mDeviceStatisticsInfo == -50) {
+        if (mDeviceStatisticsInfo == JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD) {
             return "mob_record_familySeePlayBack";
-        } else if (mDeviceStatisticsInfo == -52) {
+        } else if (mDeviceStatisticsInfo == JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE) {
             return "mob_record_familySeeLiveStream";
-        } else if (mDeviceStatisticsInfo == -54) {
+        } else if (mDeviceStatisticsInfo == JNIErrorCode.ERROR_P2P_RECORDING_FILE) {
             return "mob_record_currentlyRecording";
-        } else if (mDeviceStatisticsInfo == -55) {
+        } else if (mDeviceStatisticsInfo == JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST) {
             return "mob_record_fileDoesNotExist";
-        } else if (mDeviceStatisticsInfo == -66) {
+        } else if (mDeviceStatisticsInfo == JNIErrorCode.ERROR_P2P_NO_TF) {
             return "mob_record_haveNoMemoryCard";
         } else if (mDeviceStatisticsInfo == -62) {
             return "mob_record_no_record";
-        } else if (mDeviceStatisticsInfo == -67) {
+        } else if (mDeviceStatisticsInfo == JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE) {
             return "mob_record_canNotRecognizeMemoryCard";
         }
 

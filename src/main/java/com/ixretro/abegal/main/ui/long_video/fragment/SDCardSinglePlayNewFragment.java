@@ -334,15 +334,15 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                         public void accept(Integer integer) throws Exception {
                             // The disconnect always runs first; only then is the UI chosen by
                             // error code.
-                            if (-210 == errorCode) {
-                                networkError(-210);
-                            } else if (-66 == errorCode) {
-                                networkError(-66);
-                            } else if (-67 == errorCode) {
-                                networkError(-67);
-                            } else if (-212 == errorCode) {
-                                networkError(-212);
-                            } else if (-5 == errorCode) {
+                            if (JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST == errorCode) {
+                                networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
+                            } else if (JNIErrorCode.ERROR_P2P_NO_TF == errorCode) {
+                                networkError(JNIErrorCode.ERROR_P2P_NO_TF);
+                            } else if (JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE == errorCode) {
+                                networkError(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
+                            } else if (JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD == errorCode) {
+                                networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
+                            } else if (JNIErrorCode.ERROR_P2P_INVALID_PARAMETER == errorCode) {
                                 //网络异常-5，进行重连，最多重连两次
                                 tryConnectNumber++;
                                 // The counter is shared with the -12/-13 handling in
@@ -369,44 +369,44 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
     //根据错误码切换当前页面的ui显示
     private void networkError(int eventStateType) {
         switch (eventStateType) {
-            case -212:
-                videoFinishStateChange(-212);
+            case JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD:
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
                 break;
-            case -210:
-                videoFinishStateChange(-210);
+            case JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST:
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
                 break;
             case -62:
-            case -55:
+            case JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST:
                 showPlayerLoading(getString(R.string.S0647));
                 ABTipsDialog.Builder builder2 = new ABTipsDialog.Builder();
                 builder2.setContent(getString(R.string.S0647));
                 builder2.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getChildFragmentManager(), TAG);
                 break;
-            case -52:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE:
                 otherLiveError(getString(R.string.S0329));
                 ABPlayer.unSubscribeListener(mOnEventCallBackListener);
                 break;
-            case -50:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD:
                 WidgetToast.showMessage(getString(R.string.S0327));
                 otherLiveError(getString(R.string.S0327));
                 ABPlayer.unSubscribeListener(mOnEventCallBackListener);
                 break;
-            case -3:
+            case JNIErrorCode.ERROR_P2P_TIME_OUT:
                 networkError();
                 break;
-            case -67:
-                videoFinishStateChange(-67);
+            case JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE:
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
                 break;
-            case -66:
-                videoFinishStateChange(-66);
+            case JNIErrorCode.ERROR_P2P_NO_TF:
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_TF);
                 break;
-            case -54:
+            case JNIErrorCode.ERROR_P2P_RECORDING_FILE:
                 ABTipsDialog.Builder builder1 = new ABTipsDialog.Builder();
                 builder1.setContent(getString(R.string.p2p_recording_file));
                 builder1.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getChildFragmentManager(), TAG);
                 break;
-            case -13:
-            case -12:
+            case JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT:
+            case JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE:
                 networkError();
                 break;
             case 1:
@@ -476,7 +476,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             if (binding.vpSdcardVideo.getVisibility() == View.GONE) {
                 binding.vpSdcardVideo.setVisibility(View.VISIBLE);
             }
-        } else if (state == -66) {
+        } else if (state == JNIErrorCode.ERROR_P2P_NO_TF) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (state == -212) {
+        } else if (state == JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (state == -210) {
+        } else if (state == JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -533,7 +533,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (state == -67) {
+        } else if (state == JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -1598,9 +1598,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                        // web page. -52 and -50 are handled after a disconnect, and
                                        // every other code falls to the generic network error, as
                                        // does a message that is not a number.
-                                       if (errCode == -54 || errCode == -55) {
+                                       if (errCode == JNIErrorCode.ERROR_P2P_RECORDING_FILE || errCode == JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST) {
                                            networkError(errCode);
-                                       } else if (errCode == -214) {
+                                       } else if (errCode == JNIErrorCode.ERROR_LIMIT_RECORD) {
                                            mPlayerController.stopRecordPlay()
                                                    .observeOn(AndroidSchedulers.mainThread())
                                                    .subscribe(new Consumer<Integer>() {
@@ -1641,7 +1641,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                                    .subscribe(new Consumer<Integer>() {
                                                        @Override
                                                        public void accept(Integer integer) throws Exception {
-                                                           if (errCode == -52 || errCode == -50) {
+                                                           if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE || errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD) {
                                                                networkError(errCode);
                                                            } else {
                                                                networkError();
@@ -1779,7 +1779,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                 // entries share one fixed-width numeric form.
                                 Collections.sort(mDateList, Collections.reverseOrder());
                                 if (mDateList.isEmpty()) {
-                                    return Observable.just(-210);
+                                    return Observable.just(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
                                 }
                                 // When the month data already matches the date list in size, the
                                 // device is not asked again, and onNext rebuilds the view from the

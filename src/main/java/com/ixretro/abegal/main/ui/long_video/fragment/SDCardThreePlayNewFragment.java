@@ -289,15 +289,15 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(i -> {
-                        if (-210 == errorCode) {
-                            networkError(-210);
-                        } else if (-66 == errorCode) {
-                            networkError(-66);
-                        } else if (-67 == errorCode) {
-                            networkError(-67);
-                        } else if (-212 == errorCode) {
-                            networkError(-212);
-                        } else if (-5 == errorCode) {
+                        if (JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST == errorCode) {
+                            networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
+                        } else if (JNIErrorCode.ERROR_P2P_NO_TF == errorCode) {
+                            networkError(JNIErrorCode.ERROR_P2P_NO_TF);
+                        } else if (JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE == errorCode) {
+                            networkError(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
+                        } else if (JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD == errorCode) {
+                            networkError(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
+                        } else if (JNIErrorCode.ERROR_P2P_INVALID_PARAMETER == errorCode) {
                             // Code -5 is retried by reconnecting up to two times. The third
                             // consecutive failure resets the counter and reports the error. The
                             // counter is shared with the -13/-12 session-timeout retries.
@@ -922,9 +922,9 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                 // The error message is read as a numeric code; a message that is not a number
                 // lands in the catch, which shows the generic network error.
                 int errCode = Integer.parseInt(throwable.getMessage());
-                if (-54 == errCode || -55 == errCode) {
+                if (JNIErrorCode.ERROR_P2P_RECORDING_FILE == errCode || JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST == errCode) {
                     networkError(errCode);
-                } else if (-214 == errCode) {
+                } else if (JNIErrorCode.ERROR_LIMIT_RECORD == errCode) {
                     // For -214 the record stream is stopped before the timeout error and the
                     // dialog are shown; the dialog's confirm opens the web settings page with
                     // index 4 for this device.
@@ -963,7 +963,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                             .subscribe(new Consumer<Integer>() {
                                 @Override
                                 public void accept(Integer integer) throws Exception {
-                                    if (-52 == errCode || -50 == errCode) {
+                                    if (JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE == errCode || JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD == errCode) {
                                         networkError(errCode);
                                     } else {
                                         networkError();
@@ -1808,7 +1808,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                                 // nothing and reaches here, so it is reported as -210 like an
                                 // empty reply.
                                 if (mDateList.isEmpty()) {
-                                    return Observable.just(-210);
+                                    return Observable.just(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
                                 } else {
                                     // Months are fetched when none are held yet or when their
                                     // count differs from the day count. Only equal sizes skip the
@@ -2543,7 +2543,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             if (binding.vpSdcardVideo.getVisibility() == View.GONE) {
                 binding.vpSdcardVideo.setVisibility(View.VISIBLE);
             }
-        } else if (state == -66) {
+        } else if (state == JNIErrorCode.ERROR_P2P_NO_TF) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -2561,7 +2561,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             }
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (state == -212) {
+        } else if (state == JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -2579,7 +2579,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             }
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (state == -210) {
+        } else if (state == JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -2597,7 +2597,7 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             }
             binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
-        } else if (state == -67) {
+        } else if (state == JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE) {
             binding.tvVideoContent.setVisibility(View.VISIBLE);
             binding.llSdVideoFinish.setVisibility(View.GONE);
             binding.clSlideHeader.setVisibility(View.GONE);
@@ -3097,12 +3097,12 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
             case 4:
                 videoFinishStateChange(6);
                 break;
-            case -3:
+            case JNIErrorCode.ERROR_P2P_TIME_OUT:
                 networkError();
                 break;
             // Both codes share one message, which appears in the loading view and again in a
             // dialog. Each code still logs its own analytics event.
-            case -55:
+            case JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST:
             case -62:
                 String message = getString(R.string.S0647);
                 MobclickAgent.onEvent(getContext(), getRecordString(ret));
@@ -3112,46 +3112,46 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
                 ABTipsDialog abTipsDialog = builder.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm);
                 abTipsDialog.show(getChildFragmentManager(), TAG);
                 break;
-            case -67:
+            case JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE:
                 MobclickAgent.onEvent(getContext(), getRecordString(ret));
-                videoFinishStateChange(-67);
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE);
                 break;
             // For -52 and -50 the event listener is unsubscribed after the error is shown, so this
             // fragment gets no further player events unless it subscribes again.
-            case -52:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE:
                 MobclickAgent.onEvent(getContext(), getRecordString(ret));
                 String tips = getString(R.string.S0329);
                 otherLiveError(tips);
                 ABPlayer.unSubscribeListener(mOnEventCallBackListener);
                 break;
-            case -54:
+            case JNIErrorCode.ERROR_P2P_RECORDING_FILE:
                 MobclickAgent.onEvent(getContext(), getRecordString(ret));
                 ABTipsDialog.Builder builder1 = new ABTipsDialog.Builder();
                 builder1.setContent(getString(R.string.p2p_recording_file));
                 ABTipsDialog abTipsDialog1 = builder1.create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm);
                 abTipsDialog1.show(getChildFragmentManager(), TAG);
                 break;
-            case -66:
+            case JNIErrorCode.ERROR_P2P_NO_TF:
                 MobclickAgent.onEvent(getContext(), getRecordString(ret));
-                videoFinishStateChange(-66);
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_TF);
                 break;
-            case -50:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD:
                 WidgetToast.showMessage(getString(R.string.S0327));
                 String mTips = getString(R.string.S0327);
                 otherLiveError(mTips);
                 ABPlayer.unSubscribeListener(mOnEventCallBackListener);
                 break;
-            case -212:
-                videoFinishStateChange(-212);
+            case JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD:
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_NOT_SDCARD);
                 break;
             // -12 and -13, like -3, are listed explicitly but take the same path as the default
             // branch.
-            case -13:
-            case -12:
+            case JNIErrorCode.ERROR_P2P_SESSION_CLOSED_TIMEOUT:
+            case JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE:
                 networkError();
                 break;
-            case -210:
-                videoFinishStateChange(-210);
+            case JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST:
+                videoFinishStateChange(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
                 break;
             default:
                 networkError();
@@ -3162,19 +3162,19 @@ public class SDCardThreePlayNewFragment extends LibBindingFragment<MainThreeLong
     // Maps an error code to its analytics event name.
     private String getRecordString(int code) {
         switch (code) {
-            case -55:
+            case JNIErrorCode.ERROR_P2P_RECORD_FILE_LOST:
                 return "mob_record_fileDoesNotExist";
-            case -50:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAYING_RECORD:
                 return "mob_record_familySeePlayBack";
             case -62:
                 return "mob_record_no_record";
-            case -66:
+            case JNIErrorCode.ERROR_P2P_NO_TF:
                 return "mob_record_haveNoMemoryCard";
-            case -52:
+            case JNIErrorCode.ERROR_P2P_OTHER_PLAY_LIVE:
                 return "mob_record_familySeeLiveStream";
-            case -67:
+            case JNIErrorCode.ERROR_P2P_TF_UNKNOW_STATE:
                 return "mob_record_canNotRecognizeMemoryCard";
-            case -54:
+            case JNIErrorCode.ERROR_P2P_RECORDING_FILE:
                 return "mob_record_currentlyRecording";
         }
         return null;
