@@ -22,6 +22,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentCameraBinding;
@@ -324,7 +325,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                     // All view changes go through mHandler, which is bound to the looper of the
                     // thread that created the fragment, not the thread that raised the event.
                     mHandler.post(() -> {
-                        if (msg == 1) {//MSG_GOT_IFRAME
+                        if (msg == JNIErrorCode.MSG_GOT_IFRAME) {
                             statusUpdate(1, this.mDeviceBean.getDeviceId());
                             upDeviceState(1);
                             if (ABConstant.isSupportExpireTip(deviceType)) {
@@ -365,7 +366,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             binding.clIvMainCloudTips.setVisibility(View.GONE);
                             binding.ivLastPlayerSnap.setVisibility(View.GONE);
                         } else if (msg == 4 || msg == 8) {
-                        } else if (msg == -12) {//ERROR_P2P_CONNECTFAIL
+                        } else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE) {//ERROR_P2P_CONNECTFAIL
                             playerController.disconnect().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(integer -> {
@@ -388,7 +389,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                         } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {//ERROR_P2P_NO_OPERATION       = -187
                             // -187 only marks this handle with status 3 in the shared status map.
                             // The stream is not disconnected.
-                            ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
+                            ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
                         } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION
                             || msg == 4
                             || msg == 6
@@ -421,7 +422,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             // Seeking is enabled only once the first frame of the SD-card video
                             // has arrived.
                             binding.vpSdcardVideo.setCanSeek(true);
-                        } else if (msg == 6) { //MSG_REC_VIDEO_OVER
+                        } else if (msg == JNIErrorCode.MSG_REC_VIDEO_OVER) {
                             ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + arg, false);
                             binding.vpSdcardVideo.stop(); //播放结束时重置控制条显示
 
@@ -435,19 +436,19 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                             }
 
 
-                        } else if (msg == 2) {//MSG_RETURN_SEEK_MAX
+                        } else if (msg == JNIErrorCode.MSG_RETURN_SEEK_MAX) {
                             ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX  $value" + arg, false);
                             // arg is taken as the seek bar maximum here and as the current
                             // position for msg 3.
                             binding.vpSdcardVideo.setMaxSeek(arg);
                         } else if (msg == 3) {
                             binding.vpSdcardVideo.seekProgress(arg);
-                        } else if (msg == 5) { // MSG_NO_DATA
+                        } else if (msg == JNIErrorCode.MSG_NO_DATA) {
                             ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
                             binding.vpSdcardVideo.showLoading();
                         } else if (msg == 4) {
                         } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
-                            ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
+                            ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
                         } else {
                             ABLogUtil.LOGI(TAG, "msg != JNIErrorCode.ERROR_P2P_NO_OPERATION msg : $msg" + msg, false);
                             // In SD-card playback, unknown codes disconnect and wait 1 second
@@ -1266,7 +1267,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                 int errorcode = Integer.parseInt(throwable.getMessage());
                 // -54 and -55 each show their own message. Every other numeric code disconnects
                 // first and then hands the code to CameraErrorHandler.
-                if (-54 == errorcode) {
+                if (JNIErrorCode.ERROR_P2P_RECORDING_FILE == errorcode) {
                     networkError(getString(R.string.p2p_recording_file), getString(R.string.main_open_live));
                 } else if (-55 == errorcode){
                     networkError(getString(R.string.S0648), getString(R.string.main_open_live));
@@ -5720,7 +5721,7 @@ public class MainCameraFragment extends LibBindingFragment<MainFragmentCameraBin
                                 String now = df.format(new Date());
                                 viewModel.wakeupDevice(mDeviceBean.getDevice().getDeveiceInfotoken(), 2, "直播页2=="+now);
 
-                                if (state != -1 && abPlayerController.getDeviceOnLineStatus()) {
+                                if (state != ABPlayerConnectStatus.CONNECT_STATE_NONE && abPlayerController.getDeviceOnLineStatus()) {
                                     sendP2Pmsg();
                                 } else {
                                     ABLogUtil.LOGI(TAG,"SETTING_CONNECT_TRANSMIT SEND BY ALEX 4",false);

@@ -122,6 +122,7 @@ import android.os.SystemClock;
 import android.widget.TextView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.core.widget.dialog.ABTimeTipsDialog1;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
@@ -340,14 +341,14 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                         } else if (msg == 4) {
                             ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                             binding.ivLastPlayerSnap.setVisibility(View.GONE);
-                        } else if (msg == -12) {
+                        } else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE) {
                             ABLogUpUtil.writeLiveLog(mDeviceBean.getDeviceToken(), "disconnect \u65b9\u6cd5\u65ad\u5f00\u76f4\u64ad\uff0c\u68c0\u6d4b\u5230\u6b63\u5728\u76f4\u64ad(9)");
                             playerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
                                 ABLogUtil.LOGI(TAG, "mPlayerController.getPlayerHandler() : " + playerController.getPlayerHandler() + " , handler : " + handler + " , msg : " + msg + "  ,kbps: " + kbps + "value:" + value, false);
                                 getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                 // A connect status of -99 ends here without showing the error
                                 // panel.
-                                if (playerController.getConnectStatus() == -99) {
+                                if (playerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING) {
                                     return;
                                 }
                                 // When the play button is showing and the error panel is hidden,
@@ -367,7 +368,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                         } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                             // -187 does not disconnect; it only records status 3 for this handler
                             // in the player's shared status map.
-                            ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
+                            ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
                         }
                     });
                 }
@@ -403,7 +404,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                         playerController.disconnect().subscribeOn(Schedulers.io()).delay(1L, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SdcardDisconnectConsumer(this));
                     } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
-                        ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
+                        ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
                     }
                 });
             }
@@ -1381,7 +1382,7 @@ public class MainCameraNewFragment extends LibBindingFragment<MainFragmentCamera
                         ABLogUtil.LOGE("RecordPlay", "startRecordPlay onError errCode : " + throwable.getMessage(), false, true);
                         try {
                             int errCode = Integer.parseInt(throwable.getMessage());
-                            if (-54 == errCode) {
+                            if (JNIErrorCode.ERROR_P2P_RECORDING_FILE == errCode) {
                                 networkError(getString(R.string.p2p_recording_file), getString(R.string.main_open_live));
                             } else if (-55 == errCode) {
                                 networkError(getString(R.string.S0648), getString(R.string.main_open_live));

@@ -20,6 +20,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentCameraRecordBinding;
@@ -314,7 +315,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                     // -187 records status 3 for this handle in the shared status map; type 4 is
                     // deliberately ignored.
                     if (msgType == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
-                        ABPlayer.getMapStatus().put(abPlayerControllerSDCardPlay.getPlayerHandler(), 3);
+                        ABPlayer.getMapStatus().put(abPlayerControllerSDCardPlay.getPlayerHandler(), ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
                     }
                 } else {
                     // Any other message type is treated as a failure. The player is disconnected
@@ -1098,7 +1099,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                                 } else if (-55 == parseInt) {
                                     networkError(getString(R.string.S0648), getString(R.string.main_open_live));
 
-                                } else if (-214 == parseInt) {
+                                } else if (JNIErrorCode.ERROR_LIMIT_RECORD == parseInt) {
 
                                     // For -214, both the reconnect prompt and a dialog offering
                                     // cloud storage are shown.
@@ -1190,13 +1191,13 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                         ABLogUtil.LOGE("RecordPlay", "startRecordPlay onError errCode : " + e.getMessage(), false, true);
                         try {
                             int parseInt = Integer.parseInt(e.getMessage());
-                            if (-54 == parseInt) {
+                            if (JNIErrorCode.ERROR_P2P_RECORDING_FILE == parseInt) {
                                 // Unlike the other branch, -54 here shows the recording-file
                                 // message rather than the file-lost message.
                                 networkError(getString(R.string.p2p_recording_file), getString(R.string.main_open_live));
                             } else if (-55 == parseInt) {
                                 networkError(getString(R.string.S0648), getString(R.string.main_open_live));
-                            } else if (-214 == parseInt) {
+                            } else if (JNIErrorCode.ERROR_LIMIT_RECORD == parseInt) {
                                 networkErrorReload(getString(R.string.p2p_time_out), getString(R.string.main_reconnect), recordPlayFileName);
                                 ABTipsDialog.Builder builder0 = new ABTipsDialog.Builder();
                                 builder0.setTitleRes(R.string.str_record_load_error);

@@ -95,6 +95,7 @@ import com.ixretro.lib_tocolink.LinkEventAdapter;
 import java.io.File;
 import android.Manifest;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.utils.ABGlideUtil;
 import com.ixretro.common.config.ServiceRegionConfig;
@@ -348,7 +349,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         // The HD indicator is selected for reported values of 1080 and above, so
                         // 720 leaves it unselected.
                         binding.ivNewDefinition.setSelected(value >= 1080);
-                    } else if (msg == -12) {
+                    } else if (msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE) {
                         // Message -12 always disconnects. The error panel is not shown when the
                         // connect status is -99, or when the play panel is visible while the error
                         // panel is hidden. Otherwise the error text carries the reported value.
@@ -358,7 +359,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     "mPlayerController.getPlayerHandler() : " + playerController.getPlayerHandler()
                                     + " , handler : " + handler + " , msg : " + msg + "  ,kbps: " + kbps + "value:" + value, false);
                             getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                            if (playerController.getConnectStatus() == -99) {
+                            if (playerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING) {
                                 return;
                             }
                             if (binding.llCameraPlay.getVisibility() == View.VISIBLE
@@ -377,7 +378,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         });
                     } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                         // -187 only records status 3 for this handler in the shared status map.
-                        ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
+                        ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
                     }
                 });
             }

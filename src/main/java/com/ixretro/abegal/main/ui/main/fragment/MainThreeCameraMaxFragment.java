@@ -24,6 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.BR;
 import com.ixretro.abegal.main.R;
@@ -146,11 +147,11 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
             } else if (msg == 8) {
                 binding.ivNewDefinition.setSelected(value >= 1080);
             } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
-                ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), 3);
+                ABPlayer.getMapStatus().put(playerController.getPlayerHandler(), ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
             } else if (msg != 2 && msg != 3 && msg != 5 && msg != 6) {
-                String error = msg == -12 ? getString(R.string.S0365) + "\n-2001192," + value : getString(R.string.main_p2p_play_error);
+                String error = msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE ? getString(R.string.S0365) + "\n-2001192," + value : getString(R.string.main_p2p_play_error);
                 playerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
-                    if (binding != null && !(msg == -12 && playerController.getConnectStatus() == -99)) {
+                    if (binding != null && !(msg == JNIErrorCode.ERROR_P2P_SESSION_CLOSED_REMOTE && playerController.getConnectStatus() == ABPlayerConnectStatus.CONNECT_STATE_NEW_CONNECTING)) {
                         showPlayerError(error, v -> itemConnectAndStart(0));
                     }
                 });

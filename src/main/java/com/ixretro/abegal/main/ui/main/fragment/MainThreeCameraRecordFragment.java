@@ -21,6 +21,7 @@ import com.rxjava.rxlife.RxLife;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainFragmentThreeCameraRecordBinding;
@@ -506,7 +507,7 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
                     } else if (msg == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
                         // Code -187 only records status 3 for this handler in the shared status
                         // map.
-                        ABPlayer.getMapStatus().put(controller.getPlayerHandler(), 3);
+                        ABPlayer.getMapStatus().put(controller.getPlayerHandler(), ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
                     }
                 });
             }
@@ -1142,11 +1143,11 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 							try {
 								// errCode -54:无此文件 -55:SD卡不存在或无SD卡 其他：连接故障
 								int errCode = Integer.parseInt(throwable.getMessage());
-								if (-54 == errCode) {
+								if (JNIErrorCode.ERROR_P2P_RECORDING_FILE == errCode) {
 									networkError(getString(R.string.p2p_recording_file), getString(R.string.main_open_live));
 								} else if (-55 == errCode) {
 									networkError(getString(R.string.S0648), getString(R.string.main_open_live));
-								} else if (-214 == errCode) {
+								} else if (JNIErrorCode.ERROR_LIMIT_RECORD == errCode) {
 									// -214 shows both the reconnect prompt for the same playTime
 									// and a dialog whose confirm opens the web settings page for
 									// this device.
@@ -1233,11 +1234,11 @@ public class MainThreeCameraRecordFragment extends LibBindingFragment<MainFragme
 						// errCode -54:无此文件 -55:SD卡不存在或无SD卡 其他：连接故障
 						int errCode = Integer.parseInt(throwable.getMessage());
 						//errCode:-50,-52 设备繁忙，尝试重连
-						if (-54 == errCode) {
+						if (JNIErrorCode.ERROR_P2P_RECORDING_FILE == errCode) {
 							networkError(getString(R.string.p2p_record_file_lost), getString(R.string.main_open_live));
 						} else if (-55 == errCode) {
 							networkError(getString(R.string.S0648), getString(R.string.main_open_live));
-						} else if (-214 == errCode) {
+						} else if (JNIErrorCode.ERROR_LIMIT_RECORD == errCode) {
 							networkErrorReload(getString(R.string.p2p_time_out), getString(R.string.main_reconnect), playTime);
 							ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
 							builder.setTitleRes(R.string.str_record_load_error);
