@@ -1679,7 +1679,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                             int errCode = Integer.parseInt(e.getMessage());
                             mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(code -> {
-                                        if (errCode == -53) {
+                                        if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                             new ABTipsDialog.Builder()
                                                     .setContent(getString(R.string.p2p_other_play_record))
                                                     .setConfirmCallback(() -> {
@@ -1690,7 +1690,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                                                             R.color.setting_line_press_color,
                                                             R.drawable.bg_tips_confirm)
                                                     .show(getSupportFragmentManager(), TAG);
-                                        } else if (errCode == -17) {
+                                        } else if (errCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                             new ABTipsDialog.Builder()
                                                     .setContent(getString(R.string.p2p_max_session))
                                                     .setConfirmCallback(() -> {
@@ -1701,7 +1701,7 @@ public class CameraPlayActivity extends LibBindingActivity<MainActivityCameraPla
                                                             R.color.setting_line_press_color,
                                                             R.drawable.bg_tips_confirm)
                                                     .show(getSupportFragmentManager(), TAG);
-                                        } else if (errCode == -3 || errCode == -6) {
+                                        } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT || errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                             //connect failed
                                             binding.eCameraPlayError.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false);
                                             binding.eCameraPlayError.setBtnClickListener(true, view -> {

@@ -644,7 +644,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(integer -> {
-                                        if (errorCode == -53) {
+                                        if (errorCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                             new ABTipsDialog.Builder()
                                                     .setContent(getString(R.string.p2p_other_play_record))
                                                     .setConfirmCallback(() -> {
@@ -653,7 +653,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                                                     })
                                                     .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
                                                     .show(getSupportFragmentManager(), TAG);
-                                        } else if (errorCode == -17) {
+                                        } else if (errorCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                             new ABTipsDialog.Builder()
                                                     .setContent(getString(R.string.p2p_max_session))
                                                     .setConfirmCallback(() -> {
@@ -662,7 +662,7 @@ public class CameraPlayNewActivity extends LibBindingActivity<MainActivityCamera
                                                     })
                                                     .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
                                                     .show(getSupportFragmentManager(), TAG);
-                                        } else if (errorCode == -3 || errorCode == -6) {
+                                        } else if (errorCode == JNIErrorCode.ERROR_P2P_TIME_OUT || errorCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                             binding.eCameraPlayError.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false);
                                             binding.eCameraPlayError.setBtnClickListener(true,
                                                     (view -> onBackPressed()),

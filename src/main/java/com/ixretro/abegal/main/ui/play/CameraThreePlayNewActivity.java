@@ -2592,17 +2592,17 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                     // The session is always disconnected before any error UI is shown, so a retry
                     // or back press starts from a disconnected state.
                     mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
-                        if (parseInt == -53) {
+                        if (parseInt == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                             new ABTipsDialog.Builder().setContent(getString(R.string.p2p_other_play_record)).setConfirmCallback(() -> {
                                 onBackPressed();
                                 return null;
                             }).create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), TAG);
-                        } else if (parseInt == -17) {
+                        } else if (parseInt == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                             new ABTipsDialog.Builder().setContent(getString(R.string.p2p_max_session)).setConfirmCallback(() -> {
                                 onBackPressed();
                                 return null;
                             }).create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), TAG);
-                        } else if (parseInt == -3 || parseInt == -6) {
+                        } else if (parseInt == JNIErrorCode.ERROR_P2P_TIME_OUT || parseInt == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                             binding.eCameraPlayError.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false);
                             binding.eCameraPlayError.setBtnClickListener(true, view -> onBackPressed(), view -> {
                                 binding.eCameraPlayError.showLoading(R.drawable.loading_circle_black, R.string.loading);
