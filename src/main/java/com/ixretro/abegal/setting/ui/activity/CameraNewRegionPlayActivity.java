@@ -26,6 +26,7 @@ import com.quamevia.iot.MesgPropGetRet;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.setting.BR;
 import com.ixretro.abegal.setting.R;
 import com.ixretro.abegal.setting.databinding.SettingRegionActivityCameraPlayBinding;
@@ -502,17 +503,17 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
                         // -53 and -17 show a dialog that leaves the page, -3 and -6 offer a retry,
                         // and every other code shows the network error view. Each of these appears
                         // only after the disconnect has emitted.
-                        if (errCode == -53) {
+                        if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                             new ABTipsDialog.Builder().setContent(getString(R.string.p2p_other_play_record)).setConfirmCallback(() -> {
                                 onBackPressed();
                                 return null;
                             }).create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), TAG);
-                        } else if (errCode == -17) {
+                        } else if (errCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                             new ABTipsDialog.Builder().setContent(getString(R.string.p2p_max_session)).setConfirmCallback(() -> {
                                 onBackPressed();
                                 return null;
                             }).create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm).show(getSupportFragmentManager(), TAG);
-                        } else if (errCode == -3 || errCode == -6) {
+                        } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT || errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                             binding.eCameraPlayError.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false);
                             binding.eCameraPlayError.setBtnClickListener(true, v -> {
                                 onBackPressed();
@@ -547,7 +548,7 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
     ABPlayer.OnEventCallBackListener mOnEventCallBackListener = (playerHandle, msgId, msgValue, extra) -> {
         if (mPlayerController == null || mPlayerController.getPlayerHandler() != playerHandle) return;
         mHandler.post(() -> {
-            if (msgId == 1) {
+            if (msgId == JNIErrorCode.MSG_GOT_IFRAME) {
                 ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                 binding.eCameraPlayError.setVisibility(View.GONE);
                 binding.vpCameraPlayFullPlayer.getSnapImageView().setVisibility(View.GONE);
@@ -559,12 +560,12 @@ public class CameraNewRegionPlayActivity extends LibBindingActivity<SettingRegio
                 binding.previewGridWire.setWidthHeight(viewWidth, viewHeight);
 
 
-            } else if (msgId != 4) {
+            } else if (msgId != JNIErrorCode.MSG_KBPS) {
                 // Message 4 is ignored, 8 is only logged, and -187, 2, 3, 5 and 6 are ignored.
                 // Every other id tears down the connection and shows the network error view.
-                if (msgId == 8) {
+                if (msgId == JNIErrorCode.MSG_RETURN_RESOLUTION_STATUS) {
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_RESOLUTION_STATUS=======" + msgValue, false);
-                } else if (msgId != -187 && msgId != 6 && msgId != 2 && msgId != 3 && msgId != 5) {
+                } else if (msgId != JNIErrorCode.ERROR_P2P_NO_OPERATION && msgId != JNIErrorCode.MSG_REC_VIDEO_OVER && msgId != JNIErrorCode.MSG_RETURN_SEEK_MAX && msgId != JNIErrorCode.MSG_RETURN_SEEK_PROGRESS && msgId != JNIErrorCode.MSG_NO_DATA) {
                     mPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> networkError());
                 }
             }

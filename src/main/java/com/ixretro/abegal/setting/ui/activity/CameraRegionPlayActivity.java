@@ -23,6 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.setting.BR;
 import com.ixretro.abegal.setting.R;
 import com.ixretro.abegal.setting.databinding.SettingRegionActivityCameraPlayBinding;
@@ -398,7 +399,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
         // views. finish() and onDestroy() clear this handler's queue.
         mHandler.post(() -> {
             switch (msgType) {
-                case 1:
+                case JNIErrorCode.MSG_GOT_IFRAME:
                     ABLogUtil.LOGI(TAG, "MSG_GOT_IFRAME", false);
                     binding.eCameraPlayError.setVisibility(View.GONE);
                     binding.vpCameraPlayFullPlayer.getSnapImageView().setVisibility(View.GONE);
@@ -410,12 +411,12 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                     binding.previewGridWire.setWidthHeight(width, height);
                     break;
                 // these events need no handling here
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 6:
-                case -187:
+                case JNIErrorCode.MSG_RETURN_SEEK_MAX:
+                case JNIErrorCode.MSG_RETURN_SEEK_PROGRESS:
+                case JNIErrorCode.MSG_KBPS:
+                case JNIErrorCode.MSG_NO_DATA:
+                case JNIErrorCode.MSG_REC_VIDEO_OVER:
+                case JNIErrorCode.ERROR_P2P_NO_OPERATION:
                     break;
                 default:
                     // Any message type not listed above tears down the connection and shows the
@@ -517,7 +518,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                                         // blocking dialog that leaves the screen, -3 and -6 show a
                                         // timeout with a retry, and anything else shows the
                                         // generic network error.
-                                        if (errCode == -53) {
+                                        if (errCode == JNIErrorCode.ERROR_P2P_OTHER_PLAY_RECORD) {
                                             new ABTipsDialog.Builder()
                                                     .setContent(getString(R.string.p2p_other_play_record))
                                                     .setConfirmCallback(() -> {
@@ -526,7 +527,7 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                                                     })
                                                     .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
                                                     .show(getSupportFragmentManager(), TAG);
-                                        } else if (errCode == -17) {
+                                        } else if (errCode == JNIErrorCode.ERROR_P2P_MAX_SESSION) {
                                             new ABTipsDialog.Builder()
                                                     .setContent(getString(R.string.p2p_max_session))
                                                     .setConfirmCallback(() -> {
@@ -535,8 +536,8 @@ public class CameraRegionPlayActivity extends LibBindingActivity<SettingRegionAc
                                                     })
                                                     .create(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
                                                     .show(getSupportFragmentManager(), TAG);
-                                        } else if (errCode == -3
-                                                || errCode == -6) {
+                                        } else if (errCode == JNIErrorCode.ERROR_P2P_TIME_OUT
+                                                || errCode == JNIErrorCode.ERROR_P2P_DEVICE_NOT_ONLINE) {
                                             binding.eCameraPlayError.showErrorTips(R.string.p2p_time_out, R.string.cancel, R.string.refresh, true, false);
                                             binding.eCameraPlayError.setBtnClickListener(true, v -> onBackPressed(), v -> {
                                                 binding.eCameraPlayError.showLoading(R.drawable.loading_circle_black, R.string.loading);
