@@ -593,7 +593,7 @@ public class ABPlayer {
                                                     int extra1,
                                                     double extra2) {
         // This branch skips the controller scan when no controller has been registered yet.
-        if (event == -187) {
+        if (event == JNIErrorCode.ERROR_P2P_NO_OPERATION) {
             setStatus(handler, ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
             mapDeviceStatus.put(handler, ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED);
             Map<String, ABPlayerController> controllers = mABPlayerControllers;

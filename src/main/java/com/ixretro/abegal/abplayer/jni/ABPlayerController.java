@@ -191,7 +191,7 @@ public class ABPlayerController {
 
             mLock.lock();
             if (mPlayerHandler == 0) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "stopRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -217,7 +217,7 @@ public class ABPlayerController {
 
             mLock.lock();
             if (mPlayerHandler == 0) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "stopRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -402,7 +402,7 @@ public class ABPlayerController {
 
             mLock.lock();
             if (mPlayerHandler == 0) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "stopRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -599,7 +599,7 @@ public class ABPlayerController {
                     create();
                 }
                 if (mPlayerHandler == 0 || mDID == null || mUserToken == null) {
-                    onError(emitter, new Throwable(String.valueOf(-5)));
+                    onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                     ABLogUtil.LOGE(TAG, "connect onNext ERROR_P2P_INVALID_PARAMETER mPlayerHandler : " + mPlayerHandler + " , mDID : " + mDID + " , mUserToken : " + (mUserToken == null ? null : "***"), false, false);
                     mLock.unlock();
                     return;
@@ -931,7 +931,7 @@ public class ABPlayerController {
                     create();
                 }
                 if (mPlayerHandler == 0 || mDID == null || mUserToken == null) {
-                    onError(emitter, new Throwable(String.valueOf(-5)));
+                    onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                     ABLogUtil.LOGE(TAG, "connect onNext ERROR_P2P_INVALID_PARAMETER mPlayerHandler : " + mPlayerHandler + " , mDID : " + mDID + " , mUserToken : " + (mUserToken == null ? null : "***"), false, false);
                     ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 5, "没有创建成功播放器");
                     return;
@@ -998,7 +998,7 @@ public class ABPlayerController {
                     create();
                 }
                 if (mPlayerHandler == 0 || mDID == null || mUserToken == null) {
-                    onError(emitter, new Throwable(String.valueOf(-5)));
+                    onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                     ABLogUtil.LOGE(TAG, "connect onNext ERROR_P2P_INVALID_PARAMETER mPlayerHandler : " + mPlayerHandler + " , mDID : " + mDID + " , mUserToken : " + (mUserToken == null ? null : "***"), false, false);
                     ABLogUpUtil.writeLog(mDID, "", "jsy", 1, 5, "没有创建成功播放器");
                     return;
@@ -1046,7 +1046,7 @@ public class ABPlayerController {
                     // reported without calling setP2pparam.
                     if(p2pInfoBean.getTcp_list().equals("")) {
                         mConnectStatus = ABPlayerConnectStatus.CONNECT_STATE_CREATE;
-                        onError(emitter, new Throwable(String.valueOf(-5)));
+                        onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                         return;
                     }
                     String[] tcp_ips = p2pInfoBean.getTcp_list().split(",");
@@ -1147,7 +1147,7 @@ public class ABPlayerController {
             }
             mLock.lock();
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "startLivePlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -1193,7 +1193,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "stopLivePlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -1218,7 +1218,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "startIntercom onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -1257,7 +1257,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "stopIntercom onNext", false, false);
                 mLock.unlock();
                 return;
@@ -1307,7 +1307,7 @@ public class ABPlayerController {
                 create();
             }
             if (mPlayerHandler == 0 || mDID == null || mUserToken == null) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "wakeUp onNext ERROR_P2P_INVALID_PARAMETER mPlayerHandler : " + mPlayerHandler + " , mDID : " + mDID + " , mUserToken : " + (mUserToken == null ? null : "***"), false, false);
                 mLock.unlock();
                 return;
@@ -1356,7 +1356,7 @@ public class ABPlayerController {
             // must be 2.
             if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) {
 
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "startLocalRec onNext", false, false);
                 mLock.unlock();
                 return;
@@ -1392,7 +1392,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "startLocalRec onNext", false, false);
                 mLock.unlock();
                 return;
@@ -1426,7 +1426,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if ((mPlayerHandler == 0) || !(mIsLiveStart || mIsRecordStart) || (mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED)) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "startLocalRec onNext", false, false);
                 mLock.unlock();
                 return;
@@ -1461,7 +1461,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "stopLocalRec onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 // The flag is cleared on every path, including when there is no handle, so the app
                 // never shows a recording as running that cannot be stopped.
@@ -1489,7 +1489,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "stopLocalRec onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mIsLocalRecStart = false;
                 mLock.unlock();
@@ -1515,7 +1515,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
             mLock.lock();
             if (mPlayerHandler == 0) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "stopLocalRec onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mIsLocalRecStart = false;
                 mLock.unlock();
@@ -1539,7 +1539,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
 
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -1578,7 +1578,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordYears(byte[] yearsBytes) {
         return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordYears onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -1601,7 +1601,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordYearsNewPlatfrom(byte[] yearsBytes, byte[] msgBody) {
         return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordYears onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -1625,7 +1625,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordAllDualMonthsNewPlatfrom(ArrayList<TFFileMonthResultBean> datalist, ArrayList<String> datelists) {
         return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -1722,7 +1722,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordAllFilesNewPlatfrom(String staitc, byte[] fileList) {
         return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -1746,7 +1746,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordAllMonthsNewPlatfrom(ArrayList<TFFileMonthResultBean> list, byte[] msgBody) {
         return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -1847,7 +1847,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordFiles(String year, String month, String date, int start_time, int end_time, int event_types, byte[] recordInfoBytes) {
         return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -1870,7 +1870,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordFilesContent(String staitc, byte[] strings) {
         return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -1900,7 +1900,7 @@ public class ABPlayerController {
             }
             mLock.lock();
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "startRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -1942,7 +1942,7 @@ public class ABPlayerController {
             }
             mLock.lock();
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "startRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -1977,7 +1977,7 @@ public class ABPlayerController {
             ABLogUtil.LOGI("RecordPlay", "mPlayerHandler=" + mPlayerHandler + "mConnectStatus=" + mConnectStatus, false);
 
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "startRecordPlay onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 mLock.unlock();
                 return;
@@ -2010,7 +2010,7 @@ public class ABPlayerController {
     public Observable<Integer> getRecordFilesNewPlatfrom(byte[] staitc, byte[] strings) {
         return Observable.<Integer>create(emitter -> {
             if (mPlayerHandler == 0 || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "getRecordFiles onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -2040,7 +2040,7 @@ public class ABPlayerController {
 
             // Seeking needs record playback to be running. These seek calls do not take mLock.
             if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "recordSeek onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -2062,7 +2062,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
 
             if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "recordSeek onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
@@ -2085,7 +2085,7 @@ public class ABPlayerController {
         return Observable.<Integer>create(emitter -> {
 
             if (mPlayerHandler == 0 || !mIsRecordStart || mConnectStatus != ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
-                onError(emitter, new Throwable(String.valueOf(-5)));
+                onError(emitter, new Throwable(String.valueOf(JNIErrorCode.ERROR_P2P_INVALID_PARAMETER)));
                 ABLogUtil.LOGE(TAG, "recordSeek onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
