@@ -30,6 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.abplayer.jni.JNIErrorCode;
 import com.ixretro.abegal.cloudstorage.OSSWapper;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainLongVideoActivityBinding;
@@ -1633,7 +1634,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
                             }.getType());
                             Collections.sort(mYearList, Collections.reverseOrder());
                             if (mYearList.isEmpty()) {
-                                return Observable.just(-210);
+                                return Observable.just(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST);
                             } else {
                                 // Months are fetched again unless mMonthList already holds one
                                 // entry per year.
