@@ -24,6 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.nirvana.tools.core.AppUtils
 import com.ixretro.abegal.abplayer.jni.ABPlayer
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
 import com.ixretro.abegal.main.BR
 import com.ixretro.abegal.main.R
@@ -497,7 +498,7 @@ class MainDeviceHomeFragment : LibBindingFragment<MainFragmentHomeDeviceBinding,
 
         // Only a controller whose deviceStatus is -1 or 3 goes on to connect; any other status,
         // including 2, returns here.
-        if (playerController.deviceStatus != -1 && playerController.deviceStatus != 3 || playerController.deviceStatus == 2) {
+        if (playerController.deviceStatus != ABPlayerConnectStatus.CONNECT_STATE_NONE && playerController.deviceStatus != ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED || playerController.deviceStatus == ABPlayerConnectStatus.CONNECT_STATE_CONNECTED) {
             ABLogUtil.LOGI("MainNewDeviceHomeFragment", "MainDeviceHomeFragment playerController.connectStatus ====" + playerController.deviceStatus, false)
             return
         }

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.nirvana.tools.core.AppUtils
 import com.ixretro.abegal.abplayer.jni.ABPlayer
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
 import com.ixretro.abegal.main.BR
 import com.ixretro.abegal.main.R
@@ -622,7 +623,7 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
         }
 
         // Connects only when deviceStatus is -1 or 3; any other status is just logged.
-        if (playerController.deviceStatus == -1 || playerController.deviceStatus == 3) {
+        if (playerController.deviceStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || playerController.deviceStatus == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED) {
             ABLogUtil.LOGI("MainNewDeviceHomeFragment", " NEW_PLAYER into in getConnectStatus=" + playerController.deviceStatus + " " + playerController, false)
             val playerObservable = playerController.connectNewPlatfrom(bean, devConfigs, customDevConfigId).observeOn(Schedulers.io())
             playerObservable.subscribe(object : Consumer<Int> {
@@ -676,7 +677,7 @@ class MainDeviceHomeMaxFragment : LibBindingFragment<MainFragmentHomeDeviceBindi
                 playerController.setAudioBuffSize(ABConstant.getAudioBuffSize(mDeviceBean!!.metadata.deviceName.toString()))
             }
             // Connects only when connectStatus is -1.
-            if (playerController.connectStatus != -1) return
+            if (playerController.connectStatus != ABPlayerConnectStatus.CONNECT_STATE_NONE) return
             val playerObservable = playerController.connect(data, i).observeOn(Schedulers.io())
             playerObservable.subscribe(Consumer<Int> { }, Consumer<Throwable> { })
         }

@@ -20,6 +20,7 @@ import com.quamevia.iot.MesgCmdS
 import com.quamevia.iot.MesgEveCmd
 import com.quamevia.iot.MesgPivPar
 import com.ixretro.abegal.abplayer.jni.ABPlayer
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
 import com.ixretro.abegal.main.databinding.MainActivityBinding
 import com.ixretro.abegal.main.helper.ABUpdateInfoDialog
@@ -258,7 +259,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                                 abPlayerController = ABPlayerController(0, bean.deviceToken, ABUserWrapper.getInstance().userId, "")
                                 abPlayerController.setDeviceVersion(300)
                             }
-                            if (abPlayerController!!.deviceStatus == -1 || abPlayerController.connectStatus == -1 || abPlayerController.connectStatus == 4) {
+                            if (abPlayerController!!.deviceStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || abPlayerController.connectStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || abPlayerController.connectStatus == ABPlayerConnectStatus.CONNECT_STATE_DESTORYED) {
                                 ABLogUtil.LOGI(TAG, "FDSFDSAFDSAFDS======" + abPlayerController.deviceStatus + "  connectStatus======" + abPlayerController.connectStatus, false)
                                 abPlayerController.create()
                             }
@@ -1611,8 +1612,8 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
             false
         )
         // A connect starts only when the status is -1 or 3; in any other state this just logs.
-        if ((playerController.getDeviceStatus() == -1 ||
-                    playerController.getDeviceStatus() == 3)
+        if ((playerController.getDeviceStatus() == ABPlayerConnectStatus.CONNECT_STATE_NONE ||
+                    playerController.getDeviceStatus() == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED)
         ) {
             ABLogUtil.LOGI(
                 TAG,

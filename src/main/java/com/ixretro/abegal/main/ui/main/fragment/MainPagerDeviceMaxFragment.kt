@@ -45,6 +45,7 @@ import com.quamevia.iot.MesgEveCmd
 import com.quamevia.iot.MesgPivPar
 import com.quamevia.iot.MesgPropGetRet
 import com.ixretro.abegal.abplayer.jni.ABPlayer
+import com.ixretro.abegal.abplayer.jni.ABPlayerConnectStatus
 import com.ixretro.abegal.abplayer.jni.ABPlayerController
 import com.ixretro.abegal.main.BR
 import com.ixretro.abegal.main.MainNetWorkWrapper
@@ -1688,8 +1689,8 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
                                 // The controller is created only when it reports deviceStatus -1,
                                 // or connectStatus -1 or 4. Otherwise the existing one is reused
                                 // and only the wake-up is sent.
-                                if (playerController.deviceStatus == -1 || playerController.connectStatus == -1
-                                    || playerController.connectStatus == 4
+                                if (playerController.deviceStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || playerController.connectStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE
+                                    || playerController.connectStatus == ABPlayerConnectStatus.CONNECT_STATE_DESTORYED
                                 ) {
                                     ABLogUtil.LOGI(
                                         TAG, "FDSFDSAFDSAFDS======" + playerController.deviceStatus + "  connectStatus======" + playerController.connectStatus,
@@ -2395,7 +2396,7 @@ class MainPagerDeviceMaxFragment : LibBindingFragment<MainActivityMaxBinding, Ma
         }
         // Connects only when the controller reports deviceStatus -1 or 3; any other status is just
         // logged.
-        if (playerController.deviceStatus == -1 || playerController.deviceStatus == 3
+        if (playerController.deviceStatus == ABPlayerConnectStatus.CONNECT_STATE_NONE || playerController.deviceStatus == ABPlayerConnectStatus.CONNECT_STATE_DISCONNECTED
         ) {
             ABLogUtil.LOGI(
                 TAG,
