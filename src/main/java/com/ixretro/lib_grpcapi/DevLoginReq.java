@@ -196,5 +196,29 @@ public final class DevLoginReq extends
         private DevLoginReqBuilder() {
             super(DevLoginReq.DEFAULT_INSTANCE);
         }
+
+        public DevLoginReqBuilder setDid(long value) {
+            copyOnWrite();
+            instance.setDid(value);
+            return this;
+        }
+
+        public DevLoginReqBuilder setTempToken(String value) {
+            copyOnWrite();
+            instance.setTempToken(value);
+            return this;
+        }
+
+        public DevLoginReqBuilder setTime(long value) {
+            copyOnWrite();
+            instance.setTime(value);
+            return this;
+        }
+
+        public DevLoginReqBuilder setVersion(int value) {
+            copyOnWrite();
+            instance.setVersion(value);
+            return this;
+        }
     }
 }

@@ -25,6 +25,12 @@ public final class DevResetReq extends GeneratedMessageLite<DevResetReq, DevRese
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder setDid(long value) {
+            copyOnWrite();
+            instance.setDid(value);
+            return this;
+        }
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -30,6 +30,24 @@ public final class StoragePackageListReq extends
         private StoragePackageListReqBuilder() {
             super(StoragePackageListReq.DEFAULT_INSTANCE);
         }
+
+        public StoragePackageListReqBuilder setDid(long value) {
+            copyOnWrite();
+            instance.setDid(value);
+            return this;
+        }
+
+        public StoragePackageListReqBuilder setPage(int value) {
+            copyOnWrite();
+            instance.setPage(value);
+            return this;
+        }
+
+        public StoragePackageListReqBuilder setPageSize(int value) {
+            copyOnWrite();
+            instance.setPageSize(value);
+            return this;
+        }
     }
 
     private StoragePackageListReq() {

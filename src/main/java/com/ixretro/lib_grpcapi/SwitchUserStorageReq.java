@@ -175,6 +175,25 @@ public final class SwitchUserStorageReq
             super(DEFAULT_INSTANCE);
         }
 
+        /**
+         * @param value The did to set.
+         * @return This builder for chaining.
+         */
+        public SwitchUserStorageReqBuilder setDid(long value) {
+            copyOnWrite();
+            instance.setDid(value);
+            return this;
+        }
+
+        /**
+         * @param value The status to set.
+         * @return This builder for chaining.
+         */
+        public SwitchUserStorageReqBuilder setStatus(int value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
     }
 
     @Override
