@@ -1,6 +1,7 @@
 package com.ixretro.abegal.main.ui.long_video;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -588,6 +589,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
         longVideoTimeAdapter.setDensityDpi(mDensityDpi);
         binding.recyclerview.setLayoutManager(linearLayoutManager);
         binding.recyclerview.setAdapter(longVideoTimeAdapter);
+        mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Posted so it runs after the player view is attached.
         binding.tsPlayerCameraCloud.post(new Runnable() {
             @Override

@@ -657,6 +657,18 @@ public class TimelinePlaybackTest {
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
+    /** The old playback page's mute button silences the sound, and a second tap gives it back. */
+    @Test
+    public void oldPlaybackMuteSilencesTheSound() {
+        LongVideoActivity playback = openOldPlayback(signInWithOldCamera(1), 1);
+        AudioManager audio = (AudioManager) t.app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        click(playback, R.id.iv_camera_cloud_mute);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        click(playback, R.id.iv_camera_cloud_mute);
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
     /**
      * An old camera with a cloud plan (cloud_video 1) and recordings on two days: its Cloud
      * tab lists both days, lays today's on the timeline and plays its first; Last and Next, before a
