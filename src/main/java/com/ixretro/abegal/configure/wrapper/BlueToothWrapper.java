@@ -123,6 +123,10 @@ public class BlueToothWrapper {
         setCallBackListener();
     }
 
+    public void setBlueToothConnectCallBack(BlueToothConnectCallBack callBack) {
+        mBlueToothConnectCallBack = callBack;
+    }
+
     public void setCallBackListener() {
         // Does nothing without a current client. Each call installs new forwarder objects.
         if (mBlufiClient != null) {

@@ -73,6 +73,7 @@ class ConfigureAddBluetoothFragment :
         if (ConfigureNetWorkActivity.device != null) {
             mBltDevice = ConfigureNetWorkActivity.device
             // The wrapper's client for this device is initialized before it is fetched.
+            BlueToothWrapper.getInstance().setBlueToothConnectCallBack(this)
             BlueToothWrapper.getInstance().initBlufiClient(mBltDevice)
             mBlufiClient = BlueToothWrapper.getInstance().getBlufiClient(mBltDevice)
         } else {
