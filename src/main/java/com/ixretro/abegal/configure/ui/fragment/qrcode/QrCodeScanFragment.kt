@@ -118,6 +118,9 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
     private fun jsonText(value: Any?) = value.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 
     private fun receiveTopicData() {
+        // The listener of an earlier view of this fragment is dropped first, so each message is
+        // handled once; the last one is released in onDestroy.
+        onWebSocketListener?.let { StompSocketManager.getInstance().unSubscribeListener(it) }
         onWebSocketListener = object : StompSocketManager.TopicListener {
             override fun onTopicErrorListener() {
                 ABLogUtil.LOGE(TAG, "onTopicErrorListener ", false, true)
@@ -312,6 +315,11 @@ class QrCodeScanFragment : LibBindingFragment<ConfigureQrCodeScanFragmentBinding
             attributes.screenBrightness = mcurScreenBrightness
             activity!!.window.attributes = attributes
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onWebSocketListener?.let { StompSocketManager.getInstance().unSubscribeListener(it) }
     }
 
     override fun onResume() {
