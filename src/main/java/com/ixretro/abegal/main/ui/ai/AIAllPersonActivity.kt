@@ -259,7 +259,7 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
     }
 
     /**
-     * sortListMarked only appends, so both lists are emptied before each reload; otherwise every
+     * sortListMarked only appends, so the lists are emptied before each reload; otherwise every
      * refresh would add the same people again.
      */
     private fun getMessage() {
@@ -268,6 +268,9 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
         }
         if (listNoMark.size > 0) {
             listNoMark.clear()
+        }
+        if (listForRoom.size > 0) {
+            listForRoom.clear()
         }
         viewModel.getAIAllPeople()
     }
