@@ -139,7 +139,7 @@ class ConfigureAddBluetoothFragment :
         gatt: BluetoothGatt?,
         characteristic: BluetoothGattCharacteristic?
     ) {
-        TODO("Not yet implemented")
+        // This step reads no notification; the Blufi client handles the device's replies itself.
     }
 
     override fun onCharacteristicWrite(
