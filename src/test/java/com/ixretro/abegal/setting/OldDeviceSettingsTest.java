@@ -74,6 +74,23 @@ public class OldDeviceSettingsTest {
         assertFalse(config().has("power_mode"));
     }
 
+    /** The power mode tapped is the one shown while its command goes out. */
+    @Test
+    public void tappedPowerModeIsShown() {
+        Intent intent = new Intent(t.app, ABSettingModelActivity.class)
+                .putExtra("SETTING_DEVICETOKEN", TOKEN).putExtra("SETTING_DEVICEID", "dev-1")
+                .putExtra("DEVICE_STATUS", 1).putExtra("DEVICE_PACKAGE_STATUS", true);
+        ABSettingModelActivity page = Robolectric.buildActivity(ABSettingModelActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.binding.clSettingEnergyModelTitle.performClick();
+        assertTrue(page.binding.clSettingEnergyModelTitle.isSelected());
+        assertFalse(page.binding.rlSmartModel.isSelected());
+        waitFor("power_mode at the device", () -> config().has("power_mode"));
+        page.binding.rlSmartModel.performClick();
+        assertTrue(page.binding.rlSmartModel.isSelected());
+        assertFalse(page.binding.clSettingEnergyModelTitle.isSelected());
+    }
+
     /**
      * The rules of the rename page: save stays off for a blank name and turns on for a
      * real one.

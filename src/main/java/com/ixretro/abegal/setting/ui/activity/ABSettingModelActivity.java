@@ -119,7 +119,7 @@ public class ABSettingModelActivity extends LibBindingActivity<SettingActivityMo
                         WidgetToast.showInfoMessage(getString(R.string.S0595));
                         return;
                     }
-                    changeModel(0);
+                    changeModel(1);
                     sendWebSocketCommand(1, false);
 
                     if(ABConstant.isSupportOpenLongVideo(DEVICETYPE)){
@@ -154,7 +154,7 @@ public class ABSettingModelActivity extends LibBindingActivity<SettingActivityMo
                         WidgetToast.showInfoMessage(getString(R.string.S0595));
                         return;
                     }
-                    changeModel(1);
+                    changeModel(0);
                     sendWebSocketCommand(1, true);
                 }
             }
