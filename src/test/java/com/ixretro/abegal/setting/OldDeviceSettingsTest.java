@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.ixretro.abegal.login.LoginTestSupport;
 import com.ixretro.abegal.main.ui.fence.ElectronicFenceActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingModelActivity;
+import com.ixretro.abegal.setting.ui.activity.ABSettingMoreActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingMoveAlarmActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingWhiteLightTimeActivity;
 import com.ixretro.abegal.setting.ui.activity.ABSettingPirActivity;
@@ -89,6 +90,22 @@ public class OldDeviceSettingsTest {
         page.binding.rlSmartModel.performClick();
         assertTrue(page.binding.rlSmartModel.isSelected());
         assertFalse(page.binding.clSettingEnergyModelTitle.isSelected());
+    }
+
+    /** The flip switch of quick settings turns on, then off: each tap shows and sends its own value. */
+    @Test
+    public void flipSwitchTurnsOnAndOff() {
+        Intent intent = new Intent(t.app, ABSettingMoreActivity.class)
+                .putExtra("SETTING_DEVICETOKEN", TOKEN).putExtra("SETTING_DEVICEID", "dev-1")
+                .putExtra("DEVICE_STATUS", 1).putExtra("DEVICE_PACKAGE_STATUS", true);
+        ABSettingMoreActivity page = Robolectric.buildActivity(ABSettingMoreActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int on = 1; on >= 0; on--) {
+            int sent = on;
+            page.binding.selectorVideoFilp.performClick();
+            assertEquals(on == 1, page.binding.selectorVideoFilp.isSelected());
+            waitFor("video_flip " + on + " at the device", () -> config().has("video_flip") && config().get("video_flip").getAsInt() == sent);
+        }
     }
 
     /**

@@ -232,9 +232,9 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
                     WidgetToast.showInfoMessage(getString(R.string.S0595));
                     return;
                 }
-                // isCheckFlip is not changed here. It is set only from the device record, so the
-                // value sent is the negation of the last stored flip state.
-                sendWebSocketCommand(3, !isCheckFlip);
+                isCheckFlip = !isCheckFlip;
+                binding.selectorVideoFilp.setSelected(isCheckFlip);
+                sendWebSocketCommand(3, isCheckFlip);
 
             }
 
@@ -453,6 +453,9 @@ public class ABSettingMoreActivity extends LibBindingActivity<SettingActivityMor
         } else if (selectItem == 2) {
             isIndicatorLight = !isFocus;
             binding.selectorIndicatorLight.setSelected(isIndicatorLight);
+        } else if (selectItem == 3) {
+            isCheckFlip = !isFocus;
+            binding.selectorVideoFilp.setSelected(isCheckFlip);
         }
     }
 
