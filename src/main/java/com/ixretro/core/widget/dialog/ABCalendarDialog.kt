@@ -568,8 +568,13 @@ class ABCalendarDialog : ABDialogFragment(), View.OnClickListener {
          }
          it.onNext("")
       }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe {
-         initWheelView()
-         scrollToMonth()
+         // super.show commits asynchronously, so the wheels are set up once the dialog's view exists.
+         viewLifecycleOwnerLiveData.observe(this) { owner ->
+            if (owner != null) {
+               initWheelView()
+               scrollToMonth()
+            }
+         }
       }
    }
 

@@ -64,6 +64,8 @@ import com.ixretro.abegal.main.ui.long_video.fragment.SDCardDualPlayNewFragment;
 import com.ixretro.abegal.main.ui.sdcard.SDCardVideoActivity;
 import com.ixretro.abegal.utils.ABFileUtil;
 import com.ixretro.common.router.RouterHelper;
+import com.ixretro.core.widget.ABDatePicker;
+import com.ixretro.core.widget.dialog.ABCalendarDialog;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
@@ -555,6 +557,23 @@ public class TimelinePlaybackTest {
         waitFor("the mobile-data prompt", () -> player.getABPlayerErrorView().getVisibility() == View.VISIBLE);
         player.getABPlayerErrorView().findViewById(R.id.tv_player_error_left).performClick();
         waitFor("the first recording playing", () -> ABPlayer.getABPlayerController(camera.serial).isIsRecordStart());
+    }
+
+    /** The file browser's calendar icon opens the calendar with its time wheels filled. */
+    @Test
+    public void oldDeviceSdCardCalendarOpens() throws Exception {
+        signInWithOldCamera(1);
+        Intent intent = new Intent(t.app, SDCardVideoActivity.class).putExtra("did", camera.serial);
+        SDCardVideoActivity browser = Robolectric.buildActivity(SDCardVideoActivity.class, intent).setup().get();
+        RecyclerView files = browser.findViewById(R.id.rv_sdcard_videos);
+        waitFor("the recordings of the day", () -> files.getAdapter() != null && files.getAdapter().getItemCount() > 0);
+        browser.findViewById(R.id.tv_datepicker_icon).performClick();
+        // The calendar's lists are made off the main thread, here before the main thread shows it.
+        Thread.sleep(500);
+        waitFor("the calendar's begin times", () -> {
+            ABCalendarDialog calendar = (ABCalendarDialog) browser.getSupportFragmentManager().findFragmentByTag(ABDatePicker.class.getName());
+            return calendar != null && calendar.getBinding() != null && calendar.getBinding().wvTimeBegin.getData().size() == 48;
+        });
     }
 
     /** The old live page's cloud icon: the playback page of the old camera, cloudValue its dev_conf's cloud_video. */
