@@ -6,6 +6,7 @@ import static com.ixretro.abegal.login.LoginTestSupport.waitForRoute;
 import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Elder-mode quick login, service region, privacy pages, social sign-in. */
@@ -107,6 +110,17 @@ public class LoginMoreTest {
         login.binding.cbLoginPolicy.setChecked(true);
         click(login, R.id.btn_login);
         waitForRoute("/main/Mainactivity");
+    }
+
+    @Test
+    public void theServiceRegionDialogOpenWhenTheScreenIsRecreatedCloses() {
+        RouterHelper.navigateTo("/login/LoginActivity");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, t.nextStarted(LoginActivity.class.getName())).setup();
+        click(login.get(), R.id.tv_service_content);
+        waitFor("region dialog", () -> login.get().getSupportFragmentManager().findFragmentByTag("ABServiceChooseDialog") != null);
+        login.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(login.get().getSupportFragmentManager().findFragmentByTag("ABServiceChooseDialog"));
     }
 
     @Test

@@ -41,6 +41,13 @@ public class ABServiceChooseDialog extends DialogFragment {
     private int positionIndex = -1;
 
     /**
+     * The system recreates the dialog through this constructor, without the list and listener the
+     * login page hands in, so onCreate closes it.
+     */
+    public ABServiceChooseDialog() {
+    }
+
+    /**
      * scanResults becomes the adapter's data. isDefaultChoose tells the adapter whether the
      * default item should stop being auto-highlighted.
      */
@@ -93,6 +100,10 @@ public class ABServiceChooseDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mAGServiceListAdapter == null) {
+            dismiss();
+            return;
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.WifiChooseDialog);
         mLinearLayoutManager = new LinearLayoutManager(mContext);
         // The listener is attached to the adapter here, before onCreateView gives the adapter to
