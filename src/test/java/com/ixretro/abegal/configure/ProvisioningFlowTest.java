@@ -299,6 +299,25 @@ public class ProvisioningFlowTest {
     }
 
     @Test
+    public void theHotspotDialogOpenWhenTheScreenIsRecreatedStillNamesTheHotspot() {
+        Bundle bundle = new Bundle();
+        bundle.putString("INDEX_DEVICE_TOKEN", "CAMAP0006");
+        bundle.putString("INDEX_DEVICE_TYPE", "IPC");
+        RouterHelper.navigateWithBundle("/configure/ConfigureNetWorkActivity", bundle);
+        ActivityController<ConfigureNetWorkActivity> host = startController(ConfigureNetWorkActivity.class);
+        ((DeviceRead2Fragment) step(host.get())).binding.btnRead2Next.performClick();
+        ((DevicePrepare1Fragment) step(host.get())).binding.btnRead3Next.performClick();
+        // The phone is on the camera's hotspot already, so step 1 names it in a dialog.
+        joinWifi("ABCAM_CAMAP0006");
+        ((ConfigureModeFragment) step(host.get())).binding.slWifiChose.performClick();
+        assertTrue(step(host.get()) instanceof APConnectStep1Fragment);
+        host.recreate();
+        Fragment dialog = step(host.get()).getChildFragmentManager().findFragmentByTag(APConnectStep1Fragment.class.getName());
+        TextView name = dialog.requireView().findViewById(R.id.tv_dialog_device_wifi_name);
+        assertEquals(host.get().getString(R.string.configure_device_wifi_connected, "ABCAM_CAMAP0006"), name.getText().toString());
+    }
+
+    @Test
     public void unreachableCameraShowsFailureAndHelp() {
         ConfigureNetWorkActivity host = toWifiStep("CAMAP0003");
         chooseHomeWifi(host);

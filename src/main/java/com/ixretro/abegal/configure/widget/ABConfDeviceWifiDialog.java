@@ -19,17 +19,24 @@ import com.ixretro.core.widget.dialog.ABDialogFragment;
  * its Wi-Fi step.
  */
 public class ABConfDeviceWifiDialog extends ABDialogFragment {
-    private final String wifiName;
+    /**
+     * The system recreates the dialog through this constructor; the hotspot name comes back in the
+     * arguments.
+     */
+    public ABConfDeviceWifiDialog() {
+    }
 
     public ABConfDeviceWifiDialog(String wifiName) {
-        this.wifiName = wifiName;
+        Bundle args = new Bundle();
+        args.putString("wifiName", wifiName);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ConfigureDialogDeviceWifiBinding binding = DataBindingUtil.inflate(inflater, R.layout.configure_dialog_device_wifi, container, false);
-        binding.tvDialogDeviceWifiName.setText(getString(R.string.configure_device_wifi_connected, wifiName));
+        binding.tvDialogDeviceWifiName.setText(getString(R.string.configure_device_wifi_connected, requireArguments().getString("wifiName")));
         binding.btnDialogDeviceWifiNext.setOnClickListener(v -> {
             dismiss();
             NavHostFragment.findNavController(requireParentFragment()).navigate(R.id.action_nav_configure_ap1_to_nav_configure_ap2);
