@@ -98,6 +98,13 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
     private Disposable autoCloseDisposable;
     private String webPageData;
 
+    /**
+     * The system recreates the dialog through this constructor, without the view model and page
+     * data the caller hands in, so onCreate closes it.
+     */
+    public ABPopUpWindowDialog() {
+    }
+
     public ABPopUpWindowDialog(Context context,
                                boolean mIsCanceledOnTouchOutside,
                                String extension,
@@ -244,6 +251,10 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (viewModel == null) {
+            dismiss();
+            return;
+        }
         //这里对style进行了修改
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FeedBackDialog);
         abUser = ABUserWrapper.getInstance().obtainUserInfo();
