@@ -16,9 +16,9 @@ import com.ixretro.abegal.main.R;
  */
 public abstract class MainPopUpWindowDialogBinding extends ViewDataBinding {
   @NonNull
-  public final android.webkit.WebView wvAbContent;
+  public final com.tencent.smtt.sdk.WebView wvAbContent;
 
-  protected MainPopUpWindowDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.webkit.WebView wvAbContent) {
+  protected MainPopUpWindowDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.tencent.smtt.sdk.WebView wvAbContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.wvAbContent = wvAbContent;
   }

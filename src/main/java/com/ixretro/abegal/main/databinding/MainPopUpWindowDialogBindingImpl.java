@@ -25,7 +25,7 @@ public class MainPopUpWindowDialogBindingImpl extends MainPopUpWindowDialogBindi
 
     private MainPopUpWindowDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.webkit.WebView) bindings[1]
+            , (com.tencent.smtt.sdk.WebView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
