@@ -90,13 +90,13 @@ public abstract class CallBaseActivity<V extends ViewDataBinding, VM extends Lib
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, initContextLayout());
+        viewModel = initViewModel();
         int variableId = initVariableId();
         // An id of 0 means the layout declares no viewModel variable, so nothing is bound.
         if (variableId != 0) {
             binding.setVariable(variableId, viewModel);
         }
         WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
-        viewModel = initViewModel();
         ABLogUtil.LOGI("CallBaseActivity", "open~" + this.getClass().getSimpleName(), false);
         binding.executePendingBindings();
         registorUIChangeLiveDataCallBack();
