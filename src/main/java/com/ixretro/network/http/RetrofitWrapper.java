@@ -32,9 +32,8 @@ import javax.net.ssl.TrustManagerFactory;
 import okhttp3.ConnectionPool;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
-
-import org.apache.http.conn.ssl.AllowAllHostnameVerifier;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.Retrofit;
@@ -104,7 +103,7 @@ public class RetrofitWrapper {
         OkHttpClient okHttpClient = builder
                 .sslSocketFactory(initSSL().getSocketFactory())
                 .retryOnConnectionFailure(false)//连接失败不重试
-                .hostnameVerifier(new AllowAllHostnameVerifier())
+                .hostnameVerifier(OkHostnameVerifier.INSTANCE)
                 .build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(url);
