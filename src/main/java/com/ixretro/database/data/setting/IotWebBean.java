@@ -41,8 +41,8 @@ public class IotWebBean {
         private String nonce;
         private String body;
         /**
-         * This is boxed, so a missing did can stay null. getDid unboxes to long and throws
-         * NullPointerException in that case, while setDid always stores a value.
+         * This is boxed, so a missing did can stay null. getDid then reads it as 0, while setDid
+         * always stores a value.
          */
         private Long did;
 
@@ -51,7 +51,7 @@ public class IotWebBean {
         }
 
         public long getDid() {
-            return did;
+            return did == null ? 0 : did;
         }
 
         public String getNonce() {
