@@ -37,7 +37,9 @@ public class WDHttpResult<T> {
     }
 
     public static <T> WDHttpResult<T> success(@NonNull T result) {
-        return new WDHttpResult<>(null, result);
+        WDHttpResult<T> httpResult = new WDHttpResult<>(null, result);
+        httpResult.setStatus(httpResult.new StatusBean());
+        return httpResult;
     }
 
     public T getResult() {
