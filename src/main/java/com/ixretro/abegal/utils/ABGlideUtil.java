@@ -32,18 +32,18 @@ public class ABGlideUtil {
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.placeholder(placeholder).error(placeholder);
         Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .diskCacheStrategy(DiskCacheStrategy.NONE).apply(options).dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).apply(options).dontAnimate()
                 .into(imageView);
     }
 
     /**
-     * Differs from the first loadCircleCrop only in the disk cache strategy, a instead of b.
+     * Differs from the first loadCircleCrop only in the disk cache strategy, NONE instead of ALL.
      */
     public static void loadCircleCropNoCache(ImageView imageView,String url,int placeholder){
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.placeholder(placeholder).error(placeholder);
         Glide.with(imageView.getContext()).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .diskCacheStrategy(DiskCacheStrategy.ALL).apply(options).dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE).apply(options).dontAnimate()
                 .into(imageView);
     }
 
