@@ -94,8 +94,8 @@ public class ABNetworkStatusReceiver extends BroadcastReceiver {
                                 HttpUtil.isNetWork = true;
                             } else {
                                 ABLogUtil.LOGE(TAG,"next ABWebSocketClient 网络切换，没有外网", false, true);
+                                HttpUtil.isNetWork = false;
                             }
-                            HttpUtil.isNetWork = false;
                         }, throwable -> {
                             HttpUtil.isNetWork = false;
                             ABLogUtil.LOGE(TAG, "error ABWebSocketClient 网络切换，没有外网", false, true);
