@@ -1415,7 +1415,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
             });
         } else if (id == R.id.iv_more) {
             // Keeps onPause and onStop from pausing, resetting or releasing the player while the
-            // delete manager is open. deleteVideo clears the flag.
+            // delete manager is open. onActivityResult clears the flag when it closes.
             isDelete = true;
             Postcard postcard = ARouter.getInstance().build("/main/DeleteMangerActivity")
                     .withInt("requestCode", 101000)
@@ -1678,6 +1678,9 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10098) {
+            isDelete = false;
+        }
         // 101000 is the result the delete manager returns, the same value passed as its
         // requestCode extra. A currentPlayType of -1 leaves deleteId empty, so no dialog appears.
         if (requestCode == 10098 && resultCode == 101000 && data != null) {
