@@ -277,6 +277,7 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
         super.onResume();
         MobclickAgent.onEvent(getBaseContext(), "mob_playBackPage_enter");
         setCenterTitle(mDeviceName);
+        binding.tsPlayerCameraCloud.setOnStateCallback(this);
     }
 
     @Override
@@ -294,8 +295,8 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
     }
 
     /**
-     * Detaches the state callback first, so mState stops following the player while it is paused.
-     * Exceptions from Tvd are printed and swallowed.
+     * Detaches the state callback first, so mState stops following the player while it is paused;
+     * onResume attaches it again. Exceptions from Tvd are printed and swallowed.
      */
     public void resetPlayer() {
         binding.tsPlayerCameraCloud.setOnStateCallback(null);
