@@ -1165,14 +1165,15 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
             binding.tsPlayerCameraCloud.startButtonClick();
         } else if (id == R.id.iv_last_video) {
             // isLoading blocks repeat taps while a clip loads. A selected button is disabled (see
-            // changeViewForState). The empty-list return protects the index reads below.
+            // changeViewForState). The empty-list and no-target returns protect the index reads
+            // below; changeViewForLastOrNext sets the target together with the current event.
             if (isLoading) {
                 return;
             }
             if (binding.ivLastVideo.isSelected()) {
                 return;
             }
-            if (mEventVideoList.size() == 0) {
+            if (mEventVideoList.size() == 0 || positionForLastEvent == -1) {
                 return;
             }
             showPlayerLoading(getString(R.string.loading));
@@ -1251,6 +1252,10 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
                 return;
             }
             if (binding.ivNextVideo.isSelected()) {
+                return;
+            }
+            // As for iv_last_video, no events or no next target yet means nothing to play.
+            if (mEventVideoList.size() == 0 || positionForNextEvent == -1) {
                 return;
             }
             showPlayerLoading(getString(R.string.loading));

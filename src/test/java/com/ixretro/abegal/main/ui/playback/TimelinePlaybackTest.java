@@ -688,6 +688,14 @@ public class TimelinePlaybackTest {
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
+    /** The old playback page's own Next, before it has worked out any event to move to, plays nothing and shows no Loading. */
+    @Test
+    public void oldPlaybackNextWithoutATargetDoesNothing() {
+        LongVideoActivity playback = openOldPlayback(signInWithOldCamera(1), 1);
+        click(playback, R.id.iv_next_video);
+        assertFalse(playback.findViewById(R.id.cl_error_panel).isShown());
+    }
+
     /**
      * An old camera with a cloud plan (cloud_video 1) and recordings on two days: its Cloud
      * tab lists both days, lays today's on the timeline and plays its first; Last and Next, before a
