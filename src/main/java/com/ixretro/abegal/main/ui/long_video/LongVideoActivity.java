@@ -994,11 +994,10 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
                                 ABLogUtil.LOGI("NextVideo", "可上可下", false);
                             }
                         } else {
-                            // Inside the last index, next steps down by one from its old value,
-                            // clamped at 0. State 1 is set here, which enables next and disables
-                            // previous.
+                            // Inside the last index, next is index-1, clamped at 0. State 1 is set
+                            // here, which enables next and disables previous.
                             if (currentTime >= positionForCurrentEventStartTime && currentTime <= positionForCurrentEventEndTime) {
-                                positionForNextEvent--;
+                                positionForNextEvent = positionForCurrentEvent - 1;
                                 if (positionForNextEvent < 0) {
                                     positionForNextEvent = 0;
                                 }
