@@ -899,7 +899,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                             ABLogUtil.LOGI("NextVideo", "可上可下", false);
                         }
                     } else if (currentDuration >= positionForCurrentEventStartTime && currentDuration <= positionForCurrentEventEndTime) {
-                        positionForNextEvent--;
+                        positionForNextEvent = positionForCurrentEvent - 1;
                         if (positionForNextEvent < 0) {
                             positionForNextEvent = 0;
                         }
