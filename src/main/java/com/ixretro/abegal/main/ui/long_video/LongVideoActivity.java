@@ -623,10 +623,14 @@ public class LongVideoActivity extends LibBindingActivity<MainLongVideoActivityB
                 }
             }
         }
-        // Counts the days from the first collected day to today. The loop builds diff+1 beans, so
-        // diff 3 gives today and the three days before it. mList.get(0) requires at least one
-        // date.
-        dateOffsetSD = ABTimeUtil.dateDiff(mList.get(0).getDay(), ABTimeUtil.obtainCurrentItemFormat("yyyy-MM-dd"), "yyyy-MM-dd") + "";
+        // Counts the days from the oldest collected day to today, whatever order the device lists
+        // them in. The loop builds diff+1 beans, so diff 3 gives today and the three days before
+        // it.
+        long diff = 0;
+        for (LongVideoTimeBean day : mList) {
+            diff = Math.max(diff, ABTimeUtil.dateDiff(day.getDay(), ABTimeUtil.obtainCurrentItemFormat("yyyy-MM-dd"), "yyyy-MM-dd"));
+        }
+        dateOffsetSD = diff + "";
         for (int i = 0; i < Integer.parseInt(dateOffsetSD) + 1; i++) {
             LongVideoTimeBean mLongVideoTimeBean = new LongVideoTimeBean();
             mLongVideoTimeBean.setDay(ABTimeUtil.getOldDate(-i));
