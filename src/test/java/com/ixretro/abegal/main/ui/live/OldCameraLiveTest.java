@@ -2,6 +2,7 @@ package com.ixretro.abegal.main.ui.live;
 
 import static com.ixretro.abegal.login.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.ixretro.abegal.LibApplication;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
@@ -241,6 +243,23 @@ public class OldCameraLiveTest {
         waitFor("the list loaded again", () -> adapter.getData() != shown);
         assertEquals(1, adapter.getData().size());
         assertEquals(kept, adapter.getData().get(0).getId());
+    }
+
+    /** A row that showed a fall (mode 10), bound again to a motion event (mode 2), keeps no fall badge. */
+    @Test
+    public void recycledEventRowDropsTheFallBadge() throws Exception {
+        MainCameraFragment page = openOldCamera(null);
+        long now = System.currentTimeMillis();
+        s.t.standIns.legacy.shareAlerts.addAlert("assign-1", "Porch", "2", now - 3600_000, "Motion");
+        s.t.standIns.legacy.shareAlerts.addAlert("assign-1", "Porch", "10", now - 1800_000, "Fall");
+        page.binding.tvChoseAll.performClick();
+        RecyclerView events = page.binding.rvCameraCloud;
+        waitFor("the camera's events", () -> events.getAdapter().getItemCount() == 2);
+        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        events.layout(0, 0, 1080, 1920);
+        BaseViewHolder fall = (BaseViewHolder) events.findViewHolderForAdapterPosition(0);
+        ((MainCloudAdapter) events.getAdapter()).onBindViewHolder(fall, 1);
+        assertNull(fall.itemView.findViewById(com.ixretro.abegal.main.R.id.iv_cloud_pir).getBackground());
     }
 
     /**

@@ -245,11 +245,14 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean,BaseViewHol
         // Rows with a null item or null metadata are skipped entirely.
         if (item != null&&item.getMetadata()!=null){
             // Every badge pair first gets false because views are recycled. At most one mode
-            // branch below passes true again.
+            // branch below passes true again. The pir pair also loses the backgrounds mode "10"
+            // gives it, as the layout has none.
             holder.setGone(R.id.iv_cloud_call, false);
             holder.setGone(R.id.iv_cloud_call_bg, false);
             holder.setGone(R.id.iv_cloud_pir, false);
+            holder.setBackgroundRes(R.id.iv_cloud_pir, 0);
             holder.setGone(R.id.iv_cloud_pir_bg, false);
+            holder.setBackgroundRes(R.id.iv_cloud_pir_bg, 0);
             holder.setGone(R.id.iv_cloud_fence, false);
             holder.setGone(R.id.iv_cloud_fence_bg, false);
             holder.setGone(R.id.iv_cloud_fire, false);
