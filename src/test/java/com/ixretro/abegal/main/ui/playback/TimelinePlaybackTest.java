@@ -13,6 +13,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -782,8 +784,9 @@ public class TimelinePlaybackTest {
      * served from this machine: the day before yesterday one, yesterday a plain one at 10:00 and
      * alarms at 10:20 and 10:40. The list's record button opens its cloud tab: the two days are
      * listed; picked, yesterday's alarms are marked on its timeline and its first recording plays,
-     * Next and Last move between the alarms; a tap plays the recording at that time, Download saves
-     * it to the album, and Delete removes the one playing, at the stand-in and from the timeline.
+     * Next and Last move between the alarms (Next with the network gone says so, and Reconnect plays
+     * its alarm); a tap plays the recording at that time, Download saves it to the album, and Delete
+     * removes the one playing, at the stand-in and from the timeline.
      * The day before yesterday, with an alarm after its recording, picked then, offers Next (not
      * Last), which plays the alarm.
      */
@@ -828,7 +831,14 @@ public class TimelinePlaybackTest {
         pickADay(root);
         waitFor("the day's first recording playing again, Next shown", () -> playing(player, plain, 0) && root.findViewById(R.id.iv_next_video).isShown());
         tapPlays(root, R.id.iv_next_video, player, first);
-        tapPlays(root, R.id.iv_next_video, player, second);
+        // Next with the phone's network gone says so; back, Reconnect plays the alarm Next moved to.
+        ConnectivityManager cm = (ConnectivityManager) t.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        root.findViewById(R.id.iv_next_video).performClick();
+        waitFor("the network error", () -> root.findViewById(R.id.tv_player_error_2_refresh).isShown());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        tapPlays(root, R.id.tv_player_error_2_refresh, player, second);
         tapPlays(root, R.id.iv_last_video, player, first);
         drag(line, (ten + 300) * 1000);
         waitFor("the plain recording playing at 10:05", () -> playing(player, plain, 300_000));

@@ -1550,8 +1550,8 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
     }
 
     /**
-     * Clears keep-screen-on and resets the player. The reconnect button only shows the loading
-     * panel again.
+     * Clears keep-screen-on and resets the player. The reconnect button shows the loading panel
+     * again and plays again what lies under the timeline's line.
      */
     final void networkError() {
         getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -1559,6 +1559,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
         binding.tsPlayerCameraCloud.reset();
         showPlayerError(getString(R.string.main_network_error), getString(R.string.main_reconnect), v -> {
             showPlayerLoading(getString(R.string.loading));
+            binding.abPlayTime.setCurrentInterval(binding.abPlayTime.getCurrentInterval());
         });
     }
 

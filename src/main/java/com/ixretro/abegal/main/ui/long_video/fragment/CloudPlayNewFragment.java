@@ -646,14 +646,15 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
      * 网络不好时提示
      */
     final void networkError() {
-        // The screen may turn off again while the error panel is shown. The reconnect button only
-        // brings back the loading panel.
+        // The screen may turn off again while the error panel is shown. The reconnect button
+        // brings back the loading panel and plays again what lies under the timeline's line.
         getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.tsPlayerCameraCloud.reset();
         showPlayerError(getString(R.string.main_network_error), getString(R.string.main_reconnect), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPlayerLoading(getString(R.string.loading));
+                binding.abPlayTime.setCurrentInterval(binding.abPlayTime.getCurrentInterval());
             }
         });
     }
