@@ -1,6 +1,7 @@
 package com.ixretro.abegal.main.widget.aliyunplayer;
 
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.Surface;
 
@@ -76,6 +77,9 @@ public class AliyunPlayerView extends TMediaInterface implements IPlayer.OnPrepa
     @Override
     public void onError(ErrorInfo errorInfo) {
         ABLogUtil.LOGI("AliFrameWork", "-------- " + "onError" + errorInfo.getExtra(), false);
+        handler.post(() -> {
+            mTvd.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0, cameraNum);
+        });
     }
 
     @Override
