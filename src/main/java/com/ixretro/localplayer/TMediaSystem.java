@@ -9,7 +9,8 @@ import android.view.Surface;
 
 /**
  * The default engine of {@link Tvd}: Android's MediaPlayer. Of a "main,sub" url the second view
- * (cameraNum 2) plays the sub stream muted, the others the main stream.
+ * (cameraNum 2) plays the sub stream muted, the others the main stream. The second view keeps its
+ * own texture; SAVED_SURFACE is the main view's.
  */
 public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnSeekCompleteListener, MediaPlayer.OnErrorListener,
@@ -41,7 +42,7 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
                 if (cameraNum == 2) mediaPlayer.setVolume(0, 0);
             }
             mediaPlayer.setDataSource(url);
-            if (SAVED_SURFACE != null) {
+            if (SAVED_SURFACE != null && cameraNum != 2) {
                 playerSurface = new Surface(SAVED_SURFACE);
                 mediaPlayer.setSurface(playerSurface);
             }
@@ -127,11 +128,13 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
 
     @Override
     public void setsurfacetexture(SurfaceTexture surface) {
-        if (SAVED_SURFACE == null) {
+        if (cameraNum == 2) {
+            setSurface(new Surface(surface));
+        } else if (SAVED_SURFACE == null) {
             SAVED_SURFACE = surface;
             setSurface(new Surface(surface));
         } else {
-            (cameraNum == 2 ? mTvd.getTextureView2() : mTvd.getTextureView()).setSurfaceTexture(SAVED_SURFACE);
+            mTvd.getTextureView().setSurfaceTexture(SAVED_SURFACE);
         }
     }
 
