@@ -250,6 +250,8 @@ public class OldDeviceSettingPagesTest {
         child(grid, "SETTING_SD_CARD", R.id.cd_square).performClick();
         ABSettingSDCardActivity page = next(ABSettingSDCardActivity.class);
         waitFor("a card in use", () -> page.binding.tvSdUse.getVisibility() == View.VISIBLE);
+        waitFor("its sizes shown", () -> page.binding.pbSettingDeviceMemory.getProgress() == 1200
+                && "30000MB".equals(page.binding.tvDeviceMemoryTotal.getText().toString()));
         page.binding.btnMemoryFormat.performClick();
         confirm(page, "ABSettingSDCardActivity", true);
         waitFor("sd_format at the device", () -> config().has("sd_format"));

@@ -343,9 +343,13 @@ public class ABSettingSDCardActivity extends LibBindingActivity<SettingActivityS
             binding.tvMemoryCardCanNotDiscerned.setVisibility(View.GONE);
             binding.llCardTips.setVisibility(View.GONE);
 
-            // The memory bar and size texts appear only when deviceType is non-empty and supports
-            // an SD card.
+            // The memory bar and size texts (sizes in MB) appear only when deviceType is non-empty
+            // and supports an SD card.
             if (!TextUtils.isEmpty(deviceType) && ABConstant.isSupportSDCard(deviceType)) {
+                binding.pbSettingDeviceMemory.setMax(Integer.parseInt(tf_total_size));
+                binding.pbSettingDeviceMemory.setProgress(Integer.parseInt(tf_use_size));
+                binding.tvDeviceMemoryUse.setText(tf_use_size + "MB");
+                binding.tvDeviceMemoryTotal.setText(tf_total_size + "MB");
                 binding.pbSettingDeviceMemory.setVisibility(View.VISIBLE);
                 binding.tvDeviceMemoryUse.setVisibility(View.VISIBLE);
                 binding.tvDeviceMemoryTotal.setVisibility(View.VISIBLE);
