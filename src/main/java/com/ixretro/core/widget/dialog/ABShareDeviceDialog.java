@@ -35,6 +35,10 @@ public class ABShareDeviceDialog extends ABDialogFragment {
     private final String deviceName;
     private DialogActionListener callback;
 
+    /**
+     * The system recreates the dialog through this constructor, without the sharer, device and
+     * callback the caller hands in, so onCreate closes it.
+     */
     public ABShareDeviceDialog() {
         this(TYPE_ERROR);
     }
@@ -56,6 +60,14 @@ public class ABShareDeviceDialog extends ABDialogFragment {
 
     public void setCallback(DialogActionListener callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (callback == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -7,6 +7,7 @@ import static com.ixretro.abegal.login.LoginTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -149,6 +150,21 @@ public class ShareScanTest {
         SelfDataActivity self = scanInProfile(scanned(code, false));
         accept(self.getSupportFragmentManager());
         waitFor("the guest added", () -> device.guests.containsKey(guest.uid));
+    }
+
+    /** An invitation open when the profile is recreated closes; it does not turn into the error notice. */
+    @Test
+    public void anInvitationOpenWhenTheProfileIsRecreatedCloses() {
+        String code = t.standIns.store.issueShareCode(device, 63, "", 1);
+        shadowOf(t.app).grantPermissions(Manifest.permission.CAMERA);
+        RouterHelper.navigateTo("/main/SelfDataActivity");
+        ActivityController<SelfDataActivity> self = Robolectric.buildActivity(SelfDataActivity.class, t.nextStarted(SelfDataActivity.class.getName())).setup();
+        click(self.get(), R.id.iv_scan_qr);
+        shadowOf(self.get()).receiveResult(shadowOf(self.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, scanned(code, false));
+        waitFor("the invitation dialog", () -> self.get().getSupportFragmentManager().findFragmentByTag("share_device") != null);
+        self.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(self.get().getSupportFragmentManager().findFragmentByTag("share_device"));
     }
 
     @Test
