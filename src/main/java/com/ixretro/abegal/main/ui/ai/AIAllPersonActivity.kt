@@ -184,15 +184,19 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
         // An empty result returns early, so the adapters, the counts and the empty-state views are
         // left as they were.
         if (it.isNotEmpty()) {
-            // Sorting into the two lists and the Room insert run on the io thread; only the single
-            // onNext below touches the views, on the main thread.
+            // Each load sorts into its own new lists on the io thread, so it never touches the
+            // lists the adapters show nor those of an overlapping load; only the single onNext
+            // below, on the main thread, makes them the shown lists and touches the views.
+            var noMark: MutableList<AIAllPeopleItemBean> = mutableListOf()
+            val marked: MutableList<AIAllPeopleItemBean> = mutableListOf()
+            val forRoom: MutableList<AiPersonDataBean> = mutableListOf()
             io.reactivex.Observable.create<String> { emitter ->
                 it.forEach { item ->
                     val mAiPersonDataBean = AiPersonDataBean()
                     // Status 0 goes to the unmarked row and status 1 to the marked list; any other
                     // status is left out of both lists and out of Room.
                     if (item.status == 0) {
-                        listNoMark.add(item)
+                        noMark.add(item)
 
                         mAiPersonDataBean.count = item.count
                         mAiPersonDataBean.cover = item.cover
@@ -200,12 +204,12 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
                         mAiPersonDataBean.lid = item.lid
                         mAiPersonDataBean.push = item.push
                         mAiPersonDataBean.status = item.status
-                        listForRoom.add(mAiPersonDataBean)
+                        forRoom.add(mAiPersonDataBean)
                     } else if (item.status == 1) {
                         // The initial has to be set before sort() runs, because the comparator
                         // orders by it.
                         item.initial = CommonUtils.getLetter(item.label)
-                        listMarked.add(item)
+                        marked.add(item)
 
                         mAiPersonDataBean.count = item.count
                         mAiPersonDataBean.cover = item.cover
@@ -213,16 +217,16 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
                         mAiPersonDataBean.lid = item.lid
                         mAiPersonDataBean.push = item.push
                         mAiPersonDataBean.status = item.status
-                        listForRoom.add(mAiPersonDataBean)
+                        forRoom.add(mAiPersonDataBean)
                     }
                 }
-                listNoMark = listNoMark.distinctBy { it.lid }.toMutableList()
+                noMark = noMark.distinctBy { it.lid }.toMutableList()
                 // Unmarked people are shown in the reverse of the order they were received.
-                listNoMark.reverse()
-                sort()
+                noMark.reverse()
+                sort(marked)
 
                 ABLogUtil.LOGI("initLiveDataForRoom", "start", false)
-                ABAIPersonWrapper.getInstance().insertPersonList(listForRoom)
+                ABAIPersonWrapper.getInstance().insertPersonList(forRoom)
                 // One emission per load; it drives the whole UI update.
                 emitter.onNext("next")
             }
@@ -234,6 +238,9 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
                         }
 
                         override fun onNext(t: String) {
+                            listNoMark = noMark
+                            listMarked = marked
+                            listForRoom = forRoom
                             aiAllPeopleNoMarkAdapter.setNewData(listNoMark)
                             aiAllPeopleMarkedAdapter.setNewData(listMarked)
                             aiAllPeopleNoMarkAdapter.notifyDataSetChanged()
@@ -259,19 +266,10 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
     }
 
     /**
-     * sortListMarked only appends, so the lists are emptied before each reload; otherwise every
-     * refresh would add the same people again.
+     * sortListMarked builds new lists for each load, so the shown lists stay as they are until
+     * the new ones replace them.
      */
     private fun getMessage() {
-        if (listMarked.size > 0) {
-            listMarked.clear()
-        }
-        if (listNoMark.size > 0) {
-            listNoMark.clear()
-        }
-        if (listForRoom.size > 0) {
-            listForRoom.clear()
-        }
         viewModel.getAIAllPeople()
     }
 
@@ -310,8 +308,8 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
      * Orders marked people by initial, then by label when the initials match; "#" always sorts
      * last. For example, initials "B", "#", "A" give A, B, #.
      */
-    fun sort() {
-        Collections.sort(listMarked) { o1, o2 ->
+    fun sort(list: MutableList<AIAllPeopleItemBean>) {
+        Collections.sort(list) { o1, o2 ->
             if (o1.initial == o2.initial) {
                 o1.label.compareTo(o2.label)
             } else {
