@@ -181,87 +181,83 @@ class AIAllPersonActivity : LibBindingActivity<MainAiAllPersonActivityBinding, A
     }
 
     private fun sortListMarked(it: List<AIAllPeopleItemBean>) {
-        // An empty result returns early, so the adapters, the counts and the empty-state views are
-        // left as they were.
-        if (it.isNotEmpty()) {
-            // Each load sorts into its own new lists on the io thread, so it never touches the
-            // lists the adapters show nor those of an overlapping load; only the single onNext
-            // below, on the main thread, makes them the shown lists and touches the views.
-            var noMark: MutableList<AIAllPeopleItemBean> = mutableListOf()
-            val marked: MutableList<AIAllPeopleItemBean> = mutableListOf()
-            val forRoom: MutableList<AiPersonDataBean> = mutableListOf()
-            io.reactivex.Observable.create<String> { emitter ->
-                it.forEach { item ->
-                    val mAiPersonDataBean = AiPersonDataBean()
-                    // Status 0 goes to the unmarked row and status 1 to the marked list; any other
-                    // status is left out of both lists and out of Room.
-                    if (item.status == 0) {
-                        noMark.add(item)
+        // Each load sorts into its own new lists on the io thread, so it never touches the lists
+        // the adapters show nor those of an overlapping load; only the single onNext below, on the
+        // main thread, makes them the shown lists and touches the views. An empty result shows
+        // both lists empty.
+        var noMark: MutableList<AIAllPeopleItemBean> = mutableListOf()
+        val marked: MutableList<AIAllPeopleItemBean> = mutableListOf()
+        val forRoom: MutableList<AiPersonDataBean> = mutableListOf()
+        io.reactivex.Observable.create<String> { emitter ->
+            it.forEach { item ->
+                val mAiPersonDataBean = AiPersonDataBean()
+                // Status 0 goes to the unmarked row and status 1 to the marked list; any other
+                // status is left out of both lists and out of Room.
+                if (item.status == 0) {
+                    noMark.add(item)
 
-                        mAiPersonDataBean.count = item.count
-                        mAiPersonDataBean.cover = item.cover
-                        mAiPersonDataBean.label = item.label
-                        mAiPersonDataBean.lid = item.lid
-                        mAiPersonDataBean.push = item.push
-                        mAiPersonDataBean.status = item.status
-                        forRoom.add(mAiPersonDataBean)
-                    } else if (item.status == 1) {
-                        // The initial has to be set before sort() runs, because the comparator
-                        // orders by it.
-                        item.initial = CommonUtils.getLetter(item.label)
-                        marked.add(item)
+                    mAiPersonDataBean.count = item.count
+                    mAiPersonDataBean.cover = item.cover
+                    mAiPersonDataBean.label = item.label
+                    mAiPersonDataBean.lid = item.lid
+                    mAiPersonDataBean.push = item.push
+                    mAiPersonDataBean.status = item.status
+                    forRoom.add(mAiPersonDataBean)
+                } else if (item.status == 1) {
+                    // The initial has to be set before sort() runs, because the comparator
+                    // orders by it.
+                    item.initial = CommonUtils.getLetter(item.label)
+                    marked.add(item)
 
-                        mAiPersonDataBean.count = item.count
-                        mAiPersonDataBean.cover = item.cover
-                        mAiPersonDataBean.label = item.label
-                        mAiPersonDataBean.lid = item.lid
-                        mAiPersonDataBean.push = item.push
-                        mAiPersonDataBean.status = item.status
-                        forRoom.add(mAiPersonDataBean)
-                    }
+                    mAiPersonDataBean.count = item.count
+                    mAiPersonDataBean.cover = item.cover
+                    mAiPersonDataBean.label = item.label
+                    mAiPersonDataBean.lid = item.lid
+                    mAiPersonDataBean.push = item.push
+                    mAiPersonDataBean.status = item.status
+                    forRoom.add(mAiPersonDataBean)
                 }
-                noMark = noMark.distinctBy { it.lid }.toMutableList()
-                // Unmarked people are shown in the reverse of the order they were received.
-                noMark.reverse()
-                sort(marked)
-
-                ABLogUtil.LOGI("initLiveDataForRoom", "start", false)
-                ABAIPersonWrapper.getInstance().insertPersonList(forRoom)
-                // One emission per load; it drives the whole UI update.
-                emitter.onNext("next")
             }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : io.reactivex.Observer<String> {
-                        override fun onSubscribe(d: Disposable) {
+            noMark = noMark.distinctBy { it.lid }.toMutableList()
+            // Unmarked people are shown in the reverse of the order they were received.
+            noMark.reverse()
+            sort(marked)
 
-                        }
-
-                        override fun onNext(t: String) {
-                            listNoMark = noMark
-                            listMarked = marked
-                            listForRoom = forRoom
-                            aiAllPeopleNoMarkAdapter.setNewData(listNoMark)
-                            aiAllPeopleMarkedAdapter.setNewData(listMarked)
-                            aiAllPeopleNoMarkAdapter.notifyDataSetChanged()
-                            aiAllPeopleMarkedAdapter.notifyDataSetChanged()
-                            // Counts are shown in brackets, e.g. "(3)".
-                            binding.tvNoRemarkNum.text = "(" + listNoMark.size + ")"
-                            binding.tvRemarkNum.text = "(" + listMarked.size + ")"
-                            setViewForListIsNull(listNoMark.size, listMarked.size)
-                        }
-
-                        override fun onError(e: Throwable) {
-
-                        }
-
-                        override fun onComplete() {
-
-                        }
-
-                    })
-
+            ABLogUtil.LOGI("initLiveDataForRoom", "start", false)
+            ABAIPersonWrapper.getInstance().insertPersonList(forRoom)
+            // One emission per load; it drives the whole UI update.
+            emitter.onNext("next")
         }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<String> {
+                    override fun onSubscribe(d: Disposable) {
+
+                    }
+
+                    override fun onNext(t: String) {
+                        listNoMark = noMark
+                        listMarked = marked
+                        listForRoom = forRoom
+                        aiAllPeopleNoMarkAdapter.setNewData(listNoMark)
+                        aiAllPeopleMarkedAdapter.setNewData(listMarked)
+                        aiAllPeopleNoMarkAdapter.notifyDataSetChanged()
+                        aiAllPeopleMarkedAdapter.notifyDataSetChanged()
+                        // Counts are shown in brackets, e.g. "(3)".
+                        binding.tvNoRemarkNum.text = "(" + listNoMark.size + ")"
+                        binding.tvRemarkNum.text = "(" + listMarked.size + ")"
+                        setViewForListIsNull(listNoMark.size, listMarked.size)
+                    }
+
+                    override fun onError(e: Throwable) {
+
+                    }
+
+                    override fun onComplete() {
+
+                    }
+
+                })
 
     }
 

@@ -218,6 +218,19 @@ public class AiPersonFlowTest {
         waitFor("videos asked", () -> album.calls.subList(before, album.calls.size()).stream().anyMatch(c -> c.startsWith("GET cloud/video")));
     }
 
+    /** Deleting the only person left empties the list: its count reads (0) and its empty view shows. */
+    @Test
+    public void deletingTheLastPersonShowsTheEmptyList() {
+        album.people.removeIf(p -> !p.lid.equals("L1"));
+        ARouter.getInstance().build("/main/AIAllPersonActivity").navigation();
+        AIAllPersonActivity all = t.startNext(AIAllPersonActivity.class);
+        waitFor("Mum listed", () -> "(1)".equals(all.binding.tvRemarkNum.getText().toString()));
+        clickChild(all.binding.rlRemarkPerson, 0, R.id.delete_item);
+        click(all, R.id.delete_people_confirm);
+        waitFor("empty list shown", () -> "(0)".equals(all.binding.tvRemarkNum.getText().toString()));
+        assertEquals(View.VISIBLE, all.binding.llMarkedNoPeople.getVisibility());
+    }
+
     @Test
     public void aSharedDevicesPersonCannotBeRenamedNorClipsDeleted() {
         clip("C1", "L1");
