@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Asks WeChat for a sign-in authorization code. errCode 0 in onError means WeChat is not
- * installed, 1 that it is too old for sign-in.
+ * installed, 1 that it is too old for sign-in, -1 that the request could not be sent.
  */
 public class WeChatHelper {
 
@@ -51,6 +51,8 @@ public class WeChatHelper {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = state;
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            callback.onError(-1);
+        }
     }
 }
