@@ -93,9 +93,11 @@ public class HttpUtil {
      */
     public HttpUtil subscribe(Observable observable) {
         // A request of its own: the shared instance is called from several threads, and a field of
-        // it handed one caller's request, and settings, to another.
+        // it handed one caller's request, and settings, to another. The status-code callback is set
+        // on the shared instance (its setter does not chain), so the request takes it along.
         HttpUtil request = new HttpUtil();
         request.mObservable = observable;
+        request.httpStatusCodeCallback = httpStatusCodeCallback;
         return request;
     }
 

@@ -73,6 +73,18 @@ public class HttpUtilExecuteGrpcTest {
     }
 
     @Test
+    public void theSharedStatusCodeCallbackHearsCode90020904() throws Exception {
+        final int[] heard = new int[1];
+        HttpUtil.getInstance().setHttpStatusCodeCallback((code, msg) -> heard[0] = code);
+        try {
+            assertTrue(execute(resp(90020904, "expired")) instanceof ExceedException);
+        } finally {
+            HttpUtil.getInstance().setHttpStatusCodeCallback(null);
+        }
+        assertEquals(90020904, heard[0]);
+    }
+
+    @Test
     public void anErrorCodeReachesTheObserverOnceOnTheMainThread() throws Exception {
         final List<Thread> errors = new ArrayList<>();
         BaseObserver<CommonResp> observer = new BaseObserver<CommonResp>() {
