@@ -21,6 +21,7 @@ import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.HashSet;
 
 /**
@@ -345,9 +346,12 @@ public class SocketManager {
                     DatagramPacket packet = new DatagramPacket(data, data.length);
                     try {
                         udpSocket.receive(packet);
-                        // trim strips every char up to space, so an array of only zeros or
+                        // data may be reused: zeros after the datagram end it there, so bytes of a
+                        // longer earlier one are not read as part of it.
+                        Arrays.fill(data, packet.getLength(), data.length, (byte) 0);
+                        // trim strips every char up to space, so a datagram of only zeros or
                         // whitespace counts as empty.
-                        String receinfo = new String(data, 0, data.length).trim();
+                        String receinfo = new String(data, 0, packet.getLength()).trim();
                         if (receinfo.equals("")) {
                             ABLogUtil.LOGE(TAG, "receiveUDP result is null", false, false);
                             emitter.onError(new Error("" +
