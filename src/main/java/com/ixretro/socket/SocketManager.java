@@ -14,9 +14,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
@@ -292,8 +292,9 @@ public class SocketManager {
                                     emitter.onError(new Error("socket is null"));
                                     return;
                                 }
-                                // 获得该通道的读取流
-                                BufferedInputStream in = new BufferedInputStream(tcpSocket.getInputStream());
+                                // 获得该通道的读取流; read as is, since a buffer made per call would
+                                // lose the bytes it read ahead past data when the call ends.
+                                InputStream in = tcpSocket.getInputStream();
                                 int length = 0;
                                 int len = 0;
                                 byte[] buff = new byte[1024];
