@@ -1750,26 +1750,12 @@ public class ABPlayerController {
                 ABLogUtil.LOGE(TAG, "getRecordMonths onNext ERROR_P2P_INVALID_PARAMETER", false, false);
                 return;
             }
-            byte[] date_str_data = new byte[1024 * 60];
-            Arrays.fill(date_str_data, (byte) 0);
             int ret = ABPlayer.sendP2pMessageNewPlatfrom(mPlayerHandler, msgBody, msgBody.length, P2pMessageCode.GET_REC_MONTHS_2.getValue());
             RecMonthsCallback recordMonthsListener = new RecMonthsCallback(this, emitter, list);
-            if (deviceVersion == 0) {
-                if (ret == 0) {
-                    String monthsStr = ABStringUtil.byte2String(date_str_data);
-                    ABLogUtil.LOGI(TAG, "size : " + monthsStr.length() + " monthsStr : " + monthsStr, false);
-
-                    final Type listType = new RecMonthsTypeToken(this).getType();
-                    List<TFFileMonthResultBean> tffileList = (List<TFFileMonthResultBean>) ABGsonUtil.fromJsonUnderScoreStyle(monthsStr, listType);
-                    if (tffileList.size() == 0) {
-                        onError(emitter, new Throwable(String.valueOf(-210)));
-                    }
-                    ABLogUtil.LOGI(TAG, "list size : " + tffileList.size() + " list : " + tffileList.toString(), false);
-                    list.addAll(tffileList);
-                    onNext(emitter, ret);
-                } else {
-                    onError(emitter, new Throwable(String.valueOf(ret)));
-                }
+            // The send fills no buffer: at every version the months come in the GET_REC_MONTHS_2
+            // reply, as getRecordAllMonthsNewPlatfrom1 waits for it.
+            if (deviceVersion == 0 && ret != 0) {
+                onError(emitter, new Throwable(String.valueOf(ret)));
             } else {
                 subscribeP2pInfoListener(recordMonthsListener);
             }

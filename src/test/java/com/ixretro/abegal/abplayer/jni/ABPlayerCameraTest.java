@@ -2,6 +2,7 @@ package com.ixretro.abegal.abplayer.jni;
 
 import android.app.Application;
 
+import com.ixretro.database.data.local.tfcard.TFFileMonthResultBean;
 import com.ixretro.database.data.p2p.P2pInfoBean;
 import com.ixretro.lib_tocolink.CommandParam;
 import com.ixretro.lib_tocolink.LinkEventAdapter;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -19,9 +21,10 @@ import java.util.concurrent.TimeUnit;
 import stubs.camera.Camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The P2P session is handed to the camera over TocoLink, then ABPlayerController connects and the first frame arrives. */
+/** The P2P session is handed to the camera over TocoLink, then ABPlayerController connects, the first frame arrives and the SD card's months are read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ABPlayerCameraTest {
@@ -73,6 +76,15 @@ public class ABPlayerCameraTest {
         assertEquals(ABPlayerConnectStatus.CONNECT_STATE_CONNECTED, controller.getConnectStatus());
         assertEquals(0, (int) controller.startLivePlay("1", 0).timeout(5, TimeUnit.SECONDS).blockingFirst());
         assertTrue(firstFrame.await(5, TimeUnit.SECONDS));
+
+        // The SD card's months come in the camera's reply, at version 0 as at later versions.
+        controller.setDeviceVersion(0);
+        CommandParam allYears = new CommandParam();
+        allYears.setPort(0);
+        ArrayList<TFFileMonthResultBean> months = new ArrayList<>();
+        byte[] ask = manager.buildMesgCmd(14, 0, 1, Collections.singletonList(allYears)).toByteArray();
+        assertEquals(0, (int) controller.getRecordAllMonthsNewPlatfrom(months, ask).timeout(5, TimeUnit.SECONDS).blockingFirst());
+        assertFalse(months.isEmpty());
 
         ABPlayer.unSubscribeListener(events);
         manager.unsubscribe(status);
