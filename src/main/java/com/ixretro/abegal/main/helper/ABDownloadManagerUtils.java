@@ -21,7 +21,7 @@ import okhttp3.Call;
  * Downloads an app update (APK) into the app's external Downloads folder and installs it.
  * The file is written under a temporary name (the caller passes "<name>.apk.bks") and renamed to
  * the final name once complete, so a half-downloaded file is never offered for install.
- * downloadStatus carries the progress in percent (100 when done).
+ * downloadStatus carries the progress in percent (100 when done, -1 when the download failed).
  */
 public class ABDownloadManagerUtils {
 
@@ -50,6 +50,8 @@ public class ABDownloadManagerUtils {
         }
         String finalName = tempFileName.endsWith(".bks") ? tempFileName.substring(0, tempFileName.length() - 4) : tempFileName;
         mStopped = false;
+        // A new download starts at 0, so an observer added now does not read a failed one's -1.
+        downloadStatus.setValue(0);
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(dir.getAbsolutePath(), tempFileName) {
             @Override
             public void inProgress(float progress, long total, int id) {
@@ -63,6 +65,7 @@ public class ABDownloadManagerUtils {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ABLogUtil.LOGE(TAG, "downloadAPK " + version + " failed: " + e.getMessage(), false, false);
+                downloadStatus.postValue(-1);
             }
 
             @Override

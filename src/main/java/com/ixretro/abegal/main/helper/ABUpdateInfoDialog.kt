@@ -140,6 +140,13 @@ class ABUpdateInfoDialog: ABDialogFragment {
 
             mStatusObserver?.let { mManagerUtils.downloadStatus.removeObserver(it) }
             mStatusObserver = Observer<Int> {
+                if (it < 0) {
+                    // The download failed: the update button comes back for another try.
+                    updateBtn.visibility = View.VISIBLE
+                    updatePro.visibility = View.GONE
+                    updateTvPro.visibility = View.GONE
+                    return@Observer
+                }
                 if(it>= 100) {
                     updateBtn.visibility = View.VISIBLE
                     updatePro.visibility = View.GONE
